@@ -1,0 +1,10 @@
+package com.callevik.android.configuration.environment.usecase
+
+class GetWebHost(
+    private val getHost: GetHost,
+) {
+    operator fun invoke(): String {
+        val host = getHost()
+        return "https://www.$host.com"
+    }
+}

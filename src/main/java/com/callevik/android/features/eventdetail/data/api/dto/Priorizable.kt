@@ -1,0 +1,6 @@
+package com.callevik.android.features.eventdetail.data.api.dto
+
+/**
+ * Marker interface with no members.
+ */
+internal interface Priorizable

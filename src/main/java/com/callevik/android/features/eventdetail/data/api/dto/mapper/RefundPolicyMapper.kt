@@ -1,0 +1,35 @@
+package com.callevik.android.features.eventdetail.data.api.dto.mapper
+
+import com.callevik.android.features.eventdetail.data.api.dto.RefundPolicyAllDto
+import com.callevik.android.features.eventdetail.data.api.dto.RefundPolicyDto
+import com.callevik.android.features.eventdetail.domain.model.RefundPolicy
+import com.callevik.android.features.eventdetail.domain.model.RefundPolicyType
+
+internal fun RefundPolicyDto?.toDomain(): RefundPolicyType =
+    when (this) {
+        // UNKNOWN and null collapse to NOT_DEFINED.
+        RefundPolicyDto.NOT_DEFINED -> RefundPolicyType.NOT_DEFINED
+        RefundPolicyDto.FLEXIBLE -> RefundPolicyType.FLEXIBLE
+        RefundPolicyDto.MODERATE -> RefundPolicyType.MODERATE
+        RefundPolicyDto.STRICT -> RefundPolicyType.STRICT
+        RefundPolicyDto.NO_REFUNDS -> RefundPolicyType.NO_REFUNDS
+        RefundPolicyDto.UNKNOWN -> RefundPolicyType.NOT_DEFINED
+        null -> RefundPolicyType.NOT_DEFINED
+    }
+
+/**
+ * A missing policy object means NO_REFUNDS, while a present object with a null policy means
+ * NOT_DEFINED.
+ */
+internal fun RefundPolicyAllDto?.toDomain(): RefundPolicy =
+    this?.let {
+        RefundPolicy(
+            daysToRefund = it.validityDays,
+            description = it.refundPolicyDescription.orEmpty(),
+            refundPolicy = it.refundPolicy.toDomain(),
+        )
+    } ?: RefundPolicy(
+        daysToRefund = null,
+        description = "",
+        refundPolicy = RefundPolicyType.NO_REFUNDS,
+    )

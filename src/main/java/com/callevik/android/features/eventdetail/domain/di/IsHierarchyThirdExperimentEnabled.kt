@@ -1,0 +1,8 @@
+package com.callevik.android.features.eventdetail.domain.di
+
+/**
+ * Invoked as a function; callers see only the Boolean.
+ */
+interface IsHierarchyThirdExperimentEnabled {
+    operator fun invoke(): Boolean
+}

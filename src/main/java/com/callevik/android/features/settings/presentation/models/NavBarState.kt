@@ -1,0 +1,11 @@
+package com.callevik.android.features.settings.presentation.models
+
+/**
+ * Defaults give an empty title and no-op callbacks, so a bar can be built before any handlers
+ * exist.
+ */
+internal class NavBarState(
+    val title: String = "",
+    val onBack: () -> Unit = {},
+    val onReset: () -> Unit = {},
+)

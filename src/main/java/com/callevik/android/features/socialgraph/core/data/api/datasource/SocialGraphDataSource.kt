@@ -1,0 +1,1 @@
+package com.callevik.android.features.socialgraph.core.data.api.datasource

@@ -1,0 +1,19 @@
+package com.callevik.android.features.socialgraph.core.domain.featureflag
+
+import com.callevik.android.configuration.featureflag.model.FeatureFlag
+import com.callevik.android.configuration.featureflag.model.Status
+import com.callevik.android.language.core.feature.Feature
+import java.time.LocalDate
+
+/**
+ * Defaults to Disabled, so the screen stays off until the backend flag named by backendTitle
+ * reports Enabled.
+ */
+val SocialGraphFeatureIntroductionListings = FeatureFlag(
+    backendTitle = "social_graph_feature_introduction_listings",
+    title = "Enable SG Feature introduction screen",
+    description = "Enables an introductory screen for Social graph features",
+    defaultStatus = Status.Disabled,
+    feature = Feature.SocialGraph,
+    expirationDate = LocalDate.of(2025, 3, 25)
+)

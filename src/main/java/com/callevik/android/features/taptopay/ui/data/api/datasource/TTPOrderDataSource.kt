@@ -1,0 +1,1 @@
+package com.callevik.android.features.taptopay.ui.data.api.datasource

@@ -1,0 +1,8 @@
+package com.callevik.android.features.taptopay.ui.presentation.screens.paywithttp
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsPayWithTTPActivationScreenKt {
+    @Suppress("PropertyName")
+    internal val `lambda-1`: @Composable () -> Unit = { ComposableSingletonsPayWithTTPActivationScreenKt1() }
+}

@@ -1,0 +1,14 @@
+package com.callevik.android.integrations.datadog.usecase
+
+/**
+ * A [RemoteSamplingRateProvider] to abstract retrieving the remote sampling rate.
+ */
+interface RemoteSamplingRateProvider {
+
+    /**
+     * Retrieves the remote sampling rate.
+     *
+     * @return A [RemoteSamplingResult].
+     */
+    fun getRate(): RemoteSamplingResult
+}

@@ -1,0 +1,16 @@
+package com.callevik.android.integrations.stripe
+
+import com.callevik.android.configuration.featureflag.model.Status
+import com.callevik.android.configuration.featureflag.usecase.GetFeatureFlagStatus
+import javax.inject.Inject
+
+class IsEnableWiseposForCAEnabled @Inject constructor(
+    private val getFeatureFlagStatus: GetFeatureFlagStatus,
+) {
+    /**
+     * Only Status.Enabled yields true; Disabled or any other status gives false.
+     */
+    suspend operator fun invoke(): Boolean {
+        return getFeatureFlagStatus.invoke(enableWiseposForCA) == Status.Enabled
+    }
+}

@@ -1,0 +1,12 @@
+package com.callevik.android.pushnotifications.data.job;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Lets Hilt build RegisterPushTokenWorker, with WorkManager supplying the context and parameters
+ * at run time.
+ */
+@AssistedFactory
+public interface RegisterPushTokenWorker_AssistedFactory extends WorkerAssistedFactory<RegisterPushTokenWorker> {}

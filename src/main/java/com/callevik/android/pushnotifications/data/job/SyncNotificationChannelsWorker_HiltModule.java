@@ -1,0 +1,19 @@
+package com.callevik.android.pushnotifications.data.job;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Adds the factory to the worker map that the Hilt WorkerFactory reads.
+ */
+@dagger.Module
+public interface SyncNotificationChannelsWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.callevik.android.pushnotifications.data.job.SyncNotificationChannelsWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(SyncNotificationChannelsWorker_AssistedFactory factory);
+}

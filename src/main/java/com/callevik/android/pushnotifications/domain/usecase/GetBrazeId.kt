@@ -1,0 +1,8 @@
+package com.callevik.android.pushnotifications.domain.usecase
+
+/**
+ * Reads the Braze id, which may be absent.
+ */
+interface GetBrazeId {
+    operator fun invoke(): String?
+}

@@ -1,0 +1,11 @@
+package com.callevik.android.pushnotifications.domain.usecase
+
+/**
+ * Source of the vendor state that registration checks read.
+ */
+interface GetPushNotificationsVendorStatus {
+    /**
+     * Reads the current [PushNotificationsVendorStatus].
+     */
+    operator fun invoke(): PushNotificationsVendorStatus
+}

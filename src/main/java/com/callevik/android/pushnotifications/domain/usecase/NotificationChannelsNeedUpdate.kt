@@ -1,0 +1,8 @@
+package com.callevik.android.pushnotifications.domain.usecase
+
+/**
+ * Tells whether the notification channels should be synced again.
+ */
+interface NotificationChannelsNeedUpdate {
+    operator fun invoke(): Boolean
+}

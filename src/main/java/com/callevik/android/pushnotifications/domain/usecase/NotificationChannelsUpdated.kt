@@ -1,0 +1,8 @@
+package com.callevik.android.pushnotifications.domain.usecase
+
+/**
+ * Records that the notification channels have been synced.
+ */
+interface NotificationChannelsUpdated {
+    operator fun invoke()
+}

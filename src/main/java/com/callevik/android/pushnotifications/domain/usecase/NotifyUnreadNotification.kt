@@ -1,0 +1,8 @@
+package com.callevik.android.pushnotifications.domain.usecase
+
+/**
+ * Signals that an unread notification is waiting.
+ */
+interface NotifyUnreadNotification {
+    operator fun invoke()
+}

@@ -1,0 +1,8 @@
+package com.callevik.android.pushnotifications.domain.usecase
+
+/**
+ * Tells whether the stored push token should be sent again.
+ */
+interface PushTokenNeedsUpdate {
+    operator fun invoke(): Boolean
+}

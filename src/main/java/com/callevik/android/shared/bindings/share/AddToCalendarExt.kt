@@ -1,0 +1,24 @@
+package com.callevik.android.shared.bindings.share
+
+import com.callevik.android.language.core.time.ZoneIdCompat
+import com.callevik.android.language.core.time.toLocalDateTime
+import com.callevik.legacy.models.destination.DestinationEvent
+import com.callevik.platform.models.SchedulableEvent
+
+/**
+ * Throws a NullPointerException when start is null; a missing end only yields a null endTime. Both
+ * times use the event's own timeZone, and a null summary becomes an empty string.
+ */
+fun DestinationEvent.toScheduleable(): SchedulableEvent {
+    return SchedulableEvent(
+        id = destinationId,
+        name = name,
+        details = summary ?: "",
+        link = url,
+        startTime = start?.let { toLocalDateTime(it) }!!
+            .atZone(ZoneIdCompat.of(timeZone)),
+        endTime = end?.let { toLocalDateTime(it) }
+            ?.atZone(ZoneIdCompat.of(timeZone)),
+        location = venue?.fullDisplayString,
+    )
+}

@@ -1,0 +1,9 @@
+package com.callevik.android.ui
+
+/**
+ * The two display states: loading, or real content shown.
+ */
+enum class PlaceholderStatus {
+    LOADING,
+    CONTENT
+}

@@ -1,0 +1,65 @@
+package com.callevik.android.ui.locationPill
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.control
+import com.callevik.android.theme.color.transparent
+import com.callevik.android.theme.color.ui1100
+import com.callevik.android.theme.color.ui700
+import com.callevik.app.ui.R
+
+/**
+ * Draws the pill on the theme background with control-coloured icon and text and a ui700 border.
+ */
+@Composable
+fun LocationPill(
+    modifier: Modifier = Modifier,
+    onClickListener: () -> Unit,
+    locationText: String,
+) {
+    // The map pin icon and the given text are the same in both pill styles; only the colours
+    // differ.
+    val locationPillModel = LocationPillModel(
+        backgroundColor = EBTheme.colors.background,
+        icon = R.drawable.ic_map_pin_fill_24dp,
+        iconColor = EBTheme.colors.control,
+        locationText = locationText,
+        textColor = EBTheme.colors.control,
+        borderColor = EBTheme.colors.ui700,
+    )
+
+    LocationPillRender(
+        modifier = modifier,
+        locationPillModel = locationPillModel,
+        onClickListener = onClickListener
+    )
+}
+
+/**
+ * Transparent variant that uses ui1100 for icon, text and border alike, so it takes the colour of
+ * whatever lies behind it.
+ */
+@Composable
+fun SearchLocationPill(
+    modifier: Modifier = Modifier,
+    locationText: String,
+    onClickListener: () -> Unit,
+) {
+    val locationPillModel = LocationPillModel(
+        backgroundColor = EBTheme.colors.transparent,
+        icon = R.drawable.ic_map_pin_fill_24dp,
+        iconColor = EBTheme.colors.ui1100,
+        locationText = locationText,
+        textColor = EBTheme.colors.ui1100,
+        borderColor = EBTheme.colors.ui1100,
+    )
+
+    // Goes through a separate renderer from LocationPill, even though the model type is shared.
+    SearchLocationPillRender(
+        modifier = modifier,
+        locationPillModel = locationPillModel,
+        onClickListener = onClickListener,
+    )
+}

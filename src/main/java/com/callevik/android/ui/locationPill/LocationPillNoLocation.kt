@@ -1,0 +1,31 @@
+package com.callevik.android.ui.locationPill
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.getLocationPillBackgroundColor
+import com.callevik.android.theme.color.getPrimaryBrand
+import com.callevik.app.ui.R
+
+@Composable
+fun LocationPillNoLocation(onClickListener: () -> Unit) {
+    // Labelled with the "online" location string and drawn with white content on the pill
+    // background.
+    val model =
+        LocationPillModel(
+            backgroundColor = getLocationPillBackgroundColor(EBTheme.colors),
+            icon = R.drawable.ic_map_pin_fill_24dp,
+            iconColor = Color.White,
+            locationText = stringResource(id = R.string.location_online),
+            locationTextColor = Color.White,
+            chevronIconColor = Color.White
+        )
+    // The chevron color passed here overrides the white chevronIconColor in the model, so the
+    // chevron shows in the primary brand color.
+    LocationPillRender(
+        model = model,
+        onClickListener = onClickListener,
+        customChevronColor = getPrimaryBrand(EBTheme.colors)
+    )
+}

@@ -1,0 +1,28 @@
+package com.callevik.android.ui.locationPill
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.getControl
+import com.callevik.android.theme.color.getUi700
+import com.callevik.app.ui.R
+
+@Composable
+fun LocationPillOnline(onClickListener: () -> Unit) {
+    // Sits on the theme background, so icon and text use the control color rather than white.
+    val model =
+        LocationPillModel(
+            backgroundColor = EBTheme.colors.background,
+            icon = R.drawable.ic_video_chunky_24dp,
+            iconColor = getControl(EBTheme.colors),
+            locationText = stringResource(id = R.string.online_events),
+            locationTextColor = getControl(EBTheme.colors),
+            chevronIconColor = getUi700(EBTheme.colors)
+        )
+    // isChevronFirst places the chevron before the icon and text, unlike the no-location pill.
+    LocationPillRender(
+        model = model,
+        onClickListener = onClickListener,
+        isChevronFirst = true
+    )
+}

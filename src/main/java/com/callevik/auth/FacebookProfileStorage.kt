@@ -1,0 +1,8 @@
+package com.callevik.auth
+
+/**
+ * Setting Missing clears the stored profile.
+ */
+interface FacebookProfileStorage {
+    var facebookProfile: FacebookProfile
+}

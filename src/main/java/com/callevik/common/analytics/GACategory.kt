@@ -1,0 +1,78 @@
+package com.callevik.common.analytics
+
+/**
+ * Analytics categories; each entry carries the exact string sent as the category. The strings mix
+ * hyphens, underscores and casing (for example "search_filter", "Default", "OrderConfirmation"),
+ * and several differ from the entry name (SAVES sends "likes-tab", COLLECTION sends
+ * "collection-page"), so report by value, not name. Changing a value splits reporting for that
+ * category.
+ */
+enum class GACategory(val value: String) {
+    LOGIN("login"),
+    LOGIN_ACCOUNTS_LINKING("login-accounts-linking"),
+    SETTINGS("settings"),
+    DEFAULT("Default"),
+    RESET_PASSWORD("reset-password"),
+    MAGIC_LINK_OPENED("magic-link-opened"),
+    HOME_FEED("home-feed"),
+    HOME_FEED_EMPTY("home-feed-empty"),
+    BOTTOM_NAV("bottom-nav"),
+    LISTING("listing"),
+    SEARCH("search"),
+    SEARCH_AUTOCOMPLETE("search-autocomplete"),
+    SEARCH_FILTER("search_filter"),
+    SEARCH_RESULT("search_result"),
+    ONBOARDING("onboarding"),
+    PROFILE("profile"),
+    TICKETS("tickets"),
+    NOTIFICATION_CENTER("notification-center"),
+    /**
+     * The sent string here does not match the entry name; keep it so reports stay continuous.
+     */
+    SAVES("likes-tab"),
+    FAVORITES("favorites"),
+    FAVORITES_NAV("favorites-nav"),
+    MORE("more-tab"),
+    ORGANIZER_PROFILE("org-profile"),
+    ORGANIZATION_PROFILE("organization-profile"),
+    NOTIFICATION("notification"),
+    TICKET_DETAILS("ticket-details"),
+    CLIENT_NOTIFICATION("client-notification"),
+    ORDER_CONFIRMATION("OrderConfirmation"),
+    ORGANIZATION("organization"),
+    CHECKOUT("checkout"),
+    REFUND_REQUEST("refund-request"),
+    REFUND_DETAILS("refund-request-details"),
+    CREDITS("credits"),
+    LINK_ACCOUNT("profile-login-options"),
+    MAGIC_LINK("magic-link"),
+    MAGIC_LINK_SENT("magic-link-sent"),
+    COLLECTION("collection-page"),
+    FAVORITE_ORGANIZERS("favorite-organizers"),
+    FAVORITE_COLLECTIONS("favorite-collections"),
+    FAVORITE_EVENTS("favorite-events"),
+    EDIT_EVENT("edit-event"),
+    EVENT_MENU("event-menu"),
+    EVENT_SELECTOR("event-selector"),
+    DASHBOARD("dashboard"),
+    CHECKIN("checkin"),
+    ORDERS("orders"),
+    SELL("sell"),
+    ORDER_CONF("order-conf"),
+    EVENT_SETTINGS("event-settings"),
+    SHARE("share"),
+    PACKAGE("package"),
+    GUEST_LIST("guest-list"),
+    GOAL("goal"),
+    TIME_BASED("time-based"),
+    ADMIN("admin"),
+    ALL_ORDERS("all-orders"),
+    URL_MANAGER("url-manager"),
+    BROKEN("broken"),
+    TEST("test"),
+    HARDWARE("hardware"),
+    REFUND_FLOW("refund-flow"),
+    PASSWORDLESS_DRAWER("passwordless-drawer"),
+    PASSWORDLESS_SET_PASSWORD("set-password"),
+    PASSWORDLESS_EMAIL_SENT("passwordless-link-sent")
+}

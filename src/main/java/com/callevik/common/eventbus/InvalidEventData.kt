@@ -1,0 +1,6 @@
+package com.callevik.common.eventbus
+
+/**
+ * Event bus broadcast that indicates invalid event data.
+ */
+class InvalidEventData

@@ -1,0 +1,24 @@
+package com.callevik.features.attendee.tickets.domain.di
+
+import com.callevik.android.configuration.featureflag.model.FeatureFlag
+import com.callevik.features.attendee.tickets.domain.featureflag.newTicketDetailsScreen
+import com.callevik.features.attendee.tickets.domain.featureflag.postOrderForm
+
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.ElementsIntoSet
+
+@Module
+class FeatureFlagListingModule {
+
+    /**
+     * Contributes these flags into a set shared with other modules; wildcard suppression keeps the
+     * Java type matching the consumer's set.
+     */
+    @Provides
+    @ElementsIntoSet
+    fun provideFeatureFlags(): Set<@JvmSuppressWildcards FeatureFlag> = setOf(
+        postOrderForm,
+        newTicketDetailsScreen,
+    )
+}

@@ -1,0 +1,6 @@
+package com.callevik.features.attendee.tickets.domain.models
+
+/**
+ * Marker interface only
+ */
+interface Remote

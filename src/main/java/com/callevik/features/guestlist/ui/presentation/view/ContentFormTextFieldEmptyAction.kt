@@ -1,0 +1,6 @@
+package com.callevik.features.guestlist.ui.presentation.view
+
+/**
+ * No-op action that does nothing when invoked.
+ */
+internal val ContentFormTextFieldEmptyAction = {}

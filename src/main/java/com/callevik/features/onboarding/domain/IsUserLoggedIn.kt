@@ -1,0 +1,6 @@
+package com.callevik.features.onboarding.domain
+
+fun interface IsUserLoggedIn {
+
+  operator fun invoke(): Boolean
+}

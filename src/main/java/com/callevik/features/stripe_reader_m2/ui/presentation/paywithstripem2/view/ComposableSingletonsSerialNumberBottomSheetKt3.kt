@@ -1,0 +1,11 @@
+package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Same fixed-true call as the serial number variant above.
+ */
+@Composable
+internal fun ComposableSingletonsSerialNumberBottomSheetKt3() {
+    SerialNumberBottomSheet(true)
+}

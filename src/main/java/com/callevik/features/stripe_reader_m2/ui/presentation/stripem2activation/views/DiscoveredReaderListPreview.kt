@@ -1,0 +1,42 @@
+package com.callevik.features.stripe_reader_m2.ui.presentation.stripem2activation.views
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
+import com.callevik.android.theme.EBTheme
+
+/**
+ * Excluded from the Jacoco coverage report because these functions only render previews and hold
+ * no logic to test.
+ */
+@ExcludeFromJacocoGeneratedReport
+internal class DiscoveredReaderListPreview {
+
+    @Composable
+    @Preview
+    fun DiscoveredReaderListPreview() = EBTheme(darkTheme = true) {
+        // In "StripeReader$1", a dollar sign followed by a digit is not a Kotlin string template,
+        // so the name shows the literal "$1".
+        DiscoveredReaderList(
+            title = "Test title",
+            discoveredReaders = listOf(
+                StripeM2ReaderVO(name = "StripeReader$1", batteryLevel = "40"),
+                StripeM2ReaderVO(name = "StripeReader$2", batteryLevel = "50")
+            )
+        )
+    }
+
+    @Composable
+    @Preview
+    fun DiscoveredReaderListLightPreview() = EBTheme(darkTheme = false) {
+        // Uses the same reader list as the dark preview, so any difference between the two
+        // previews comes only from the theme.
+        DiscoveredReaderList(
+            title = "Test title",
+            discoveredReaders = listOf(
+                StripeM2ReaderVO(name = "StripeReader$1", batteryLevel = "40"),
+                StripeM2ReaderVO(name = "StripeReader$2", batteryLevel = "50")
+            )
+        )
+    }
+}

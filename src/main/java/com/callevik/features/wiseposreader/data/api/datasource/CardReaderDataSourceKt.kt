@@ -1,0 +1,1 @@
+package com.callevik.features.wiseposreader.data.api.datasource

@@ -1,0 +1,10 @@
+package com.callevik.features.wiseposreader.ui.contract
+
+import com.callevik.android.shared.presentation.Event
+
+sealed class WiseposShopEvents : Event {
+    /**
+     * Load is the screen's only event.
+     */
+    data object Load : WiseposShopEvents()
+}

@@ -1,0 +1,7 @@
+package com.callevik.legacy.common.eventbus
+
+/**
+ * Event sent when permissions are updated
+ *
+ */
+class PermissionsUpdated

@@ -1,0 +1,28 @@
+@file:JvmName("StateAwareObserverKt")
+
+package com.callevik.legacy.components.utilities
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+
+/**
+ * The block runs only while the fragment is at least RESUMED.
+ */
+fun <T> Fragment.resumed(
+    block:
+        (
+        Fragment,
+        T
+    ) -> Unit
+): StateAwareObserver<T> = StateAwareObserver(this, block, Lifecycle.State.RESUMED)
+
+/**
+ * The block runs while the fragment is at least STARTED, which includes RESUMED.
+ */
+fun <T> Fragment.started(
+    block:
+        (
+        Fragment,
+        T
+    ) -> Unit
+): StateAwareObserver<T> = StateAwareObserver(this, block, Lifecycle.State.STARTED)

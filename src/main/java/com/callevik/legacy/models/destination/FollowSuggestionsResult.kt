@@ -1,0 +1,11 @@
+package com.callevik.legacy.models.destination
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either field may be null, so callers must handle both being absent.
+ */
+data class FollowSuggestionsResult(
+    @field:SerializedName("organizer") val organizer: DestinationProfile?,
+    @field:SerializedName("event") val event: DestinationEvent?
+)

@@ -1,0 +1,9 @@
+package com.callevik.legacy.models.permission
+
+/**
+ * Scope a permission applies to; each PermissionName carries one.
+ */
+enum class PermissionEntityType {
+    ORGANIZATION,
+    EVENT
+}

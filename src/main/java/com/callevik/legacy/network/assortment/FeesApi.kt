@@ -1,0 +1,26 @@
+package com.callevik.legacy.network.assortment
+
+import com.callevik.legacy.models.assortment.FeeRate
+import com.callevik.legacy.network.utilities.retrofit.PaginatedCall
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+interface FeesApi {
+
+	/**
+	 * Fee rates are filtered by country, currency and plan; the trailing defaults limit results to
+	 * ticket fees for web sales.
+	 */
+	@GET("pricing/fee_rates/")
+	fun getAssortmentsFees(
+		@Query("country") country: String,
+		@Query("currency") currency: String,
+		@Query("plan") plan: String,
+		@QueryMap pagination: Map<String, String>,
+		@Query("payment_type") payment_type: String = "callevik",
+		@Query("channel") channel: String = "web",
+		@Query("item_type") item_type: String = "ticket"
+	): PaginatedCall<FeeRate>
+
+}

@@ -1,0 +1,6 @@
+package com.callevik.legacy.network.utilities.retrofit
+
+/**
+ * Custom exception for ExternalApi annotation
+ */
+class ExternalApiException(message: String) : Exception(message)

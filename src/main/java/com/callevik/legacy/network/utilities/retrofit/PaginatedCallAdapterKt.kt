@@ -1,0 +1,1 @@
+package com.callevik.legacy.network.utilities.retrofit

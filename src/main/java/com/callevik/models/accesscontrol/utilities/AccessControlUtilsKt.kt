@@ -1,0 +1,1 @@
+package com.callevik.models.accesscontrol.utilities

@@ -1,0 +1,29 @@
+package com.callevik.models.common
+
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * Gson fills fields by reflection, so the non-null types here are not enforced when the payload
+ * lacks them; notification_id maps to notificationType.
+ */
+data class Notification(
+    @SerializedName("message_id")
+    val id: String,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("body")
+    val body: String,
+    @SerializedName("cta")
+    val cta: String?,
+    @SerializedName("url")
+    val url: String?,
+    @SerializedName("created")
+    val created: Date,
+    @SerializedName("channel_id")
+    val channelId: String,
+    @SerializedName("notification_id")
+    val notificationType: String,
+    @SerializedName("image")
+    val image: ImageResource?
+)

@@ -1,0 +1,11 @@
+package com.callevik.models.destination
+
+import java.util.ArrayList
+
+/**
+ * Event and its attendees
+ */
+data class EventTicket @JvmOverloads constructor(
+  @JvmField val event: DestinationEvent,
+  @JvmField val attendees: List<DestinationAttendee> = ArrayList()
+)

@@ -1,0 +1,160 @@
+package com.callevik.organizer.attendee.ui.fragments
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.callevik.legacy.common.analytics.AnalyticsCategory
+import com.callevik.legacy.common.utilities.ResUtils
+import com.callevik.legacy.models.attendee.BarcodeSync
+import com.callevik.legacy.models.permission.PermissionName
+import com.callevik.organizer.common.ui.AttendeeViewHolder
+import com.callevik.organizer.common.ui.AttendeeViewHolder.AttendeeUiModel
+import com.callevik.organizer.common.ui.SQLitePaginatedAdapter
+import com.callevik.organizer.database.AssociationDao
+import com.callevik.organizer.database.AttendeeSyncDao
+import com.callevik.organizer.database.AttendeeSyncDbo
+import com.callevik.organizer.database.OrganizerEvent
+import com.callevik.organizer.database.getTicketClass
+import com.callevik.organizer.database.hasPermission
+import com.callevik.organizer.database.OrganizerRoom
+import com.callevik.shared.fragments.CommonFragment
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Adapter showing an event's attendees for use in a search box. This will generate [AttendeeViewHolder]s.
+ *
+ *
+ * Reloads whenever the filter text or the guest options change.
+ */
+class BarcodeAdapter(
+    fragment: CommonFragment<*>,
+    private val callbacks: Callbacks
+) : SQLitePaginatedAdapter<AttendeeUiModel>(fragment) {
+
+    /** The organizer event model object being displayed */
+    private var event: OrganizerEvent? = null
+
+    /** The text used to query the SQLite db */
+    private var currentFilter: String? = null
+    /**
+     * Passed to the query as its guest-only option.
+     */
+    private var guestsOnly: Boolean = false
+    /**
+     * When false, attendees with a non-blank invitedBy are dropped after the query.
+     */
+    private var isGuestVisible: Boolean = false
+
+    override fun getItemId(element: AttendeeUiModel): Long {
+        val attendeeSyncDbo: AttendeeSyncDbo = element.attendeeSyncDbo
+        // Row ids come from the attendee's primary key, which must be non-null here or this
+        // throws.
+        return attendeeSyncDbo.pk!!
+    }
+
+    /**
+     * Creates an [AttendeeViewHolder] wired to the adapter's callbacks
+     */
+    override fun createBindableViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        AttendeeViewHolder(
+            context = fragment.requireContext(),
+            parent = parent,
+            method = BarcodeSync.CheckInMethod.SEARCH,
+            analyticsCategory = AnalyticsCategory.CHECKIN,
+            onLongPressAttendeeCheckIn = callbacks.onCheckin,
+            onLongPressAttendeeCheckOut = callbacks.onCheckOut,
+            onAttendeeCheckInCtaViewed = callbacks.onAttendeeCtaView,
+            onAttendeeCardViewed = callbacks.onAttendeeCardView,
+            onAttendeeCardClicked = callbacks.onAttendeeCardClick,
+            onAttendeeCtaClicked = callbacks.onAttendeeCtaClick
+        )
+
+    /**
+     * Runs the database queries on the IO dispatcher. Pages are 1-based: page 3 with pageSize 20
+     * reads from offset 40.
+     */
+    override suspend fun loadPage(page: Long, pageSize: Long): Pair<List<AttendeeUiModel>, Boolean>  = withContext(Dispatchers.IO) {
+        // With no event set, the load yields an empty list and reports no further pages.
+        event?.let { event ->
+            val attendeeSyncDboList = AttendeeSyncDao.getInstance().filterVisibleAttendees(
+                event = event,
+                filter = currentFilter,
+                guestOnly = guestsOnly,
+                offset = (page - 1) * pageSize,
+                limit = pageSize
+            ).filter { attendeeSyncDbo -> isGuestVisible || attendeeSyncDbo.invitedBy.isNullOrBlank()}
+
+            // Only the first page reports whether the result is empty, so the callback fires once
+            // per reload rather than once per page fetched.
+            if (page == 1L) {
+                callbacks.onAttendeeShown(attendeeSyncDboList.isEmpty(), currentFilter)
+            }
+            val items = attendeeSyncDboList.map { attendeeSyncDbo ->
+                AttendeeUiModel(
+                    attendeeSyncDbo = attendeeSyncDbo,
+                    association = AssociationDao.getInstance()
+                        .getAssociation(attendeeSyncDbo.organizerEventId, attendeeSyncDbo.barcodeNumber),
+                    ticketClass = event.getTicketClass(
+                        ticketClassId = attendeeSyncDbo.ticketClassId
+                    ),
+                    isAuthorizedToCheckIn = event.hasPermission(PermissionName.EVENT_ATTENDEES_CHECK_IN),
+                    canCheckIn = OrganizerRoom.getInstance().myEventSettingsDao
+                        .getEventSettings(event).canCheckIn(attendeeSyncDbo.ticketClassId)
+                )
+            }
+            // The flag is computed after the invited-by filter, so a page whose rows were all
+            // removed as guests reports no more pages even if later offsets hold rows.
+            items to items.isNotEmpty()
+        } ?: (emptyList<AttendeeUiModel>() to false)
+    }
+
+
+    @JvmName("setEvent")
+    fun setEvent(
+        event: OrganizerEvent?,
+        filter: String?,
+        guestsOnly: Boolean,
+        isGuestVisible: Boolean
+    ) {
+        this.event = event
+        // The event is always replaced, but a reload is triggered only when the filter or a guest
+        // option changes; swapping the event alone does not refresh the list.
+        if (currentFilter != filter || this.guestsOnly != guestsOnly || this.isGuestVisible != isGuestVisible) {
+            this.currentFilter = filter
+            this.guestsOnly = guestsOnly
+            this.isGuestVisible = isGuestVisible
+            reload()
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, element: AttendeeUiModel) {
+        // The cast holds because createBindableViewHolder only builds AttendeeViewHolder
+        // instances.
+        val attendeeViewHolder = holder as AttendeeViewHolder
+        attendeeViewHolder.bind(element)
+        // Every row gets the theme's background color.
+        attendeeViewHolder.setRowColor(
+            ResUtils.getColor(
+                holder.itemView.context,
+                android.R.attr.colorBackground
+            )
+        )
+    }
+
+    /**
+     * Handlers the adapter passes to each view holder, plus onAttendeeShown for first-page
+     * results.
+     */
+    data class Callbacks(
+        val onCheckin: (AttendeeSyncDbo, BarcodeSync.CheckInMethod) -> Unit,
+        val onCheckOut: (AttendeeSyncDbo, BarcodeSync.CheckInMethod) -> Unit,
+        val onAttendeeCtaView: (AttendeeSyncDbo) -> Unit,
+        val onAttendeeCardView: (AttendeeSyncDbo) -> Unit,
+        val onAttendeeCardClick: (AttendeeSyncDbo) -> Unit,
+        val onAttendeeCtaClick: (AttendeeSyncDbo) -> Unit,
+        val onAttendeeShown: (isEmpty: Boolean, filter: String?) -> Unit
+    )
+}

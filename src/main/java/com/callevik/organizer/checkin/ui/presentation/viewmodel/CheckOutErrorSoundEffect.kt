@@ -1,0 +1,15 @@
+package com.callevik.organizer.checkin.ui.presentation.viewmodel
+
+import com.callevik.android.language.core.Either
+import com.callevik.organizer.checkin.model.CheckInStatus
+import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
+
+/**
+ * Holds only a failed check-out result; its error status picks the sound.
+ */
+private class CheckOutErrorSoundEffect(
+    private val error: Either.Left<CheckInStatus.Error>
+) : () -> CheckInBottomSheetEffect {
+    override fun invoke(): CheckInBottomSheetEffect =
+        CheckInBottomSheetEffect.SoundEffect(status = error.value)
+}

@@ -1,0 +1,14 @@
+package com.callevik.organizer.checkin.ui.presentation.viewmodel
+
+import com.callevik.organizer.checkin.ui.contract.QRScanEvent
+
+private class QRScanEventReference(private val receiver: QRScanViewModel
+) : Function1<QRScanEvent, Unit> {
+    /**
+     * Forwards every scan event unchanged to the view model's event handler.
+     */
+    override fun invoke(p0: QRScanEvent) {
+        receiver.event(p0)
+    }
+
+}

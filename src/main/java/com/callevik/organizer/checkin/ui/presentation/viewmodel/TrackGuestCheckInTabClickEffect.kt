@@ -1,0 +1,10 @@
+package com.callevik.organizer.checkin.ui.presentation.viewmodel
+
+import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
+
+/**
+ * Stateless, so one shared instance serves every tab click.
+ */
+private object TrackGuestCheckInTabClickEffect : () -> CheckInBottomSheetEffect {
+    override fun invoke(): CheckInBottomSheetEffect = CheckInBottomSheetEffect.TrackGuestCheckInTabClick
+}

@@ -1,0 +1,80 @@
+package com.callevik.organizer.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.callevik.legacy.common.eventbus.EventBusHelper
+
+@Dao
+abstract class EventCheckedInCountDao {
+
+    /**
+     * A cache hit skips the database entirely, so the cache must track every write made here.
+     */
+    fun getCachedCheckedInCount(oe: OrganizerEvent): Int {
+        // Falls back to the stored count on a cache miss and remembers it
+        return countCache.getOrPut(oe.databasePk) { getCheckedInCount(oe.databasePk)?.count ?: 0 }
+    }
+
+    @Query("DELETE FROM event_check_in_count")
+    abstract fun deleteAll()
+
+    @Query("SELECT * FROM event_check_in_count WHERE organizerEventPk = :organizerEventPk")
+    abstract fun getCheckedInCount(organizerEventPk: String): EventCheckedInCount?
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract fun addCheckedInCount(checkedInCount: EventCheckedInCount)
+
+    @Query("UPDATE event_check_in_count SET count = count + 1 WHERE organizerEventPk = :organizerEventPk")
+    abstract fun increment(organizerEventPk: String)
+
+    /**
+     * The stored count never goes below zero, but the cached value below has no such floor.
+     */
+    @Query("UPDATE event_check_in_count SET count = max(count - 1, 0) WHERE organizerEventPk = :organizerEventPk")
+    abstract fun decrement(organizerEventPk: String)
+
+    /**
+     * The cache is updated by arithmetic rather than reread, so it only stays in step with the
+     * table while every change goes through this method.
+     */
+    open fun setCheckedInCount(oe: OrganizerEvent, increment: Boolean) {
+        val databasePk = oe.databasePk
+        // Make sure a row exists before updating it
+        addCheckedInCount(EventCheckedInCount(databasePk))
+        if (increment) {
+            increment(databasePk)
+            // On a cache miss this starts from zero, not the stored count, e.g. stored 5 with an
+            // empty cache becomes cached 1.
+            val value = countCache[databasePk] ?: 0 //old value or 0
+            countCache[databasePk] = value + 1
+        } else {
+            decrement(databasePk)
+            val value = countCache[databasePk] ?: 0 //old value or 0
+            countCache[databasePk] = value - 1 //decrement...update cache value
+        }
+        // Posts the cached value, which is the one just written above.
+        EventBusHelper.getEventBus().post(
+            EventCheckedInCount(
+                oe.databasePk,
+                getCachedCheckedInCount(oe)
+            )
+        )
+    }
+
+    fun increment(oe: OrganizerEvent) {
+        setCheckedInCount(oe, true)
+    }
+
+    fun decrement(oe: OrganizerEvent) {
+        setCheckedInCount(oe, false)
+    }
+
+    companion object{
+        /**
+         * Shared across all instances and unsynchronized; deleteAll does not clear it.
+         */
+        private val countCache = mutableMapOf<String, Int>()
+    }
+}

@@ -1,0 +1,5 @@
+package com.callevik.organizer.database
+
+object KotlinxSerializationFlag {
+    @Volatile var enabled: Boolean = false
+}

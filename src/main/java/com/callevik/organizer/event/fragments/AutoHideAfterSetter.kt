@@ -1,0 +1,14 @@
+package com.callevik.organizer.event.fragments
+
+import java.util.Calendar
+
+private class AutoHideAfterSetter(
+    private val fragment: EditTicketFragment) : (Calendar) -> Unit {
+
+    override fun invoke(calendar: Calendar) {
+        // Render must follow the setter, or the view keeps the old value.
+        fragment.ticketClass.setAutoHideAfter(calendar.time)
+        fragment.render()
+    }
+
+}

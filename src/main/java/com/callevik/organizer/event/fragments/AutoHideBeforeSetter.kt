@@ -1,0 +1,13 @@
+package com.callevik.organizer.event.fragments
+
+import java.util.Calendar
+
+private class AutoHideBeforeSetter(
+    private val fragment: EditTicketFragment) : (Calendar) -> Unit {
+
+    override fun invoke(calendar: Calendar) {
+        // Stores the picked moment, then re-renders so the view shows it.
+        fragment.ticketClass.setAutoHideBefore(calendar.time)
+        fragment.render()
+    }
+}

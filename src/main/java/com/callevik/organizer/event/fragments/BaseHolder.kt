@@ -1,0 +1,12 @@
+package com.callevik.organizer.event.fragments
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holders in FeeAdapter share this base so the adapter can bind any row through one call.
+ */
+internal abstract class BaseHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
+    abstract fun bind(item: FeeAdapter.Item)
+}

@@ -1,0 +1,11 @@
+package com.callevik.organizer.event.ui.fragments
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Each row holder renders one FeeAdapter.Item through bind.
+ */
+internal abstract class BaseHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
+    abstract fun bind(item: FeeAdapter.Item)
+}

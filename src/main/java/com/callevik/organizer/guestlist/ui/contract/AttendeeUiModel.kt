@@ -1,0 +1,11 @@
+package com.callevik.organizer.guestlist.ui.contract
+
+/**
+ * One attendee row, with its check-in status.
+ */
+internal data class AttendeeUiModel(
+    val attendeeId: String,
+    val guestName: String,
+    val attendeeType: AttendeeType,
+    val isCheckedIn: Boolean
+)

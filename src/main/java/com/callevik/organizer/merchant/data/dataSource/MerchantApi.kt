@@ -1,0 +1,18 @@
+package com.callevik.organizer.merchant.data.dataSource
+
+import com.callevik.organizer.merchant.data.model.StripeStatus
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * Path parameter is inserted into the URL, so the organization id must be non-empty.
+ */
+interface MerchantApi {
+
+    /**
+     * Get the stripe account status for the organization
+     */
+    @GET("/v3/organizations/{organization_id}/stripe_status/")
+    suspend fun getStripeStatus(@Path("organization_id") organizationId: String): StripeStatus
+
+}

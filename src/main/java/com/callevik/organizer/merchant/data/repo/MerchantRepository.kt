@@ -1,0 +1,12 @@
+package com.callevik.organizer.merchant.data.repo
+
+import com.callevik.android.language.core.Either
+import com.callevik.android.language.core.errors.NetworkFailure
+import com.callevik.organizer.merchant.data.model.StripeStatus
+
+interface MerchantRepository {
+    /**
+     * Returns a NetworkFailure on the left or the organization's Stripe status on the right.
+     */
+    suspend fun getStripeStatus(organizationId: String): Either<NetworkFailure, StripeStatus>
+}

@@ -1,0 +1,33 @@
+package com.callevik.organizer.multisession.data.local
+
+import com.callevik.organizer.multisession.data.model.MultiSession
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Preference-backed state for multi-session scanning; each flow re-emits when its key changes.
+ */
+interface MultiSessionDataSource {
+    /**
+     * Null when no session list has been saved or it was cleared.
+     */
+    val multiSession: Flow<MultiSession?>
+    suspend fun saveMultiSession(multiSession: MultiSession)
+    suspend fun clearMultiSession()
+    val lastBarcodeSync: Flow<Date>
+
+    fun isMultiSessionEnabled(): Flow<Boolean>
+    suspend fun setIsMultiSessionEnabled(isEnabled: Boolean)
+
+    suspend fun clearIsMultiSessionEnabled()
+    suspend fun setLastSyncTime(date: Date)
+    suspend fun clearLastBarcodeSync()
+
+    /**
+     * Removes every key in the store, not just the ones with individual clear methods.
+     */
+    suspend fun deleteAllPreferences()
+    val hasMultiSessionOverlayShown: Flow<Boolean>
+    suspend fun setHasMultiSessionOverlayShown(hasShown: Boolean)
+    suspend fun clearHasMultiSessionOverlayShown()
+}

@@ -1,0 +1,8 @@
+package com.callevik.organizer.multisession.ui.fragments;
+
+/**
+ * Entry point the component implements to inject a LoadingMultiSessionFragment.
+ */
+public interface LoadingMultiSessionFragment_GeneratedInjector {
+  void injectLoadingMultiSessionFragment(LoadingMultiSessionFragment loadingMultiSessionFragment);
+}

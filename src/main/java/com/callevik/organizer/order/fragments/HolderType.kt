@@ -1,0 +1,6 @@
+package com.callevik.organizer.order.fragments
+
+internal enum class HolderType {
+    HEADER,
+    TICKET
+}

@@ -1,0 +1,9 @@
+package com.callevik.organizer.order.fragments;
+
+/**
+ * Entry point the component implements to fill injected fields of this fragment.
+ */
+public interface RefundTicketsMlkitCameraFragment_GeneratedInjector {
+  void injectRefundTicketsMlkitCameraFragment(
+      RefundTicketsMlkitCameraFragment refundTicketsMlkitCameraFragment);
+}

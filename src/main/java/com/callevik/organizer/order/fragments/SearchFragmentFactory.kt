@@ -1,0 +1,21 @@
+package com.callevik.organizer.order.fragments
+
+import android.app.Activity
+
+import com.callevik.organizer.scanner.utilities.CAMERA
+import com.callevik.organizer.scanner.utilities.LASER
+import com.callevik.organizer.scanner.utilities.ScannerType
+import com.callevik.shared.utilities.ScreenBuilder
+
+object SearchFragmentFactory {
+    @JvmStatic
+    fun screenBuilder(activity: Activity): ScreenBuilder {
+        // The when has no else branch, so every ScannerType value must be matched here; LASER
+        // opens the laser search screen and CAMERA opens the camera search screen.
+        val scannerType = ScannerType.getScannerType(activity)
+        return when (scannerType) {
+            LASER -> SearchLaserFragment.screenBuilder()
+            CAMERA -> SearchCameraMlkitFragment.screenBuilder()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.callevik.organizer.order.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelsOwnerFirst(private val ownerProducer: () -> Any?) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        val owner = ownerProducer()
+        // Throws ClassCastException if the producer returns null or a non-owner.
+        return owner as ViewModelStoreOwner
+    }
+}

@@ -1,0 +1,9 @@
+package com.callevik.organizer.scanner.utilities
+
+/**
+ * Distinguishes the first scan from the second in a scan pair.
+ */
+internal enum class ScanState {
+    FIRST,
+    SECOND,
+}

@@ -1,0 +1,30 @@
+package com.callevik.organizer.sell
+
+import com.callevik.android.configuration.featureflag.model.FeatureFlag
+import com.callevik.android.configuration.featureflag.model.Status
+import com.callevik.android.language.core.feature.Feature
+import java.time.LocalDate
+
+/**
+ * Off unless remote configuration enables it.
+ */
+val newSellFlowFeatureFlag = FeatureFlag(
+    key = "enable_new_sell_flow",
+    type = "New Sell Flow",
+    description = "Enables new sell flow",
+    defaultStatus = Status.Disabled,
+    owner = Feature.SellTicket,
+    expectedExpirationDate = LocalDate.of(2025, 7, 22),
+)
+
+/**
+ * Off unless remote configuration enables it; when on, manual card payment uses the webview form.
+ */
+val enableCreditCardWebviewForm = FeatureFlag(
+    key = "enable_credit_card_webview_form",
+    type = "Credit Card Webview Form",
+    description = "Routes the manual credit card payment screen to the webview-based form instead of the legacy native form",
+    defaultStatus = Status.Disabled,
+    owner = Feature.SellTicket,
+    expectedExpirationDate = LocalDate.of(2026, 6, 10),
+)

@@ -1,0 +1,13 @@
+package com.callevik.organizer.sell.model
+
+import com.callevik.legacy.network.utilities.retrofit.SimpleCall
+
+/**
+ * Runs a prepared survey upload call and discards its result.
+ */
+internal class UploadSurveyExecute2(private val call: SimpleCall<Unit>) {
+
+    suspend operator fun invoke() {
+        call.execute()
+    }
+}

@@ -1,0 +1,3 @@
+package com.callevik.organizer.sell.ui
+
+const val BASIC = "BASIC"

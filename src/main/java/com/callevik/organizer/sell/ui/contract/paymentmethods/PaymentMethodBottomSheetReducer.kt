@@ -1,0 +1,148 @@
+package com.callevik.organizer.sell.ui.contract.paymentmethods
+
+import com.callevik.features.wiseposreader.ui.contract.common.ErrorScreenUiModel
+import com.callevik.legacy.models.order.Order
+import com.callevik.legacy.models.order.OrderCostDetails
+import com.callevik.organizer.R
+import com.callevik.organizer.common.model.PaymentMethod
+import com.callevik.organizer.sell.model.OrderItem
+
+/**
+ * Builds each stage of the payment method sheet as a new copy of the state; nothing is mutated in
+ * place.
+ */
+interface PaymentMethodBottomSheetReducer {
+    fun initialState(
+        order: Order?,
+        orderItem: List<OrderItem>?,
+        availablePaymentMethods: List<PaymentMethodItem>,
+        selectedPaymentMethod: PaymentMethod,
+        onPaymentMethodSelected: (PaymentMethod) -> Unit,
+        onPricesAndFeesClicked: () -> Unit
+    ): PaymentMethodBottomSheetState {
+        // Amount and currency show as empty strings when there is no order yet, while the price is
+        // marked as loading.
+        val grossCosts = order?.grossCosts
+        // True only when every item's ticket variant includes the fee; an empty list also gives
+        // true, and a null list gives false.
+        val feesVaries = orderItem?.all { it.ticketClassVariant.includeFee } ?: false
+        return PaymentMethodBottomSheetState(
+            paymentMethodBottomSheetUiModel = PaymentMethodBottomSheetUiModel(
+                isLoadingPrice = true,
+                isErrorPrice = false,
+                displayAmount = grossCosts?.toDisplayAmount().orEmpty(),
+                displayCurrency = grossCosts?.toDisplayCurrency().orEmpty(),
+                availablePaymentMethods = availablePaymentMethods,
+                selectedPaymentMethod = selectedPaymentMethod,
+                feesVaries = feesVaries
+            ),
+            onPaymentMethodSelected = onPaymentMethodSelected,
+            onPricesAndFeesClicked = onPricesAndFeesClicked
+        )
+    }
+
+    /**
+     * Switching method clears any previous price error and shows loading until the new price
+     * arrives.
+     */
+    fun PaymentMethodBottomSheetState.toPriceLoadingState(selectedPaymentMethod: PaymentMethod) =
+        this.copy(
+            paymentMethodBottomSheetUiModel = paymentMethodBottomSheetUiModel.copy(
+                isLoadingPrice = true,
+                isErrorPrice = false,
+                selectedPaymentMethod = selectedPaymentMethod
+            )
+        )
+
+    fun PaymentMethodBottomSheetState.toPriceErrorState() = this.copy(
+        paymentMethodBottomSheetUiModel = paymentMethodBottomSheetUiModel.copy(
+            isErrorPrice = true,
+            isLoadingPrice = false
+        )
+    )
+
+    fun PaymentMethodBottomSheetState.toPriceSuccessState(order: Order) = this.copy(
+        paymentMethodBottomSheetUiModel = paymentMethodBottomSheetUiModel.copy(
+            displayAmount = order.grossCosts.toDisplayAmount(),
+            displayCurrency = order.grossCosts.toDisplayCurrency(),
+            isLoadingPrice = false,
+            isErrorPrice = false
+        )
+    )
+
+    fun PaymentMethodBottomSheetState.toPriceAndFeesLoadingState() = this.copy(
+        orderDetailsState = OrderDetailsState.Loading
+    )
+
+    fun PaymentMethodBottomSheetState.toPriceAndFeesContentState(
+        items: List<OrderItem>,
+        orderCostDetails: OrderCostDetails,
+        order: Order,
+        onToggleFees: (OrderFeesTaxes, Boolean) -> Unit
+    ): PaymentMethodBottomSheetState {
+        // One entry per ticket class, with prices multiplied by the number of items of that class
+        val grouped = items.groupBy { it.ticketClassId }
+        // Entries are null for empty groups only, and those are dropped with filterNotNull when
+        // the state is built.
+        val orderTickets =
+            grouped.values.map { item ->
+                item.firstOrNull()?.let { variant ->
+                    val basePrice = variant.ticketClassVariant.getDisplayPrice(true)!!
+                    // Example: two items of one class at 10.00 give quantity 2 and a base price of
+                    // 20.00; the original price is scaled the same way when present.
+                    val originalBasePrice = variant.ticketClassVariant.getOriginalDisplayPrice(true)
+                    // The first item of the group names the line, so items sharing a ticket class
+                    // id are treated as sharing a variant.
+                    val ticketName = variant.ticketClassVariant.displayName!!
+
+                    OrderTickets(
+                        ticketName = ticketName,
+                        quantity = item.size,
+                        basePrice = basePrice.copy(internalValue = basePrice.internalValue * item.size),
+                        originalBasePrice = originalBasePrice?.copy(internalValue = originalBasePrice.internalValue * item.size)
+                    )
+                }
+            }
+
+        // Toggle state is null for fixed costs; for toggleable ones it is true when the cost is
+        // applied.
+        val feesTaxes = orderCostDetails.costDetails.map {
+            OrderFeesTaxes(
+                it.priceName?.displayName?.toInt(),
+                it.groupName,
+                if (it.canBeToggled) !it.toggledOff else null,
+                it.value
+            )
+        }
+
+        return this.copy(
+            orderDetailsState = OrderDetailsState.Content(
+                orderDetailsUiModel = OrderDetailsUiModel(
+                    selectedPaymentMethod = paymentMethodBottomSheetUiModel.selectedPaymentMethod,
+                    orderTickets = orderTickets.filterNotNull(),
+                    feesTaxes = feesTaxes,
+                    total = order.grossCosts
+                ),
+                onToggleFeesTaxes = onToggleFees
+            )
+        )
+    }
+
+    /**
+     * The exception is not read; every failure shows the same network error screen.
+     */
+    fun PaymentMethodBottomSheetState.toPriceAndFeesErrorState(
+        e: Exception,
+        onRetry: () -> Unit
+    ) = this.copy(
+        orderDetailsState = OrderDetailsState.Error(
+            ErrorScreenUiModel(
+                errorCode = "NETWORK_ERROR",
+                titleResId = R.string.pricing_and_fees_error_title,
+                retryButtonTextResId = R.string.retry,
+                descriptionResId = R.string.pricing_and_fees_error_description,
+                actionOnRetryClicked = { onRetry() }
+            )
+        )
+    )
+}

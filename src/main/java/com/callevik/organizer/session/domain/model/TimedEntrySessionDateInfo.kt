@@ -1,0 +1,11 @@
+package com.callevik.organizer.session.domain.model
+
+import java.time.LocalDate
+
+/**
+ * One calendar date with how many sessions fall on it.
+ */
+internal data class TimedEntrySessionDateInfo(
+    val date: LocalDate,
+    val sessionCount: Int
+)

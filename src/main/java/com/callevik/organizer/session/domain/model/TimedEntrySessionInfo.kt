@@ -1,0 +1,10 @@
+package com.callevik.organizer.session.domain.model
+
+import java.time.LocalDateTime
+
+internal data class TimedEntrySessionInfo(
+    val id: String,
+    val startDatetime: LocalDateTime,
+    val endDatetime: LocalDateTime,
+    val isActive: Boolean
+)

@@ -1,0 +1,8 @@
+package com.callevik.organizer.session.domain.model
+
+/**
+ * The sessions of a single date, in server order.
+ */
+internal data class TimedEntrySessions(
+    val sessions: List<TimedEntrySessionInfo>
+)

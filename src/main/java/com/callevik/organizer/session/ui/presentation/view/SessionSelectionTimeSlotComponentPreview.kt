@@ -1,0 +1,68 @@
+package com.callevik.organizer.session.ui.presentation.view
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+
+import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
+import com.callevik.android.theme.EBTheme
+import com.callevik.organizer.session.domain.model.TimedEntrySessionInfo
+import com.callevik.organizer.session.ui.contract.SessionTimeUiModel
+
+import java.time.LocalDateTime
+
+/**
+ * [SessionSelectionTimeSlotComponent] preview
+ */
+@ExcludeFromJacocoGeneratedReport
+internal class SessionSelectionTimeSlotComponentPreview {
+
+    /**
+     * The start and end dates are read from the clock each time this class is created, so they
+     * change between runs. The displayed formattedTime is a fixed string that is not derived from
+     * them.
+     */
+    private val timedEntrySessionInfo = TimedEntrySessionInfo(
+        id = "1234",
+        showStartDate = LocalDateTime.now(),
+        showEndDate = LocalDateTime.now().plusHours(1),
+        available = true
+    )
+
+    private val sessionDateUiModel = SessionTimeUiModel(
+        formattedTime = "2:00am",
+        timedEntrySessionInfo = timedEntrySessionInfo
+    )
+
+    @Composable
+    fun SessionSelectionTimeSlotComponentItemSelectedPreview() {
+        EBTheme(
+            isDarkTheme = isSystemInDarkTheme()
+        ) {
+            // Only this preview passes isSelected; the unselected preview relies on the
+            // parameter's default.
+            SessionSelectionTimeSlotComponent(
+                sessionDateUiModel, isSelected = true
+            )
+        }
+    }
+
+    @Composable
+    fun SessionSelectionTimeSlotComponentItemUnselectedPreview() {
+        EBTheme(
+            isDarkTheme = isSystemInDarkTheme()
+        ) {
+            // The Row places the item at its start and top edge.
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                SessionSelectionTimeSlotComponent(
+                    sessionDateUiModel
+                )
+            }
+        }
+    }
+}

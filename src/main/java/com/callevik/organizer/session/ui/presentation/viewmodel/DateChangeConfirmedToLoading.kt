@@ -1,0 +1,26 @@
+package com.callevik.organizer.session.ui.presentation.viewmodel
+
+import com.callevik.organizer.session.domain.model.TimedEntrySessionDateInfo
+import com.callevik.organizer.session.ui.contract.SessionSelectionViewState
+
+/**
+ * Reducer that moves to the loading state for the newly confirmed date.
+ */
+private class DateChangeConfirmedToLoading(
+    private val viewModel: SessionSelectionViewModel,
+    private val date: TimedEntrySessionDateInfo,
+    private val fromCalendar: Boolean,
+) : (SessionSelectionViewState) -> SessionSelectionViewState {
+    /**
+     * cachedDates is read when the reducer runs, not when it is built, so it sees the latest
+     * cache.
+     */
+    override fun invoke(state: SessionSelectionViewState) =
+        viewModel.toSessionsLoading(
+            state,
+            date,
+            viewModel.cachedDates,
+            fromCalendar,
+            DateChangeConfirmedEventFunction(viewModel),
+        )
+}

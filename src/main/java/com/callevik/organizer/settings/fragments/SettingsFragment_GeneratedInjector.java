@@ -1,0 +1,8 @@
+package com.callevik.organizer.settings.fragments;
+
+/**
+ * Entry point the Hilt component implements so the fragment can request field injection of itself.
+ */
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}

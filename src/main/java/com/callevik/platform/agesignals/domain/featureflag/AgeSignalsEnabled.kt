@@ -1,0 +1,22 @@
+package com.callevik.platform.agesignals.domain.featureflag
+
+import com.callevik.android.configuration.featureflag.model.FeatureFlag
+import com.callevik.android.configuration.featureflag.model.Status
+import com.callevik.android.language.core.feature.Feature
+
+import java.time.LocalDate
+
+/**
+ * Feature flag for age signals feature.
+ *
+ * This controls access to the Age Signals screen for user age verification.
+ * Currently disabled by default.
+ */
+public val ageSignalsEnabled: FeatureFlag = FeatureFlag(
+    id = "enable_age_signals",
+    featureName = "Enable Age Signals",
+    description = "Enables the Age Signals screen for age verification",
+    status = Status.Disabled,
+    feature = Feature.AgeSignals,
+    releaseDate = LocalDate.of(2025, 11, 28),
+)

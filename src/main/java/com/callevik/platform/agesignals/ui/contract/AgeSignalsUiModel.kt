@@ -1,0 +1,10 @@
+package com.callevik.platform.agesignals.ui.contract
+
+import com.callevik.platform.agesignals.domain.AgeSignalsVerificationStatus
+
+/**
+ * Holds only the verification status; display text is derived from it at render time.
+ */
+internal data class AgeSignalsUiModel(
+    val userStatus: AgeSignalsVerificationStatus,
+)

@@ -1,0 +1,9 @@
+package com.callevik.shared.deeplinkrebrand;
+
+/**
+ * Hilt entry point through which the component fills this fragment's injected fields.
+ */
+public interface ResetPasswordDeepLinkFragmentRebrand_GeneratedInjector {
+  void injectResetPasswordDeepLinkFragmentRebrand(
+      ResetPasswordDeepLinkFragmentRebrand resetPasswordDeepLinkFragmentRebrand);
+}

@@ -1,0 +1,18 @@
+package com.callevik.shared.deeplinkrebrand.analytics
+
+import com.callevik.android.analytics.develytics.Trace
+import com.callevik.android.analytics.develytics.TraceType
+import com.callevik.android.language.core.feature.Feature
+
+class SetPasswordRebrandTrace {
+    companion object {
+        /**
+         * Unlike the reset password trace, this one is filed under LoginSignup rather than
+         * Onboarding.
+         */
+        val Content = Trace(
+            feature = Feature.LoginSignup,
+            name = "SetPasswordRebrand", type = TraceType.TTI
+        )
+    }
+}

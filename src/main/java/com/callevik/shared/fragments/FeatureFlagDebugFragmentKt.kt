@@ -1,0 +1,3 @@
+package com.callevik.shared.fragments
+
+internal const val FEATURE_FLAG_SOURCE = "feature_flag_source"

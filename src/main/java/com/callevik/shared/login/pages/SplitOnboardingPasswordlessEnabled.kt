@@ -1,0 +1,11 @@
+package com.callevik.shared.login.pages
+
+import com.callevik.models.common.SplitIoFeatureKey
+import com.callevik.shared.utilities.featureFlagEnabled
+
+/**
+ * Reads the passwordless login flag on every invocation rather than caching it.
+ */
+internal object SplitOnboardingPasswordlessEnabled : () -> Boolean {
+    override fun invoke() = featureFlagEnabled(SplitIoFeatureKey.LAUNCH_PASSWORDLESS_LOGIN)
+}

@@ -1,0 +1,19 @@
+package com.callevik.shared.login.rebranding.analytics
+
+import com.callevik.android.analytics.develytics.Trace
+import com.callevik.android.analytics.develytics.TraceType
+import com.callevik.android.language.core.feature.Feature
+
+class LoginPasswordTrace {
+
+    companion object {
+        /**
+         * Time-to-interactive trace for password login, filed under login/signup.
+         */
+        val content = Trace(
+            feature = Feature.LoginSignup,
+            name = "LoginPasswordRebrand",
+            type = TraceType.TTI,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.callevik.shared.login.rebranding.pages;
+
+/**
+ * Component hook for injecting the nested SplitLoginPasswordlessFragmentRebrand fragment.
+ */
+public interface InnerSplitLoginPasswordlessFragmentRebrand_SplitLoginPasswordlessFragmentRebrand_GeneratedInjector {
+  void injectInnerSplitLoginPasswordlessFragmentRebrand_SplitLoginPasswordlessFragmentRebrand(InnerSplitLoginPasswordlessFragmentRebrand.SplitLoginPasswordlessFragmentRebrand splitLoginPasswordlessFragmentRebrand);
+}

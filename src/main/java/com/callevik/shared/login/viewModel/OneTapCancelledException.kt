@@ -1,0 +1,12 @@
+package com.callevik.shared.login.viewModel
+
+import com.callevik.legacy.network.utilities.transport.ConnectionException
+
+/**
+ * Exception to represent cancelling of the one-tap UI.
+ * @param isTemporarilyBlocked a boolean to indicate that the user is temporarily blocked
+ * from being prompted with the one-tap UI
+ */
+class OneTapCancelledException(
+        val isTemporarilyBlocked: Boolean = false
+) : ConnectionException(Throwable("One tap cancelled"))

@@ -1,0 +1,12 @@
+package com.callevik.shared.onboarding
+
+/**
+ * Emitted through SocialOnboardingRepository.
+ */
+enum class SocialOnboardingState {
+    PhoneRegistrationMissing,
+    PhoneVerified,
+    ContactsPermissionNotGranted,
+    SuggestionsFailedToLoad,
+    SuggestionsLoaded
+}

@@ -1,0 +1,3 @@
+package com.s.t;
+
+public interface Target {}

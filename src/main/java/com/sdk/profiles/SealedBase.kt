@@ -1,0 +1,3 @@
+package com.sdk.profiles
+
+sealed class SealedBase
