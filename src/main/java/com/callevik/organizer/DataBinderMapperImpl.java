@@ -1,9 +1,288 @@
 package com.callevik.organizer;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
-
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.callevik.organizer.databinding.AdminLookupEventFragmentBindingImpl;
+import com.callevik.organizer.databinding.AdminLookupOrderFragmentBindingImpl;
+import com.callevik.organizer.databinding.AdminPrintOrderFragmentBindingImpl;
+import com.callevik.organizer.databinding.ApplicationNavigationFragmentBindingImpl;
+import com.callevik.organizer.databinding.ApplicationNavigationHeaderRowBindingImpl;
+import com.callevik.organizer.databinding.ApplicationOrganizerOnboardingFragmentBindingImpl;
+import com.callevik.organizer.databinding.ApplicationWebviewSandboxFragmentBindingImpl;
+import com.callevik.organizer.databinding.AssortmentPackageDetailsFragmentBindingImpl;
+import com.callevik.organizer.databinding.AssortmentPackageDetailsItemBindingImpl;
+import com.callevik.organizer.databinding.AssortmentPackageSelectionCountryItemHolderBindingImpl;
+import com.callevik.organizer.databinding.AssortmentPackageSelectionDetailFragmentBindingImpl;
+import com.callevik.organizer.databinding.AssortmentPackageSelectionDetailItemHolderBindingImpl;
+import com.callevik.organizer.databinding.AssortmentPackageSelectionFragmentBindingImpl;
+import com.callevik.organizer.databinding.AttendeeDetailsAnswerHolderBindingImpl;
+import com.callevik.organizer.databinding.AttendeeDetailsContentBindingImpl;
+import com.callevik.organizer.databinding.AttendeeDetailsFragmentBindingImpl;
+import com.callevik.organizer.databinding.AttendeesFragmentBindingImpl;
+import com.callevik.organizer.databinding.CommonAddressEditViewBindingImpl;
+import com.callevik.organizer.databinding.CommonAttendeeViewHolderBindingImpl;
+import com.callevik.organizer.databinding.CommonCameraMlkitBindingImpl;
+import com.callevik.organizer.databinding.CommonCameraScannerPermissionDeniedBindingImpl;
+import com.callevik.organizer.databinding.CommonListHeaderHolderBindingImpl;
+import com.callevik.organizer.databinding.CommonProgressOverlayFragmentBindingImpl;
+import com.callevik.organizer.databinding.CommonRichEditorToolbarMenuRowBindingImpl;
+import com.callevik.organizer.databinding.Dashboard2ConfigWidgetBindingImpl;
+import com.callevik.organizer.databinding.Dashboard2DashboardFragmentBindingImpl;
+import com.callevik.organizer.databinding.Dashboard2GrossSalesWidgetBindingImpl;
+import com.callevik.organizer.databinding.Dashboard2PreviewWidgetBindingImpl;
+import com.callevik.organizer.databinding.Dashboard2TotalCheckinWidgetBindingImpl;
+import com.callevik.organizer.databinding.DashboardDashboardColumnLeftBindingImpl;
+import com.callevik.organizer.databinding.DashboardDashboardColumnRightBindingImpl;
+import com.callevik.organizer.databinding.DashboardDashboardColumnWillCallBindingImpl;
+import com.callevik.organizer.databinding.DashboardDashboardFragmentBindingImpl;
+import com.callevik.organizer.databinding.DashboardDashboardFragmentBindingW720dpImpl;
+import com.callevik.organizer.databinding.DashboardDashboardProgressTableHolderBindingImpl;
+import com.callevik.organizer.databinding.DashboardDisplayListGroupHolderBindingImpl;
+import com.callevik.organizer.databinding.DashboardDisplayListHeaderHolderBindingImpl;
+import com.callevik.organizer.databinding.DashboardDisplayOptionsBindingImpl;
+import com.callevik.organizer.databinding.DashboardDisplayTicketHolderBindingImpl;
+import com.callevik.organizer.databinding.DashboardProgressTableBindingImpl;
+import com.callevik.organizer.databinding.DashboardProgressTableBindingW480dpImpl;
+import com.callevik.organizer.databinding.DashboardProgressTableBindingW720dpImpl;
+import com.callevik.organizer.databinding.DashboardProgressTableBindingW980dpImpl;
+import com.callevik.organizer.databinding.DashboardProgressTableRowBindingImpl;
+import com.callevik.organizer.databinding.DashboardProgressTableViewBindingImpl;
+import com.callevik.organizer.databinding.DashboardSalesOnDeviceBindingImpl;
+import com.callevik.organizer.databinding.DashboardSalesOnDeviceDetailHolderBindingImpl;
+import com.callevik.organizer.databinding.DashboardSalesOnDeviceEventHolderBindingImpl;
+import com.callevik.organizer.databinding.DashboardSalesOnDevicePageBindingImpl;
+import com.callevik.organizer.databinding.DashboardSalesOnDeviceTicketHolderBindingImpl;
+import com.callevik.organizer.databinding.DashboardSalesOnDeviceTotalsHolderBindingImpl;
+import com.callevik.organizer.databinding.DashboardWillCallProgressOverlayFragmentBindingImpl;
+import com.callevik.organizer.databinding.DiscountCodeNoPaidTicketsDialogBindingImpl;
+import com.callevik.organizer.databinding.DiscountCodesFragmentBindingImpl;
+import com.callevik.organizer.databinding.DiscountDiscountCodeHolderBindingImpl;
+import com.callevik.organizer.databinding.DiscountEditNameFragmentBindingImpl;
+import com.callevik.organizer.databinding.DiscountEditTypeFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventCapacityFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventCheckoutSettingsFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventChooseEventTypeFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventCreateEventFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventCreateFirstEventFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventCreateFirstEventStructuredContentFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventDateDisplaySettingsFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventEditCancelAndDoneButtonsBindingImpl;
+import com.callevik.organizer.databinding.EventEditDatesHolderBindingImpl;
+import com.callevik.organizer.databinding.EventEditFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventEditLocationHolderBindingImpl;
+import com.callevik.organizer.databinding.EventEditPictureHolderBindingImpl;
+import com.callevik.organizer.databinding.EventEditRefundPolicyHolderBindingImpl;
+import com.callevik.organizer.databinding.EventEditSettingsHolderBindingImpl;
+import com.callevik.organizer.databinding.EventEditTaxonomyHolderBindingImpl;
+import com.callevik.organizer.databinding.EventEditTicketFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventEditTicketFragmentSaleDatesBindingImpl;
+import com.callevik.organizer.databinding.EventEditTicketsHolderBindingImpl;
+import com.callevik.organizer.databinding.EventEditTitleHolderBindingImpl;
+import com.callevik.organizer.databinding.EventEventShareFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventInsertLinkFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventLocationFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventLocationLatLngFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventMyEventsCardHolderBindingImpl;
+import com.callevik.organizer.databinding.EventMyEventsFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventMyEventsGroupCardHolderBindingImpl;
+import com.callevik.organizer.databinding.EventMyEventsListFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventMyEventsRepeatingCardHolderBindingImpl;
+import com.callevik.organizer.databinding.EventMyEventsSearchFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventOrganizerProfileFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventPrivacySettingsFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventRefundPolicyFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventRefundPolicyFragmentEditHolderBindingImpl;
+import com.callevik.organizer.databinding.EventRichEditorFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventSearchLocationFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventSearchLocationManualRowBindingImpl;
+import com.callevik.organizer.databinding.EventSearchLocationSearchRowBindingImpl;
+import com.callevik.organizer.databinding.EventSelectOrganizerFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventSelectOrganizerHolderBindingImpl;
+import com.callevik.organizer.databinding.EventShowRemainingFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventStructuredContentHolderBindingImpl;
+import com.callevik.organizer.databinding.EventStructuredContentImageFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventStructuredContentVideoFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventTaxonomyFragmentHolderBindingImpl;
+import com.callevik.organizer.databinding.EventTicketFeeBreakdownFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventTicketFeeBreakdownFragmentGroupItemBindingImpl;
+import com.callevik.organizer.databinding.EventTicketFeeBreakdownFragmentLineItemBindingImpl;
+import com.callevik.organizer.databinding.EventTicketsFragmentBindingImpl;
+import com.callevik.organizer.databinding.EventTicketsFragmentClassHolderBindingImpl;
+import com.callevik.organizer.databinding.EventUpgradePackageBindingImpl;
+import com.callevik.organizer.databinding.FragmentCardReaderListingBindingImpl;
+import com.callevik.organizer.databinding.FragmentCardReaderSettingBindingImpl;
+import com.callevik.organizer.databinding.FragmentCheckinBotttomSheetBindingImpl;
+import com.callevik.organizer.databinding.FragmentDeviceShopBindingImpl;
+import com.callevik.organizer.databinding.FragmentGuestOrderDetailBindingImpl;
+import com.callevik.organizer.databinding.FragmentPaymentMethodSettingBindingImpl;
+import com.callevik.organizer.databinding.FragmentSessionSelectionBindingImpl;
+import com.callevik.organizer.databinding.GuestListListingsFragmentBindingImpl;
+import com.callevik.organizer.databinding.IntroIntroFragmentBindingImpl;
+import com.callevik.organizer.databinding.NavigationDrawerItemBindingImpl;
+import com.callevik.organizer.databinding.NoteItemRowBindingImpl;
+import com.callevik.organizer.databinding.NotesAddFragmentBindingImpl;
+import com.callevik.organizer.databinding.NotesListFragmentBindingImpl;
+import com.callevik.organizer.databinding.NotesPartialListBindingImpl;
+import com.callevik.organizer.databinding.OrderAssignFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderAssignFragmentTicketHolderBindingImpl;
+import com.callevik.organizer.databinding.OrderConfirmationFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderDeclineRefundRequestFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsAdapterRequestSectionBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsAttendeesTitleBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsGuestHeaderBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsLoadingBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsNoAttendeesBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsOrderHeaderBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsTicketsTitleBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderDetailsTotalPaidBindingImpl;
+import com.callevik.organizer.databinding.OrderOrderLineItemBindingImpl;
+import com.callevik.organizer.databinding.OrderOrdersFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderOrdersFragmentTabBindingImpl;
+import com.callevik.organizer.databinding.OrderOrdersFragmentTabHolderBindingImpl;
+import com.callevik.organizer.databinding.OrderPrintTicketHolderBindingImpl;
+import com.callevik.organizer.databinding.OrderPrintingFilterFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderPrintingFilterHeaderBindingImpl;
+import com.callevik.organizer.databinding.OrderReassignOverlayFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundAmountFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundConfirmationFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundHeaderHolderBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundLaserScannerFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundOptionsFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundReasonFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundReasonHolderBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundReasonOtherFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundRequestFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundReviewFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundReviewHeaderHolderBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundScannerMlkitFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundScannerStatusPanelBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundTicketHolderBindingImpl;
+import com.callevik.organizer.databinding.OrderRefundTypeHolderBindingImpl;
+import com.callevik.organizer.databinding.OrderSearchAllFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrderSearchFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrganizationEntityRoleFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrganizationInviteFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrganizationManageFragmentBindingImpl;
+import com.callevik.organizer.databinding.OrganizationOrganizationRowBindingImpl;
+import com.callevik.organizer.databinding.PopupViewAsLayoutBindingImpl;
+import com.callevik.organizer.databinding.PrintingBulkPrintingFilterFragmentBindingImpl;
+import com.callevik.organizer.databinding.PrintingBulkStatusFragmentBindingImpl;
+import com.callevik.organizer.databinding.RecurringEventListingFragmentBindingImpl;
+import com.callevik.organizer.databinding.ScannerCheckInStatusLayoutBindingImpl;
+import com.callevik.organizer.databinding.ScannerLaserScannerBaseFragmentBindingImpl;
+import com.callevik.organizer.databinding.ScannerLaserScannerViewBindingImpl;
+import com.callevik.organizer.databinding.SellAttendeesFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellAttendeesFragmentBindingLandImpl;
+import com.callevik.organizer.databinding.SellCashPaymentFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellCommonOptionSelectFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellCustomKeyboardViewBindingImpl;
+import com.callevik.organizer.databinding.SellDiscountCodeHolderBindingImpl;
+import com.callevik.organizer.databinding.SellDiscountCodesFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellDiscountEditFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellDiscountTicketTypesFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellFeesFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellFeesGroupHolderBindingImpl;
+import com.callevik.organizer.databinding.SellFeesItemHolderBindingImpl;
+import com.callevik.organizer.databinding.SellLoadingStateBarBindingImpl;
+import com.callevik.organizer.databinding.SellMainFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellMainFragmentBindingLandImpl;
+import com.callevik.organizer.databinding.SellManualPaymentFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellOrderReceiptFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellPayCreditCardFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellPayCreditCardWebviewFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellPayMercadopagoPointFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellPaymentMethodItemBindingImpl;
+import com.callevik.organizer.databinding.SellPaymentMethodsButtonBarBindingImpl;
+import com.callevik.organizer.databinding.SellPickASeatFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellPickASeatFragmentBindingLandImpl;
+import com.callevik.organizer.databinding.SellPickSeatsPaymentAttendeeItemBindingImpl;
+import com.callevik.organizer.databinding.SellPlaceOrderCheckInAllRowBindingImpl;
+import com.callevik.organizer.databinding.SellPlaceOrderDetailFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellPlaceOrderFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellPlaceOrderFragmentBindingLandImpl;
+import com.callevik.organizer.databinding.SellPlaceOrderTicketsFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellSeatsLayoutFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellSelectPaymentMethodBottomSheetFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellShowCartFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellSignatureFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsAddressFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsBasicRowBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsHeaderRowBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsOptionRowBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsParagraphBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsSeparatorRowBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsTextRowBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsWaiverBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyBuyerDetailsWaiverRowBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyMultipleOptionsFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyMultipleOptionsItemBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyQuestionsFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyQuestionsPageBindingImpl;
+import com.callevik.organizer.databinding.SellSurveyShippingAddressRowBindingImpl;
+import com.callevik.organizer.databinding.SellTapToPayFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellTicketClassPriceViewBindingImpl;
+import com.callevik.organizer.databinding.SellTicketClassRowBindingImpl;
+import com.callevik.organizer.databinding.SellTicketClassVariantRowBindingImpl;
+import com.callevik.organizer.databinding.SellTicketNumberSelectorFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellTicketNumberSelectorFragmentBindingLandImpl;
+import com.callevik.organizer.databinding.SellTicketReviewAttendeeHolderBindingImpl;
+import com.callevik.organizer.databinding.SellTicketReviewHolderBindingImpl;
+import com.callevik.organizer.databinding.SellTicketsActionsMenuBindingImpl;
+import com.callevik.organizer.databinding.SellTicketsFragmentBindingImpl;
+import com.callevik.organizer.databinding.SellTicketsFragmentBindingLandImpl;
+import com.callevik.organizer.databinding.SellTicketsOverlayBindingImpl;
+import com.callevik.organizer.databinding.SettingsCardReaderFragmentBindingImpl;
+import com.callevik.organizer.databinding.SettingsDeliveryMethodFragmentBindingImpl;
+import com.callevik.organizer.databinding.SettingsDeliveryMethodHolderBindingImpl;
+import com.callevik.organizer.databinding.SettingsNameDeviceFragmentBindingImpl;
+import com.callevik.organizer.databinding.SettingsPaymentFragmentBindingImpl;
+import com.callevik.organizer.databinding.SettingsPrinterSelectionFragmentBindingImpl;
+import com.callevik.organizer.databinding.SettingsPrintingAddFragmentBindingImpl;
+import com.callevik.organizer.databinding.SettingsPrintingAndModFragmentBindingImpl;
+import com.callevik.organizer.databinding.SettingsPrintingDetailsFragmentBindingImpl;
+import com.callevik.organizer.databinding.SettingsRateAppFragmentBindingImpl;
+import com.callevik.organizer.databinding.TapToPayBannerBindingImpl;
+import com.callevik.organizer.databinding.TimeboundScannerCheckInStatusLayoutBindingImpl;
+import com.callevik.organizer.databinding.WaringViewBindingImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
+/**
+ * Fixed lookup from layout resource IDs to small consecutive codes, 1 through 234, one per layout
+ * listed below. The resource IDs are assigned by the build, so their raw values can change between
+ * builds. The codes are written out literally here and only change when this table is edited.
+ */
+/**
+ * This is the data binding mapper for this module. Given an id, a view and the view's tag, it
+ * builds a concrete ViewDataBinding. Each layout name maps to exactly one class, except ids 33 and
+ * 39, which have width-qualified variants.
+ */
+/**
+ * Maps layout IDs to data binding implementations. The lookup below checks the
+ * layout tag and builds the matching binding for each layout ID from 51 to 100.
+ */
+/**
+ * Maps a layout id and a view's tag to the binding class for that layout. Each successful lookup
+ * builds a new binding around the given view and keeps no reference to it, so two calls with the
+ * same view give two separate binding objects.
+ */
+/**
+ * Resolves a view to the ViewDataBinding subclass generated for its layout, using an internal
+ * layout ID together with the tag passed in. The ID picks the layout, and the tag picks between
+ * the default and landscape variants where both exist.
+ */
+/**
+ * Holds two static lookup tables. One maps qualified layout keys to R.layout ids, and the other
+ * maps binding ids to bindable property names. Each table lives in its own nested class, so it is
+ * built only on the first use of that nested class and not when DataBinderMapperImpl itself loads.
+ */
 /**
  * Data binding mapper. Holds the layout ID constants and the lookup table
  * used to map internal layout IDs for data binding.
@@ -427,6 +706,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SELLSURVEYBUYERDETAILSHEADERROW = 200;
 
+  /**
+   * Internal ids 201 to 234 are contiguous and all fall in the fifth block of 50. Each value must
+   * match both its lookup entry and its switch case below.
+   */
     private static final int LAYOUT_SELLSURVEYBUYERDETAILSOPTIONROW = 201;
 
     private static final int LAYOUT_SELLSURVEYBUYERDETAILSPARAGRAPH = 202;
@@ -501,6 +784,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_WARINGVIEW = 234;
 
+  /**
+   * Maps a layout resource id to the internal id used by the switch statements. The initial
+   * capacity equals the highest internal id, 234.
+   */
+  /** Maps each layout resource ID to its internal layout code. */
     /**
      * The initial capacity of 234 matches the number of LAYOUT_ constants above, because they run
      * without gaps from 1 to 234, so the highest value is also the count. A SparseIntArray grows
@@ -511,4 +799,2331 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * DataBinderMapperImpl object.
      */
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(234);
+
+  static {
+    // Codes start at 1, not 0. SparseIntArray.get(key) returns 0 for a key that was never put, so
+    // 0 is left free to mean "layout not in this table". Giving any layout code 0 would make it
+    // look the same as a missing one. The table is filled inside a static initializer, which the
+    // JVM runs once under the class-initialization lock. Every entry is therefore in place before
+    // any thread can read the table.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_lookup_event_fragment, 1);
+    // Each code must be unique across the whole table. put() with a new key and an already-used
+    // value does not complain. It leaves two layouts sharing one code, and nothing reading the
+    // code could tell them apart. Each key must also be unique: put() with an existing key
+    // replaces its code and leaves the old code unused.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_lookup_order_fragment, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_print_order_fragment, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_navigation_fragment, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_navigation_header_row, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_organizer_onboarding_fragment, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_webview_sandbox_fragment, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_details_fragment, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_details_item, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_country_item_holder, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_detail_fragment, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_detail_item_holder, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_fragment, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_answer_holder, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_content, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_fragment, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendees_fragment, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_address_edit_view, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_attendee_view_holder, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_camera_mlkit, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_camera_scanner_permission_denied, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_list_header_holder, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_progress_overlay_fragment, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_rich_editor_toolbar_menu_row, 24);
+    // Entries follow plain character order of the layout name, and codes rise with that order.
+    // This is why "dashboard2_..." (code 25) comes before "dashboard_..." (code 30): '2' (0x32)
+    // sorts before '_' (0x5F). Keeping that order makes a gap or repeat in the numbering easy to
+    // spot.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_config_widget, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_dashboard_fragment, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_gross_sales_widget, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_preview_widget, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_total_checkin_widget, 29);
+    // "dashboard_" layouts continue the run that "dashboard2_" layouts started at 25. They are
+    // separate layouts with their own codes, even where the rest of the name matches, for example
+    // dashboard2_dashboard_fragment (26) and dashboard_dashboard_fragment (33).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_left, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_right, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_will_call, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_fragment, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_progress_table_holder, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_list_group_holder, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_list_header_holder, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_options, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_ticket_holder, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table_row, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table_view, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_detail_holder, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_event_holder, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_page, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_ticket_holder, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_totals_holder, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_will_call_progress_overlay_fragment, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_code_no_paid_tickets_dialog, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_codes_fragment, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_discount_code_holder, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_edit_name_fragment, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_edit_type_fragment, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_capacity_fragment, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_checkout_settings_fragment, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_choose_event_type_fragment, 56);
+    // A name that extends another sorts right after it: event_edit_ticket_fragment (69), then
+    // event_edit_ticket_fragment_sale_dates (70). Next comes event_edit_tickets_holder (71),
+    // because '_' (0x5F) sorts before 's' (0x73).
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_event_fragment, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_first_event_fragment, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_first_event_structured_content_fragment, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_date_display_settings_fragment, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_cancel_and_done_buttons, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_dates_holder, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_fragment, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_location_holder, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_picture_holder, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_refund_policy_holder, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_settings_holder, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_taxonomy_holder, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_ticket_fragment, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_ticket_fragment_sale_dates, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_tickets_holder, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_title_holder, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_event_share_fragment, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_insert_link_fragment, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_location_fragment, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_location_lat_lng_fragment, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_card_holder, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_fragment, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_group_card_holder, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_list_fragment, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_repeating_card_holder, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_search_fragment, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_organizer_profile_fragment, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_privacy_settings_fragment, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_refund_policy_fragment, 85);
+    // A layout whose name continues another's still gets its own entry and code. Both
+    // event_refund_policy_fragment (85) and event_refund_policy_fragment_edit_holder (86) are
+    // listed, and neither is implied by the other.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_refund_policy_fragment_edit_holder, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_rich_editor_fragment, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_fragment, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_manual_row, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_search_row, 90);
+    // The "fragment_" prefix sorts here by name, after every "event_" entry, not next to the other
+    // fragment layouts. Where a layout sits depends only on its full name, never on what kind of
+    // screen it is.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_select_organizer_fragment, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_select_organizer_holder, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_show_remaining_fragment, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_holder, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_image_fragment, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_video_fragment, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_taxonomy_fragment_holder, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment_group_item, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment_line_item, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_tickets_fragment, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_tickets_fragment_class_holder, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_upgrade_package, 103);
+    // Inserting a new layout at its place by name would shift the code of every entry after it.
+    // Such a change means renumbering the rest of the table so codes stay consecutive and unique.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_card_reader_listing, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_card_reader_setting, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_checkin_botttom_sheet, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_device_shop, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_guest_order_detail, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_payment_method_setting, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_session_selection, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.guest_list_listings_fragment, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.intro_intro_fragment, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.navigation_drawer_item, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.note_item_row, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_add_fragment, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_list_fragment, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_partial_list, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_assign_fragment, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_assign_fragment_ticket_holder, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_confirmation_fragment, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_decline_refund_request_fragment, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_adapter_request_section, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_attendees_title, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_fragment, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_guest_header, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_loading, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_no_attendees, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_order_header, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_tickets_title, 129);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_total_paid, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_line_item, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment_tab, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment_tab_holder, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_print_ticket_holder, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_printing_filter_fragment, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_printing_filter_header, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_reassign_overlay_fragment, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_amount_fragment, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_confirmation_fragment, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_fragment, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_header_holder, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_laser_scanner_fragment, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_options_fragment, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_fragment, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_holder, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_other_fragment, 147);
+    // popup_view_as_layout sits between the "organization_" and "printing_" runs only because "po"
+    // sorts before "pr". It is not grouped with either.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_request_fragment, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_review_fragment, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_review_header_holder, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_scanner_mlkit_fragment, 151);
+    // scanner_check_in_status_layout (165) and timebound_scanner_check_in_status_layout (233) are
+    // separate entries with separate codes. The shared ending does not link them here.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_scanner_status_panel, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_ticket_holder, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_type_holder, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_search_all_fragment, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_search_fragment, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_entity_role_fragment, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_invite_fragment, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_manage_fragment, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_organization_row, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.popup_view_as_layout, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.printing_bulk_printing_filter_fragment, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.printing_bulk_status_fragment, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.recurring_event_listing_fragment, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_check_in_status_layout, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_laser_scanner_base_fragment, 166);
+    // The "sell_" run covers codes 168 through 221, the largest group in the table. Every layout
+    // in it follows the same one-key, one-code rule as the rest.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_laser_scanner_view, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_attendees_fragment, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_cash_payment_fragment, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_common_option_select_fragment, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_custom_keyboard_view, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_code_holder, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_codes_fragment, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_edit_fragment, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_ticket_types_fragment, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_fragment, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_group_holder, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_item_holder, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_loading_state_bar, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_main_fragment, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_manual_payment_fragment, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_order_receipt_fragment, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_credit_card_fragment, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_credit_card_webview_fragment, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_mercadopago_point_fragment, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_payment_method_item, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_payment_methods_button_bar, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pick_a_seat_fragment, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pick_seats_payment_attendee_item, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_check_in_all_row, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_detail_fragment, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_fragment, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_tickets_fragment, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_seats_layout_fragment, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_select_payment_method_bottom_sheet_fragment, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_show_cart_fragment, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_signature_fragment, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_address_fragment, 198);
+    // sell_tap_to_pay_fragment (212) and tap_to_pay_banner (232) are distinct layouts. They sort
+    // far apart because the prefix comes first in the name.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_basic_row, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_header_row, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_option_row, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_paragraph, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_separator_row, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_text_row, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_waiver, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_waiver_row, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_multiple_options_fragment, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_multiple_options_item, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_questions_fragment, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_questions_page, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_shipping_address_row, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tap_to_pay_fragment, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_price_view, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_row, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_variant_row, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_number_selector_fragment, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_review_attendee_holder, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_review_holder, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_actions_menu, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_fragment, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_overlay, 221);
+    // "settings_" entries run from 222 to 231. A new settings layout placed by name would fall
+    // somewhere in this run and push every code after it, including the last three entries, up by
+    // one.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_card_reader_fragment, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_delivery_method_fragment, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_delivery_method_holder, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_name_device_fragment, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_payment_fragment, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printer_selection_fragment, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_add_fragment, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_and_mod_fragment, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_details_fragment, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_rate_app_fragment, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.tap_to_pay_banner, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.timebound_scanner_check_in_status_layout, 233);
+    // The last code, 234, equals both the number of entries and the initial capacity given to the
+    // SparseIntArray. The table is filled without reallocating. Adding entries past 234 still
+    // works, but the array then grows and copies itself during class initialization. Raising the
+    // capacity together with the count keeps the two equal. The layout name here is used exactly
+    // as the resource is named. The entry only takes effect if R.layout has a field spelled the
+    // same way.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.waring_view, 234);
+  }
+  // Maps a layout id and its tag to the matching view binding implementation.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case follows one pattern: check the tag, then either construct the binding or throw.
+    // The numbers run without gaps from 1 to 50 in alphabetical order of layout name. Each number
+    // is paired with the layout named in its tags. Changing a number without changing its tags
+    // sends views to the wrong class, or to the throw.
+    switch(internalId) {
+      // Id 1 is the lowest id handled. Id 0 matches no case and returns null below.
+      case  1: {
+        // The string literal sits on the left of equals, so a null tag yields false instead of a
+        // NullPointerException. A view whose root has no tag therefore reaches the throw below
+        // with "Received: null". The match is exact and case-sensitive, including the "layout/"
+        // directory prefix and the "_0" suffix. Renaming or moving the layout file changes the
+        // string that must appear here.
+        if ("layout/admin_lookup_event_fragment_0".equals(tag)) {
+          return new AdminLookupEventFragmentBindingImpl(component, view);
+        }
+        // Throwing here stops a binding class from being built over a view tree inflated from a
+        // different layout, where its view lookups would not line up. The message names the
+        // expected layout and repeats the tag that was received, so a mismatch shows both sides.
+        throw new IllegalArgumentException("The tag for admin_lookup_event_fragment is invalid. Received: " + tag);
+      }
+      case  2: {
+        if ("layout/admin_lookup_order_fragment_0".equals(tag)) {
+          return new AdminLookupOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for admin_lookup_order_fragment is invalid. Received: " + tag);
+      }
+      case  3: {
+        if ("layout/admin_print_order_fragment_0".equals(tag)) {
+          return new AdminPrintOrderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for admin_print_order_fragment is invalid. Received: " + tag);
+      }
+      case  4: {
+        if ("layout/application_navigation_fragment_0".equals(tag)) {
+          return new ApplicationNavigationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for application_navigation_fragment is invalid. Received: " + tag);
+      }
+      case  5: {
+        if ("layout/application_navigation_header_row_0".equals(tag)) {
+          return new ApplicationNavigationHeaderRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for application_navigation_header_row is invalid. Received: " + tag);
+      }
+      case  6: {
+        if ("layout/application_organizer_onboarding_fragment_0".equals(tag)) {
+          return new ApplicationOrganizerOnboardingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for application_organizer_onboarding_fragment is invalid. Received: " + tag);
+      }
+      case  7: {
+        if ("layout/application_webview_sandbox_fragment_0".equals(tag)) {
+          return new ApplicationWebviewSandboxFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for application_webview_sandbox_fragment is invalid. Received: " + tag);
+      }
+      case  8: {
+        if ("layout/assortment_package_details_fragment_0".equals(tag)) {
+          return new AssortmentPackageDetailsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for assortment_package_details_fragment is invalid. Received: " + tag);
+      }
+      case  9: {
+        if ("layout/assortment_package_details_item_0".equals(tag)) {
+          return new AssortmentPackageDetailsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for assortment_package_details_item is invalid. Received: " + tag);
+      }
+      case  10: {
+        if ("layout/assortment_package_selection_country_item_holder_0".equals(tag)) {
+          return new AssortmentPackageSelectionCountryItemHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for assortment_package_selection_country_item_holder is invalid. Received: " + tag);
+      }
+      case  11: {
+        if ("layout/assortment_package_selection_detail_fragment_0".equals(tag)) {
+          return new AssortmentPackageSelectionDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for assortment_package_selection_detail_fragment is invalid. Received: " + tag);
+      }
+      case  12: {
+        if ("layout/assortment_package_selection_detail_item_holder_0".equals(tag)) {
+          return new AssortmentPackageSelectionDetailItemHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for assortment_package_selection_detail_item_holder is invalid. Received: " + tag);
+      }
+      case  13: {
+        if ("layout/assortment_package_selection_fragment_0".equals(tag)) {
+          return new AssortmentPackageSelectionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for assortment_package_selection_fragment is invalid. Received: " + tag);
+      }
+      case  14: {
+        if ("layout/attendee_details_answer_holder_0".equals(tag)) {
+          return new AttendeeDetailsAnswerHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attendee_details_answer_holder is invalid. Received: " + tag);
+      }
+      case  15: {
+        if ("layout/attendee_details_content_0".equals(tag)) {
+          return new AttendeeDetailsContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attendee_details_content is invalid. Received: " + tag);
+      }
+      case  16: {
+        if ("layout/attendee_details_fragment_0".equals(tag)) {
+          return new AttendeeDetailsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attendee_details_fragment is invalid. Received: " + tag);
+      }
+      case  17: {
+        if ("layout/attendees_fragment_0".equals(tag)) {
+          return new AttendeesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attendees_fragment is invalid. Received: " + tag);
+      }
+      case  18: {
+        if ("layout/common_address_edit_view_0".equals(tag)) {
+          return new CommonAddressEditViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_address_edit_view is invalid. Received: " + tag);
+      }
+      case  19: {
+        if ("layout/common_attendee_view_holder_0".equals(tag)) {
+          return new CommonAttendeeViewHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_attendee_view_holder is invalid. Received: " + tag);
+      }
+      case  20: {
+        if ("layout/common_camera_mlkit_0".equals(tag)) {
+          return new CommonCameraMlkitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_camera_mlkit is invalid. Received: " + tag);
+      }
+      case  21: {
+        if ("layout/common_camera_scanner_permission_denied_0".equals(tag)) {
+          return new CommonCameraScannerPermissionDeniedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_camera_scanner_permission_denied is invalid. Received: " + tag);
+      }
+      case  22: {
+        if ("layout/common_list_header_holder_0".equals(tag)) {
+          return new CommonListHeaderHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_list_header_holder is invalid. Received: " + tag);
+      }
+      case  23: {
+        if ("layout/common_progress_overlay_fragment_0".equals(tag)) {
+          return new CommonProgressOverlayFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_progress_overlay_fragment is invalid. Received: " + tag);
+      }
+      case  24: {
+        if ("layout/common_rich_editor_toolbar_menu_row_0".equals(tag)) {
+          return new CommonRichEditorToolbarMenuRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_rich_editor_toolbar_menu_row is invalid. Received: " + tag);
+      }
+      case  25: {
+        if ("layout/dashboard2_config_widget_0".equals(tag)) {
+          return new Dashboard2ConfigWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard2_config_widget is invalid. Received: " + tag);
+      }
+      case  26: {
+        if ("layout/dashboard2_dashboard_fragment_0".equals(tag)) {
+          return new Dashboard2DashboardFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard2_dashboard_fragment is invalid. Received: " + tag);
+      }
+      case  27: {
+        if ("layout/dashboard2_gross_sales_widget_0".equals(tag)) {
+          return new Dashboard2GrossSalesWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard2_gross_sales_widget is invalid. Received: " + tag);
+      }
+      case  28: {
+        if ("layout/dashboard2_preview_widget_0".equals(tag)) {
+          return new Dashboard2PreviewWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard2_preview_widget is invalid. Received: " + tag);
+      }
+      case  29: {
+        if ("layout/dashboard2_total_checkin_widget_0".equals(tag)) {
+          return new Dashboard2TotalCheckinWidgetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard2_total_checkin_widget is invalid. Received: " + tag);
+      }
+      case  30: {
+        if ("layout/dashboard_dashboard_column_left_0".equals(tag)) {
+          return new DashboardDashboardColumnLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_dashboard_column_left is invalid. Received: " + tag);
+      }
+      case  31: {
+        if ("layout/dashboard_dashboard_column_right_0".equals(tag)) {
+          return new DashboardDashboardColumnRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_dashboard_column_right is invalid. Received: " + tag);
+      }
+      case  32: {
+        if ("layout/dashboard_dashboard_column_will_call_0".equals(tag)) {
+          return new DashboardDashboardColumnWillCallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_dashboard_column_will_call is invalid. Received: " + tag);
+      }
+      // Layout id 33 has two binding classes, and the tag, not the id, decides which one is built.
+      // "layout-w720dp" is the Android resource qualifier for screens at least 720dp wide, so a
+      // view inflated from that directory gets DashboardDashboardFragmentBindingW720dpImpl. Both
+      // checks are exact matches and cannot both be true, so their order does not matter. A new
+      // qualified variant of this layout needs its own branch here, or inflating it will throw.
+      case  33: {
+        if ("layout/dashboard_dashboard_fragment_0".equals(tag)) {
+          return new DashboardDashboardFragmentBindingImpl(component, view);
+        }
+        // This branch is reached only when the default-directory tag did not match. A w720dp tag
+        // arriving under any other id is rejected, because each case checks only its own layout
+        // name.
+        if ("layout-w720dp/dashboard_dashboard_fragment_0".equals(tag)) {
+          return new DashboardDashboardFragmentBindingW720dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_dashboard_fragment is invalid. Received: " + tag);
+      }
+      case  34: {
+        if ("layout/dashboard_dashboard_progress_table_holder_0".equals(tag)) {
+          return new DashboardDashboardProgressTableHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_dashboard_progress_table_holder is invalid. Received: " + tag);
+      }
+      case  35: {
+        if ("layout/dashboard_display_list_group_holder_0".equals(tag)) {
+          return new DashboardDisplayListGroupHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_display_list_group_holder is invalid. Received: " + tag);
+      }
+      case  36: {
+        if ("layout/dashboard_display_list_header_holder_0".equals(tag)) {
+          return new DashboardDisplayListHeaderHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_display_list_header_holder is invalid. Received: " + tag);
+      }
+      case  37: {
+        if ("layout/dashboard_display_options_0".equals(tag)) {
+          return new DashboardDisplayOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_display_options is invalid. Received: " + tag);
+      }
+      case  38: {
+        if ("layout/dashboard_display_ticket_holder_0".equals(tag)) {
+          return new DashboardDisplayTicketHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_display_ticket_holder is invalid. Received: " + tag);
+      }
+      // Id 39 has four width variants: default, w480dp, w720dp and w980dp. Android picks the
+      // resource directory when it inflates the layout, and the root tag carries that choice here,
+      // so each directory gets its own binding class. The four tags are distinct exact strings, so
+      // the order of the branches has no effect on the result.
+      case  39: {
+        if ("layout/dashboard_progress_table_0".equals(tag)) {
+          return new DashboardProgressTableBindingImpl(component, view);
+        }
+        if ("layout-w480dp/dashboard_progress_table_0".equals(tag)) {
+          return new DashboardProgressTableBindingW480dpImpl(component, view);
+        }
+        if ("layout-w720dp/dashboard_progress_table_0".equals(tag)) {
+          return new DashboardProgressTableBindingW720dpImpl(component, view);
+        }
+        // w980dp is the widest variant listed. This class is chosen only when the view was
+        // inflated from that directory. The choice comes from the tag, not from the current screen
+        // width, so a later resize does not change which class a given view gets.
+        if ("layout-w980dp/dashboard_progress_table_0".equals(tag)) {
+          return new DashboardProgressTableBindingW980dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_progress_table is invalid. Received: " + tag);
+      }
+      case  40: {
+        if ("layout/dashboard_progress_table_row_0".equals(tag)) {
+          return new DashboardProgressTableRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_progress_table_row is invalid. Received: " + tag);
+      }
+      case  41: {
+        if ("layout/dashboard_progress_table_view_0".equals(tag)) {
+          return new DashboardProgressTableViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_progress_table_view is invalid. Received: " + tag);
+      }
+      case  42: {
+        if ("layout/dashboard_sales_on_device_0".equals(tag)) {
+          return new DashboardSalesOnDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_sales_on_device is invalid. Received: " + tag);
+      }
+      case  43: {
+        if ("layout/dashboard_sales_on_device_detail_holder_0".equals(tag)) {
+          return new DashboardSalesOnDeviceDetailHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_sales_on_device_detail_holder is invalid. Received: " + tag);
+      }
+      case  44: {
+        if ("layout/dashboard_sales_on_device_event_holder_0".equals(tag)) {
+          return new DashboardSalesOnDeviceEventHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_sales_on_device_event_holder is invalid. Received: " + tag);
+      }
+      case  45: {
+        if ("layout/dashboard_sales_on_device_page_0".equals(tag)) {
+          return new DashboardSalesOnDevicePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_sales_on_device_page is invalid. Received: " + tag);
+      }
+      case  46: {
+        if ("layout/dashboard_sales_on_device_ticket_holder_0".equals(tag)) {
+          return new DashboardSalesOnDeviceTicketHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_sales_on_device_ticket_holder is invalid. Received: " + tag);
+      }
+      case  47: {
+        if ("layout/dashboard_sales_on_device_totals_holder_0".equals(tag)) {
+          return new DashboardSalesOnDeviceTotalsHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_sales_on_device_totals_holder is invalid. Received: " + tag);
+      }
+      case  48: {
+        if ("layout/dashboard_will_call_progress_overlay_fragment_0".equals(tag)) {
+          return new DashboardWillCallProgressOverlayFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dashboard_will_call_progress_overlay_fragment is invalid. Received: " + tag);
+      }
+      case  49: {
+        if ("layout/discount_code_no_paid_tickets_dialog_0".equals(tag)) {
+          return new DiscountCodeNoPaidTicketsDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for discount_code_no_paid_tickets_dialog is invalid. Received: " + tag);
+      }
+      case  50: {
+        // This is the last id in the switch. A layout added after this one needs a new case here
+        // and the matching binding import.
+        if ("layout/discount_codes_fragment_0".equals(tag)) {
+          return new DiscountCodesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for discount_codes_fragment is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 1 to 50, including 0 and negative values, fall through the switch and return
+    // null instead of throwing. A caller must treat null as "not handled by this method" and must
+    // not use the result unchecked. Only a known id paired with a wrong tag raises an exception.
+    return null;
+  }
+  /**
+   * Builds the binding for one layout, picked by internalId, which this method only accepts in the
+   * range 51 to 100. The view's tag must equal exactly the tag string paired with that id, or the
+   * call throws. Any other id returns null. Each case either returns or throws, so control never
+   * falls through from one case into the next.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The ids are consecutive from 51 to 100, and the cases follow the alphabetical order of the
+    // layout names. When a layout is added or renamed, its id, its tag string, its binding class
+    // and the layout name in the error message must all change together. A mismatch in any of them
+    // surfaces only when that layout is inflated at run time.
+    switch(internalId) {
+      // This is the lowest id handled here. An id below 51 matches no case, so the method returns
+      // null for it rather than throwing.
+      case 51: {
+        // The literal sits on the left of equals, so a null tag compares as false instead of
+        // raising a NullPointerException. The same holds for a tag that is not a String at all.
+        // Either kind then falls through to the IllegalArgumentException below.
+        if ("layout/discount_discount_code_holder_0".equals(tag)) {
+          // The binding is built from the component and the view passed in. The tag is only
+          // compared and is never handed to the constructor.
+          return new DiscountDiscountCodeHolderBindingImpl(component, view);
+        }
+        // A wrong tag is an error here, never a fallback to another binding. The message includes
+        // the received tag, and a null tag prints as "null" through string concatenation. That way
+        // a view inflated from a different layout, or one that lost its tag, can be identified.
+        throw new IllegalArgumentException("The tag for discount_discount_code_holder is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/discount_edit_name_fragment_0".equals(tag)) {
+          return new DiscountEditNameFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for discount_edit_name_fragment is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/discount_edit_type_fragment_0".equals(tag)) {
+          return new DiscountEditTypeFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for discount_edit_type_fragment is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/event_capacity_fragment_0".equals(tag)) {
+          return new EventCapacityFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_capacity_fragment is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/event_checkout_settings_fragment_0".equals(tag)) {
+          return new EventCheckoutSettingsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_checkout_settings_fragment is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/event_choose_event_type_fragment_0".equals(tag)) {
+          return new EventChooseEventTypeFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_choose_event_type_fragment is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/event_create_event_fragment_0".equals(tag)) {
+          return new EventCreateEventFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_create_event_fragment is invalid. Received: " + tag);
+      }
+      // The tags for 58 and 59 share the same leading text. Only exact equality keeps a view of
+      // one layout from being bound with the other's class.
+      case 58: {
+        if ("layout/event_create_first_event_fragment_0".equals(tag)) {
+          return new EventCreateFirstEventFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_create_first_event_fragment is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/event_create_first_event_structured_content_fragment_0".equals(tag)) {
+          return new EventCreateFirstEventStructuredContentFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_create_first_event_structured_content_fragment is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/event_date_display_settings_fragment_0".equals(tag)) {
+          return new EventDateDisplaySettingsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_date_display_settings_fragment is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/event_edit_cancel_and_done_buttons_0".equals(tag)) {
+          return new EventEditCancelAndDoneButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_cancel_and_done_buttons is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/event_edit_dates_holder_0".equals(tag)) {
+          return new EventEditDatesHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_dates_holder is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/event_edit_fragment_0".equals(tag)) {
+          return new EventEditFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_fragment is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/event_edit_location_holder_0".equals(tag)) {
+          return new EventEditLocationHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_location_holder is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/event_edit_picture_holder_0".equals(tag)) {
+          return new EventEditPictureHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_picture_holder is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/event_edit_refund_policy_holder_0".equals(tag)) {
+          return new EventEditRefundPolicyHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_refund_policy_holder is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/event_edit_settings_holder_0".equals(tag)) {
+          return new EventEditSettingsHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_settings_holder is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/event_edit_taxonomy_holder_0".equals(tag)) {
+          return new EventEditTaxonomyHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_taxonomy_holder is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/event_edit_ticket_fragment_0".equals(tag)) {
+          return new EventEditTicketFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_ticket_fragment is invalid. Received: " + tag);
+      }
+      // This tag extends the tag of case 69 with a suffix. A prefix or contains test in place of
+      // equals would send sale-dates views to the ticket fragment binding, or the reverse.
+      case 70: {
+        if ("layout/event_edit_ticket_fragment_sale_dates_0".equals(tag)) {
+          return new EventEditTicketFragmentSaleDatesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_ticket_fragment_sale_dates is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/event_edit_tickets_holder_0".equals(tag)) {
+          return new EventEditTicketsHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_tickets_holder is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/event_edit_title_holder_0".equals(tag)) {
+          return new EventEditTitleHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_edit_title_holder is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/event_event_share_fragment_0".equals(tag)) {
+          return new EventEventShareFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_event_share_fragment is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/event_insert_link_fragment_0".equals(tag)) {
+          return new EventInsertLinkFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_insert_link_fragment is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/event_location_fragment_0".equals(tag)) {
+          return new EventLocationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_location_fragment is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/event_location_lat_lng_fragment_0".equals(tag)) {
+          return new EventLocationLatLngFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_location_lat_lng_fragment is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/event_my_events_card_holder_0".equals(tag)) {
+          return new EventMyEventsCardHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_my_events_card_holder is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/event_my_events_fragment_0".equals(tag)) {
+          return new EventMyEventsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_my_events_fragment is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/event_my_events_group_card_holder_0".equals(tag)) {
+          return new EventMyEventsGroupCardHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_my_events_group_card_holder is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/event_my_events_list_fragment_0".equals(tag)) {
+          return new EventMyEventsListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_my_events_list_fragment is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/event_my_events_repeating_card_holder_0".equals(tag)) {
+          return new EventMyEventsRepeatingCardHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_my_events_repeating_card_holder is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/event_my_events_search_fragment_0".equals(tag)) {
+          return new EventMyEventsSearchFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_my_events_search_fragment is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/event_organizer_profile_fragment_0".equals(tag)) {
+          return new EventOrganizerProfileFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_organizer_profile_fragment is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/event_privacy_settings_fragment_0".equals(tag)) {
+          return new EventPrivacySettingsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_privacy_settings_fragment is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/event_refund_policy_fragment_0".equals(tag)) {
+          return new EventRefundPolicyFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_refund_policy_fragment is invalid. Received: " + tag);
+      }
+      // The edit holder's tag starts with the full refund policy fragment name from case 85. Both
+      // cases depend on exact string equality to stay apart.
+      case 86: {
+        if ("layout/event_refund_policy_fragment_edit_holder_0".equals(tag)) {
+          return new EventRefundPolicyFragmentEditHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_refund_policy_fragment_edit_holder is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/event_rich_editor_fragment_0".equals(tag)) {
+          return new EventRichEditorFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_rich_editor_fragment is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/event_search_location_fragment_0".equals(tag)) {
+          return new EventSearchLocationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_search_location_fragment is invalid. Received: " + tag);
+      }
+      // The manual row (89) and the search row (90) differ only in their middle word. Each has its
+      // own binding class, so the pairings between tag and class must not be swapped.
+      case 89: {
+        if ("layout/event_search_location_manual_row_0".equals(tag)) {
+          return new EventSearchLocationManualRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_search_location_manual_row is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/event_search_location_search_row_0".equals(tag)) {
+          return new EventSearchLocationSearchRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_search_location_search_row is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/event_select_organizer_fragment_0".equals(tag)) {
+          return new EventSelectOrganizerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_select_organizer_fragment is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/event_select_organizer_holder_0".equals(tag)) {
+          return new EventSelectOrganizerHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_select_organizer_holder is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/event_show_remaining_fragment_0".equals(tag)) {
+          return new EventShowRemainingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_show_remaining_fragment is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/event_structured_content_holder_0".equals(tag)) {
+          return new EventStructuredContentHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_structured_content_holder is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/event_structured_content_image_fragment_0".equals(tag)) {
+          return new EventStructuredContentImageFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_structured_content_image_fragment is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/event_structured_content_video_fragment_0".equals(tag)) {
+          return new EventStructuredContentVideoFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_structured_content_video_fragment is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/event_taxonomy_fragment_holder_0".equals(tag)) {
+          return new EventTaxonomyFragmentHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_taxonomy_fragment_holder is invalid. Received: " + tag);
+      }
+      // Cases 98 to 100 cover one fragment and two item layouts, and all three share the same fee
+      // breakdown prefix. A group item view must reach case 99 and a line item view case 100.
+      // Reusing one class for all three would not follow from the tags.
+      case 98: {
+        if ("layout/event_ticket_fee_breakdown_fragment_0".equals(tag)) {
+          return new EventTicketFeeBreakdownFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_fee_breakdown_fragment is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/event_ticket_fee_breakdown_fragment_group_item_0".equals(tag)) {
+          return new EventTicketFeeBreakdownFragmentGroupItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_fee_breakdown_fragment_group_item is invalid. Received: " + tag);
+      }
+      // This is the highest id handled here. An id of 101 or more matches no case and falls
+      // through to the null return.
+      case 100: {
+        if ("layout/event_ticket_fee_breakdown_fragment_line_item_0".equals(tag)) {
+          return new EventTicketFeeBreakdownFragmentLineItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for event_ticket_fee_breakdown_fragment_line_item is invalid. Received: " + tag);
+      }
+    }
+    // This line is reached only when internalId is outside 51 to 100. An id inside the range
+    // either returns a binding or throws, so null here never means the tag was wrong.
+    return null;
+  }
+
+  // Picks the binding implementation for a layout by its numeric id, checking the layout tag first.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    // Each id from 101 to 150 stands for exactly one layout, and its case pairs that id with the
+    // layout's tag and binding class. Renumbering a layout means moving the whole case: changing
+    // only the number or only the tag makes every lookup for that layout throw. Java rejects a
+    // duplicate case label at compile time, so two layouts cannot share an id unnoticed.
+    switch(internalId) {
+      // Every case ends in a return or a throw, so control never falls through into the next case.
+      // A new case must keep that shape, or a mismatched tag would go on to be checked against the
+      // following layout's tag instead of failing here.
+      case  101: {
+        // The literal is the receiver of equals, so a null tag compares false and reaches the
+        // exception below instead of raising a NullPointerException. The match is exact: the
+        // "layout/" prefix, the layout name and the "_0" suffix must all agree, so a tag such as
+        // "layout/event_tickets_fragment_1" is rejected here.
+        if ("layout/event_tickets_fragment_0".equals(tag)) {
+          // The tag is checked before any binding is built, so a mismatch creates no object. The
+          // component and view are handed to the constructor as received.
+          return new EventTicketsFragmentBindingImpl(bindingComponent, view);
+        }
+        // The message repeats the received tag, so a null tag shows as "Received: null" and a tag
+        // from another layout shows that layout's name. This tells whether the id or the view was
+        // the wrong one.
+        throw new IllegalArgumentException("The tag for event_tickets_fragment is invalid. Received: " + tag);
+      }
+      case  102: {
+        if ("layout/event_tickets_fragment_class_holder_0".equals(tag)) {
+          return new EventTicketsFragmentClassHolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_tickets_fragment_class_holder is invalid. Received: " + tag);
+      }
+      case  103: {
+        if ("layout/event_upgrade_package_0".equals(tag)) {
+          return new EventUpgradePackageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for event_upgrade_package is invalid. Received: " + tag);
+      }
+      case  104: {
+        if ("layout/fragment_card_reader_listing_0".equals(tag)) {
+          return new FragmentCardReaderListingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_reader_listing is invalid. Received: " + tag);
+      }
+      case  105: {
+        if ("layout/fragment_card_reader_setting_0".equals(tag)) {
+          return new FragmentCardReaderSettingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_card_reader_setting is invalid. Received: " + tag);
+      }
+      case  106: {
+        // The tag literal, the layout name in the message and the binding class name all use the
+        // spelling fragment_checkin_botttom_sheet. They have to change together, since only an
+        // identical tag string passes the check.
+        if ("layout/fragment_checkin_botttom_sheet_0".equals(tag)) {
+          return new FragmentCheckinBotttomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_checkin_botttom_sheet is invalid. Received: " + tag);
+      }
+      case  107: {
+        if ("layout/fragment_device_shop_0".equals(tag)) {
+          return new FragmentDeviceShopBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_device_shop is invalid. Received: " + tag);
+      }
+      case  108: {
+        if ("layout/fragment_guest_order_detail_0".equals(tag)) {
+          return new FragmentGuestOrderDetailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_guest_order_detail is invalid. Received: " + tag);
+      }
+      case  109: {
+        if ("layout/fragment_payment_method_setting_0".equals(tag)) {
+          return new FragmentPaymentMethodSettingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payment_method_setting is invalid. Received: " + tag);
+      }
+      case  110: {
+        if ("layout/fragment_session_selection_0".equals(tag)) {
+          // Cases 122 to 130 cover the order_order_details layouts. They are independent entries,
+          // and the shared prefix plays no part in the lookup.
+          return new FragmentSessionSelectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_session_selection is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/guest_list_listings_fragment_0".equals(tag)) {
+          return new GuestListListingsFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for guest_list_listings_fragment is invalid. Received: " + tag);
+      }
+      case  112: {
+        if ("layout/intro_intro_fragment_0".equals(tag)) {
+          return new IntroIntroFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for intro_intro_fragment is invalid. Received: " + tag);
+      }
+      case  113: {
+        if ("layout/navigation_drawer_item_0".equals(tag)) {
+          return new NavigationDrawerItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for navigation_drawer_item is invalid. Received: " + tag);
+      }
+      case  114: {
+        if ("layout/note_item_row_0".equals(tag)) {
+          return new NoteItemRowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for note_item_row is invalid. Received: " + tag);
+      }
+      case  115: {
+        if ("layout/notes_add_fragment_0".equals(tag)) {
+          return new NotesAddFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for notes_add_fragment is invalid. Received: " + tag);
+      }
+      case  116: {
+        if ("layout/notes_list_fragment_0".equals(tag)) {
+          return new NotesListFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for notes_list_fragment is invalid. Received: " + tag);
+      }
+      case  117: {
+        if ("layout/notes_partial_list_0".equals(tag)) {
+          return new NotesPartialListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for notes_partial_list is invalid. Received: " + tag);
+      }
+      case  118: {
+        if ("layout/order_assign_fragment_0".equals(tag)) {
+          return new OrderAssignFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_assign_fragment is invalid. Received: " + tag);
+      }
+      // order_assign_fragment_ticket_holder begins with the name of the layout in case 118, but
+      // equals compares whole strings, so neither tag matches the other's case.
+      case  119: {
+        if ("layout/order_assign_fragment_ticket_holder_0".equals(tag)) {
+          return new OrderAssignFragmentTicketHolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_assign_fragment_ticket_holder is invalid. Received: " + tag);
+      }
+      case  120: {
+        if ("layout/order_confirmation_fragment_0".equals(tag)) {
+          return new OrderConfirmationFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_confirmation_fragment is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/order_decline_refund_request_fragment_0".equals(tag)) {
+          return new OrderDeclineRefundRequestFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_decline_refund_request_fragment is invalid. Received: " + tag);
+      }
+      case  122: {
+        if ("layout/order_order_details_adapter_request_section_0".equals(tag)) {
+          return new OrderOrderDetailsAdapterRequestSectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_adapter_request_section is invalid. Received: " + tag);
+      }
+      case  123: {
+        if ("layout/order_order_details_attendees_title_0".equals(tag)) {
+          return new OrderOrderDetailsAttendeesTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_attendees_title is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/order_order_details_fragment_0".equals(tag)) {
+          return new OrderOrderDetailsFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_fragment is invalid. Received: " + tag);
+      }
+      case  125: {
+        if ("layout/order_order_details_guest_header_0".equals(tag)) {
+          return new OrderOrderDetailsGuestHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_guest_header is invalid. Received: " + tag);
+      }
+      case  126: {
+        if ("layout/order_order_details_loading_0".equals(tag)) {
+          return new OrderOrderDetailsLoadingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_loading is invalid. Received: " + tag);
+      }
+      case  127: {
+        if ("layout/order_order_details_no_attendees_0".equals(tag)) {
+          return new OrderOrderDetailsNoAttendeesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_no_attendees is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/order_order_details_order_header_0".equals(tag)) {
+          return new OrderOrderDetailsOrderHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_order_header is invalid. Received: " + tag);
+      }
+      case  129: {
+        if ("layout/order_order_details_tickets_title_0".equals(tag)) {
+          return new OrderOrderDetailsTicketsTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_tickets_title is invalid. Received: " + tag);
+      }
+      case  130: {
+        if ("layout/order_order_details_total_paid_0".equals(tag)) {
+          return new OrderOrderDetailsTotalPaidBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_details_total_paid is invalid. Received: " + tag);
+      }
+      case  131: {
+        if ("layout/order_order_line_item_0".equals(tag)) {
+          return new OrderOrderLineItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_order_line_item is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/order_orders_fragment_0".equals(tag)) {
+          return new OrderOrdersFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_orders_fragment is invalid. Received: " + tag);
+      }
+      case  133: {
+        if ("layout/order_orders_fragment_tab_0".equals(tag)) {
+          return new OrderOrdersFragmentTabBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_orders_fragment_tab is invalid. Received: " + tag);
+      }
+      case  134: {
+        if ("layout/order_orders_fragment_tab_holder_0".equals(tag)) {
+          return new OrderOrdersFragmentTabHolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_orders_fragment_tab_holder is invalid. Received: " + tag);
+      }
+      case  135: {
+        if ("layout/order_print_ticket_holder_0".equals(tag)) {
+          return new OrderPrintTicketHolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_print_ticket_holder is invalid. Received: " + tag);
+      }
+      case  136: {
+        if ("layout/order_printing_filter_fragment_0".equals(tag)) {
+          return new OrderPrintingFilterFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_printing_filter_fragment is invalid. Received: " + tag);
+      }
+      case  137: {
+        if ("layout/order_printing_filter_header_0".equals(tag)) {
+          return new OrderPrintingFilterHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_printing_filter_header is invalid. Received: " + tag);
+      }
+      case  138: {
+        if ("layout/order_reassign_overlay_fragment_0".equals(tag)) {
+          return new OrderReassignOverlayFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_reassign_overlay_fragment is invalid. Received: " + tag);
+      }
+      case  139: {
+        if ("layout/order_refund_amount_fragment_0".equals(tag)) {
+          return new OrderRefundAmountFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_amount_fragment is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/order_refund_confirmation_fragment_0".equals(tag)) {
+          return new OrderRefundConfirmationFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_confirmation_fragment is invalid. Received: " + tag);
+      }
+      case  141: {
+        if ("layout/order_refund_fragment_0".equals(tag)) {
+          return new OrderRefundFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_fragment is invalid. Received: " + tag);
+      }
+      case  142: {
+        if ("layout/order_refund_header_holder_0".equals(tag)) {
+          return new OrderRefundHeaderHolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_header_holder is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/order_refund_laser_scanner_fragment_0".equals(tag)) {
+          return new OrderRefundLaserScannerFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_laser_scanner_fragment is invalid. Received: " + tag);
+      }
+      case  144: {
+        if ("layout/order_refund_options_fragment_0".equals(tag)) {
+          return new OrderRefundOptionsFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_options_fragment is invalid. Received: " + tag);
+      }
+      case  145: {
+        if ("layout/order_refund_reason_fragment_0".equals(tag)) {
+          return new OrderRefundReasonFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_reason_fragment is invalid. Received: " + tag);
+      }
+      case  146: {
+        if ("layout/order_refund_reason_holder_0".equals(tag)) {
+          return new OrderRefundReasonHolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_reason_holder is invalid. Received: " + tag);
+      }
+      case  147: {
+        if ("layout/order_refund_reason_other_fragment_0".equals(tag)) {
+          return new OrderRefundReasonOtherFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_reason_other_fragment is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/order_refund_request_fragment_0".equals(tag)) {
+          return new OrderRefundRequestFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_request_fragment is invalid. Received: " + tag);
+      }
+      case  149: {
+        if ("layout/order_refund_review_fragment_0".equals(tag)) {
+          return new OrderRefundReviewFragmentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_review_fragment is invalid. Received: " + tag);
+      }
+      // Case 150 is the highest id handled here. A layout given id 151 needs its own case, or its
+      // lookup falls through to the null return.
+      case  150: {
+        if ("layout/order_refund_review_header_holder_0".equals(tag)) {
+          return new OrderRefundReviewHeaderHolderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_review_header_holder is invalid. Received: " + tag);
+      }
+    }
+    // Ids outside 101 to 150 reach this line and get null instead of an exception. A null result
+    // means no layout with this id is handled here, while a known id with a wrong tag always
+    // throws, so callers must test for null rather than expect an exception for an unknown id.
+    return null;
+  }
+
+  /**
+   * Maps internal layout IDs 151 to 200 to their binding implementations, checking
+   * each layout tag and returning the matching binding, or null when no ID matches.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case ends in a return or a throw, so none falls through to the next label. A new case
+    // that does neither would run on into the following case's check.
+    switch(internalId) {
+      // The tag must equal the literal exactly, including the folder prefix and the "_0" suffix. A
+      // tag differing only in case, prefix or suffix takes the exception path.
+      case  151: {
+        // The literal is the receiver of equals, so a null tag does not raise a
+        // NullPointerException here. It reaches the IllegalArgumentException below, whose message
+        // then ends in "Received: null". Every case in this switch follows the same pattern.
+        if ("layout/order_refund_scanner_mlkit_fragment_0".equals(tag)) {
+          return new OrderRefundScannerMlkitFragmentBindingImpl(component, view);
+        }
+        // A known ID paired with an unexpected tag is treated as an error rather than as a miss.
+        // The message names the expected layout and echoes the tag that arrived, which
+        // distinguishes it from the null returned for an unknown ID.
+        throw new IllegalArgumentException("The tag for order_refund_scanner_mlkit_fragment is invalid. Received: " + tag);
+        }
+      case  152: {
+        if ("layout/order_refund_scanner_status_panel_0".equals(tag)) {
+          return new OrderRefundScannerStatusPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_scanner_status_panel is invalid. Received: " + tag);
+        }
+      case  153: {
+        if ("layout/order_refund_ticket_holder_0".equals(tag)) {
+          return new OrderRefundTicketHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_ticket_holder is invalid. Received: " + tag);
+        }
+      case  154: {
+        if ("layout/order_refund_type_holder_0".equals(tag)) {
+          return new OrderRefundTypeHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_refund_type_holder is invalid. Received: " + tag);
+        }
+      case  155: {
+        if ("layout/order_search_all_fragment_0".equals(tag)) {
+          return new OrderSearchAllFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_search_all_fragment is invalid. Received: " + tag);
+        }
+      case  156: {
+        if ("layout/order_search_fragment_0".equals(tag)) {
+          return new OrderSearchFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_search_fragment is invalid. Received: " + tag);
+        }
+      case  157: {
+        if ("layout/organization_entity_role_fragment_0".equals(tag)) {
+          return new OrganizationEntityRoleFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for organization_entity_role_fragment is invalid. Received: " + tag);
+        }
+      case  158: {
+        if ("layout/organization_invite_fragment_0".equals(tag)) {
+          return new OrganizationInviteFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for organization_invite_fragment is invalid. Received: " + tag);
+        }
+      case  159: {
+        if ("layout/organization_manage_fragment_0".equals(tag)) {
+          return new OrganizationManageFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for organization_manage_fragment is invalid. Received: " + tag);
+        }
+      case  160: {
+        if ("layout/organization_organization_row_0".equals(tag)) {
+          return new OrganizationOrganizationRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for organization_organization_row is invalid. Received: " + tag);
+        }
+      case  161: {
+        if ("layout/popup_view_as_layout_0".equals(tag)) {
+          return new PopupViewAsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_view_as_layout is invalid. Received: " + tag);
+        }
+      case  162: {
+        if ("layout/printing_bulk_printing_filter_fragment_0".equals(tag)) {
+          return new PrintingBulkPrintingFilterFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for printing_bulk_printing_filter_fragment is invalid. Received: " + tag);
+        }
+      case  163: {
+        if ("layout/printing_bulk_status_fragment_0".equals(tag)) {
+          return new PrintingBulkStatusFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for printing_bulk_status_fragment is invalid. Received: " + tag);
+        }
+      case  164: {
+        if ("layout/recurring_event_listing_fragment_0".equals(tag)) {
+          return new RecurringEventListingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recurring_event_listing_fragment is invalid. Received: " + tag);
+        }
+      case  165: {
+        if ("layout/scanner_check_in_status_layout_0".equals(tag)) {
+          // This is the only binding in this range whose constructor takes a View array. The
+          // single view is wrapped in a one-element array to fit that constructor, so the wrapping
+          // has to change if the constructor signature does.
+          return new ScannerCheckInStatusLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for scanner_check_in_status_layout is invalid. Received: " + tag);
+        }
+      case  166: {
+        if ("layout/scanner_laser_scanner_base_fragment_0".equals(tag)) {
+          return new ScannerLaserScannerBaseFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scanner_laser_scanner_base_fragment is invalid. Received: " + tag);
+        }
+      case  167: {
+        if ("layout/scanner_laser_scanner_view_0".equals(tag)) {
+          return new ScannerLaserScannerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scanner_laser_scanner_view is invalid. Received: " + tag);
+        }
+      case  168: {
+        // Two variants share this ID. The default tag yields SellAttendeesFragmentBindingImpl, the
+        // layout-land tag yields SellAttendeesFragmentBindingLandImpl, and any other tag throws.
+        if ("layout/sell_attendees_fragment_0".equals(tag)) {
+          return new SellAttendeesFragmentBindingImpl(component, view);
+        }
+        if ("layout-land/sell_attendees_fragment_0".equals(tag)) {
+          return new SellAttendeesFragmentBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_attendees_fragment is invalid. Received: " + tag);
+        }
+      case  169: {
+        if ("layout/sell_cash_payment_fragment_0".equals(tag)) {
+          return new SellCashPaymentFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_cash_payment_fragment is invalid. Received: " + tag);
+        }
+      case  170: {
+        if ("layout/sell_common_option_select_fragment_0".equals(tag)) {
+          return new SellCommonOptionSelectFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_common_option_select_fragment is invalid. Received: " + tag);
+        }
+      case  171: {
+        if ("layout/sell_custom_keyboard_view_0".equals(tag)) {
+          return new SellCustomKeyboardViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_custom_keyboard_view is invalid. Received: " + tag);
+        }
+      case  172: {
+        if ("layout/sell_discount_code_holder_0".equals(tag)) {
+          return new SellDiscountCodeHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_discount_code_holder is invalid. Received: " + tag);
+        }
+      case  173: {
+        if ("layout/sell_discount_codes_fragment_0".equals(tag)) {
+          return new SellDiscountCodesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_discount_codes_fragment is invalid. Received: " + tag);
+        }
+      case  174: {
+        if ("layout/sell_discount_edit_fragment_0".equals(tag)) {
+          return new SellDiscountEditFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_discount_edit_fragment is invalid. Received: " + tag);
+        }
+      case  175: {
+        if ("layout/sell_discount_ticket_types_fragment_0".equals(tag)) {
+          return new SellDiscountTicketTypesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_discount_ticket_types_fragment is invalid. Received: " + tag);
+        }
+      case  176: {
+        if ("layout/sell_fees_fragment_0".equals(tag)) {
+          return new SellFeesFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_fees_fragment is invalid. Received: " + tag);
+        }
+      case  177: {
+        if ("layout/sell_fees_group_holder_0".equals(tag)) {
+          return new SellFeesGroupHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_fees_group_holder is invalid. Received: " + tag);
+        }
+      case  178: {
+        if ("layout/sell_fees_item_holder_0".equals(tag)) {
+          return new SellFeesItemHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_fees_item_holder is invalid. Received: " + tag);
+        }
+      case  179: {
+        if ("layout/sell_loading_state_bar_0".equals(tag)) {
+          return new SellLoadingStateBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_loading_state_bar is invalid. Received: " + tag);
+        }
+      case  180: {
+        // Two tags share ID 180: the layout-land variant and the default variant, each with its
+        // own binding class. Both checks are exact string matches, so testing landscape first does
+        // not change which binding a given tag gets.
+        if ("layout-land/sell_main_fragment_0".equals(tag)) {
+          return new SellMainFragmentBindingLandImpl(component, view);
+        }
+        if ("layout/sell_main_fragment_0".equals(tag)) {
+          return new SellMainFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_main_fragment is invalid. Received: " + tag);
+        }
+      case  181: {
+        if ("layout/sell_manual_payment_fragment_0".equals(tag)) {
+          return new SellManualPaymentFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_manual_payment_fragment is invalid. Received: " + tag);
+        }
+      case  182: {
+        if ("layout/sell_order_receipt_fragment_0".equals(tag)) {
+          return new SellOrderReceiptFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_order_receipt_fragment is invalid. Received: " + tag);
+        }
+      case  183: {
+        if ("layout/sell_pay_credit_card_fragment_0".equals(tag)) {
+          return new SellPayCreditCardFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_pay_credit_card_fragment is invalid. Received: " + tag);
+        }
+      case  184: {
+        if ("layout/sell_pay_credit_card_webview_fragment_0".equals(tag)) {
+          return new SellPayCreditCardWebviewFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_pay_credit_card_webview_fragment is invalid. Received: " + tag);
+        }
+      case  185: {
+        if ("layout/sell_pay_mercadopago_point_fragment_0".equals(tag)) {
+          return new SellPayMercadopagoPointFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_pay_mercadopago_point_fragment is invalid. Received: " + tag);
+        }
+      case  186: {
+        if ("layout/sell_payment_method_item_0".equals(tag)) {
+          return new SellPaymentMethodItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_payment_method_item is invalid. Received: " + tag);
+        }
+      case  187: {
+        if ("layout/sell_payment_methods_button_bar_0".equals(tag)) {
+          return new SellPaymentMethodsButtonBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_payment_methods_button_bar is invalid. Received: " + tag);
+        }
+      case  188: {
+        // As with ID 180, the landscape and default variants have separate binding classes. Exact
+        // matching makes the order of the two checks irrelevant.
+        if ("layout-land/sell_pick_a_seat_fragment_0".equals(tag)) {
+          return new SellPickASeatFragmentBindingLandImpl(component, view);
+        }
+        if ("layout/sell_pick_a_seat_fragment_0".equals(tag)) {
+          return new SellPickASeatFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_pick_a_seat_fragment is invalid. Received: " + tag);
+        }
+      case  189: {
+        if ("layout/sell_pick_seats_payment_attendee_item_0".equals(tag)) {
+          return new SellPickSeatsPaymentAttendeeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_pick_seats_payment_attendee_item is invalid. Received: " + tag);
+        }
+      case  190: {
+        if ("layout/sell_place_order_check_in_all_row_0".equals(tag)) {
+          return new SellPlaceOrderCheckInAllRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_place_order_check_in_all_row is invalid. Received: " + tag);
+        }
+      case  191: {
+        // ID 191 accepts only the landscape tag. A view tagged
+        // "layout/sell_place_order_detail_fragment_0" falls through to the exception. The class
+        // returned for the landscape tag has no Land suffix.
+        if ("layout-land/sell_place_order_detail_fragment_0".equals(tag)) {
+          return new SellPlaceOrderDetailFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_place_order_detail_fragment is invalid. Received: " + tag);
+        }
+      case  192: {
+        // Here the default tag is checked before the landscape one, the reverse of IDs 180 and
+        // 188. Because matching is exact, either order gives the same binding for the same tag.
+        if ("layout/sell_place_order_fragment_0".equals(tag)) {
+          return new SellPlaceOrderFragmentBindingImpl(component, view);
+        }
+        if ("layout-land/sell_place_order_fragment_0".equals(tag)) {
+          return new SellPlaceOrderFragmentBindingLandImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_place_order_fragment is invalid. Received: " + tag);
+        }
+      case  193: {
+        if ("layout/sell_place_order_tickets_fragment_0".equals(tag)) {
+          return new SellPlaceOrderTicketsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_place_order_tickets_fragment is invalid. Received: " + tag);
+        }
+      case  194: {
+        if ("layout/sell_seats_layout_fragment_0".equals(tag)) {
+          return new SellSeatsLayoutFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_seats_layout_fragment is invalid. Received: " + tag);
+        }
+      case  195: {
+        if ("layout/sell_select_payment_method_bottom_sheet_fragment_0".equals(tag)) {
+          return new SellSelectPaymentMethodBottomSheetFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_select_payment_method_bottom_sheet_fragment is invalid. Received: " + tag);
+        }
+      case  196: {
+        if ("layout/sell_show_cart_fragment_0".equals(tag)) {
+          return new SellShowCartFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_show_cart_fragment is invalid. Received: " + tag);
+        }
+      case  197: {
+        if ("layout/sell_signature_fragment_0".equals(tag)) {
+          return new SellSignatureFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_signature_fragment is invalid. Received: " + tag);
+        }
+      case  198: {
+        if ("layout/sell_survey_buyer_details_address_fragment_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsAddressFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_address_fragment is invalid. Received: " + tag);
+        }
+      case  199: {
+        if ("layout/sell_survey_buyer_details_basic_row_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsBasicRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_basic_row is invalid. Received: " + tag);
+        }
+      case  200: {
+        if ("layout/sell_survey_buyer_details_header_row_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsHeaderRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_header_row is invalid. Received: " + tag);
+        }
+    }
+    // This is reached only when internalId lies outside 151 to 200. Every ID inside that range
+    // either returns a binding or throws, so null here means no case matched the ID, never that a
+    // tag was wrong.
+    return null;
+  }
+
+  /**
+   * Handles internal ids 201 to 250. Each case accepts only the exact tag string for its layout
+   * and throws IllegalArgumentException for any other tag. Ids in this range with no case,
+   * currently 235 to 250, return null.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_SELLSURVEYBUYERDETAILSOPTIONROW: {
+        if ("layout/sell_survey_buyer_details_option_row_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsOptionRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_option_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYBUYERDETAILSPARAGRAPH: {
+        if ("layout/sell_survey_buyer_details_paragraph_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsParagraphBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_paragraph is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYBUYERDETAILSSEPARATORROW: {
+        if ("layout/sell_survey_buyer_details_separator_row_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsSeparatorRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_separator_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYBUYERDETAILSTEXTROW: {
+        if ("layout/sell_survey_buyer_details_text_row_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsTextRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_text_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYBUYERDETAILSWAIVER: {
+        if ("layout/sell_survey_buyer_details_waiver_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsWaiverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_waiver is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYBUYERDETAILSWAIVERROW: {
+        if ("layout/sell_survey_buyer_details_waiver_row_0".equals(tag)) {
+          return new SellSurveyBuyerDetailsWaiverRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_buyer_details_waiver_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYMULTIPLEOPTIONSFRAGMENT: {
+        if ("layout/sell_survey_multiple_options_fragment_0".equals(tag)) {
+          return new SellSurveyMultipleOptionsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_multiple_options_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYMULTIPLEOPTIONSITEM: {
+        if ("layout/sell_survey_multiple_options_item_0".equals(tag)) {
+          return new SellSurveyMultipleOptionsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_multiple_options_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYQUESTIONSFRAGMENT: {
+        if ("layout/sell_survey_questions_fragment_0".equals(tag)) {
+          return new SellSurveyQuestionsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_questions_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYQUESTIONSPAGE: {
+        if ("layout/sell_survey_questions_page_0".equals(tag)) {
+          return new SellSurveyQuestionsPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_questions_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLSURVEYSHIPPINGADDRESSROW: {
+        if ("layout/sell_survey_shipping_address_row_0".equals(tag)) {
+          return new SellSurveyShippingAddressRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_survey_shipping_address_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLTAPTOPAYFRAGMENT: {
+        if ("layout/sell_tap_to_pay_fragment_0".equals(tag)) {
+          return new SellTapToPayFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_tap_to_pay_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLTICKETCLASSPRICEVIEW: {
+        if ("layout/sell_ticket_class_price_view_0".equals(tag)) {
+          return new SellTicketClassPriceViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_ticket_class_price_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLTICKETCLASSROW: {
+        if ("layout/sell_ticket_class_row_0".equals(tag)) {
+          return new SellTicketClassRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_ticket_class_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLTICKETCLASSVARIANTROW: {
+        if ("layout/sell_ticket_class_variant_row_0".equals(tag)) {
+          return new SellTicketClassVariantRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_ticket_class_variant_row is invalid. Received: " + tag);
+      }
+      // This layout has a landscape variant. The view's tag, not the device orientation, decides
+      // which binding class is built. Each tag is matched exactly, so the order of the two checks
+      // has no effect on which one wins.
+      case  LAYOUT_SELLTICKETNUMBERSELECTORFRAGMENT: {
+        if ("layout-land/sell_ticket_number_selector_fragment_0".equals(tag)) {
+          return new SellTicketNumberSelectorFragmentBindingLandImpl(component, view);
+        }
+        if ("layout/sell_ticket_number_selector_fragment_0".equals(tag)) {
+          return new SellTicketNumberSelectorFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_ticket_number_selector_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLTICKETREVIEWATTENDEEHOLDER: {
+        if ("layout/sell_ticket_review_attendee_holder_0".equals(tag)) {
+          return new SellTicketReviewAttendeeHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_ticket_review_attendee_holder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLTICKETREVIEWHOLDER: {
+        if ("layout/sell_ticket_review_holder_0".equals(tag)) {
+          return new SellTicketReviewHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_ticket_review_holder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLTICKETSACTIONSMENU: {
+        if ("layout/sell_tickets_actions_menu_0".equals(tag)) {
+          return new SellTicketsActionsMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_tickets_actions_menu is invalid. Received: " + tag);
+      }
+      // The landscape and default tags pick different binding classes for the same internal id. A
+      // tag matching neither throws rather than falling back to the default.
+      case  LAYOUT_SELLTICKETSFRAGMENT: {
+        if ("layout-land/sell_tickets_fragment_0".equals(tag)) {
+          return new SellTicketsFragmentBindingLandImpl(component, view);
+        }
+        if ("layout/sell_tickets_fragment_0".equals(tag)) {
+          return new SellTicketsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_tickets_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SELLTICKETSOVERLAY: {
+        if ("layout/sell_tickets_overlay_0".equals(tag)) {
+          return new SellTicketsOverlayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for sell_tickets_overlay is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSCARDREADERFRAGMENT: {
+        if ("layout/settings_card_reader_fragment_0".equals(tag)) {
+          return new SettingsCardReaderFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_card_reader_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSDELIVERYMETHODFRAGMENT: {
+        if ("layout/settings_delivery_method_fragment_0".equals(tag)) {
+          return new SettingsDeliveryMethodFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_delivery_method_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSDELIVERYMETHODHOLDER: {
+        if ("layout/settings_delivery_method_holder_0".equals(tag)) {
+          return new SettingsDeliveryMethodHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_delivery_method_holder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSNAMEDEVICEFRAGMENT: {
+        if ("layout/settings_name_device_fragment_0".equals(tag)) {
+          return new SettingsNameDeviceFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_name_device_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSPAYMENTFRAGMENT: {
+        if ("layout/settings_payment_fragment_0".equals(tag)) {
+          return new SettingsPaymentFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_payment_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSPRINTERSELECTIONFRAGMENT: {
+        if ("layout/settings_printer_selection_fragment_0".equals(tag)) {
+          return new SettingsPrinterSelectionFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_printer_selection_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSPRINTINGADDFRAGMENT: {
+        if ("layout/settings_printing_add_fragment_0".equals(tag)) {
+          return new SettingsPrintingAddFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_printing_add_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSPRINTINGANDMODFRAGMENT: {
+        if ("layout/settings_printing_and_mod_fragment_0".equals(tag)) {
+          return new SettingsPrintingAndModFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_printing_and_mod_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSPRINTINGDETAILSFRAGMENT: {
+        if ("layout/settings_printing_details_fragment_0".equals(tag)) {
+          return new SettingsPrintingDetailsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_printing_details_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SETTINGSRATEAPPFRAGMENT: {
+        if ("layout/settings_rate_app_fragment_0".equals(tag)) {
+          return new SettingsRateAppFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for settings_rate_app_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TAPTOPAYBANNER: {
+        if ("layout/tap_to_pay_banner_0".equals(tag)) {
+          return new TapToPayBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tap_to_pay_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TIMEBOUNDSCANNERCHECKINSTATUSLAYOUT: {
+        if ("layout/timebound_scanner_check_in_status_layout_0".equals(tag)) {
+          // This binding's constructor takes an array of root views. The single view is wrapped in
+          // a one-element array, so the same class serves both getDataBinder overloads.
+          return new TimeboundScannerCheckInStatusLayoutBindingImpl(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for timebound_scanner_check_in_status_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WARINGVIEW: {
+        if ("layout/waring_view_0".equals(tag)) {
+          return new WaringViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for waring_view is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an internal id that has no case above.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for an unknown layout id. Internal ids therefore start at 1,
+    // and the check below treats anything not positive as "not a layout this module binds",
+    // returning null.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Every bindable root must carry its layout tag. A missing tag throws, while a tag naming
+      // the wrong layout throws IllegalArgumentException in the block method.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each internalGetViewDataBinding method handles a block of 50 internal ids.
+      switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array yields null before the id lookup, so views[0] below is never read from
+    // an empty array.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is read. It decides the binding for the whole array, and the
+      // remaining views are passed on without their tags being checked.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Only layouts whose bindings accept several root views appear here. Any other internal id
+      // falls through to null, even if the single-view overload knows it.
+      switch(localizedLayoutId) {
+        // A literal id is used because its named constant is not declared in this class. It falls
+        // in the first block of 50, not in the block handled above.
+        case  165: {
+          if ("layout/scanner_check_in_status_layout_0".equals(tag)) {
+            return new ScannerCheckInStatusLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for scanner_check_in_status_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TIMEBOUNDSCANNERCHECKINSTATUSLAYOUT: {
+          if ("layout/timebound_scanner_check_in_status_layout_0".equals(tag)) {
+            return new TimeboundScannerCheckInStatusLayoutBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for timebound_scanner_check_in_status_layout is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag and an unknown tag both map to 0, which callers read as "no layout".
+    if (tag == null) {
+      return 0;
+    }
+    // Unboxing a null Integer would throw, so the missing-key case is checked before returning.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity matches the 19 mappers added below. A layout or variable id that none of them
+    // knows cannot be bound through this mapper chain.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.callevik.android.features.settings.DataBinderMapperImpl());
+    result.add(new com.callevik.android.features.taptopay.ui.DataBinderMapperImpl());
+    result.add(new com.callevik.app.ui.DataBinderMapperImpl());
+    result.add(new com.callevik.features.guestlist.domain.DataBinderMapperImpl());
+    result.add(new com.callevik.features.guestlist.ui.DataBinderMapperImpl());
+    result.add(new com.callevik.features.stripereaderm2.data.DataBinderMapperImpl());
+    result.add(new com.callevik.features.stripereaderm2.domain.DataBinderMapperImpl());
+    result.add(new com.callevik.features.stripereaderm2.ui.DataBinderMapperImpl());
+    result.add(new com.callevik.features.wiseposreader.data.DataBinderMapperImpl());
+    result.add(new com.callevik.features.wiseposreader.domain.DataBinderMapperImpl());
+    result.add(new com.callevik.features.wiseposreader.ui.DataBinderMapperImpl());
+    result.add(new com.callevik.legacy.common.DataBinderMapperImpl());
+    result.add(new com.callevik.legacy.components.DataBinderMapperImpl());
+    result.add(new com.callevik.legacy.models.DataBinderMapperImpl());
+    result.add(new com.callevik.legacy.network.DataBinderMapperImpl());
+    result.add(new com.callevik.platform.agesignals.ui.DataBinderMapperImpl());
+    result.add(new com.callevik.platform.metrics.data.DataBinderMapperImpl());
+    result.add(new com.callevik.shared.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerLayoutIdLookup {
+    /**
+     * 244 is exactly the number of put calls below. HashMap rounds it up to 256 buckets, and at
+     * the default load factor of 0.75 its resize threshold is 192, so the table grows once while
+     * this block runs. The capacity is a sizing hint only: adding or removing entries changes no
+     * lookup result, but keep it near the entry count if entries are added.
+     */
+    /**
+     * Keys are view tag strings and values are layout resource ids, as read by getLayoutId. The
+     * capacity of 244 leaves room beyond the internal id count.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(244);
+  // Maps layout resource keys (with configuration qualifier) to layout ids.
+
+    static {
+      // Every key is the resource folder name, with any configuration qualifier attached by a
+      // hyphen, then a slash, the layout file name and the suffix "_0". A lookup string must match
+      // that form character for character. A key built without the qualifier, or without "_0",
+      // finds nothing and HashMap.get returns null.
+      sKeys.put("layout/admin_lookup_event_fragment_0", com.callevik.organizer.R.layout.admin_lookup_event_fragment);
+      sKeys.put("layout/admin_lookup_order_fragment_0", com.callevik.organizer.R.layout.admin_lookup_order_fragment);
+      sKeys.put("layout/admin_print_order_fragment_0", com.callevik.organizer.R.layout.admin_print_order_fragment);
+      sKeys.put("layout/application_navigation_fragment_0", com.callevik.organizer.R.layout.application_navigation_fragment);
+      sKeys.put("layout/application_navigation_header_row_0", com.callevik.organizer.R.layout.application_navigation_header_row);
+      sKeys.put("layout/application_organizer_onboarding_fragment_0", com.callevik.organizer.R.layout.application_organizer_onboarding_fragment);
+      sKeys.put("layout/application_webview_sandbox_fragment_0", com.callevik.organizer.R.layout.application_webview_sandbox_fragment);
+      sKeys.put("layout/assortment_package_details_fragment_0", com.callevik.organizer.R.layout.assortment_package_details_fragment);
+      sKeys.put("layout/assortment_package_details_item_0", com.callevik.organizer.R.layout.assortment_package_details_item);
+      sKeys.put("layout/assortment_package_selection_country_item_holder_0", com.callevik.organizer.R.layout.assortment_package_selection_country_item_holder);
+      sKeys.put("layout/assortment_package_selection_detail_fragment_0", com.callevik.organizer.R.layout.assortment_package_selection_detail_fragment);
+      sKeys.put("layout/assortment_package_selection_detail_item_holder_0", com.callevik.organizer.R.layout.assortment_package_selection_detail_item_holder);
+      sKeys.put("layout/assortment_package_selection_fragment_0", com.callevik.organizer.R.layout.assortment_package_selection_fragment);
+      sKeys.put("layout/attendee_details_answer_holder_0", com.callevik.organizer.R.layout.attendee_details_answer_holder);
+      sKeys.put("layout/attendee_details_content_0", com.callevik.organizer.R.layout.attendee_details_content);
+      sKeys.put("layout/attendee_details_fragment_0", com.callevik.organizer.R.layout.attendee_details_fragment);
+      sKeys.put("layout/attendees_fragment_0", com.callevik.organizer.R.layout.attendees_fragment);
+      sKeys.put("layout/common_address_edit_view_0", com.callevik.organizer.R.layout.common_address_edit_view);
+      sKeys.put("layout/common_attendee_view_holder_0", com.callevik.organizer.R.layout.common_attendee_view_holder);
+      sKeys.put("layout/common_camera_mlkit_0", com.callevik.organizer.R.layout.common_camera_mlkit);
+      sKeys.put("layout/common_camera_scanner_permission_denied_0", com.callevik.organizer.R.layout.common_camera_scanner_permission_denied);
+      sKeys.put("layout/common_list_header_holder_0", com.callevik.organizer.R.layout.common_list_header_holder);
+      sKeys.put("layout/common_progress_overlay_fragment_0", com.callevik.organizer.R.layout.common_progress_overlay_fragment);
+      sKeys.put("layout/common_rich_editor_toolbar_menu_row_0", com.callevik.organizer.R.layout.common_rich_editor_toolbar_menu_row);
+      sKeys.put("layout/dashboard2_config_widget_0", com.callevik.organizer.R.layout.dashboard2_config_widget);
+      sKeys.put("layout/dashboard2_dashboard_fragment_0", com.callevik.organizer.R.layout.dashboard2_dashboard_fragment);
+      sKeys.put("layout/dashboard2_gross_sales_widget_0", com.callevik.organizer.R.layout.dashboard2_gross_sales_widget);
+      sKeys.put("layout/dashboard2_preview_widget_0", com.callevik.organizer.R.layout.dashboard2_preview_widget);
+      sKeys.put("layout/dashboard2_total_checkin_widget_0", com.callevik.organizer.R.layout.dashboard2_total_checkin_widget);
+      sKeys.put("layout/dashboard_dashboard_column_left_0", com.callevik.organizer.R.layout.dashboard_dashboard_column_left);
+      sKeys.put("layout/dashboard_dashboard_column_right_0", com.callevik.organizer.R.layout.dashboard_dashboard_column_right);
+      sKeys.put("layout/dashboard_dashboard_column_will_call_0", com.callevik.organizer.R.layout.dashboard_dashboard_column_will_call);
+      sKeys.put("layout/dashboard_dashboard_fragment_0", com.callevik.organizer.R.layout.dashboard_dashboard_fragment);
+      // Several keys may map to the same id, one per qualified folder that holds the layout.
+      // Whichever variant was inflated, a lookup yields the single R.layout id of the layout name.
+      // Dropping the qualified key here would make only the default variant resolvable.
+      sKeys.put("layout-w720dp/dashboard_dashboard_fragment_0", com.callevik.organizer.R.layout.dashboard_dashboard_fragment);
+      sKeys.put("layout/dashboard_dashboard_progress_table_holder_0", com.callevik.organizer.R.layout.dashboard_dashboard_progress_table_holder);
+      sKeys.put("layout/dashboard_display_list_group_holder_0", com.callevik.organizer.R.layout.dashboard_display_list_group_holder);
+      sKeys.put("layout/dashboard_display_list_header_holder_0", com.callevik.organizer.R.layout.dashboard_display_list_header_holder);
+      sKeys.put("layout/dashboard_display_options_0", com.callevik.organizer.R.layout.dashboard_display_options);
+      sKeys.put("layout/dashboard_display_ticket_holder_0", com.callevik.organizer.R.layout.dashboard_display_ticket_holder);
+      sKeys.put("layout/dashboard_progress_table_0", com.callevik.organizer.R.layout.dashboard_progress_table);
+      // dashboard_progress_table has four variants: default, w480dp, w720dp and w980dp. All four
+      // keys must stay, each pointing at the same id, or a lookup from the missing width bucket
+      // returns null.
+      sKeys.put("layout-w480dp/dashboard_progress_table_0", com.callevik.organizer.R.layout.dashboard_progress_table);
+      sKeys.put("layout-w720dp/dashboard_progress_table_0", com.callevik.organizer.R.layout.dashboard_progress_table);
+      sKeys.put("layout-w980dp/dashboard_progress_table_0", com.callevik.organizer.R.layout.dashboard_progress_table);
+      sKeys.put("layout/dashboard_progress_table_row_0", com.callevik.organizer.R.layout.dashboard_progress_table_row);
+      sKeys.put("layout/dashboard_progress_table_view_0", com.callevik.organizer.R.layout.dashboard_progress_table_view);
+      sKeys.put("layout/dashboard_sales_on_device_0", com.callevik.organizer.R.layout.dashboard_sales_on_device);
+      sKeys.put("layout/dashboard_sales_on_device_detail_holder_0", com.callevik.organizer.R.layout.dashboard_sales_on_device_detail_holder);
+      sKeys.put("layout/dashboard_sales_on_device_event_holder_0", com.callevik.organizer.R.layout.dashboard_sales_on_device_event_holder);
+      sKeys.put("layout/dashboard_sales_on_device_page_0", com.callevik.organizer.R.layout.dashboard_sales_on_device_page);
+      sKeys.put("layout/dashboard_sales_on_device_ticket_holder_0", com.callevik.organizer.R.layout.dashboard_sales_on_device_ticket_holder);
+      sKeys.put("layout/dashboard_sales_on_device_totals_holder_0", com.callevik.organizer.R.layout.dashboard_sales_on_device_totals_holder);
+      sKeys.put("layout/dashboard_will_call_progress_overlay_fragment_0", com.callevik.organizer.R.layout.dashboard_will_call_progress_overlay_fragment);
+      sKeys.put("layout/discount_code_no_paid_tickets_dialog_0", com.callevik.organizer.R.layout.discount_code_no_paid_tickets_dialog);
+      sKeys.put("layout/discount_codes_fragment_0", com.callevik.organizer.R.layout.discount_codes_fragment);
+      sKeys.put("layout/discount_discount_code_holder_0", com.callevik.organizer.R.layout.discount_discount_code_holder);
+      sKeys.put("layout/discount_edit_name_fragment_0", com.callevik.organizer.R.layout.discount_edit_name_fragment);
+      sKeys.put("layout/discount_edit_type_fragment_0", com.callevik.organizer.R.layout.discount_edit_type_fragment);
+      sKeys.put("layout/event_capacity_fragment_0", com.callevik.organizer.R.layout.event_capacity_fragment);
+      sKeys.put("layout/event_checkout_settings_fragment_0", com.callevik.organizer.R.layout.event_checkout_settings_fragment);
+      sKeys.put("layout/event_choose_event_type_fragment_0", com.callevik.organizer.R.layout.event_choose_event_type_fragment);
+      sKeys.put("layout/event_create_event_fragment_0", com.callevik.organizer.R.layout.event_create_event_fragment);
+      sKeys.put("layout/event_create_first_event_fragment_0", com.callevik.organizer.R.layout.event_create_first_event_fragment);
+      sKeys.put("layout/event_create_first_event_structured_content_fragment_0", com.callevik.organizer.R.layout.event_create_first_event_structured_content_fragment);
+      sKeys.put("layout/event_date_display_settings_fragment_0", com.callevik.organizer.R.layout.event_date_display_settings_fragment);
+      sKeys.put("layout/event_edit_cancel_and_done_buttons_0", com.callevik.organizer.R.layout.event_edit_cancel_and_done_buttons);
+      sKeys.put("layout/event_edit_dates_holder_0", com.callevik.organizer.R.layout.event_edit_dates_holder);
+      sKeys.put("layout/event_edit_fragment_0", com.callevik.organizer.R.layout.event_edit_fragment);
+      sKeys.put("layout/event_edit_location_holder_0", com.callevik.organizer.R.layout.event_edit_location_holder);
+      sKeys.put("layout/event_edit_picture_holder_0", com.callevik.organizer.R.layout.event_edit_picture_holder);
+      sKeys.put("layout/event_edit_refund_policy_holder_0", com.callevik.organizer.R.layout.event_edit_refund_policy_holder);
+      sKeys.put("layout/event_edit_settings_holder_0", com.callevik.organizer.R.layout.event_edit_settings_holder);
+      sKeys.put("layout/event_edit_taxonomy_holder_0", com.callevik.organizer.R.layout.event_edit_taxonomy_holder);
+      sKeys.put("layout/event_edit_ticket_fragment_0", com.callevik.organizer.R.layout.event_edit_ticket_fragment);
+      sKeys.put("layout/event_edit_ticket_fragment_sale_dates_0", com.callevik.organizer.R.layout.event_edit_ticket_fragment_sale_dates);
+      sKeys.put("layout/event_edit_tickets_holder_0", com.callevik.organizer.R.layout.event_edit_tickets_holder);
+      sKeys.put("layout/event_edit_title_holder_0", com.callevik.organizer.R.layout.event_edit_title_holder);
+      sKeys.put("layout/event_event_share_fragment_0", com.callevik.organizer.R.layout.event_event_share_fragment);
+      sKeys.put("layout/event_insert_link_fragment_0", com.callevik.organizer.R.layout.event_insert_link_fragment);
+      sKeys.put("layout/event_location_fragment_0", com.callevik.organizer.R.layout.event_location_fragment);
+      sKeys.put("layout/event_location_lat_lng_fragment_0", com.callevik.organizer.R.layout.event_location_lat_lng_fragment);
+      sKeys.put("layout/event_my_events_card_holder_0", com.callevik.organizer.R.layout.event_my_events_card_holder);
+      sKeys.put("layout/event_my_events_fragment_0", com.callevik.organizer.R.layout.event_my_events_fragment);
+      sKeys.put("layout/event_my_events_group_card_holder_0", com.callevik.organizer.R.layout.event_my_events_group_card_holder);
+      sKeys.put("layout/event_my_events_list_fragment_0", com.callevik.organizer.R.layout.event_my_events_list_fragment);
+      sKeys.put("layout/event_my_events_repeating_card_holder_0", com.callevik.organizer.R.layout.event_my_events_repeating_card_holder);
+      sKeys.put("layout/event_my_events_search_fragment_0", com.callevik.organizer.R.layout.event_my_events_search_fragment);
+      sKeys.put("layout/event_organizer_profile_fragment_0", com.callevik.organizer.R.layout.event_organizer_profile_fragment);
+      sKeys.put("layout/event_privacy_settings_fragment_0", com.callevik.organizer.R.layout.event_privacy_settings_fragment);
+      sKeys.put("layout/event_refund_policy_fragment_0", com.callevik.organizer.R.layout.event_refund_policy_fragment);
+      sKeys.put("layout/event_refund_policy_fragment_edit_holder_0", com.callevik.organizer.R.layout.event_refund_policy_fragment_edit_holder);
+      sKeys.put("layout/event_rich_editor_fragment_0", com.callevik.organizer.R.layout.event_rich_editor_fragment);
+      sKeys.put("layout/event_search_location_fragment_0", com.callevik.organizer.R.layout.event_search_location_fragment);
+      sKeys.put("layout/event_search_location_manual_row_0", com.callevik.organizer.R.layout.event_search_location_manual_row);
+      sKeys.put("layout/event_search_location_search_row_0", com.callevik.organizer.R.layout.event_search_location_search_row);
+      sKeys.put("layout/event_select_organizer_fragment_0", com.callevik.organizer.R.layout.event_select_organizer_fragment);
+      sKeys.put("layout/event_select_organizer_holder_0", com.callevik.organizer.R.layout.event_select_organizer_holder);
+      sKeys.put("layout/event_show_remaining_fragment_0", com.callevik.organizer.R.layout.event_show_remaining_fragment);
+      sKeys.put("layout/event_structured_content_holder_0", com.callevik.organizer.R.layout.event_structured_content_holder);
+      sKeys.put("layout/event_structured_content_image_fragment_0", com.callevik.organizer.R.layout.event_structured_content_image_fragment);
+      sKeys.put("layout/event_structured_content_video_fragment_0", com.callevik.organizer.R.layout.event_structured_content_video_fragment);
+      sKeys.put("layout/event_taxonomy_fragment_holder_0", com.callevik.organizer.R.layout.event_taxonomy_fragment_holder);
+      sKeys.put("layout/event_ticket_fee_breakdown_fragment_0", com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment);
+      sKeys.put("layout/event_ticket_fee_breakdown_fragment_group_item_0", com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment_group_item);
+      sKeys.put("layout/event_ticket_fee_breakdown_fragment_line_item_0", com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment_line_item);
+      sKeys.put("layout/event_tickets_fragment_0", com.callevik.organizer.R.layout.event_tickets_fragment);
+      sKeys.put("layout/event_tickets_fragment_class_holder_0", com.callevik.organizer.R.layout.event_tickets_fragment_class_holder);
+      sKeys.put("layout/event_upgrade_package_0", com.callevik.organizer.R.layout.event_upgrade_package);
+      sKeys.put("layout/fragment_card_reader_listing_0", com.callevik.organizer.R.layout.fragment_card_reader_listing);
+      sKeys.put("layout/fragment_card_reader_setting_0", com.callevik.organizer.R.layout.fragment_card_reader_setting);
+      // Keys must spell the layout file name exactly as the resource is named, including unusual
+      // spellings such as this one and "waring_view" below. Renaming a layout file means renaming
+      // its key, or the lookup for it stops matching.
+      sKeys.put("layout/fragment_checkin_botttom_sheet_0", com.callevik.organizer.R.layout.fragment_checkin_botttom_sheet);
+      sKeys.put("layout/fragment_device_shop_0", com.callevik.organizer.R.layout.fragment_device_shop);
+      sKeys.put("layout/fragment_guest_order_detail_0", com.callevik.organizer.R.layout.fragment_guest_order_detail);
+      sKeys.put("layout/fragment_payment_method_setting_0", com.callevik.organizer.R.layout.fragment_payment_method_setting);
+      sKeys.put("layout/fragment_session_selection_0", com.callevik.organizer.R.layout.fragment_session_selection);
+      sKeys.put("layout/guest_list_listings_fragment_0", com.callevik.organizer.R.layout.guest_list_listings_fragment);
+      sKeys.put("layout/intro_intro_fragment_0", com.callevik.organizer.R.layout.intro_intro_fragment);
+      sKeys.put("layout/navigation_drawer_item_0", com.callevik.organizer.R.layout.navigation_drawer_item);
+      sKeys.put("layout/note_item_row_0", com.callevik.organizer.R.layout.note_item_row);
+      sKeys.put("layout/notes_add_fragment_0", com.callevik.organizer.R.layout.notes_add_fragment);
+      sKeys.put("layout/notes_list_fragment_0", com.callevik.organizer.R.layout.notes_list_fragment);
+      sKeys.put("layout/notes_partial_list_0", com.callevik.organizer.R.layout.notes_partial_list);
+      sKeys.put("layout/order_assign_fragment_0", com.callevik.organizer.R.layout.order_assign_fragment);
+      sKeys.put("layout/order_assign_fragment_ticket_holder_0", com.callevik.organizer.R.layout.order_assign_fragment_ticket_holder);
+      sKeys.put("layout/order_confirmation_fragment_0", com.callevik.organizer.R.layout.order_confirmation_fragment);
+      sKeys.put("layout/order_decline_refund_request_fragment_0", com.callevik.organizer.R.layout.order_decline_refund_request_fragment);
+      sKeys.put("layout/order_order_details_adapter_request_section_0", com.callevik.organizer.R.layout.order_order_details_adapter_request_section);
+      sKeys.put("layout/order_order_details_attendees_title_0", com.callevik.organizer.R.layout.order_order_details_attendees_title);
+      sKeys.put("layout/order_order_details_fragment_0", com.callevik.organizer.R.layout.order_order_details_fragment);
+      sKeys.put("layout/order_order_details_guest_header_0", com.callevik.organizer.R.layout.order_order_details_guest_header);
+      sKeys.put("layout/order_order_details_loading_0", com.callevik.organizer.R.layout.order_order_details_loading);
+      sKeys.put("layout/order_order_details_no_attendees_0", com.callevik.organizer.R.layout.order_order_details_no_attendees);
+      sKeys.put("layout/order_order_details_order_header_0", com.callevik.organizer.R.layout.order_order_details_order_header);
+      sKeys.put("layout/order_order_details_tickets_title_0", com.callevik.organizer.R.layout.order_order_details_tickets_title);
+      sKeys.put("layout/order_order_details_total_paid_0", com.callevik.organizer.R.layout.order_order_details_total_paid);
+      sKeys.put("layout/order_order_line_item_0", com.callevik.organizer.R.layout.order_order_line_item);
+      sKeys.put("layout/order_orders_fragment_0", com.callevik.organizer.R.layout.order_orders_fragment);
+      sKeys.put("layout/order_orders_fragment_tab_0", com.callevik.organizer.R.layout.order_orders_fragment_tab);
+      sKeys.put("layout/order_orders_fragment_tab_holder_0", com.callevik.organizer.R.layout.order_orders_fragment_tab_holder);
+      sKeys.put("layout/order_print_ticket_holder_0", com.callevik.organizer.R.layout.order_print_ticket_holder);
+      sKeys.put("layout/order_printing_filter_fragment_0", com.callevik.organizer.R.layout.order_printing_filter_fragment);
+      sKeys.put("layout/order_printing_filter_header_0", com.callevik.organizer.R.layout.order_printing_filter_header);
+      sKeys.put("layout/order_reassign_overlay_fragment_0", com.callevik.organizer.R.layout.order_reassign_overlay_fragment);
+      sKeys.put("layout/order_refund_amount_fragment_0", com.callevik.organizer.R.layout.order_refund_amount_fragment);
+      sKeys.put("layout/order_refund_confirmation_fragment_0", com.callevik.organizer.R.layout.order_refund_confirmation_fragment);
+      sKeys.put("layout/order_refund_fragment_0", com.callevik.organizer.R.layout.order_refund_fragment);
+      sKeys.put("layout/order_refund_header_holder_0", com.callevik.organizer.R.layout.order_refund_header_holder);
+      sKeys.put("layout/order_refund_laser_scanner_fragment_0", com.callevik.organizer.R.layout.order_refund_laser_scanner_fragment);
+      sKeys.put("layout/order_refund_options_fragment_0", com.callevik.organizer.R.layout.order_refund_options_fragment);
+      sKeys.put("layout/order_refund_reason_fragment_0", com.callevik.organizer.R.layout.order_refund_reason_fragment);
+      sKeys.put("layout/order_refund_reason_holder_0", com.callevik.organizer.R.layout.order_refund_reason_holder);
+      sKeys.put("layout/order_refund_reason_other_fragment_0", com.callevik.organizer.R.layout.order_refund_reason_other_fragment);
+      sKeys.put("layout/order_refund_request_fragment_0", com.callevik.organizer.R.layout.order_refund_request_fragment);
+      sKeys.put("layout/order_refund_review_fragment_0", com.callevik.organizer.R.layout.order_refund_review_fragment);
+      sKeys.put("layout/order_refund_review_header_holder_0", com.callevik.organizer.R.layout.order_refund_review_header_holder);
+      sKeys.put("layout/order_refund_scanner_mlkit_fragment_0", com.callevik.organizer.R.layout.order_refund_scanner_mlkit_fragment);
+      sKeys.put("layout/order_refund_scanner_status_panel_0", com.callevik.organizer.R.layout.order_refund_scanner_status_panel);
+      sKeys.put("layout/order_refund_ticket_holder_0", com.callevik.organizer.R.layout.order_refund_ticket_holder);
+      sKeys.put("layout/order_refund_type_holder_0", com.callevik.organizer.R.layout.order_refund_type_holder);
+      sKeys.put("layout/order_search_all_fragment_0", com.callevik.organizer.R.layout.order_search_all_fragment);
+      sKeys.put("layout/order_search_fragment_0", com.callevik.organizer.R.layout.order_search_fragment);
+      sKeys.put("layout/organization_entity_role_fragment_0", com.callevik.organizer.R.layout.organization_entity_role_fragment);
+      sKeys.put("layout/organization_invite_fragment_0", com.callevik.organizer.R.layout.organization_invite_fragment);
+      sKeys.put("layout/organization_manage_fragment_0", com.callevik.organizer.R.layout.organization_manage_fragment);
+      sKeys.put("layout/organization_organization_row_0", com.callevik.organizer.R.layout.organization_organization_row);
+      sKeys.put("layout/popup_view_as_layout_0", com.callevik.organizer.R.layout.popup_view_as_layout);
+      sKeys.put("layout/printing_bulk_printing_filter_fragment_0", com.callevik.organizer.R.layout.printing_bulk_printing_filter_fragment);
+      sKeys.put("layout/printing_bulk_status_fragment_0", com.callevik.organizer.R.layout.printing_bulk_status_fragment);
+      sKeys.put("layout/recurring_event_listing_fragment_0", com.callevik.organizer.R.layout.recurring_event_listing_fragment);
+      sKeys.put("layout/scanner_check_in_status_layout_0", com.callevik.organizer.R.layout.scanner_check_in_status_layout);
+      sKeys.put("layout/scanner_laser_scanner_base_fragment_0", com.callevik.organizer.R.layout.scanner_laser_scanner_base_fragment);
+      sKeys.put("layout/scanner_laser_scanner_view_0", com.callevik.organizer.R.layout.scanner_laser_scanner_view);
+      sKeys.put("layout/sell_attendees_fragment_0", com.callevik.organizer.R.layout.sell_attendees_fragment);
+      // The landscape and default keys of sell_attendees_fragment share one id. Removing either
+      // key leaves that orientation's lookup returning null, while the other orientation keeps
+      // working.
+      sKeys.put("layout-land/sell_attendees_fragment_0", com.callevik.organizer.R.layout.sell_attendees_fragment);
+      sKeys.put("layout/sell_cash_payment_fragment_0", com.callevik.organizer.R.layout.sell_cash_payment_fragment);
+      sKeys.put("layout/sell_common_option_select_fragment_0", com.callevik.organizer.R.layout.sell_common_option_select_fragment);
+      sKeys.put("layout/sell_custom_keyboard_view_0", com.callevik.organizer.R.layout.sell_custom_keyboard_view);
+      sKeys.put("layout/sell_discount_code_holder_0", com.callevik.organizer.R.layout.sell_discount_code_holder);
+      sKeys.put("layout/sell_discount_codes_fragment_0", com.callevik.organizer.R.layout.sell_discount_codes_fragment);
+      sKeys.put("layout/sell_discount_edit_fragment_0", com.callevik.organizer.R.layout.sell_discount_edit_fragment);
+      sKeys.put("layout/sell_discount_ticket_types_fragment_0", com.callevik.organizer.R.layout.sell_discount_ticket_types_fragment);
+      sKeys.put("layout/sell_fees_fragment_0", com.callevik.organizer.R.layout.sell_fees_fragment);
+      sKeys.put("layout/sell_fees_group_holder_0", com.callevik.organizer.R.layout.sell_fees_group_holder);
+      sKeys.put("layout/sell_fees_item_holder_0", com.callevik.organizer.R.layout.sell_fees_item_holder);
+      sKeys.put("layout/sell_loading_state_bar_0", com.callevik.organizer.R.layout.sell_loading_state_bar);
+      // The landscape key is put before the default key here, and the reverse order is used
+      // elsewhere. HashMap ignores insertion order, so either order gives the same lookups. Only a
+      // repeated key string matters: put would silently replace the earlier id.
+      sKeys.put("layout-land/sell_main_fragment_0", com.callevik.organizer.R.layout.sell_main_fragment);
+      sKeys.put("layout/sell_main_fragment_0", com.callevik.organizer.R.layout.sell_main_fragment);
+      sKeys.put("layout/sell_manual_payment_fragment_0", com.callevik.organizer.R.layout.sell_manual_payment_fragment);
+      sKeys.put("layout/sell_order_receipt_fragment_0", com.callevik.organizer.R.layout.sell_order_receipt_fragment);
+      sKeys.put("layout/sell_pay_credit_card_fragment_0", com.callevik.organizer.R.layout.sell_pay_credit_card_fragment);
+      sKeys.put("layout/sell_pay_credit_card_webview_fragment_0", com.callevik.organizer.R.layout.sell_pay_credit_card_webview_fragment);
+      sKeys.put("layout/sell_pay_mercadopago_point_fragment_0", com.callevik.organizer.R.layout.sell_pay_mercadopago_point_fragment);
+      sKeys.put("layout/sell_payment_method_item_0", com.callevik.organizer.R.layout.sell_payment_method_item);
+      sKeys.put("layout/sell_payment_methods_button_bar_0", com.callevik.organizer.R.layout.sell_payment_methods_button_bar);
+      sKeys.put("layout-land/sell_pick_a_seat_fragment_0", com.callevik.organizer.R.layout.sell_pick_a_seat_fragment);
+      sKeys.put("layout/sell_pick_a_seat_fragment_0", com.callevik.organizer.R.layout.sell_pick_a_seat_fragment);
+      sKeys.put("layout/sell_pick_seats_payment_attendee_item_0", com.callevik.organizer.R.layout.sell_pick_seats_payment_attendee_item);
+      sKeys.put("layout/sell_place_order_check_in_all_row_0", com.callevik.organizer.R.layout.sell_place_order_check_in_all_row);
+      // This layout has only a landscape key and no plain "layout/" key. A lookup with
+      // "layout/sell_place_order_detail_fragment_0" therefore returns null; only the
+      // "layout-land/" key resolves to the id.
+      sKeys.put("layout-land/sell_place_order_detail_fragment_0", com.callevik.organizer.R.layout.sell_place_order_detail_fragment);
+      sKeys.put("layout/sell_place_order_fragment_0", com.callevik.organizer.R.layout.sell_place_order_fragment);
+      sKeys.put("layout-land/sell_place_order_fragment_0", com.callevik.organizer.R.layout.sell_place_order_fragment);
+      sKeys.put("layout/sell_place_order_tickets_fragment_0", com.callevik.organizer.R.layout.sell_place_order_tickets_fragment);
+      sKeys.put("layout/sell_seats_layout_fragment_0", com.callevik.organizer.R.layout.sell_seats_layout_fragment);
+      sKeys.put("layout/sell_select_payment_method_bottom_sheet_fragment_0", com.callevik.organizer.R.layout.sell_select_payment_method_bottom_sheet_fragment);
+      sKeys.put("layout/sell_show_cart_fragment_0", com.callevik.organizer.R.layout.sell_show_cart_fragment);
+      sKeys.put("layout/sell_signature_fragment_0", com.callevik.organizer.R.layout.sell_signature_fragment);
+      sKeys.put("layout/sell_survey_buyer_details_address_fragment_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_address_fragment);
+      sKeys.put("layout/sell_survey_buyer_details_basic_row_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_basic_row);
+      sKeys.put("layout/sell_survey_buyer_details_header_row_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_header_row);
+      sKeys.put("layout/sell_survey_buyer_details_option_row_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_option_row);
+      sKeys.put("layout/sell_survey_buyer_details_paragraph_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_paragraph);
+      sKeys.put("layout/sell_survey_buyer_details_separator_row_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_separator_row);
+      sKeys.put("layout/sell_survey_buyer_details_text_row_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_text_row);
+      sKeys.put("layout/sell_survey_buyer_details_waiver_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_waiver);
+      sKeys.put("layout/sell_survey_buyer_details_waiver_row_0", com.callevik.organizer.R.layout.sell_survey_buyer_details_waiver_row);
+      sKeys.put("layout/sell_survey_multiple_options_fragment_0", com.callevik.organizer.R.layout.sell_survey_multiple_options_fragment);
+      sKeys.put("layout/sell_survey_multiple_options_item_0", com.callevik.organizer.R.layout.sell_survey_multiple_options_item);
+      sKeys.put("layout/sell_survey_questions_fragment_0", com.callevik.organizer.R.layout.sell_survey_questions_fragment);
+      sKeys.put("layout/sell_survey_questions_page_0", com.callevik.organizer.R.layout.sell_survey_questions_page);
+      sKeys.put("layout/sell_survey_shipping_address_row_0", com.callevik.organizer.R.layout.sell_survey_shipping_address_row);
+      sKeys.put("layout/sell_tap_to_pay_fragment_0", com.callevik.organizer.R.layout.sell_tap_to_pay_fragment);
+      sKeys.put("layout/sell_ticket_class_price_view_0", com.callevik.organizer.R.layout.sell_ticket_class_price_view);
+      sKeys.put("layout/sell_ticket_class_row_0", com.callevik.organizer.R.layout.sell_ticket_class_row);
+      sKeys.put("layout/sell_ticket_class_variant_row_0", com.callevik.organizer.R.layout.sell_ticket_class_variant_row);
+      sKeys.put("layout-land/sell_ticket_number_selector_fragment_0", com.callevik.organizer.R.layout.sell_ticket_number_selector_fragment);
+      sKeys.put("layout/sell_ticket_number_selector_fragment_0", com.callevik.organizer.R.layout.sell_ticket_number_selector_fragment);
+      sKeys.put("layout/sell_ticket_review_attendee_holder_0", com.callevik.organizer.R.layout.sell_ticket_review_attendee_holder);
+      sKeys.put("layout/sell_ticket_review_holder_0", com.callevik.organizer.R.layout.sell_ticket_review_holder);
+      sKeys.put("layout/sell_tickets_actions_menu_0", com.callevik.organizer.R.layout.sell_tickets_actions_menu);
+      sKeys.put("layout-land/sell_tickets_fragment_0", com.callevik.organizer.R.layout.sell_tickets_fragment);
+      sKeys.put("layout/sell_tickets_fragment_0", com.callevik.organizer.R.layout.sell_tickets_fragment);
+      sKeys.put("layout/sell_tickets_overlay_0", com.callevik.organizer.R.layout.sell_tickets_overlay);
+      sKeys.put("layout/settings_card_reader_fragment_0", com.callevik.organizer.R.layout.settings_card_reader_fragment);
+      sKeys.put("layout/settings_delivery_method_fragment_0", com.callevik.organizer.R.layout.settings_delivery_method_fragment);
+      sKeys.put("layout/settings_delivery_method_holder_0", com.callevik.organizer.R.layout.settings_delivery_method_holder);
+      sKeys.put("layout/settings_name_device_fragment_0", com.callevik.organizer.R.layout.settings_name_device_fragment);
+      sKeys.put("layout/settings_payment_fragment_0", com.callevik.organizer.R.layout.settings_payment_fragment);
+      sKeys.put("layout/settings_printer_selection_fragment_0", com.callevik.organizer.R.layout.settings_printer_selection_fragment);
+      sKeys.put("layout/settings_printing_add_fragment_0", com.callevik.organizer.R.layout.settings_printing_add_fragment);
+      sKeys.put("layout/settings_printing_and_mod_fragment_0", com.callevik.organizer.R.layout.settings_printing_and_mod_fragment);
+      sKeys.put("layout/settings_printing_details_fragment_0", com.callevik.organizer.R.layout.settings_printing_details_fragment);
+      sKeys.put("layout/settings_rate_app_fragment_0", com.callevik.organizer.R.layout.settings_rate_app_fragment);
+      sKeys.put("layout/tap_to_pay_banner_0", com.callevik.organizer.R.layout.tap_to_pay_banner);
+      sKeys.put("layout/timebound_scanner_check_in_status_layout_0", com.callevik.organizer.R.layout.timebound_scanner_check_in_status_layout);
+      // Last entry. The count of puts from the top of this block down to here must stay in step
+      // with the capacity passed to the HashMap constructor above if the sizing is meant to hold.
+      sKeys.put("layout/waring_view_0", com.callevik.organizer.R.layout.waring_view);
+    }
+  }
+
+  // Maps binding ids to bindable property names.
+  private static class InnerBrLookup {
+    /**
+     * 17 is the number of ids put below, 0 through 16, so the backing arrays never grow while the
+     * block runs. SparseArray.get on any id outside that range returns null rather than throwing.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
+
+    static {
+      // Ids run without gaps from 0 to 16, and each is put in ascending order. SparseArray keeps
+      // its keys sorted and finds them by binary search, so appending in ascending order never
+      // shifts existing slots. Id 0 is "_all"; the remaining names follow in alphabetical order.
+      sKeys.put(0, "_all");
+      // Each id must stay paired with its name as listed. Both tables are plain lookups, so a
+      // changed pairing is not detected here; it simply returns a different name for that id.
+      sKeys.put(1, "buttonListener");
+      sKeys.put(2, "buttonText");
+      sKeys.put(3, "country");
+      sKeys.put(4, "currency");
+      sKeys.put(5, "email");
+      sKeys.put(6, "enabled");
+      sKeys.put(7, "helper");
+      sKeys.put(8, "html");
+      sKeys.put(9, "note");
+      sKeys.put(10, "plainText");
+      sKeys.put(11, "showAnswerSection");
+      sKeys.put(12, "showSecondarySection");
+      sKeys.put(13, "shutterTranslation");
+      sKeys.put(14, "state");
+      sKeys.put(15, "subtitle");
+      sKeys.put(16, "title");
+    }
+  }
 }
