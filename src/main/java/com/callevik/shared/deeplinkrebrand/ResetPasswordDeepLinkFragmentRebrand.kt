@@ -56,8 +56,8 @@ import com.callevik.shared.utilities.ScreenBuilder
 import com.callevik.shared.utilities.SocialLoginProviderLocator
 import com.callevik.shared.utilities.getTweaks
 import com.callevik.shared.utilities.showToast
-import com.callevik.shared.utilities.viewModels
 import com.callevik.shared.utilities.smartlock.SmartLockSharedViewModel
+import com.callevik.shared.utilities.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -457,4 +457,23 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             return builder
         }
     }
+}
+
+private const val RESET_TOKEN = "reset_password_token"
+private const val MUST_ACCEPT_TOS = "must_accept_tos"
+private const val MUST_LINK_EXTERNAL_PROVIDER = "must_link_external_provider"
+private const val EXTERNAL_PROVIDER = "external_provider"
+
+// A reset hash is 32 arbitrary characters followed by a numeric suffix
+fun String?.isResetPasswordHash(): Boolean {
+    // Accepts any 32 characters, including separators, and then at least one digit up to the end,
+    // so a string of exactly 32 characters is rejected.
+    return (this != null && this.matches("^.{32}[0-9]+$".toRegex()))
+}
+
+private fun ExternalIdentity.Provider?.toGALabel(): String {
+    // A missing or unknown provider is labelled "Callevik", so these cases never fall through to
+    // displayName.
+    return if (this == null || this == ExternalIdentity.Provider.UNKNOWN) "Callevik"
+    else this.displayName.capitalize()
 }

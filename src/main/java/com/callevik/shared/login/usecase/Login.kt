@@ -26,9 +26,7 @@ import com.callevik.shared.login.usecase.LoginError.UserAccountLocked
 import com.callevik.shared.login.usecase.LoginError.UserAccountSuspended
 import com.callevik.shared.login.usecase.LoginError.UserCredentialsShouldChange
 import com.callevik.shared.login.usecase.LoginError.VerificationRequired
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.delay
 
 class Login @Inject constructor(
@@ -146,3 +144,19 @@ class Login @Inject constructor(
         return block() // last attempt
     }
 }
+
+private const val startingDelay = 5000L
+private const val exponentialFactor = 2.0
+private const val maximumDelay = 20000L
+private const val maxRetries = 3
+
+internal val loginPlayIntegrityCategory = object : Analytics.Category {
+    override val name: String = "LoginPlayIntegrity"
+}
+
+/**
+ * True only for a Left holding RetryablePlayIntegrity; a Right or any other error gives false, so
+ * the left side is read only when isLeft holds.
+ */
+internal fun Either<LoginError, String>.isRetryableError() =
+    isLeft && swap().get() is LoginError.RetryablePlayIntegrity

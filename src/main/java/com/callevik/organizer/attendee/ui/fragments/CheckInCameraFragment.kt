@@ -412,3 +412,8 @@ class CheckInCameraFragment : CameraBaseFragment(), ScannerCheckInProcessor.Scan
         }
     }
 }
+
+/**
+ * Pause in milliseconds before the camera preview restarts after a scan in bulk mode.
+ */
+private const val BULK_MODE_SCAN_DELAY_MS = 3000L

@@ -51,3 +51,8 @@ sealed class CheckInBottomSheetEffect : Effect {
         val event: (CheckInBottomSheetEvent) -> Unit,
     ) : CheckInBottomSheetEffect()
 }
+
+/**
+ * Barcode sync delay in milliseconds, 5000 meaning five seconds.
+ */
+private const val DEFAULT_BARCODE_SYNC_DELAY = 5000L

@@ -54,3 +54,8 @@ sealed class QRScanEffect : Effect {
 
     data object NavigateBack : QRScanEffect()
 }
+
+/**
+ * Value in milliseconds if read as a delay: 5000L is five seconds.
+ */
+private const val DEFAULT_BARCODE_SYNC_DELAY = 5000L

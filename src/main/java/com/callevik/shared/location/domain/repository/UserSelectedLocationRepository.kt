@@ -6,6 +6,8 @@ import com.callevik.android.language.core.errors.NetworkFailure
 import com.callevik.android.language.core.errors.Unknown
 import com.callevik.android.language.core.left
 import com.callevik.android.language.core.right
+import com.callevik.legacy.models.search.CallevikLocation
+import com.callevik.legacy.models.search.ExternalLocation
 import com.callevik.legacy.models.search.SearchType
 import com.callevik.legacy.network.geo.GeoService
 import com.callevik.legacy.network.utilities.networking.executeSuspending
@@ -17,15 +19,15 @@ import com.callevik.shared.location.domain.model.UserSelectedLocation
 import com.callevik.shared.location.models.UserSelectedLocationFailure
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 class UserSelectedLocationRepository(
     private val appScope: CoroutineScope,
@@ -169,4 +171,29 @@ class UserSelectedLocationRepository(
             storageDataSource.clearPendingLocationSlug()
         }
     }
+}
+
+/**
+ * Maps the legacy search model to the domain type field by field; no value is transformed or
+ * defaulted.
+ */
+fun CallevikLocation.toLocation(): UserSelectedLocation.CallevikLocation {
+    return UserSelectedLocation.CallevikLocation(
+        id = id,
+        name = name,
+        region = region,
+        latitude = latitude,
+        longitude = longitude,
+    )
+}
+
+/**
+ * Place carries no id or region, so only name and coordinates survive the mapping.
+ */
+private fun ExternalLocation.toPlace(): UserSelectedLocation.Place {
+    return UserSelectedLocation.Place(
+        name = name,
+        latitude = latitude,
+        longitude = longitude,
+    )
 }

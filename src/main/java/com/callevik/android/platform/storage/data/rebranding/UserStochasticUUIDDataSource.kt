@@ -9,6 +9,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
+/**
+ * Preferences key under which the per-user UUID is stored; renaming it orphans values already
+ * saved.
+ */
 private const val UX_DESIGNATOR_UUID = "UX_DESIGNATOR_UUID"
 
 class UserStochasticUUIDDataSource @Inject constructor(
