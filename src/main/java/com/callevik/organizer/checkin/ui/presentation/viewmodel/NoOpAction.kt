@@ -1,9 +1,11 @@
 package com.callevik.organizer.checkin.ui.presentation.viewmodel
 
-/** An action that does nothing. */
-private object NoOpAction : () -> Unit {
+/**
+ * No-operation action.
+ */
+internal object NoOpAction : () -> Unit {
     /**
-     * Returns Unit and does nothing, for callers that need an action but have none to run.
+     * Returns Unit and has no side effects, for callers that need an action.
      */
     override fun invoke() = Unit
 }
