@@ -2,7 +2,8 @@ package com.callevik.common.utilities
 
 import android.content.Context
 import android.text.format.DateFormat
-import com.callevik.common.utilities.DateFormatUtils.DateFormatPart
+import com.callevik.android.language.core.time.DateFormatPart
+import com.callevik.legacy.common.utilities.DateFormatUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -7,7 +7,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import com.callevik.common.R
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

@@ -1,6 +1,6 @@
 package com.callevik.common.utilities
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.google.gson.annotations.SerializedName
 
 val Enum<*>?.serializedName: String?

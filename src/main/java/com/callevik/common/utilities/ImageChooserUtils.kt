@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

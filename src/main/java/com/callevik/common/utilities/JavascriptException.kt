@@ -1,7 +1,7 @@
 package com.callevik.common.utilities
 
 import android.webkit.ConsoleMessage
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 
 /**
  * Built and logged by [logJsMessage] from a web page's console message

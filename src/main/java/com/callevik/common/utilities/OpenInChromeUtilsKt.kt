@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Parcelable
 import androidx.browser.customtabs.CustomTabsIntent
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 
 /**
  * Opens an http(s) url in a custom tab. In multi-window mode, or for other urls,

@@ -51,7 +51,7 @@ class RefreshUtils {
         @JvmStatic
         fun markRefreshCompleted(context: Context, timeout: Timeout) {
             val timeoutData = TimeoutData(
-                    getPackageVersionCode(context),
+                    context.packageVersionCode,
                     Date().time
             )
 
@@ -72,7 +72,7 @@ class RefreshUtils {
 
             // A record from another app version counts as stale even if it is still within its
             // time window.
-            if (timeout.invalidateOnAppChange && existingItem.version != getPackageVersionCode(context)) {
+            if (timeout.invalidateOnAppChange && existingItem.version != context.packageVersionCode) {
                 return true
             }
 
@@ -95,7 +95,7 @@ class RefreshUtils {
             return if (timeout.invalidateOnAppChange) {
                 // A record written by another version counts as never fetched when version changes
                 // invalidate it.
-                existingItem.version == getPackageVersionCode(context)
+                existingItem.version == context.packageVersionCode
             } else {
                 true
             }
@@ -136,13 +136,13 @@ class RefreshUtils {
         @JvmStatic
         fun markRefreshCompleted(context: Context, timeout: Long, name: String) {
             val timeoutData = TimeoutData(
-                    getPackageVersionCode(context),
+                    context.packageVersionCode,
                     Date().time
             )
 
             // These named records always go in the user store and never store the app version
             // check.
-            context.getSharedPreferences(getSerializedName(USER), Context.MODE_PRIVATE)
+            context.getSharedPreferences(USER.serializedName, Context.MODE_PRIVATE)
                     .edit()
                     .putString(getKey(name, timeout), timeoutData.serialize())
                     .apply() //Saves to disk asynchronously
@@ -163,7 +163,7 @@ class RefreshUtils {
         }
 
         private fun get(context: Context, timeout: Long, name: String) : TimeoutData? {
-            val raw = context.getSharedPreferences(getSerializedName(USER), Context.MODE_PRIVATE)
+            val raw = context.getSharedPreferences(USER.serializedName, Context.MODE_PRIVATE)
                     .getString(
                             getKey(name, timeout),
                             null

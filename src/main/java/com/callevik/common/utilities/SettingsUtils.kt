@@ -151,47 +151,47 @@ class SettingsUtils {
             // The preference key is the constant's name in lower case with Locale.US, so renaming
             // a constant orphans its stored value. The fixed locale keeps keys the same on every
             // device, since some default locales change how letters case-map.
-            return context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getBoolean(key.toString().toLowerCase(Locale.US), key.default)
+            return context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getBoolean(key.toString().lowercase(Locale.US), key.default)
         }
 
         @JvmStatic
         fun setBoolean(context: Context, key: BooleanKey, set: Boolean) {
             context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE)
                 .edit()
-                .putBoolean(key.toString().toLowerCase(Locale.US), set)
+                .putBoolean(key.toString().lowercase(Locale.US), set)
                 .apply()
         }
 
         @JvmStatic
         fun getInteger(context: Context, key: IntegerKey): Int {
-            return context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getInt(key.toString().toLowerCase(Locale.US), key.default)
+            return context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getInt(key.toString().lowercase(Locale.US), key.default)
         }
 
         @JvmStatic
         fun setInteger(context: Context, key: IntegerKey, set: Int) {
             context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE)
                 .edit()
-                .putInt(key.toString().toLowerCase(Locale.US), set)
+                .putInt(key.toString().lowercase(Locale.US), set)
                 .apply()
         }
 
         @JvmStatic
         fun getLong(context: Context, key: LongKey): Long {
-            return context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getLong(key.toString().toLowerCase(Locale.US), key.default)
+            return context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getLong(key.toString().lowercase(Locale.US), key.default)
         }
 
         @JvmStatic
         fun setLong(context: Context, key: LongKey, set: Long) {
             context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE)
                 .edit()
-                .putLong(key.toString().toLowerCase(Locale.US), set)
+                .putLong(key.toString().lowercase(Locale.US), set)
                 .apply()
         }
 
         @JvmStatic
         fun getString(context: Context, key: StringKey): String? {
             // Returns null when nothing is stored; StringKey has no per-key default.
-            return context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getString(key.toString().toLowerCase(Locale.US), null)
+            return context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getString(key.toString().lowercase(Locale.US), null)
         }
 
         @JvmStatic
@@ -206,7 +206,7 @@ class SettingsUtils {
             // default.
             context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE)
                 .edit()
-                .putString(key.toString().toLowerCase(Locale.US), set)
+                .putString(key.toString().lowercase(Locale.US), set)
                 .apply()
         }
 
@@ -221,7 +221,7 @@ class SettingsUtils {
         }
 
         private fun <T : Enum<T>> getEnum(context: Context, key: StringKey, enumClass: Class<T>): T? {
-            val storedString = context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getString(key.toString().toLowerCase(Locale.US), null)
+            val storedString = context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE).getString(key.toString().lowercase(Locale.US), null)
             try {
                 // A missing key gives null, and the !! turns that into a NullPointerException that
                 // is caught below, so both an absent value and a name that matches no constant in
@@ -238,7 +238,7 @@ class SettingsUtils {
         fun setEnum(context: Context, key: StringKey, set: Enum<*>) {
             context.getSharedPreferences(getStoreName(key.settings), Context.MODE_PRIVATE)
                 .edit()
-                .putString(key.toString().toLowerCase(Locale.US), set.toString())
+                .putString(key.toString().lowercase(Locale.US), set.toString())
                 .apply()
         }
 

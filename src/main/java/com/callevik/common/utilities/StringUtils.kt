@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 
 /**
  * Both bounds are clamped to the length, so an out-of-range end never throws. For "abc", (1, 10)

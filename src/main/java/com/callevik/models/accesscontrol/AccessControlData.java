@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 
-import com.callevik.common.logs.ELog;
+import com.callevik.legacy.common.logs.ELog;
 import com.callevik.common.utilities.ByteUtils;
 import com.callevik.common.utilities.DateFormatUtilsKt;
 import com.callevik.models.accesscontrol.AccessControlConfig.InvalidAccessControlConfigException;

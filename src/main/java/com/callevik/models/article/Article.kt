@@ -49,5 +49,5 @@ data class Article(
         val CREATOR: Parcelable.Creator<*> = GsonParcelable.Creator(Article::class.java)
     }
 
-    override fun getPublicObjectId(): String? = id
+    override val publicObjectId: String? get() = id
 }

@@ -56,7 +56,7 @@ class Association : HasExpansions, ApiObject {
     @SerializedName("changed")
     lateinit var changed: Date
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return id
     }
 

@@ -169,7 +169,7 @@ data class Attendee(
         val CREATOR: Parcelable.Creator<*> = GsonParcelable.Creator(Attendee::class.java)
     }
 
-    override fun getPublicObjectId(): String = attendeeId
+    override val publicObjectId: String get() = attendeeId
 
     /**
      * Returns whether this barcode is an active ticket (the barcode is unused or used, and the

@@ -97,7 +97,7 @@ class AttendeeSync : GsonParcelable(), HasExpansions, ApiObject {
         return paymentType == PaymentType.OFFLINE && paymentStatus.supportsPayAtDoor()
     }
 
-    override fun getPublicObjectId(): String {
+    override val publicObjectId: String get() {
         return id
     }
 

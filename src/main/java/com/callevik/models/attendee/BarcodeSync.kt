@@ -25,7 +25,7 @@ data class BarcodeSync(
 
 ) : HasExpansions, ApiObject {
 
-    override fun getPublicObjectId(): String {
+    override val publicObjectId: String get() {
         return barcode
     }
 

@@ -1,7 +1,7 @@
 package com.callevik.models.checkout
 
 import androidx.databinding.Bindable
-import com.callevik.models.BR
+import com.callevik.legacy.models.BR
 import com.callevik.models.common.Country
 import com.callevik.models.common.ParcelableCurrency
 import com.callevik.models.network.GsonParcelable

@@ -28,7 +28,7 @@ data class Collection(
     /**
      * Null when id is null, as for a collection built with the defaults.
      */
-    override fun getPublicObjectId(): String? = id
+    override val publicObjectId: String? get() = id
 
     companion object {
         const val EXPAND = "image"

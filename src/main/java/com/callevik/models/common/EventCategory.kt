@@ -41,7 +41,7 @@ data class EventCategory(
 
 ) : GsonParcelable(), HasExpansions, ApiObject {
 
-    override fun getPublicObjectId(): String = categoryId
+    override val publicObjectId: String get() = categoryId
 
     /**
      * Rejects an object whose id or localized names were not filled in by deserialization, despite

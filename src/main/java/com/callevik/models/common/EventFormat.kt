@@ -23,7 +23,7 @@ data class EventFormat(
         val CREATOR: Parcelable.Creator<*> = GsonParcelable.Creator(EventFormat::class.java)
     }
 
-    override fun getPublicObjectId() = formatId
+    override val publicObjectId get() = formatId
 
     @Throws(HasExpansions.ExpansionException::class)
     override fun checkProperlyExpanded(inList: Boolean) {

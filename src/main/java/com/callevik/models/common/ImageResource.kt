@@ -3,7 +3,7 @@ package com.callevik.models.common
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Parcelable
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.ifNotNull
 import com.callevik.models.network.ApiObject
 import com.callevik.models.network.Flatten
@@ -71,7 +71,7 @@ class ImageResource(
         }
     }
 
-    override fun getPublicObjectId() = id
+    override val publicObjectId get() = id
 
     /**
      * Light means HSV value (brightness) of at least 0.5; no edge color counts as not light.

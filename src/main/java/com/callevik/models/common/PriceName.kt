@@ -1,7 +1,7 @@
 package com.callevik.models.common
 
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.R
 import com.google.gson.annotations.SerializedName
 
@@ -70,7 +70,7 @@ enum class PriceName(val displayName: Int) {
 
     fun parseNullableName(name: String): PriceName? {
       val parsedName = values()
-        .firstOrNull { it.getSerializedName() == name }
+        .firstOrNull { it.serializedName == name }
 
       if (parsedName == null) {
         // This is logged for any name without an exact match, including organizer share names that

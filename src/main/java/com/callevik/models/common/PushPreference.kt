@@ -18,5 +18,5 @@ data class PushPreference(
     var isEnabled: Boolean,
     var serverOrder: Int
 ) : ApiObject {
-    override fun getPublicObjectId(): String = id
+    override val publicObjectId: String get() = id
 }

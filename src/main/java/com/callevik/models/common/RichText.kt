@@ -3,7 +3,7 @@ package com.callevik.models.common
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import com.callevik.models.BR
+import com.callevik.legacy.models.BR
 import com.google.gson.annotations.SerializedName
 
 data class RichText(

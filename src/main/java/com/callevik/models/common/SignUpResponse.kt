@@ -16,7 +16,7 @@ data class SignUpResponse @JvmOverloads constructor(
     @SerializedName("created")
     val isAccountCreated: Boolean = false
 ) : GsonParcelable(), HasExpansions, ApiObject {
-    override fun getPublicObjectId(): String = oauthToken
+    override val publicObjectId: String get() = oauthToken
 
     /**
      * A token is required for this response to be usable; an empty one fails the expansion check.

@@ -1,6 +1,6 @@
 package com.callevik.models.common
 
-import com.callevik.common.utilities.ApplicationType
+import com.callevik.legacy.common.utilities.ApplicationType
 import com.google.gson.annotations.SerializedName
 
 /**

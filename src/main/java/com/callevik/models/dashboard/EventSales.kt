@@ -1,6 +1,6 @@
 package com.callevik.models.dashboard
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.models.R
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal

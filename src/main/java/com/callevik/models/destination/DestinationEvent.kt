@@ -3,14 +3,14 @@ package com.callevik.models.destination
 import android.os.Parcelable
 import android.text.format.DateUtils
 
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.common.utilities.getUserTimezone
 import com.callevik.models.common.AgeRestriction
 import com.callevik.models.common.CheckoutFlow
 import com.callevik.models.common.ImageResource
 import com.callevik.models.common.Price
 import com.callevik.models.common.RefundPolicyType
-import com.callevik.models.eventTag.EventTagDTO
+import com.callevik.legacy.models.eventTag.EventTagDTO
 import com.callevik.models.network.ApiObject
 import com.callevik.models.network.Flatten
 import com.callevik.models.network.GsonParcelable
@@ -173,7 +173,7 @@ data class DestinationEvent @JvmOverloads constructor(
         val EXPAND = LIST_EXPAND + listOf("series")
     }
 
-    override fun getPublicObjectId() = destinationId
+    override val publicObjectId get() = destinationId
 
     val isCallevikEvent: Boolean get() = callevikId != null
 
@@ -292,10 +292,10 @@ data class DestinationEvent @JvmOverloads constructor(
 
     // The id keeps these names unique per event, for example "event_image_123".
     val eventImageName: String
-        get() = "event_image_" + getPublicObjectId()
+        get() = "event_image_" + publicObjectId
 
     val eventName: String
-        get() = "event_name_" + getPublicObjectId()
+        get() = "event_name_" + publicObjectId
 
     val eventDuration: Long?
         get() {
@@ -359,18 +359,18 @@ data class DestinationEvent @JvmOverloads constructor(
     }
 
     fun getSignal(hideSignalFeatureFlag: Boolean = false): EventSalesStatus.MessageCodeSignal? {
-        val messageCode = getSerializedName(salesStatus?.messageCode)
+        val messageCode = (salesStatus?.messageCode).serializedName
         // When the flag is set and the event belongs to a series, the sales-status message codes
         // are skipped. Only the FREE signal can still apply.
         val excludeSeries = hideSignalFeatureFlag && isSeriesEvents
         return when {
-            !excludeSeries && messageCode == getSerializedName(EventSalesStatus.MessageCodeSignal.EVENT_POSTPONED) ->
+            !excludeSeries && messageCode == EventSalesStatus.MessageCodeSignal.EVENT_POSTPONED.serializedName ->
                 EventSalesStatus.MessageCodeSignal.EVENT_POSTPONED
-            !excludeSeries && messageCode == getSerializedName(EventSalesStatus.MessageCodeSignal.EVENT_CANCELLED) ->
+            !excludeSeries && messageCode == EventSalesStatus.MessageCodeSignal.EVENT_CANCELLED.serializedName ->
                 EventSalesStatus.MessageCodeSignal.EVENT_CANCELLED
-            !excludeSeries && messageCode == getSerializedName(EventSalesStatus.MessageCodeSignal.TICKETS_WITH_SALES_ENDED) ->
+            !excludeSeries && messageCode == EventSalesStatus.MessageCodeSignal.TICKETS_WITH_SALES_ENDED.serializedName ->
                 EventSalesStatus.MessageCodeSignal.TICKETS_WITH_SALES_ENDED
-            !excludeSeries && messageCode == getSerializedName(EventSalesStatus.MessageCodeSignal.TICKETS_SOLD_OUT) ->
+            !excludeSeries && messageCode == EventSalesStatus.MessageCodeSignal.TICKETS_SOLD_OUT.serializedName ->
                 EventSalesStatus.MessageCodeSignal.TICKETS_SOLD_OUT
             // Message codes take priority over FREE, so a free event that is cancelled reports
             // EVENT_CANCELLED.

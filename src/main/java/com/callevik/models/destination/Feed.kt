@@ -1,6 +1,6 @@
 package com.callevik.models.destination
 
-import com.callevik.models.search.CallevikLocation
+import com.callevik.legacy.models.search.CallevikLocation
 import com.callevik.models.utilities.ApiContract
 import com.google.gson.annotations.SerializedName
 

@@ -1,8 +1,8 @@
 package com.callevik.models.destination
 
 import android.os.Parcelable
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.network.Flatten
 import com.callevik.models.network.GsonParcelable
 import com.google.gson.JsonElement
@@ -74,7 +74,7 @@ data class FeedBucket(
     get() {
       // Missing type returns null without logging; only unknown values are logged.
       rawType ?: return null
-      val type = FeedBucketType.values().find { it.getSerializedName() == rawType }
+      val type = FeedBucketType.values().find { it.serializedName == rawType }
       if (type == null) {
         // Names the enum class for the log, while the find above matches on SerializedName values.
         val typeName = FeedBucketType.values().firstOrNull()?.javaClass?.name

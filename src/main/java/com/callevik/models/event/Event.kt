@@ -179,7 +179,7 @@ data class Event(
   val status: Status get() = statusInternal ?: Status.OTHER
 
   // The event id is the identifier exposed through ApiObject.
-  override fun getPublicObjectId() = eventId
+  override val publicObjectId get() = eventId
 
   // Any status other than DRAFT or CANCELED counts as published, including DELETED and the OTHER
   // fallback.

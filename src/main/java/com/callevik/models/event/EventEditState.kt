@@ -2,7 +2,7 @@ package com.callevik.models.event
 
 import android.os.Parcelable
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.models.network.GsonParcelable
 import com.callevik.models.structuredcontent.Page
 import com.callevik.models.ticketclass.TicketClass

@@ -2,7 +2,7 @@
 
 package com.callevik.models.network
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.security.MessageDigest

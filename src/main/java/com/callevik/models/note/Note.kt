@@ -51,5 +51,5 @@ data class Note(
         }
     }
 
-    override fun getPublicObjectId(): String = id
+    override val publicObjectId: String get() = id
 }

@@ -135,7 +135,7 @@ data class Order(
             return builder.toString().trim()
         }
 
-    override fun getPublicObjectId(): String {
+    override val publicObjectId: String get() {
         return orderId
     }
 

@@ -15,7 +15,7 @@ data class OrderWithEvent(
      * The public id is the order's id, not the event's, so two entries for one event stay
      * distinct.
      */
-    override fun getPublicObjectId(): String = order.orderId
+    override val publicObjectId: String get() = order.orderId
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<*> = Creator(OrderWithEvent::class.java)

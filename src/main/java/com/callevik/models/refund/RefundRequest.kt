@@ -47,7 +47,7 @@ data class RefundRequest constructor(
     val status: RefundRequestStatus
         get() = internalStatus ?: RefundRequestStatus.UNKNOWN
 
-    override fun getPublicObjectId(): String {
+    override val publicObjectId: String get() {
         return refundRequestId
     }
 

@@ -29,7 +29,7 @@ data class RefundState(
         val CREATOR: Parcelable.Creator<*> = GsonParcelable.Creator(RefundState::class.java)
     }
 
-    override fun getPublicObjectId(): String {
+    override val publicObjectId: String get() {
         return order.orderId
     }
 

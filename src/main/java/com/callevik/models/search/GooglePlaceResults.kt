@@ -1,7 +1,7 @@
 package com.callevik.models.search
 
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.utilities.ApiContract
 import com.google.gson.annotations.SerializedName
 
@@ -16,7 +16,7 @@ data class GooglePlaceResults(
         get() {
             // Only constants with a @SerializedName can match. OTHER has none, so it is returned
             // only by the fallback below.
-            Status.values().firstOrNull { it.getSerializedName() == status }?.let {
+            Status.values().firstOrNull { it.serializedName == status }?.let {
                 return it
             }
 

@@ -1,7 +1,7 @@
 package com.callevik.models.search
 
 import android.content.Context
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.network.Flatten
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmStatic
@@ -22,7 +22,7 @@ data class SearchDate(
             // Date values whose serialized name is null are dropped. Both names get the same
             // context-localized string.
             return Date.values().mapNotNull {
-                it.getSerializedName()?.let { key ->
+                it.serializedName?.let { key ->
                     SearchDate(key, context.getString(it.titleRes), context.getString(it.titleRes))
                 }
             }

@@ -13,5 +13,5 @@ class SearchKeyword(
      * Fest" matches "jazz" but not "Jazz".
      */
     fun isSuperStringOf(query: String): Boolean =
-            keyword.toLowerCase(Locale.getDefault()).run { contains(query) && !TextUtils.equals(this, query) }
+            keyword.lowercase(Locale.getDefault()).run { contains(query) && !TextUtils.equals(this, query) }
 }

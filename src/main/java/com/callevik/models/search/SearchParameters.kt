@@ -3,7 +3,7 @@ package com.callevik.models.search
 import android.content.Context
 import android.location.Location
 import android.os.Parcelable
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.SettingsUtils
 import com.callevik.common.utilities.serializedName
 import com.callevik.common.utilities.nullIfNullOrEmpty

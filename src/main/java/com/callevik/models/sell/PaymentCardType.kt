@@ -1,7 +1,7 @@
 package com.callevik.models.sell
 
 import android.text.TextUtils
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import java.util.Locale
 
 enum class PaymentCardType {

@@ -59,7 +59,7 @@ class PaymentInstrument(
     init {
         // The enum constant names match their serialized names, so instrument_type carries the
         // same uppercase value that Gson would write.
-        details.addProperty("instrument_type", type.toString().toUpperCase(Locale.US))
+        details.addProperty("instrument_type", type.toString().uppercase(Locale.US))
 
         // Partially complete by default if they demand card data.
         when (type) {

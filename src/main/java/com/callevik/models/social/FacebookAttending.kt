@@ -1,6 +1,6 @@
 package com.callevik.models.social
 
-import com.callevik.models.friend.Friend
+import com.callevik.legacy.models.friend.Friend
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.annotations.SerializedName

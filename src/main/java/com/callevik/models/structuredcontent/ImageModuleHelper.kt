@@ -1,6 +1,6 @@
 package com.callevik.models.structuredcontent
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.models.common.ImageResource
 import com.callevik.models.network.GsonParcelable
 import com.callevik.models.network.HasExpansions

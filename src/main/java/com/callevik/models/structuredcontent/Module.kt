@@ -55,7 +55,7 @@ data class Module(
         }
     }
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return id ?: localId
     }
 
@@ -77,7 +77,7 @@ data class Module(
      * must not gain an id afterwards.
      */
     override fun hashCode(): Int {
-        return getPublicObjectId()?.hashCode() ?: 0
+        return publicObjectId?.hashCode() ?: 0
     }
 
     companion object {

@@ -100,7 +100,7 @@ class TicketClass constructor(
     val category: Category
         get() = categoryInternal ?: Category.UNKNOWN
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return ticketClassId
     }
 

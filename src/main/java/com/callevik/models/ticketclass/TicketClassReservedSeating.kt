@@ -2,7 +2,7 @@ package com.callevik.models.ticketclass
 
 import android.graphics.Color
 import android.os.Parcelable
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.models.network.GsonParcelable
 import com.google.gson.annotations.SerializedName
 

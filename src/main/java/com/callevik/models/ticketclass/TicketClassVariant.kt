@@ -3,8 +3,8 @@ package com.callevik.models.ticketclass
 import android.graphics.Color
 import android.os.Parcelable
 import androidx.annotation.ColorInt
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.common.DeliveryMethod
 import com.callevik.models.common.Price
 import com.callevik.models.network.GsonParcelable
@@ -45,7 +45,7 @@ class TicketClassVariant(
   val originalTotalCost: Price? = null,
 
   @SerializedName("delivery_methods")
-  var deliveryMethodsInternal: MutableSet<String> = mutableSetOf(DeliveryMethod.ELECTRONIC.getSerializedName()),
+  var deliveryMethodsInternal: MutableSet<String> = mutableSetOf(DeliveryMethod.ELECTRONIC.serializedName),
 
   @SerializedName("minimum_quantity")
   var minimumQuantity: Int = 1,
@@ -70,7 +70,7 @@ class TicketClassVariant(
     get() {
       return deliveryMethodsInternal.mapNotNull { deliveryMethod ->
         deliveryMethod?.let { serialized ->
-          DeliveryMethod.values().find { it.getSerializedName() == serialized }.also {
+          DeliveryMethod.values().find { it.serializedName == serialized }.also {
             if (it == null) {
               ELog.i("Failed to deserialize $deliveryMethod as instance of ${DeliveryMethod.values().firstOrNull()?.javaClass?.name}")
             }

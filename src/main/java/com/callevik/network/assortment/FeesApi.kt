@@ -1,6 +1,6 @@
 package com.callevik.network.assortment
 
-import com.callevik.models.assortment.FeeRate
+import com.callevik.legacy.models.assortment.FeeRate
 import com.callevik.network.utilities.retrofit.PaginatedCall
 import retrofit2.http.GET
 import retrofit2.http.Query

@@ -1,7 +1,7 @@
 package com.callevik.network.attendee
 
 import com.callevik.models.destination.DestinationEvent
-import com.callevik.models.friend.Friend
+import com.callevik.legacy.models.friend.Friend
 import com.callevik.network.utilities.retrofit.PaginatedCall
 import com.callevik.network.utilities.retrofit.SimpleCall
 import com.google.gson.JsonObject

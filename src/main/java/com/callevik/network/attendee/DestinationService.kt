@@ -5,7 +5,7 @@ import com.callevik.models.destination.DestinationAttendee
 import com.callevik.models.destination.DestinationOrder
 import com.callevik.models.destination.DestinationProfile
 import com.callevik.models.destination.Feed
-import com.callevik.models.destination.FollowSuggestionsResult
+import com.callevik.legacy.models.destination.FollowSuggestionsResult
 import com.callevik.network.utilities.retrofit.PaginatedCall
 import com.callevik.network.utilities.retrofit.SimpleCall
 import com.google.gson.JsonObject

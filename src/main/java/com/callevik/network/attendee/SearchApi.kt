@@ -2,7 +2,7 @@ package com.callevik.network.attendee
 
 import com.callevik.models.destination.DestinationEvent
 import com.callevik.models.destination.DestinationTag
-import com.callevik.models.search.CallevikLocation
+import com.callevik.legacy.models.search.CallevikLocation
 import com.callevik.network.utilities.retrofit.PaginatedCall
 import com.callevik.network.utilities.retrofit.SimpleCall
 import com.google.gson.JsonObject

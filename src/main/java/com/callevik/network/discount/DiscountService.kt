@@ -35,7 +35,7 @@ open class DiscountService(
             organizationId: String,
             discountCode: DiscountCode
     ): SimpleCall<DiscountCode> {
-        // The fields are wrapped under a top-level "discount" key. skipNulls = false keeps null
+        // The fields are wrapped under a top-level "discount" key. serializeNulls = true keeps null
         // fields such as the unused one of amount_off or percent_off in the body.
         val json = jsonObject( "discount" to jsonObject(
                 "type" to discountCode.type,
@@ -44,7 +44,7 @@ open class DiscountService(
                 "amount_off" to discountCode.amountOff,
                 "percent_off" to discountCode.percentOff,
                 "ticket_ids" to discountCode.ticketIds,
-                skipNulls = false
+                serializeNulls = true
         ))
 
         return api.addDiscountCode(organizationId, json)
@@ -60,7 +60,7 @@ open class DiscountService(
                 "amount_off" to discountCode.amountOff,
                 "percent_off" to discountCode.percentOff,
                 "ticket_ids" to discountCode.ticketIds,
-                skipNulls = false
+                serializeNulls = true
         ))
 
         return api.updateDiscountCode(id, json)

@@ -2,8 +2,8 @@ package com.callevik.network.event
 
 import com.callevik.models.event.Event
 import com.callevik.models.event.EventDeliveryMethod
-import com.callevik.models.event.EventGroup
-import com.callevik.models.event.TotalCheckInData
+import com.callevik.legacy.models.event.EventGroup
+import com.callevik.legacy.models.event.TotalCheckInData
 import com.callevik.models.organizer.OrganizerProfile
 import com.callevik.models.ticketclass.TicketClass
 import com.callevik.network.utilities.retrofit.PaginatedCall

@@ -156,7 +156,7 @@ open class EventService protected constructor(private val api: EventApi) {
             seriesId,
             timeFilter?.apiString,
             timeFilter?.defaultSort,
-            queryMap = pagination.toQueryMap()
+            pagination = pagination.toQueryMap()
         )
 
     /**
@@ -177,7 +177,7 @@ open class EventService protected constructor(private val api: EventApi) {
             search,
             timeFilter?.apiString,
             timeFilter?.defaultSort ?: "start_desc",
-            queryMap = pagination.toQueryMap()
+            pagination = pagination.toQueryMap()
         )
 
     /**
@@ -199,7 +199,7 @@ open class EventService protected constructor(private val api: EventApi) {
     }
 
     open fun getAllEventGroups(organizationId: String, pagination: Pagination?) =
-        api.getAllEventGroups(organizationId, queryMap = pagination.toQueryMap())
+        api.getAllEventGroups(organizationId, pagination = pagination.toQueryMap())
 
     open fun getOrganizers(organizationId: String, pagination: Pagination?) =
         api.getOrganizers(organizationId, pagination.toQueryMap())
@@ -218,13 +218,13 @@ open class EventService protected constructor(private val api: EventApi) {
         )
 
     open fun getAllEventTicketClasses(eventId: String, pagination: Pagination?) =
-        api.getAllEventTicketClasses(eventId, queryMap = pagination.toQueryMap())
+        api.getAllEventTicketClasses(eventId, pagination = pagination.toQueryMap())
 
     open fun getAllGroupTicketClasses(groupId: String, pagination: Pagination?) =
-        api.getAllGroupTicketClasses(groupId, queryMap = pagination.toQueryMap())
+        api.getAllGroupTicketClasses(groupId, pagination = pagination.toQueryMap())
 
     open fun getDeliveryMethods(eventId: String, pagination: Pagination?) =
-        api.getDeliveryMethods(eventId, queryMap = pagination.toQueryMap())
+        api.getDeliveryMethods(eventId, pagination = pagination.toQueryMap())
 
     open fun getEventAsOrganizer(eventId: String): SimpleCall<Event> =
         api.getEventAsOrganizer(eventId)

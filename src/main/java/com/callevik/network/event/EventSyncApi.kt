@@ -5,7 +5,7 @@ import com.callevik.models.attendee.AttendeeSync
 import com.callevik.models.checkout.CheckoutSettings
 import com.callevik.models.dashboard.EventSales
 import com.callevik.models.event.Event
-import com.callevik.models.event.EventGroup
+import com.callevik.legacy.models.event.EventGroup
 import com.callevik.models.sell.PaymentCapability
 import com.callevik.models.sell.PaymentOptions
 import com.callevik.network.utilities.retrofit.PaginatedCall

@@ -1,14 +1,14 @@
 package com.callevik.network.event
 
 import android.content.Context
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.common.utilities.toIso8601
 import com.callevik.models.checkout.CheckoutSettings
 import com.callevik.models.common.Pagination
 import com.callevik.models.common.toQueryMap
 import com.callevik.models.dashboard.EventSales
 import com.callevik.models.event.Event
-import com.callevik.models.event.EventGroup
+import com.callevik.legacy.models.event.EventGroup
 import com.callevik.models.sell.PaymentOptions
 import com.callevik.network.utilities.retrofit.PaginatedCall
 import com.callevik.network.utilities.retrofit.RetrofitTools
@@ -95,7 +95,7 @@ open class EventSyncService(
       currencyCode: String,
       checkoutMethod: CheckoutSettings.CheckoutMethod
   ): SimpleCall<CheckoutSettingsResult> {
-    return api.getCheckoutSettings(organizationId, countryCode, currencyCode, checkoutMethod.getSerializedName())
+    return api.getCheckoutSettings(organizationId, countryCode, currencyCode, checkoutMethod.serializedName)
   }
 
   fun createCheckoutSettings(organizationId: String, checkoutSettings: CheckoutSettings): SimpleCall<CheckoutSettings> {

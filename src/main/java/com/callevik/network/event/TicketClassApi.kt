@@ -1,6 +1,6 @@
 package com.callevik.network.event
 
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.common.PriceBreakdown
 import com.callevik.models.ticketclass.TicketClass
 import com.callevik.network.utilities.retrofit.PaginatedCall
@@ -21,7 +21,7 @@ interface TicketClassApi {
     @GET("events/{eventId}/ticket_classes/for_sale/?expand=concierge,reserved_seating")
     fun getTicketClassesForSale(@Path("eventId") eventId: String,
                                 @Query("code") promoCode: String?,
-                                @Query("pos") pos: String = PointOfSale.ATD.getSerializedName(),
+                                @Query("pos") pos: String = PointOfSale.ATD.serializedName,
                                 @Query("use_composite_variants") useCompositeVariants: Boolean = true,
                                 @QueryMap pagination: Map<String, String>): PaginatedCall<TicketClass>
 

@@ -1,7 +1,7 @@
 package com.callevik.network.event
 
 import android.content.Context
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.common.Pagination
 import com.callevik.models.common.Price
 import com.callevik.models.common.PriceBreakdown
@@ -40,6 +40,6 @@ open class TicketClassService(private val api: TicketClassApi) {
   fun getPriceBreakdown(eventId: String, price: Price, includeFees: Boolean, channel: SalesChannel = SalesChannel.WEB, ticketId: String? = null): SimpleCall<PriceBreakdown> {
     // Fees are worked out on the server from the price in its API format, so the breakdown always
     // reflects the server's current fee rules.
-    return api.getPriceBreakdown(eventId, price.toApiFormat(), includeFees, channel.getSerializedName(), ticketId)
+    return api.getPriceBreakdown(eventId, price.toApiFormat(), includeFees, channel.serializedName, ticketId)
   }
 }

@@ -36,7 +36,7 @@ open class VenueService(private val api: VenueApi) {
                     "region" to region,
                     "postal_code" to postalCode,
                     "country" to country,
-                    skipNulls = false
+                    serializeNulls = true
                 )
             }
         )

@@ -1,8 +1,8 @@
 package com.callevik.network.feature
 
 import android.content.Context
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.common.FeatureKey
 import com.callevik.network.utilities.retrofit.RetrofitTools
 import com.callevik.network.utilities.retrofit.SimpleCall
@@ -32,7 +32,7 @@ open class FeatureKeysService(private val service: FeatureKeysApi) {
                     // Matches the returned string against each key's serialized name. An
                     // unrecognised name is logged and the entry is skipped.
                     val nullableKey = keyString?.let { serializedName ->
-                        FeatureKey.values().firstOrNull { key -> getSerializedName(key) == serializedName }
+                        FeatureKey.values().firstOrNull { key -> key.serializedName == serializedName }
                             ?: run {
                                 ELog.i("Failed to deserialize $serializedName as instance of ${FeatureKey.values().firstOrNull()?.javaClass?.name}")
                                 null

@@ -1,8 +1,8 @@
 package com.callevik.network.geo
 
 import android.content.Context
-import com.callevik.models.geo.PlaceFromRequest
-import com.callevik.models.search.CallevikLocation
+import com.callevik.legacy.models.geo.PlaceFromRequest
+import com.callevik.legacy.models.search.CallevikLocation
 import com.callevik.models.search.GooglePlaceLookup
 import com.callevik.network.utilities.retrofit.RetrofitTools
 import com.callevik.network.utilities.retrofit.SimpleCall

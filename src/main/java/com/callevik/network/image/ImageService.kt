@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Point
 import com.callevik.models.common.ImageResource
 import com.callevik.models.common.UploadResponse
-import com.callevik.network.utilities.networking.suspendingNetworkCall
+import com.callevik.legacy.network.utilities.networking.suspendingNetworkCall
 import com.callevik.network.utilities.retrofit.RetrofitTools
 import com.callevik.network.utilities.retrofit.SimpleCall
 import com.callevik.network.utilities.retrofit.jsonObject
@@ -34,7 +34,7 @@ class ImageService(private val api: ImageApi) {
             // The crop always starts at the top-left corner (0, 0), so a 300x200 size keeps the
             // top-left 300x200 region.
             val updatedImage = api.updateImage(
-                imageId = imageResponse.getId(),
+                imageId = imageResponse.id,
                 imageResource = jsonObject(
                     "crop_mask" to jsonObject(
                         "x" to 0,
@@ -47,7 +47,7 @@ class ImageService(private val api: ImageApi) {
 
             // The final image is fetched again because the update response is not returned;
             // getImage applies the 512x512 default.
-            api.getImage(imageId = updatedImage.getId()).execute()
+            api.getImage(imageId = updatedImage.id).execute()
         }
     }
 
@@ -57,7 +57,7 @@ class ImageService(private val api: ImageApi) {
             // Sends the crop already held in the resource; callers must set cropLeft, cropTop,
             // cropWidth and cropHeight before calling.
             val updatedImage = api.updateImage(
-                imageId = image.getId(),
+                imageId = image.id,
                 imageResource = jsonObject(
                     "crop_mask" to jsonObject(
                         "x" to image.cropLeft,
@@ -71,7 +71,7 @@ class ImageService(private val api: ImageApi) {
             // Refetched after the update so the caller gets the image as served after the new
             // crop.
             api.getImage(
-                imageId = updatedImage.getId()
+                imageId = updatedImage.id
             ).execute()
         }
     }

@@ -1,7 +1,7 @@
 package com.callevik.network.order
 
-import com.callevik.models.guestlist.Guest
-import com.callevik.models.guestlist.GuestList
+import com.callevik.legacy.models.guestlist.Guest
+import com.callevik.legacy.models.guestlist.GuestList
 import com.callevik.network.utilities.retrofit.PaginatedCall
 import com.callevik.network.utilities.retrofit.SimpleCall
 import com.google.gson.JsonObject

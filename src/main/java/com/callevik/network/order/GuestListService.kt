@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.TextUtils
 import com.callevik.models.common.Pagination
 import com.callevik.models.common.toQueryMap
-import com.callevik.models.guestlist.Guest
-import com.callevik.models.guestlist.GuestList
-import com.callevik.models.guestlist.GuestTicket
+import com.callevik.legacy.models.guestlist.Guest
+import com.callevik.legacy.models.guestlist.GuestList
+import com.callevik.legacy.models.guestlist.GuestTicket
 import com.callevik.network.utilities.retrofit.PaginatedCall
 import com.callevik.network.utilities.retrofit.RetrofitTools
 import com.callevik.network.utilities.retrofit.SimpleCall

@@ -1,6 +1,6 @@
 package com.callevik.network.order
 
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.attendee.Attendee
 import com.callevik.models.order.EventRefundPolicy
 import com.callevik.models.order.Order
@@ -67,7 +67,7 @@ interface OrdersApi {
         @Path("eventGroupId") eventGroupId: String,
         @QueryMap paginationQueries: Map<String, String?>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = getSerializedName(RefundRequest.RefundRequestStatus.PENDING),
+        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 
@@ -76,7 +76,7 @@ interface OrdersApi {
         @Path("eventId") eventId: String,
         @QueryMap paginationQueries: Map<String, String?>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = getSerializedName(RefundRequest.RefundRequestStatus.PENDING),
+        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 

@@ -1,7 +1,7 @@
 package com.callevik.network.organization
 
 import android.content.Context
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.common.AssortmentPlan
 import com.callevik.models.common.ImageResource
 import com.callevik.models.common.Pagination
@@ -32,7 +32,7 @@ open class OrganizationService(private val api: OrganizationApi) {
 
     @Throws(ConnectionException::class)
     open fun getOrganizations(userId: String, pagination: Pagination): PaginatedCall<Organization> =
-            api.getUserOrganizations(userId = userId, parameters = pagination.toQueryMap())
+            api.getUserOrganizations(userId = userId, pagination = pagination.toQueryMap())
 
     @Throws(ConnectionException::class)
     open fun updateOrganization(organizationId: String, name: String, image: ImageResource?, vertical: String): SimpleCall<Organization> {
@@ -59,7 +59,7 @@ open class OrganizationService(private val api: OrganizationApi) {
 
     @Throws(ConnectionException::class)
     open fun getMembers(organizationId: String, pagination: Pagination): PaginatedCall<OrganizationMember> =
-            api.getMembers(organizationId = organizationId, parameters = pagination.toQueryMap())
+            api.getMembers(organizationId = organizationId, pagination = pagination.toQueryMap())
 
     // Collects every grant the user holds in the organization and deletes them in one request
     @Throws(ConnectionException::class)
@@ -79,18 +79,18 @@ open class OrganizationService(private val api: OrganizationApi) {
      */
     @Throws(ConnectionException::class)
     open fun grantsForUser(organizationId: String, userId: String, pagination: Pagination): PaginatedCall<OrganizationGrant> =
-            api.getGrants(organizationId = organizationId, parameters = pagination.toQueryMap())
+            api.getGrants(organizationId = organizationId, pagination = pagination.toQueryMap())
                     .map { grants ->
                         PaginatedList(grants.pagination, grants.content.filter { grant -> grant.userId == userId })
                     }
 
     @Throws(ConnectionException::class)
     open fun getRoles(organizationId: String, pagination: Pagination): PaginatedCall<OrganizationRole> =
-            api.getRoles(organizationId = organizationId, parameters = pagination.toQueryMap())
+            api.getRoles(organizationId = organizationId, pagination = pagination.toQueryMap())
 
     @Throws(ConnectionException::class)
     open fun getPendingInvitations(organizationId: String, pagination: Pagination): PaginatedCall<OrganizationInvitation> =
-            api.getInvitations(organizationId = organizationId, parameters = pagination.toQueryMap())
+            api.getInvitations(organizationId = organizationId, pagination = pagination.toQueryMap())
 
     @Throws(ConnectionException::class)
     open fun invite(organizationId: String, email: String, grants: List<EntityRole>): SimpleCall<OrganizationInvitation> =
@@ -125,7 +125,7 @@ open class OrganizationService(private val api: OrganizationApi) {
     open fun setAssortmentPlan(organizationId: String, assortmentPlan: AssortmentPlan): SimpleCall<Unit> {
         // The plan is sent under its serialized name, not its Kotlin enum name, so renaming the
         // serialized name changes what the server receives.
-        val body = jsonObject("plan" to assortmentPlan.getSerializedName())
+        val body = jsonObject("plan" to assortmentPlan.serializedName)
         return api.setPackage(organizationId = organizationId, body = body)
     }
 

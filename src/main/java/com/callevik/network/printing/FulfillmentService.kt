@@ -1,7 +1,7 @@
 package com.callevik.network.printing
 
 import android.content.Context
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.common.DeliveryMethod
 import com.callevik.models.common.Pagination
 import com.callevik.models.common.toQueryMap
@@ -29,11 +29,11 @@ class FulfillmentService(var api: FulfillmentApi) {
             pagination: Pagination?)
             : PaginatedCall<BulkOrders> = api.getFulfillmentOrders(
             eventIds?.joinToString(","),
-            deliveryMethods.joinToString(",") { it.getSerializedName()!! },
+            deliveryMethods.joinToString(",") { it.serializedName!! },
             shippingCountries?.joinToString(","),
             ticketClassIds?.joinToString(","),
             if (onlyNotPrinted) "true" else "false",
-            sortBy.getSerializedName()!!,
+            sortBy.serializedName!!,
             pagination.toQueryMap())
 
     fun markPrinted(attendees: List<String>): SimpleCall<Unit> = api.markPrinted(jsonObject("attendee_ids" to attendees))

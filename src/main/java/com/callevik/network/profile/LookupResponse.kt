@@ -1,7 +1,7 @@
 package com.callevik.network.profile
 
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.common.utilities.serializedName
 import com.google.gson.annotations.SerializedName
 
 data class LookupResponse(
@@ -24,7 +24,7 @@ data class LookupResponse(
     val signInMethods: List<SignInMethod>
         get() = internalSignInMethods?.map { serializedValue ->
             serializedValue?.let { value ->
-                SignInMethod.values().firstOrNull { it.getSerializedName() == value }
+                SignInMethod.values().firstOrNull { it.serializedName == value }
                         ?: run {
                             // An unrecognised string is only logged here; the null it returns is
                             // then replaced by OTHER.

@@ -1,11 +1,11 @@
 package com.callevik.network.profile
 
 import android.content.Context
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.PhoneInfo
 import com.callevik.common.utilities.getPhoneInfo
-import com.callevik.common.utilities.getSerializedName
-import com.callevik.common.utilities.toBooleanInt
+import com.callevik.common.utilities.serializedName
+import com.callevik.legacy.common.utilities.toBooleanInt
 import com.callevik.models.common.Login
 import com.callevik.models.common.ResetPasswordResponse
 import com.callevik.models.common.SignUpResponse
@@ -169,7 +169,7 @@ constructor(val context: Context, val api: ProfileApi) {
         return api.passwordResetEmail(jsonObject(
             "email" to email,
             "application" to "attendee",
-            "external_provider" to provider.getSerializedName() ,
+            "external_provider" to provider.serializedName ,
             "must_link_account" to mustLink
         ))
     }
@@ -194,10 +194,10 @@ constructor(val context: Context, val api: ProfileApi) {
 
         val body = jsonObject("external_identity" to jsonObject(
             "external_token" to externalToken,
-            "external_provider" to externalProvider.getSerializedName()
+            "external_provider" to externalProvider.serializedName
         ))
         // Only the provider name is logged here, never the external token.
-        ELog.i("S1 Body: provider ${externalProvider.getSerializedName()}")
+        ELog.i("S1 Body: provider ${externalProvider.serializedName}")
         return api.addExternalIdentity(body)
     }
 

@@ -2,9 +2,9 @@ package com.callevik.network.push
 
 import android.content.Context
 import android.os.Build
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.packageVersionCode
-import com.callevik.common.utilities.phoneInfo
+import com.callevik.legacy.common.utilities.phoneInfo
 import com.callevik.models.common.PushPreference
 import com.callevik.network.utilities.retrofit.RetrofitTools
 import com.callevik.network.utilities.retrofit.SimpleCall

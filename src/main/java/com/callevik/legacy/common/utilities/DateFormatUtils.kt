@@ -1,12 +1,30 @@
 package com.callevik.legacy.common.utilities
 
+import android.content.Context
 import android.text.format.DateFormat
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
 class DateFormatUtils {
     companion object {
+        /**
+         * ISO 8601 in UTC, e.g. "2021-02-17T13:15:00Z", as the API sends and expects dates.
+         * SimpleDateFormat is not thread-safe, so each read of this property gets a new instance.
+         */
+        val UTC_FORMAT: SimpleDateFormat
+            get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
+
+        /** The current year on the device, read again on every access. */
+        val THIS_YEAR: Int
+            get() = Calendar.getInstance().get(Calendar.YEAR)
+
+        /** Follows the device's 12/24-hour setting. */
+        fun is24HrsFormat(context: Context): Boolean = DateFormat.is24HourFormat(context)
+
         /**
          * Returns the date format built from the date, optionally followed by
          * a line break, the time and the time zone.

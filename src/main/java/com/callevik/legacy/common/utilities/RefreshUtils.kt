@@ -59,7 +59,7 @@ class RefreshUtils {
 			// Stores the app version with the time so needsRefresh and hasEverFetched can detect
 			// an app update.
 			val data = TimeoutData(
-				version = getPackageVersionCode(context),
+				version = context.packageVersionCode,
 				timestamp = Date().time,
 			)
 			// apply() writes asynchronously; a read straight after still sees the new value in
@@ -76,7 +76,7 @@ class RefreshUtils {
 			val data = get(context, timeout) ?: return true
 
 			// If it was created with an old version of the app, a refresh is needed.
-			if (timeout.invalidateOnAppChange && data.version != getPackageVersionCode(context)) {
+			if (timeout.invalidateOnAppChange && data.version != context.packageVersionCode) {
 				return true
 			}
 
@@ -95,7 +95,7 @@ class RefreshUtils {
 			val data = get(context, timeout) ?: return false
 
 			// With invalidateOnAppChange, an entry from an older version reads as never fetched.
-			return !timeout.invalidateOnAppChange || data.version == getPackageVersionCode(context)
+			return !timeout.invalidateOnAppChange || data.version == context.packageVersionCode
 		}
 
 		// Invalidate a timeout, set to refresh
@@ -119,12 +119,12 @@ class RefreshUtils {
 			name: String,
 		) {
 			val data = TimeoutData(
-				version = getPackageVersionCode(context),
+				version = context.packageVersionCode,
 				timestamp = Date().time,
 			)
 			// This store name comes from getSerializedName(), while the enum variant uses
 			// SettingsUtils.getStoreName, so the two may not share a file.
-			context.getSharedPreferences(USER.getSerializedName(), 0).edit()
+			context.getSharedPreferences(USER.serializedName, 0).edit()
 				.putString(getKey(name, timeout), data.serialize()).apply()
 		}
 
@@ -163,7 +163,7 @@ class RefreshUtils {
 			timeout: Long,
 			name: String,
 		): TimeoutData? {
-			val raw = context.getSharedPreferences(USER.getSerializedName(), 0).getString(getKey(name, timeout), null)
+			val raw = context.getSharedPreferences(USER.serializedName, 0).getString(getKey(name, timeout), null)
 			return TimeoutData.parse(raw)
 		}
 

@@ -70,7 +70,7 @@ class Association :
         changed = Date()
     }
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return id
     }
 

@@ -160,5 +160,5 @@ class AttendeeSync : GsonParcelable(), HasExpansions, ApiObject {
     /**
      * Before id is set, this throws, because it reads a lateinit property.
      */
-    override fun getPublicObjectId(): String = id
+    override val publicObjectId: String get() = id
 }

@@ -115,7 +115,7 @@ data class BarcodeSync(
 
     val isRefunded get() = internalStatus == Status.REFUNDED
 
-    override fun getPublicObjectId(): String = barcode
+    override val publicObjectId: String get() = barcode
 
     @Throws(HasExpansions.ExpansionException::class)
     override fun checkProperlyExpanded(inList: Boolean) {

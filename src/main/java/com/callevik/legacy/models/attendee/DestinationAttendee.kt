@@ -48,7 +48,7 @@ data class DestinationAttendee(
     @Flatten("ticket_class::description")
     val ticketClassDescription: String?
 ) : GsonParcelable(), ApiObject {
-    override fun getPublicObjectId(): String {
+    override val publicObjectId: String get() {
         return attendeeId
     }
 

@@ -52,7 +52,7 @@ data class CheckoutSettings(
      */
     constructor(countryCode: String, currencyCode: String, checkoutMethod: CheckoutMethod, email: String?) : this(null, countryCode, currencyCode, checkoutMethod, if (email.isNullOrEmpty()) null else UserInstrument(email), null)
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return id
     }
 }

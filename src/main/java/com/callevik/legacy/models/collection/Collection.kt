@@ -91,7 +91,7 @@ data class Collection(
      * The collection id doubles as the public object id, so this is never null for a built
      * instance.
      */
-    public override fun getPublicObjectId(): String? {
+    public override val publicObjectId: String? get() {
         return id
     }
 

@@ -31,7 +31,7 @@ data class EventFormat(
     /**
      * The API id doubles as the public object id.
      */
-    override fun getPublicObjectId() = formatId
+    override val publicObjectId get() = formatId
 
     override fun checkProperlyExpanded(inList: Boolean) {
         // Gson can leave non-null Kotlin fields null when the JSON lacks them, so these checks

@@ -30,7 +30,7 @@ class ImageResource(
         val CREATOR: Parcelable.Creator<ImageResource> = GsonParcelable.Creator(ImageResource::class.java)
     }
 
-    override fun getPublicObjectId() = id
+    override val publicObjectId get() = id
 
     /**
      * Falls back to white when edgeColor is null or Color.parseColor rejects it, so callers always
@@ -89,7 +89,7 @@ class ImageResource(
 
     override fun checkProperlyExpanded(inList: Boolean) {
         // Every image needs both a url and an original url to count as expanded.
-        if (getPublicObjectId() == null) throw HasExpansions.ExpansionException(this, "id")
+        if (publicObjectId == null) throw HasExpansions.ExpansionException(this, "id")
         if (url.isEmpty()) throw HasExpansions.ExpansionException(this, "url")
         if (originalUrl.isNullOrEmpty()) throw HasExpansions.ExpansionException(this, "original.url")
     }

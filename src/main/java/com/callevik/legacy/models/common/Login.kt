@@ -32,7 +32,7 @@ data class Login @JvmOverloads constructor(
     /**
      * The id may be null because only the token is required.
      */
-    override fun getPublicObjectId() = id
+    override val publicObjectId get() = id
 
     override fun checkProperlyExpanded(inList: Boolean) {
         // An empty token, including the default from the no-arg constructor, marks the login as

@@ -2,7 +2,7 @@ package com.callevik.legacy.models.common
 
 import androidx.annotation.StringRes
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.R
 import com.google.gson.annotations.SerializedName
 
@@ -58,7 +58,7 @@ enum class PriceName(@StringRes val displayName: Int) {
 
         fun parseNullableName(name: String): PriceName? {
             // Exact match against each constant's serialized name, in declaration order.
-            val priceName = PriceName.values().find { it.getSerializedName() == name }
+            val priceName = PriceName.values().find { it.serializedName == name }
             if (priceName == null) {
                 // A miss is logged even when the orgshare prefix fallback then succeeds, e.g.
                 // "orgshare.fee" logs once but returns ORGANIZER_SHARE.

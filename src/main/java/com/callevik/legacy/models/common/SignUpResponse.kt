@@ -26,7 +26,7 @@ data class SignUpResponse @JvmOverloads constructor(
         RETURNING_USER
     }
 
-    override fun getPublicObjectId(): String = oauthToken
+    override val publicObjectId: String get() = oauthToken
 
     /**
      * An empty oauth_token marks the response as incomplete and raises an error naming that field.

@@ -44,5 +44,5 @@ data class Collection(
      * The collection id serves as the public object id, so it must be the same id the Collections
      * API uses to address this collection.
      */
-    override fun getPublicObjectId(): String = id
+    override val publicObjectId: String get() = id
 }

@@ -5,7 +5,7 @@ import com.callevik.android.language.core.time.LocalDateOrDateTime
 import com.callevik.android.language.core.time.ZoneIdCompat
 import com.callevik.android.language.core.time.ZonedDateTimeRange
 import com.callevik.android.language.core.time.toLocalDateTime
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.getUserTimezone
 import com.callevik.legacy.models.common.AgeRestriction
 import com.callevik.legacy.models.common.CheckoutFlow
@@ -239,7 +239,7 @@ data class DestinationEvent(
         campaignId,
     )
 
-    override fun getPublicObjectId(): String {
+    override val publicObjectId: String get() {
         return destinationId
     }
 
@@ -472,19 +472,19 @@ data class DestinationEvent(
     fun getSignal(hideSignalFeatureFlag: Boolean = false): MessageCodeSignal? {
         // Codes are compared by their serialized names, not by enum identity. A null message code
         // matches none of them.
-        val messageCode = getSerializedName(salesStatus?.messageCode)
+        val messageCode = (salesStatus?.messageCode).serializedName
         val isEventSeries = hideSignalFeatureFlag && isSeriesEvents
         // The first matching message code wins. FREE is returned only when no listed code matches,
         // or when codes are suppressed for a series. A free event that is sold out therefore
         // reports TICKETS_SOLD_OUT.
         return when {
-            !isEventSeries && messageCode == getSerializedName(TICKETS_UNAVAILABLE) -> TICKETS_UNAVAILABLE
-            !isEventSeries && messageCode == getSerializedName(TICKETS_AT_THE_DOOR) -> TICKETS_AT_THE_DOOR
-            !isEventSeries && messageCode == getSerializedName(TICKETS_NOT_YET_ON_SALE) -> TICKETS_NOT_YET_ON_SALE
-            !isEventSeries && messageCode == getSerializedName(EVENT_POSTPONED) -> EVENT_POSTPONED
-            !isEventSeries && messageCode == getSerializedName(EVENT_CANCELLED) -> EVENT_CANCELLED
-            !isEventSeries && messageCode == getSerializedName(TICKETS_SOLD_OUT) -> TICKETS_SOLD_OUT
-            !isEventSeries && messageCode == getSerializedName(TICKETS_WITH_SALES_ENDED) -> TICKETS_WITH_SALES_ENDED
+            !isEventSeries && messageCode == TICKETS_UNAVAILABLE.serializedName -> TICKETS_UNAVAILABLE
+            !isEventSeries && messageCode == TICKETS_AT_THE_DOOR.serializedName -> TICKETS_AT_THE_DOOR
+            !isEventSeries && messageCode == TICKETS_NOT_YET_ON_SALE.serializedName -> TICKETS_NOT_YET_ON_SALE
+            !isEventSeries && messageCode == EVENT_POSTPONED.serializedName -> EVENT_POSTPONED
+            !isEventSeries && messageCode == EVENT_CANCELLED.serializedName -> EVENT_CANCELLED
+            !isEventSeries && messageCode == TICKETS_SOLD_OUT.serializedName -> TICKETS_SOLD_OUT
+            !isEventSeries && messageCode == TICKETS_WITH_SALES_ENDED.serializedName -> TICKETS_WITH_SALES_ENDED
             isTicketAvailabilityFree -> FREE
             else -> null
         }

@@ -95,7 +95,7 @@ data class EventDTO(
 ) : GsonParcelable(), ApiObject {
 
     // The public object id is the same value serialized as id.
-    override fun getPublicObjectId(): String {
+    override val publicObjectId: String get() {
         return destinationId
     }
 

@@ -2,7 +2,7 @@ package com.callevik.legacy.models.destination
 
 import android.os.Parcelable
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.network.Flatten
 import com.callevik.legacy.models.network.GsonParcelable
 import com.google.gson.JsonElement
@@ -53,7 +53,7 @@ data class FeedBucket(
             // Matching compares against each constant's serialized name, not its Kotlin name, so
             // "event" maps to EVENT.
             val raw = rawType ?: return null
-            val match = FeedBucketType.values().firstOrNull { it.getSerializedName() == raw }
+            val match = FeedBucketType.values().firstOrNull { it.serializedName == raw }
             if (match == null) {
                 // Only the enum's class name is needed for the log, so any constant serves.
                 val enumName = FeedBucketType.values().firstOrNull()?.javaClass?.name

@@ -42,7 +42,7 @@ data class EventGroup(
         const val EXPANSIONS: String = "access_control_config"
     }
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return publicId
     }
 

@@ -62,7 +62,7 @@ public class Guest(
         guestList?.checkProperlyExpanded(true)
     }
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return guestId
     }
 

@@ -41,7 +41,7 @@ public class GuestList(
         }
     }
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return guestListId
     }
 

@@ -1,7 +1,7 @@
 package com.callevik.legacy.models.network
 
-import com.callevik.android.language.core.time.parseIso8601
-import com.callevik.android.language.core.time.toIso8601
+import com.callevik.common.utilities.parseIso8601
+import com.callevik.common.utilities.toIso8601
 import com.callevik.legacy.common.logs.ELog
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

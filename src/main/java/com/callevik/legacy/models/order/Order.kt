@@ -131,7 +131,7 @@ data class Order(
         }
     }
 
-    override fun getPublicObjectId() = orderId
+    override val publicObjectId get() = orderId
 
     override fun checkProperlyExpanded(inList: Boolean) {
         // List responses expand only "concierge" (LIST_EXPAND), so refund requests are not checked

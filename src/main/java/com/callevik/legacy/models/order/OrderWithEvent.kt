@@ -23,5 +23,5 @@ data class OrderWithEvent(
     /**
      * The public object id is the order's id, not the event's.
      */
-    override fun getPublicObjectId() = order.orderId
+    override val publicObjectId get() = order.orderId
 }

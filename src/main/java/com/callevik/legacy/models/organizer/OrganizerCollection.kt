@@ -66,7 +66,7 @@ data class OrganizerCollection(
         val EXPANSIONS_WITH_ORGANIZER = EXPANSIONS + "organizer" + "organizer.logo"
     }
 
-    override fun getPublicObjectId(): String? = collectionId
+    override val publicObjectId: String? get() = collectionId
 
     /**
      * This compares every field. But organizer uses OrganizerProfile.equals, which checks only the

@@ -54,7 +54,7 @@ data class OrganizerProfile(
         const val EXPANSIONS = "logo"
     }
 
-    override fun getPublicObjectId(): String? = organizerId
+    override val publicObjectId: String? get() = organizerId
 
     /**
      * This never returns null. On first read it stores an empty RichText in internalDescription,
@@ -77,12 +77,12 @@ data class OrganizerProfile(
      * Identity is the organizer id alone: name, links and logo are ignored. Two profiles that both
      * have a null id compare equal.
      */
-    override fun equals(other: Any?) = getPublicObjectId() == (other as? OrganizerProfile)?.getPublicObjectId()
+    override fun equals(other: Any?) = publicObjectId == (other as? OrganizerProfile)?.publicObjectId
 
     /**
      * This matches equals: only the id is hashed, and a null id gives 0.
      */
-    override fun hashCode() = getPublicObjectId()?.hashCode() ?: 0
+    override fun hashCode() = publicObjectId?.hashCode() ?: 0
 
     override fun toString(): String {
         return "OrganizerProfile(organizerId=$organizerId, profileType=$profileType, name=$name, organizerUrl=$organizerUrl, internalDescription=$internalDescription, logo=$logo, resourceUri=$resourceUri, website=$website, twitter=$twitter, facebook=$facebook, instagram=$instagram)"

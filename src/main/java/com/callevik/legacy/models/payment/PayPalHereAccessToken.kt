@@ -23,5 +23,5 @@ data class PayPalHereAccessToken(
     /**
      * The token doubles as the public object id, so it shows up wherever that id is used.
      */
-    override fun getPublicObjectId(): String = accessToken
+    override val publicObjectId: String get() = accessToken
 }

@@ -35,7 +35,7 @@ data class RefundItem(
      * The API identity of this item is its refund item id, which is null until the server assigns
      * one.
      */
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return refundItemId
     }
 }

@@ -2,7 +2,7 @@ package com.callevik.legacy.models.search
 
 import android.content.Context
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.R
 import com.google.gson.annotations.SerializedName
 
@@ -29,7 +29,7 @@ enum class Date(val titleRes: Int) {
         fun getTitle(context: Context, dateStringToTranslate: String): String {
             // Matching is on the serialized name, not the constant name, so "this-weekend" finds
             // THIS_WEEKEND while "THIS_WEEKEND" finds nothing.
-            val date = values().find { it.getSerializedName() == dateStringToTranslate }
+            val date = values().find { it.serializedName == dateStringToTranslate }
             if (date == null) {
                 // An unmatched string is only logged at info level and does not throw.
                 ELog.i("Failed to deserialize $dateStringToTranslate as instance of ${values().firstOrNull()?.javaClass?.name}")

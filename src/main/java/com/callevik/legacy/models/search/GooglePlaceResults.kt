@@ -1,7 +1,7 @@
 package com.callevik.legacy.models.search
 
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.utilities.ApiContract
 import com.google.gson.annotations.SerializedName
 
@@ -33,7 +33,7 @@ data class GooglePlaceResults(
      * logged and becomes OTHER, so this is never null.
      */
     val statusCode: Status
-        get() = Status.values().firstOrNull { it.getSerializedName() == status }
+        get() = Status.values().firstOrNull { it.serializedName == status }
             ?: run {
                 ELog.i("Failed to deserialize $status as instance of ${Status.values().firstOrNull()?.javaClass?.name}")
                 null

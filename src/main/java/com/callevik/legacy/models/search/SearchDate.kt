@@ -1,7 +1,7 @@
 package com.callevik.legacy.models.search
 
 import android.content.Context
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.network.Flatten
 import com.google.gson.annotations.SerializedName
 
@@ -30,7 +30,7 @@ data class SearchDate(
             Date.values().mapNotNull {
                 // Serialized names use hyphens and keys use underscores, so "a-b" becomes "a_b".
                 // Constants with no serialized name are dropped.
-                it.getSerializedName()?.replace("-", "_")?.let { key ->
+                it.serializedName?.replace("-", "_")?.let { key ->
                     SearchDate(
                         key = key,
                         displayNameEnglish = context.getString(it.titleRes),
@@ -46,7 +46,7 @@ data class SearchDate(
         fun loadSearchDate(context: Context, selectedDate: Date): SearchDate? =
             Date.values().firstOrNull {
                 it == selectedDate
-            }?.getSerializedName()?.replace("-", "_")?.let {
+            }?.serializedName?.replace("-", "_")?.let {
                 SearchDate(
                     key = it,
                     displayNameEnglish = context.getString(selectedDate.titleRes),

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.legacy.common.utilities.SettingsUtils.StringKey
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
 import com.callevik.legacy.models.eventTag.DestinationTag
 import com.callevik.legacy.models.network.GsonParcelable
@@ -97,7 +97,7 @@ data class SearchParameters(
         val searchType = this.getSearchType()
         // Stored as the serialized name, so fromLocalSettings can match it back against the
         // SearchType values.
-        SettingsUtils.setString(context, StringKey.SEARCH_LOCATION_TYPE, searchType.getSerializedName())
+        SettingsUtils.setString(context, StringKey.SEARCH_LOCATION_TYPE, searchType.serializedName)
 
         if (searchType == SearchType.ONLINE) {
             // Online search: clear any stored location.
@@ -126,7 +126,7 @@ data class SearchParameters(
                 externalLocation = loadExternalLocation(context),
                 internalSearchType = SettingsUtils.getString(context, StringKey.SEARCH_LOCATION_TYPE)?.let { typeString ->
                     SearchType.values()
-                        .firstOrNull { it.getSerializedName() == typeString }
+                        .firstOrNull { it.serializedName == typeString }
                         ?: run {
                             ELog.i("Failed to deserialize $typeString as instance of ${SearchType.values().firstOrNull()?.javaClass?.name}")
                             null

@@ -50,7 +50,7 @@ data class Module(
         else -> false
     }
 
-    override fun getPublicObjectId(): String? {
+    override val publicObjectId: String? get() {
         return id ?: localId
     }
 
@@ -73,7 +73,7 @@ data class Module(
     /**
      * Matches equals, since the public id is the server id when set and the local id otherwise.
      */
-    override fun hashCode() = getPublicObjectId()?.hashCode() ?: 0
+    override fun hashCode() = publicObjectId?.hashCode() ?: 0
 
     companion object {
         @JvmField

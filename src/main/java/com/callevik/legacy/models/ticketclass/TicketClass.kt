@@ -100,7 +100,7 @@ public class TicketClass(
             val salesEnd = event.start.clone() as Calendar
             salesEnd.add(Calendar.HOUR, -1)
             return TicketClass(
-                eventId = event.getPublicObjectId(),
+                eventId = event.publicObjectId,
                 salesStart = Date(),
                 salesEnd = salesEnd.time
             )
@@ -150,7 +150,7 @@ public class TicketClass(
         UNKNOWN
     }
 
-    override fun getPublicObjectId(): String? = ticketClassId
+    override val publicObjectId: String? get() = ticketClassId
 
     // Identity rests on the id alone; two instances without an id are equal only when they are the
     // same object.

@@ -12,7 +12,7 @@ data class Venue(
     @SerializedName("address") var address: VenueAddress?
 ) : GsonParcelable(), ApiObject {
 
-    override fun getPublicObjectId(): String? = id
+    override val publicObjectId: String? get() = id
 
     /**
      * When name is null or empty only the address is shown; with no address either, the result is

@@ -1,7 +1,7 @@
 package com.callevik.legacy.network.analytics
 
 import android.content.Context
-import com.callevik.legacy.common.utilities.getPhoneInfo
+import com.callevik.legacy.common.utilities.phoneInfo
 import com.callevik.legacy.models.common.ClickEvent
 import com.callevik.legacy.network.utilities.retrofit.RetrofitTools
 import com.callevik.legacy.network.utilities.retrofit.RetrofitTools.Companion.createWebService
@@ -48,7 +48,7 @@ class AnalyticsService(private val api: AnalyticsApi) {
 		 * Uses the device id from the phone info as the guest identifier for analytics.
 		 */
 		fun getIdentifier(context: Context): String {
-			return getPhoneInfo(context).deviceId
+			return context.phoneInfo.deviceId
 		}
 	}
 }

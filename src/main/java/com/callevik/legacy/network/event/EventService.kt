@@ -2,8 +2,8 @@ package com.callevik.legacy.network.event
 
 import android.content.Context
 import android.text.TextUtils
-import com.callevik.android.language.core.time.toIso8601
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.common.utilities.toIso8601
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.Pagination
 import com.callevik.legacy.models.common.RefundPolicyType
 import com.callevik.legacy.models.common.toQueryMap
@@ -105,14 +105,14 @@ open class EventService(
         return when (refundPolicyType) {
             RefundPolicyType.CUSTOM -> {
                 val customRefundPolicySerializedName =
-                    refundPolicyType.getSerializedName() ?: "custom"
+                    refundPolicyType.serializedName ?: "custom"
                 // The value starts with a leading space before the serialized name; it is sent as
                 // built. With validityDays = 7 and the name "custom" the value is " custom-7", and
                 // a null validityDays becomes 1.
                 val customRefundPolicyValue = " ${customRefundPolicySerializedName}-${validityDays ?: 1}"
                 api.saveRefundPolicy(event.eventId, customRefundPolicyValue)
             }
-            else -> api.saveRefundPolicy(event.eventId, refundPolicyType.getSerializedName() ?: "")
+            else -> api.saveRefundPolicy(event.eventId, refundPolicyType.serializedName ?: "")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.callevik.legacy.network.event
 
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.checkout.CheckoutSettings
 import com.callevik.legacy.models.common.Pagination
 import com.callevik.legacy.models.common.toQueryMap
@@ -95,7 +95,7 @@ open class EventSyncService(
             organizationId = organizationId,
             countryCode = countryCode,
             currencyCode = currencyCode,
-            checkoutMethod = getSerializedName(checkoutMethod)
+            checkoutMethod = checkoutMethod.serializedName
         )
     }
 

@@ -1,6 +1,6 @@
 package com.callevik.legacy.network.event
 
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.PriceBreakdown
 import com.callevik.legacy.models.ticketclass.TicketClass
 import com.callevik.legacy.network.utilities.retrofit.PaginatedCall
@@ -26,7 +26,7 @@ interface TicketClassApi {
     fun getTicketClassesForSale(
         @Path("eventId") eventId: String,
         @Query("code") code: String?,
-        @Query("pos") pos: String = getSerializedName(PointOfSale.ATD),
+        @Query("pos") pos: String = PointOfSale.ATD.serializedName,
         @Query("use_composite_variants") use_composite_variants: Boolean = true,
         @QueryMap pagination: Map<String, String>
     ): PaginatedCall<TicketClass>

@@ -2,7 +2,7 @@ package com.callevik.legacy.network.event
 
 import android.content.Context
 
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.Pagination
 import com.callevik.legacy.models.common.Price
 import com.callevik.legacy.models.common.PriceBreakdown
@@ -50,7 +50,7 @@ open class TicketClassService(private val api: TicketClassApi) {
         eventId = eventId,
         itemCost = price.toApiFormat(),
         includeFee = includeFees,
-        channel = getSerializedName(channel),
+        channel = channel.serializedName,
         itemId = ticketId,
         paymentType = paymentType
     )

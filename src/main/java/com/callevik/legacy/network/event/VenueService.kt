@@ -48,7 +48,7 @@ open class VenueService(private val api: VenueApi) {
         fun buildForInjection(context: Context): VenueService
         = VenueService(RetrofitTools.createWebService(context, VenueApi::class.java))
 
-        // The address object is sent with its null fields kept (skipNulls = false); a null address
+        // The address object is sent with its null fields kept (serializeNulls = true); a null address
         // leaves the "address" value null.
         @JvmStatic
         fun getEventVenueServerParams(venue: Venue): JsonObject
@@ -64,7 +64,7 @@ open class VenueService(private val api: VenueApi) {
                             "region" to it.region,
                             "postal_code" to it.postalCode,
                             "country" to it.country,
-                            skipNulls = false
+                            serializeNulls = true
                     )
                 }
         )

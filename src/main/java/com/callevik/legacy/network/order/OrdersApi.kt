@@ -1,6 +1,6 @@
 package com.callevik.legacy.network.order
 
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.attendee.Attendee
 import com.callevik.legacy.models.order.EventRefundPolicy
 import com.callevik.legacy.models.order.Order
@@ -263,7 +263,7 @@ interface OrdersApi {
         @Path("eventId") eventId: String,
         @QueryMap pagination: Map<String, String>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.getSerializedName(),
+        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 
@@ -276,7 +276,7 @@ interface OrdersApi {
         @Path("eventGroupId") eventGroupId: String,
         @QueryMap pagination: Map<String, String>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.getSerializedName(),
+        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 }

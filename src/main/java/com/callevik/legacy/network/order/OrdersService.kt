@@ -2,7 +2,7 @@ package com.callevik.legacy.network.order
 
 import android.content.Context
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.attendee.Attendee
 import com.callevik.legacy.models.common.Pagination
 import com.callevik.legacy.models.common.toQueryMap
@@ -118,7 +118,7 @@ open class OrdersService(private val api: OrdersApi) {
         emailAddress: String?
     ): SimpleCall<Unit> {
         // recipient_email may be null; whether a null key is kept depends on jsonObject's default
-        // skipNulls.
+        // serializeNulls.
         val fields = jsonObject(
             "recipient_email" to emailAddress,
             "receipt_only" to receiptOnly
@@ -145,22 +145,22 @@ open class OrdersService(private val api: OrdersApi) {
         promoCode: String?
     ): SimpleCall<Unit> {
         // promo_id is sent only when no promo code is given, so a typed promo code takes
-        // precedence over a variant's own promo; skipNulls = false keeps the key present as JSON
+        // precedence over a variant's own promo; serializeNulls = true keeps the key present as JSON
         // null instead of dropping it.
         val ticketObjects = tickets.map {
             jsonObject(
                 "ticket_class_id" to it.ticketClassId,
                 "promo_id" to if (promoCode == null) it.ticketClassVariant?.variantId else null,
-                skipNulls = false
+                serializeNulls = true
             )
         }
-        // skipNulls = false makes "promo_code" go out as an explicit null when none was entered,
+        // serializeNulls = true makes "promo_code" go out as an explicit null when none was entered,
         // rather than omitting the field.
         val jsonObject = jsonObject(
             "tickets" to jsonArray(*ticketObjects.toTypedArray()),
             "affiliate_code" to "BoxOfficeAndroid",
             "promo_code" to promoCode,
-            skipNulls = false
+            serializeNulls = true
         )
         return api.assignTickets(order.orderId, jsonObject)
     }
@@ -176,14 +176,14 @@ open class OrdersService(private val api: OrdersApi) {
             jsonObject(
                 "ticket_class_id" to it.first.ticketClassId,
                 "promo_id" to if (promoCode == null) it.second?.variantId else null,
-                skipNulls = false
+                serializeNulls = true
             )
         }
         val jsonObject = jsonObject(
             "tickets" to jsonArray(*ticketObjects.toTypedArray()),
             "affiliate_code" to "BoxOfficeAndroid",
             "promo_code" to promoCode,
-            skipNulls = false
+            serializeNulls = true
         )
         return api.assignTickets(order.orderId, jsonObject)
     }
@@ -204,7 +204,7 @@ open class OrdersService(private val api: OrdersApi) {
             "tickets" to jsonArray(*ticketObjects.toTypedArray()),
             "affiliate_code" to "BoxOfficeAndroid",
             "promo_code" to promoCode,
-            skipNulls = false
+            serializeNulls = true
         )
         return api.assignTickets(order.orderId, jsonObject)
     }
@@ -232,13 +232,13 @@ open class OrdersService(private val api: OrdersApi) {
                 "country" to it.country
             )
         }
-        // The inner skipNulls = false keeps "fulfillment_address" as an explicit null when no
+        // The inner serializeNulls = true keeps "fulfillment_address" as an explicit null when no
         // address is given; the outer object uses the default.
         val jsonObject = jsonObject(
             "order" to jsonObject(
                 "delivery_methods" to jsonArray(*deliveryMethodObjects.toTypedArray()),
                 "fulfillment_address" to addressObject,
-                skipNulls = false
+                serializeNulls = true
             )
         )
         return api.assignDeliveryMethods(order.orderId, jsonObject)
@@ -283,7 +283,7 @@ open class OrdersService(private val api: OrdersApi) {
         instrument: PaymentInstrument,
         sigData: JsonArray?
     ): SimpleCall<PaymentMethodsResponse> {
-        // skipNulls = false sends signature_data as an explicit null when no signature is
+        // serializeNulls = true sends signature_data as an explicit null when no signature is
         // supplied.
         val jsonObject = jsonObject(
             "payment_methods" to jsonArray(
@@ -292,7 +292,7 @@ open class OrdersService(private val api: OrdersApi) {
                 )
             ),
             "signature_data" to sigData,
-            skipNulls = false
+            serializeNulls = true
         )
         return api.addPaymentInstrument(order.orderId, jsonObject)
     }
@@ -362,9 +362,9 @@ open class OrdersService(private val api: OrdersApi) {
      * Order statuses included in order searches
      */
     private val desiredOrderSearchStatus: String
-        get() = (getSerializedName(Order.OrderStatus.PLACED)
-                + "," + getSerializedName(Order.OrderStatus.REFUNDED)
-                + "," + getSerializedName(Order.OrderStatus.TRANSFERRED))
+        get() = (Order.OrderStatus.PLACED.serializedName
+                + "," + Order.OrderStatus.REFUNDED.serializedName
+                + "," + Order.OrderStatus.TRANSFERRED.serializedName)
 
     companion object {
 

@@ -1,7 +1,7 @@
 package com.callevik.legacy.network.organization
 
 import android.content.Context
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.AssortmentPlan
 import com.callevik.legacy.models.common.ImageResource
 import com.callevik.legacy.models.common.Pagination
@@ -187,7 +187,7 @@ open class OrganizationService constructor(private val api: OrganizationApi) {
     open fun setAssortmentPlan(organizationId: String, assortmentPlan: AssortmentPlan): SimpleCall<Unit> {
         // The plan is sent as its serialized name, not its enum name, so renaming a constant does
         // not change what is sent.
-        val json = jsonObject("plan" to assortmentPlan.getSerializedName())
+        val json = jsonObject("plan" to assortmentPlan.serializedName)
         return api.setPackage(organizationId, json)
     }
 

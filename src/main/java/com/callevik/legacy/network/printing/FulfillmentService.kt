@@ -1,7 +1,7 @@
 package com.callevik.legacy.network.printing
 
 import android.content.Context
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.DeliveryMethod
 import com.callevik.legacy.models.common.Pagination
 import com.callevik.legacy.models.common.toQueryMap
@@ -36,11 +36,11 @@ internal open class FulfillmentService(var api: FulfillmentApi) {
         // throws before any request is made. A null sortBy reaches getSerializedName as well.
         return api.getFulfillmentOrders(
             eventIds?.joinToString(separator = ","),
-            deliveryMethods.joinToString(separator = ",") { getSerializedName(it)!! },
+            deliveryMethods.joinToString(separator = ",") { it.serializedName!! },
             shippingCountries?.joinToString(separator = ","),
             ticketClassIds?.joinToString(separator = ","),
             if (onlyNotPrinted) "true" else "false",
-            getSerializedName(sortBy)!!,
+            sortBy.serializedName!!,
             pagination.toQueryMap()
         )
     }

@@ -1,7 +1,7 @@
 package com.callevik.legacy.network.profile
 
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -34,7 +34,7 @@ internal data class LookupResponse(
      * Unknown method strings become OTHER instead of failing, and a null list gives an empty one.
      */
     fun getSignInMethods(): List<SignInMethod> = internalSignInMethods?.map { signInMethodString ->
-        val signMethod = SignInMethod.values().firstOrNull { method -> getSerializedName(method) == signInMethodString }
+        val signMethod = SignInMethod.values().firstOrNull { method -> method.serializedName == signInMethodString }
 
         when (signMethod) {
             null -> {

@@ -4,8 +4,8 @@ import android.content.Context
 import com.callevik.android.configuration.model.PhoneInfo
 import com.callevik.android.language.core.booleans.toBooleanInt
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getPhoneInfo
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.phoneInfo
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.Login
 import com.callevik.legacy.models.common.ResetPasswordResponse
 import com.callevik.legacy.models.common.SignUpResponse
@@ -47,7 +47,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
             api.login(null,
                     jsonObject("email_address" to username,
                             "password" to password,
-                            "device" to context.getPhoneInfo().loginJsonObject()))
+                            "device" to context.phoneInfo.loginJsonObject()))
 
     /**
      * Logs in with an email address, password, and device
@@ -62,7 +62,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
             jsonObject("email_address" to username,
                 "password" to password,
                 "integrity_token" to integrityToken,
-                "device" to context.getPhoneInfo().loginJsonObject()))
+                "device" to context.phoneInfo.loginJsonObject()))
 
 
 
@@ -78,7 +78,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
         val jsonObject = jsonObject(
             "external_token" to facebookToken,
             "external_provider" to "facebook",
-            "device" to context.getPhoneInfo().loginJsonObject()
+            "device" to context.phoneInfo.loginJsonObject()
         )
 
         // "accepted_tos_by_popup" is only added when a choice was passed; with null the field is
@@ -102,7 +102,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
      */
     open fun googleLogin(googleToken: String, hasAcceptedTos: Boolean? = null): SimpleCall<SignUpResponse> {
         // Same body as facebookLogin apart from the provider, and this body is not logged.
-        val jsonObject = jsonObject(Pair("external_token", googleToken), Pair("external_provider", "google"), "device" to context.getPhoneInfo().loginJsonObject(),
+        val jsonObject = jsonObject(Pair("external_token", googleToken), Pair("external_provider", "google"), "device" to context.phoneInfo.loginJsonObject(),
             )
         hasAcceptedTos?.let {
             jsonObject.addProperty("accepted_tos_by_popup", it.toBooleanInt() )
@@ -227,7 +227,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
         mustLink: Boolean = true,
     ) = api.passwordResetEmail(jsonObject("email" to email,
         "application" to "attendee",
-        "external_provider" to provider.getSerializedName(),
+        "external_provider" to provider.serializedName,
         "must_link_account" to  mustLink))
 
 
@@ -265,7 +265,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
         val jsonObject = jsonObject(
             "external_identity" to jsonObject(
         "external_token" to externalToken,
-        "external_provider" to externalProvider.getSerializedName())
+        "external_provider" to externalProvider.serializedName)
         )
         // The external token is removed from a deep copy of the nested "external_identity" object,
         // so the logged body omits it and the sent body is unchanged.
@@ -326,7 +326,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
      * unlike loginJsonObject.
      */
     open fun passwordlessLogin(token: String, acceptedToS: Boolean): SimpleCall<PasswordlessResponse> {
-        val phoneInfo = context.getPhoneInfo()
+        val phoneInfo = context.phoneInfo
         return api.passwordlessLogin(jsonObject(
             "internal_token" to token,
             "accepted_tos_by_popup" to acceptedToS.toBooleanInt(),
@@ -341,7 +341,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
      * Same body as passwordlessLogin plus the new password.
      */
     open fun passwordlessSetPassword(password: String, token: String, acceptedToS: Boolean): SimpleCall<PasswordlessResponse> {
-        val phoneInfo = context.getPhoneInfo()
+        val phoneInfo = context.phoneInfo
         return api.passwordlessSetPassword(jsonObject(
             "internal_token" to token,
             "password" to password,

@@ -80,7 +80,7 @@ internal class SparkPostCall(
     }
 
     // Create a new, identical call
-    override fun clone(): com.callevik.legacy.network.utilities.retrofit.SimpleCall<Uri> {
+    override fun cloneCall(): com.callevik.legacy.network.utilities.retrofit.SimpleCall<Uri> {
         // Passes the same Retrofit call object, so the clone shares its executed and cancelled
         // state.
         return SparkPostCall(call, callbackExecutor, networkLogger)
@@ -106,7 +106,7 @@ internal class SparkPostCall(
     fun extractUrl(response: okhttp3.Response): Uri {
         try {
             // Even the exception thrown for a missing header is caught below and wrapped again.
-            return response.headers().get("Location")
+            return response.headers.get("Location")
                 ?.let { Uri.parse(it) }
                 ?: throw ConnectionException("Missing Location header", ResultStatus.HTTP_ILLEGAL_STATE, Exception(), true)
         } catch (e: Exception) {
@@ -130,13 +130,13 @@ internal class SparkPostCall(
     }
 
     private fun handleConnectionError(response: okhttp3.Response) {
-        when (response.code()) {
+        when (response.code) {
             // 403 is matched before the 4xx range so it gets its own message.
-            403 -> throw ConnectionException("Unauthorized", ResultStatus.BAD_REQUEST, response.code())
-            in 400..499 -> throw ConnectionException("Bad Request", ResultStatus.BAD_REQUEST, response.code())
-            in 500..599 -> throw ConnectionException("Gateway error", ResultStatus.SERVER_ISSUE, response.code())
-            in 300..399 -> if (response.headers().get("Location") == null) throw ConnectionException("Missing Location header", ResultStatus.NO_RESULTS, Exception(), true)
-            else -> throw ConnectionException("Invalid response code : ${response.code()}", ResultStatus.HTTP_ILLEGAL_STATE, response.code())
+            403 -> throw ConnectionException("Unauthorized", ResultStatus.BAD_REQUEST, response.code)
+            in 400..499 -> throw ConnectionException("Bad Request", ResultStatus.BAD_REQUEST, response.code)
+            in 500..599 -> throw ConnectionException("Gateway error", ResultStatus.SERVER_ISSUE, response.code)
+            in 300..399 -> if (response.headers.get("Location") == null) throw ConnectionException("Missing Location header", ResultStatus.NO_RESULTS, Exception(), true)
+            else -> throw ConnectionException("Invalid response code : ${response.code}", ResultStatus.HTTP_ILLEGAL_STATE, response.code)
         }
     }
 }

@@ -8,5 +8,5 @@ import com.callevik.android.network.logging.NetworkLogger
 
 import dagger.hilt.EntryPoints
 
-fun getNetworkLogger(context: Context): NetworkLogger =
-    EntryPoints.get(context.applicationContext, NetworkLoggerEntryPoint::class.java).networkLogger
+fun Context.getNetworkLogger(): NetworkLogger =
+    EntryPoints.get(applicationContext, NetworkLoggerEntryPoint::class.java).networkLogger

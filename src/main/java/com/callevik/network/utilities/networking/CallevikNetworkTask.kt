@@ -2,7 +2,7 @@ package com.callevik.network.utilities.networking
 
 import android.content.Context
 import com.callevik.common.eventbus.EventBusHelper
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.TestUtils
 import java.util.Locale
 

@@ -1,6 +1,6 @@
 package com.callevik.network.utilities.networking
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.TestUtils
 import com.callevik.common.utilities.runOnUI
 import com.callevik.models.common.Pagination

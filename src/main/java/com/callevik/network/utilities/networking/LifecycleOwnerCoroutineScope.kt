@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.runOnUI
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob

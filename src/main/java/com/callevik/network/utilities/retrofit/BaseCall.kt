@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.callevik.common.eventbus.EventBusHelper
 import com.callevik.common.eventbus.UnauthorizedTokenBroadcast
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.TestUtils
 import com.callevik.common.utilities.UrlUtils
 import com.callevik.network.utilities.settings.CallevikNetwork

@@ -1,6 +1,6 @@
 package com.callevik.network.utilities.retrofit
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.network.utilities.transport.ConnectionException
 import com.callevik.network.utilities.transport.ResultStatus
 import com.google.gson.Gson
@@ -99,7 +99,7 @@ internal class ContractPolicyTypeAdapter(
             return delegate.read(jsonReader)
         } catch (e: ApiContractException) {
             ELog.e("ApiContract Violation", e)
-            throw ConnectionException("ApiContract Violation", ResultStatus.JSON_ISSUE, e, isSystemIssue = true)
+            throw ConnectionException("ApiContract Violation", ResultStatus.JSON_ISSUE, e, permanent = true)
         } catch (e: JsonParseException) {
             ELog.e(
                 """
@@ -111,7 +111,7 @@ internal class ContractPolicyTypeAdapter(
                 "ApiContract Violation.",
                 ResultStatus.JSON_ISSUE,
                 e,
-                isSystemIssue = true
+                permanent = true
             )
         } catch (e: MalformedJsonException) {
             ELog.e(
@@ -124,7 +124,7 @@ internal class ContractPolicyTypeAdapter(
                 "ApiContract Violation.",
                 ResultStatus.JSON_ISSUE,
                 e,
-                isSystemIssue = true
+                permanent = true
             )
         }
 
@@ -153,7 +153,7 @@ internal class ContractPolicyTypeAdapter(
                 "ApiContract Violation.",
                 ResultStatus.UNSUCCESS,
                 e,
-                isSystemIssue = true
+                permanent = true
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.callevik.network.utilities.retrofit
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.models.utilities.ApiContract
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter

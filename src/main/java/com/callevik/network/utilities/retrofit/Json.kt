@@ -1,6 +1,6 @@
 package com.callevik.network.utilities.retrofit
 
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.common.utilities.toIso8601
 import com.callevik.models.common.Price
 import com.google.gson.JsonArray
@@ -10,22 +10,22 @@ import com.google.gson.JsonObject
 import java.util.Date
 
 /**
- * Nulls become JSON null unless includeNulls is false, in which case the key is left out.
+ * Nulls become JSON null unless serializeNulls is false, in which case the key is left out.
  */
-fun jsonObject(params: Array<out Pair<String, Any?>>, includeNulls: Boolean = true): JsonObject {
+fun jsonObject(vararg params: Pair<String, Any?>, serializeNulls: Boolean = true): JsonObject {
     val result = JsonObject()
 
     for ((k, v) in params) {
         when (v) {
             null -> {
-                if (includeNulls) {
+                if (serializeNulls) {
                     result.add(k, JsonNull.INSTANCE)
                 }
             }
             is String -> result.addProperty(k, v)
             is Number -> result.addProperty(k, v)
             is Boolean -> result.addProperty(k, v)
-            is Enum<*> -> result.addProperty(k, v.getSerializedName())
+            is Enum<*> -> result.addProperty(k, v.serializedName)
             is List<*> -> result.add(k, jsonArray(*v.toTypedArray()))
             is JsonElement -> result.add(k, v)
             is Price -> result.addProperty(k, v.toApiFormat())
@@ -51,7 +51,7 @@ fun jsonArray(vararg entries: Any?): JsonArray {
             is String -> result.add(v)
             is Number -> result.add(v)
             is Boolean -> result.add(v)
-            is Enum<*> -> result.add(v.getSerializedName())
+            is Enum<*> -> result.add(v.serializedName)
             is List<*> -> result.add(jsonArray(*v.toTypedArray()))
             is JsonElement -> result.add(v)
             is Price -> result.add(v.toApiFormat())
@@ -70,7 +70,7 @@ fun <T> List<T>.toJson(adapt: (T) -> Any?): JsonArray =
 
 fun Array<*>.toJson(): JsonArray = jsonArray(*this)
 
-fun Map<String, *>.toJson(): JsonObject = jsonObject(this.map { Pair(it.key, it.value) }.toTypedArray())
+fun Map<String, *>.toJson(): JsonObject = jsonObject(*this.map { Pair(it.key, it.value) }.toTypedArray())
 
 /**
  * The path is split on dots. A segment reads a key on an object and an index on an array; a

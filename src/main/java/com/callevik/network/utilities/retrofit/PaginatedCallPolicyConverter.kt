@@ -1,6 +1,6 @@
 package com.callevik.network.utilities.retrofit
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 
 internal class PaginatedCallPolicyConverter<T>(
         val baseCall: BaseCall<T>,
@@ -15,7 +15,7 @@ internal class PaginatedCallPolicyConverter<T>(
                 baseCall.call,
                 baseCall.elementType,
                 baseCall.callbackExecutor,
-                RetrofitTools.gson(policy = policy)
+                RetrofitTools.gson(contractPolicy = policy)
             )
 }
 

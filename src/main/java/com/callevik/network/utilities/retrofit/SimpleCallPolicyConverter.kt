@@ -14,7 +14,7 @@ class SimpleCallPolicyConverter<out T>(
         baseCall.call,
         baseCall.elementType,
         baseCall.callbackExecutor,
-        RetrofitTools.gson(policy = policy))
+        RetrofitTools.gson(contractPolicy = policy))
   }
 
 }

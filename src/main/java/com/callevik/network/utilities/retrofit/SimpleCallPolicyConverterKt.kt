@@ -2,7 +2,7 @@
 
 package com.callevik.network.utilities.retrofit
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 
 /**
  * On an unsupported call type this only logs and returns the call unchanged, without validation.

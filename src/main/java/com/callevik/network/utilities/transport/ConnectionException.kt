@@ -1,6 +1,6 @@
 package com.callevik.network.utilities.transport
 
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import retrofit2.Response
 
 open class ConnectionException : Exception {

@@ -4,7 +4,7 @@ package com.callevik.network.utilities.transport
 
 import android.content.Context
 import android.net.Uri
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.isHttpUrl
 import com.callevik.network.utilities.settings.getHost
 import okhttp3.HttpUrl.Companion.toHttpUrl

@@ -13,8 +13,8 @@ fun DateAndTime.Valid.formatDateTime(block: (DateTimeFormattingOptionsBuilder.Da
  * implies.
  */
 fun DateAndTime.Valid.formatDateTime(options: DateFormattingOptions.DateAndTime): String {
-    val date = formatDate(dateFormat = options.dateFormat)
-    val time = formatTime(timeFormat = options.timeFormat)
+    val date = formatDate(options = options.dateFormat)
+    val time = formatTime(options = options.timeFormat)
     return if (date.isNotEmpty() && time.isNotEmpty()) {
         // getValue on a withDefault map never throws, so an unknown or empty pattern yields the
         // default order; trim drops stray edge spaces.

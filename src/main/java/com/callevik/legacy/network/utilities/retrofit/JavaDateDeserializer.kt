@@ -1,6 +1,6 @@
 package com.callevik.legacy.network.utilities.retrofit
 
-import com.callevik.android.language.core.time.parseIso8601
+import com.callevik.common.utilities.parseIso8601
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

@@ -2,8 +2,8 @@
 
 package com.callevik.legacy.network.utilities.retrofit
 
-import com.callevik.android.language.core.time.toIso8601
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.common.utilities.toIso8601
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.Price
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -18,21 +18,21 @@ import java.util.Date
  *
  * @return A [JsonObject] with the parameters included.
  */
-fun jsonObject(vararg params: Pair<String, Any?>, includeNulls: Boolean = true): JsonObject {
+fun jsonObject(vararg params: Pair<String, Any?>, serializeNulls: Boolean = true): JsonObject {
     val json = JsonObject()
     params.forEach {
         val key = it.first
         // Values must map to json types; any other type throws RuntimeException.
         when (val value = it.second) {
             null -> {
-                // With includeNulls false, null entries are left out of the object instead of
+                // With serializeNulls false, null entries are left out of the object instead of
                 // written as json null.
-                if (includeNulls) json.add(key, JsonNull.INSTANCE)
+                if (serializeNulls) json.add(key, JsonNull.INSTANCE)
             }
             is String -> json.addProperty(key, value)
             is Number -> json.addProperty(key, value)
             is Boolean -> json.addProperty(key, value)
-            is Enum<*> -> json.addProperty(key, value.getSerializedName())
+            is Enum<*> -> json.addProperty(key, value.serializedName)
             is List<*> -> json.add(key, jsonArray(*value.toTypedArray()))
             is JsonElement -> json.add(key, value)
             is Price -> json.addProperty(key, value.toApiFormat())
@@ -55,7 +55,7 @@ fun jsonArray(vararg entries: Any?): JsonArray {
             is String -> array.add(it)
             is Number -> array.add(it)
             is Boolean -> array.add(it)
-            is Enum<*> -> array.add(it.getSerializedName())
+            is Enum<*> -> array.add(it.serializedName)
             is List<*> -> array.add(jsonArray(*it.toTypedArray()))
             is JsonElement -> array.add(it)
             is Price -> array.add(it.toApiFormat())

@@ -18,7 +18,7 @@ internal class PaginatedCallPolicyConverter<T : Any>(
                 call = baseCall.call,
                 listElementType = baseCall.elementType,
                 callbackExecutor = baseCall.callbackExecutor,
-                gson = RetrofitTools.gson(policy = policy),
+                gson = RetrofitTools.gson(contractPolicy = policy),
                 networkLogger = baseCall.networkLogger
         )
     }

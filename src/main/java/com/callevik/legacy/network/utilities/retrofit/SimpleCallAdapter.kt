@@ -92,7 +92,7 @@ class SimpleCallAdapter<T>(
          * Cloning reuses the same element type, executor and logger but wraps a cloned Retrofit
          * call, so the copy can run again on its own.
          */
-        override fun clone() =
+        override fun cloneCall() =
             SimpleCallImpl<T>(call.clone(), elementType, callbackExecutor, networkLogger = networkLogger)
     }
 }

@@ -27,7 +27,7 @@ class SimpleCallConverter<T, R>(val call: SimpleCall<T>, val converter: (T) -> R
         }
     }, errorCallback)
 
-    override fun clone(): SimpleCall<R> = SimpleCallConverter(call.clone(), converter)
+    override fun cloneCall(): SimpleCall<R> = SimpleCallConverter(call.cloneCall(), converter)
 
     override fun cancel() = call.cancel()
 }

@@ -41,7 +41,7 @@ class SimpleCallErrorConverter<T>(val call: SimpleCall<T>, val converter: (Conne
         }
     })
 
-    override fun clone(): SimpleCall<T> = SimpleCallErrorConverter(call.clone(), converter)
+    override fun cloneCall(): SimpleCall<T> = SimpleCallErrorConverter(call.cloneCall(), converter)
 
     override fun cancel() = call.cancel()
 }

@@ -12,7 +12,7 @@ class SimpleCallPolicyConverter<T>(
         baseCall.call,
         baseCall.elementType,
         baseCall.callbackExecutor,
-        RetrofitTools.gson(validationPolicy = policy),
+        RetrofitTools.gson(contractPolicy = policy),
         baseCall.networkLogger
     )
 }

@@ -126,7 +126,7 @@ class PaginatedList<T> : Parcelable {
             val pagination: Pagination = list.pagination
             val contentList: MutableList<String> = ArrayList<String>()
             for (`object` in list.content) {
-                val id: String? = `object`.getPublicObjectId()
+                val id: String? = `object`.publicObjectId
                 contentList.add(if (null != id) id else "")
             }
             return PaginatedList<String>(pagination, contentList)
