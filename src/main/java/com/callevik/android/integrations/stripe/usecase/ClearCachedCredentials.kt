@@ -14,7 +14,7 @@ class ClearCachedCredentials @Inject constructor(
      * instance is created here; the local Stripe cache is cleared either way.
      */
     operator fun invoke() {
-        if (terminal.isInitialized) {
+        if (terminal.isInitialized()) {
             // Disconnect runs before credentials are cleared, so the reader is dropped while the
             // Terminal instance is still usable.
             disconnectReader()

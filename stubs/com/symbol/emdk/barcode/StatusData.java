@@ -1,0 +1,14 @@
+// Stand-in for the Zebra EMDK for Android (com.symbol:emdk, not served by any registry): only the members this project calls.
+package com.symbol.emdk.barcode;
+
+public class StatusData {
+    private final String friendlyName;
+
+    public StatusData(String friendlyName) {
+        this.friendlyName = friendlyName;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+}
