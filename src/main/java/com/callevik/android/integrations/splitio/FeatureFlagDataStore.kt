@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import com.callevik.android.configuration.featureflag.model.Status
@@ -28,7 +28,7 @@ class FeatureFlagDataStore @Inject constructor(
         // Reads through the context's feature flag store, not the injected preferencesDataStore
         // that put writes to.
         val clientRead = context.getFeatureFlagsDataStore().data.lastOrNull()
-            ?.get(PreferencesKeys.booleanKey(key))
+            ?.get(booleanPreferencesKey(key))
         logger.d(Feature.FeatureFlags.name, "key: $key, lastOrNull: $clientRead")
 
         return when {
@@ -42,7 +42,7 @@ class FeatureFlagDataStore @Inject constructor(
 
     suspend fun put(key: String, value: Boolean) {
         preferencesDataStore.edit { preferences ->
-            preferences[PreferencesKeys.booleanKey(key)] = value
+            preferences[booleanPreferencesKey(key)] = value
         }
     }
 }

@@ -13,6 +13,6 @@ class OverrideFeatureFlagStatusDataStore @Inject constructor(
      * earlier one.
      */
     override suspend fun invoke(featureFlag: FeatureFlag, status: Boolean) {
-        featureFlagDataStore.put(key = featureFlag.key, enabled = status)
+        featureFlagDataStore.put(key = featureFlag.key, value = status)
     }
 }

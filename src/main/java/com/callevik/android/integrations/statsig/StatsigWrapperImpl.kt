@@ -64,7 +64,7 @@ class StatsigWrapperImpl(
             // Only the first emitted user ID is read, so later ID changes are not pushed from
             // here; if the flow completes empty or emits null, the user is sent as "0".
             val userId = observeCurrentUserId().firstOrNull().orElse { "0" }
-            val statsigUser = StatsigUser(userId = userId)
+            val statsigUser = StatsigUser(userID = userId)
             // The given map replaces any custom properties set before, because each call builds a
             // fresh user.
             statsigUser.custom = properties

@@ -12,9 +12,9 @@ val enableWiseposForAus = FeatureFlag(
     key = "enable_wisepos_for_aus",
     name = "Enable wisepos for aus",
     description = "Use to enable wisepos for aus",
-    defaultState = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Payment,
-    expiryDate = LocalDate.of(2025, 11, 24),
+    date = LocalDate.of(2025, 11, 24),
 )
 
 /**
@@ -24,9 +24,9 @@ val enableWiseposForUK = FeatureFlag(
     key = "enable_wisepos_for_uk",
     name = "Enable wisepos for uk",
     description = "Use to enable wisepos for uk",
-    defaultState = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Payment,
-    expiryDate = LocalDate.of(2025, 11, 24),
+    date = LocalDate.of(2025, 11, 24),
 )
 
 /**
@@ -36,7 +36,43 @@ val enableWiseposForCA = FeatureFlag(
     key = "enable_wisepos_for_ca",
     name = "Enable wisepos for ca",
     description = "Use to enable wisepos for ca",
-    defaultState = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Payment,
-    expiryDate = LocalDate.of(2025, 11, 24),
+    date = LocalDate.of(2025, 11, 24),
+)
+
+/**
+ * Disabled by default; gates the Stripe M2 Bluetooth reader.
+ */
+val enableStripeM2 = FeatureFlag(
+    key = "enable_stripe_m2",
+    name = "Enable Stripe M2",
+    description = "Use to enable the Stripe M2 reader",
+    default = Status.Disabled,
+    feature = Feature.Payment,
+    date = LocalDate.of(2025, 11, 24),
+)
+
+/**
+ * Disabled by default; gates Stripe Tap to Pay in Australia.
+ */
+val enableStripeTTPForAUS = FeatureFlag(
+    key = "enable_stripe_ttp_for_aus",
+    name = "Enable Stripe TTP for aus",
+    description = "Use to enable Stripe Tap to Pay for aus",
+    default = Status.Disabled,
+    feature = Feature.Payment,
+    date = LocalDate.of(2025, 11, 24),
+)
+
+/**
+ * Disabled by default; gates Stripe Tap to Pay in the UK.
+ */
+val enableStripeTTPForUK = FeatureFlag(
+    key = "enable_stripe_ttp_for_uk",
+    name = "Enable Stripe TTP for uk",
+    description = "Use to enable Stripe Tap to Pay for uk",
+    default = Status.Disabled,
+    feature = Feature.Payment,
+    date = LocalDate.of(2025, 11, 24),
 )

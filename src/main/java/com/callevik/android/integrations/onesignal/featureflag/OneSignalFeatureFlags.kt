@@ -15,7 +15,7 @@ val oneSignal = FeatureFlag(
     key = "enable_one_signal_notifications",
     name = "One Signal",
     description = "Enables OneSignal as a remote push notifications provider.",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.PushNotifications,
-    createdOn = LocalDate.of(2022, 9, 14),
+    date = LocalDate.of(2022, 9, 14),
 )

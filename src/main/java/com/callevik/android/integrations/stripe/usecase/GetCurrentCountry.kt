@@ -11,6 +11,6 @@ class GetCurrentCountry @Inject constructor(
      * Exposes the stored country as a Flow, so collectors get updates as it changes.
      */
     operator fun invoke(): Flow<String> {
-        return stripeDataStore.getCurrentCountry()
+        return stripeDataStore.currentCountry
     }
 }

@@ -24,9 +24,9 @@ class ReaderInfo @Inject constructor(
         return ReaderInfoDto(
             status = connectionStatus.name,
             deviceType = connectedReader?.deviceType?.name,
-            softwareVersion = connectedReader?.softwareVersion,
+            deviceSwVersion = connectedReader?.softwareVersion,
             serialNumber = connectedReader?.serialNumber,
-            locationId = connectedReader?.id
+            id = connectedReader?.id
         )
     }
 }

@@ -13,7 +13,7 @@ internal fun PushChannelPreferencesDto.PushChannelPreferenceDto.toDomain(): Push
         id = id,
         title = if (hasTitle()) title else null,
         subtitle = if (hasSubtitle()) subtitle else null,
-        enabled = isEnabled,
+        isEnabled = isEnabled,
     )
 }
 

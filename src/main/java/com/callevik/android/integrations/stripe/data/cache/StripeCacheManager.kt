@@ -26,7 +26,7 @@ class StripeCacheManager(
      * before the first emission see null.
      */
     init {
-        val flow = stripeDataStore.getCurrentCountry().onEach {
+        val flow = stripeDataStore.currentCountry.onEach {
             // An empty stored string is treated the same as no country.
             stripeCountry = it.ifEmpty {
                 null
@@ -34,7 +34,7 @@ class StripeCacheManager(
         }
         flow.launchIn(coroutineScope)
 
-        val locationFlow = stripeDataStore.getLocationId().onEach {
+        val locationFlow = stripeDataStore.locationId.onEach {
             locationId = it.ifEmpty {
                 null
             }

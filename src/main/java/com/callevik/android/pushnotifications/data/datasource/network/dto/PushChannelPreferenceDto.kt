@@ -22,6 +22,6 @@ data class PushChannelPreferenceDto(
             id = id,
             title = title,
             subtitle = subtitle,
-            enabled = enabled,
+            isEnabled = enabled,
         )
 }
