@@ -8,12 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.callevik.features.stripereaderm2.ui.databinding.FragmentActivateStripeM2BindingImpl;
+import com.callevik.features.stripereaderm2.ui.databinding.FragmentStripeM2ErrorBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTACTIVATESTRIPEM2 = 1;
+
+  private static final int LAYOUT_FRAGMENTSTRIPEM2ERROR = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.features.stripereaderm2.ui.R.layout.fragment_activate_stripe_m2, LAYOUT_FRAGMENTACTIVATESTRIPEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.features.stripereaderm2.ui.R.layout.fragment_stripe_m2_error, LAYOUT_FRAGMENTSTRIPEM2ERROR);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -22,6 +34,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTACTIVATESTRIPEM2: {
+          if ("layout/fragment_activate_stripe_m2_0".equals(tag)) {
+            return new FragmentActivateStripeM2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_activate_stripe_m2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSTRIPEM2ERROR: {
+          if ("layout/fragment_stripe_m2_error_0".equals(tag)) {
+            return new FragmentStripeM2ErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_stripe_m2_error is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -73,7 +99,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
+    static {
+      sKeys.put("layout/fragment_activate_stripe_m2_0", com.callevik.features.stripereaderm2.ui.R.layout.fragment_activate_stripe_m2);
+      sKeys.put("layout/fragment_stripe_m2_error_0", com.callevik.features.stripereaderm2.ui.R.layout.fragment_stripe_m2_error);
+    }
   }
 }

@@ -1,0 +1,66 @@
+package com.callevik.android.features.taptopay.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.callevik.android.features.taptopay.ui.R;
+
+public abstract class FragmentReadyToUseBinding extends ViewDataBinding {
+  @NonNull
+  public final ComposeView layout;
+
+  protected FragmentReadyToUseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView layout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layout = layout;
+  }
+
+  @NonNull
+  public static FragmentReadyToUseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_ready_to_use, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentReadyToUseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentReadyToUseBinding>inflateInternal(inflater, R.layout.fragment_ready_to_use, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentReadyToUseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_ready_to_use, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentReadyToUseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentReadyToUseBinding>inflateInternal(inflater, R.layout.fragment_ready_to_use, null, false, component);
+  }
+
+  public static FragmentReadyToUseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentReadyToUseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentReadyToUseBinding)bind(component, view, R.layout.fragment_ready_to_use);
+  }
+}

@@ -1,0 +1,95 @@
+package com.callevik.organizer.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import androidx.appcompat.widget.Toolbar;
+import com.callevik.legacy.components.ui.CustomTypeFaceButton;
+import com.callevik.legacy.components.ui.CustomTypeFaceTextView;
+import com.callevik.organizer.R;
+
+public class ApplicationWebviewSandboxFragmentBindingImpl extends ApplicationWebviewSandboxFragmentBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.no_login_button, 1);
+        sViewsWithIds.put(R.id.no_login_text_view, 2);
+        sViewsWithIds.put(R.id.no_whitelist_button, 3);
+        sViewsWithIds.put(R.id.no_whitelist_text_view, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.whitelist_button, 6);
+        sViewsWithIds.put(R.id.whitelist_text_view, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    public ApplicationWebviewSandboxFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ApplicationWebviewSandboxFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.callevik.legacy.components.ui.CustomTypeFaceButton) bindings[1]
+            , (com.callevik.legacy.components.ui.CustomTypeFaceTextView) bindings[2]
+            , (com.callevik.legacy.components.ui.CustomTypeFaceButton) bindings[3]
+            , (com.callevik.legacy.components.ui.CustomTypeFaceTextView) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
+            , (com.callevik.legacy.components.ui.CustomTypeFaceButton) bindings[6]
+            , (com.callevik.legacy.components.ui.CustomTypeFaceTextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

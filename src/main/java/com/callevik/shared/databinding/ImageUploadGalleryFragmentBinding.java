@@ -1,0 +1,78 @@
+package com.callevik.shared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callevik.shared.R;
+import com.callevik.shared.ui.StateLayout;
+
+public abstract class ImageUploadGalleryFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView galleryView;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  protected ImageUploadGalleryFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView galleryView,
+      StateLayout stateLayout,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.galleryView = galleryView;
+    this.stateLayout = stateLayout;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static ImageUploadGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.image_upload_gallery_fragment, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ImageUploadGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ImageUploadGalleryFragmentBinding>inflateInternal(inflater, R.layout.image_upload_gallery_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ImageUploadGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.image_upload_gallery_fragment, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ImageUploadGalleryFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ImageUploadGalleryFragmentBinding>inflateInternal(inflater, R.layout.image_upload_gallery_fragment, null, false, component);
+  }
+
+  public static ImageUploadGalleryFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ImageUploadGalleryFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ImageUploadGalleryFragmentBinding)bind(component, view, R.layout.image_upload_gallery_fragment);
+  }
+}
