@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -35,13 +36,17 @@ public abstract class OrderOrderDetailsFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TimeboundScanningCheckInStatusView timeboundScannerStatusPanel;
 
+  @NonNull
+  public final Toolbar toolbar;
+
   protected OrderOrderDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ComposeView checkInBottomSheet,
       CustomFabMenu orderDetailsCustomFabMenu,
       RecyclerView recyclerView,
       StateLayout stateLayout,
       CustomSwipeRefreshLayout swipeRefreshLayout,
-      TimeboundScanningCheckInStatusView timeboundScannerStatusPanel) {
+      TimeboundScanningCheckInStatusView timeboundScannerStatusPanel,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkInBottomSheet = checkInBottomSheet;
     this.orderDetailsCustomFabMenu = orderDetailsCustomFabMenu;
@@ -49,6 +54,7 @@ public abstract class OrderOrderDetailsFragmentBinding extends ViewDataBinding {
     this.stateLayout = stateLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.timeboundScannerStatusPanel = timeboundScannerStatusPanel;
+    this.toolbar = toolbar;
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.callevik.legacy.components.ui.CustomFabMenu;
@@ -28,6 +29,7 @@ public class OrderOrderDetailsFragmentBindingImpl extends OrderOrderDetailsFragm
         sViewsWithIds.put(R.id.stateLayout, 4);
         sViewsWithIds.put(R.id.swipe_refresh_layout, 5);
         sViewsWithIds.put(R.id.timebound_scanner_status_panel, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
     }
     // views
     @NonNull
@@ -36,7 +38,7 @@ public class OrderOrderDetailsFragmentBindingImpl extends OrderOrderDetailsFragm
     private long mDirtyFlags = -1L;
 
     public OrderOrderDetailsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private OrderOrderDetailsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,7 @@ public class OrderOrderDetailsFragmentBindingImpl extends OrderOrderDetailsFragm
             , (com.callevik.shared.ui.StateLayout) bindings[4]
             , (com.callevik.legacy.components.ui.CustomSwipeRefreshLayout) bindings[5]
             , (com.callevik.organizer.scanner.ui.timeBound.TimeboundScanningCheckInStatusView) bindings[6]
+            , (androidx.appcompat.widget.Toolbar) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -95,6 +95,11 @@ public class SellTicketClassRowBindingImpl extends SellTicketClassRowBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so a pass only resets the flag; the lock pairs with the writes in

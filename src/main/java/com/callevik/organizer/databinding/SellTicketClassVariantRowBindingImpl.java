@@ -81,6 +81,11 @@ public class SellTicketClassVariantRowBindingImpl extends SellTicketClassVariant
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // The only binding work is resetting the flag, guarded by the same lock as

@@ -8,8 +8,11 @@ import androidx.annotation.Nullable;
 import com.callevik.legacy.components.ui.CustomTypeFaceTextView;
 import com.callevik.legacy.components.ui.LabeledEditText;
 import com.callevik.legacy.components.ui.PasswordStrengthBar;
-import com.callevik.shared.R;
 
+/**
+ * common_password_field is a merge layout: its three views are the roots, in order input, strength
+ * bar, subtitle.
+ */
 public class CommonPasswordFieldBindingImpl extends CommonPasswordFieldBinding {
 
     @Nullable
@@ -18,29 +21,24 @@ public class CommonPasswordFieldBindingImpl extends CommonPasswordFieldBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.password_field_password_input, 1);
-        sViewsWithIds.put(R.id.password_strength, 2);
-        sViewsWithIds.put(R.id.password_subtitle, 3);
+        sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
-    public CommonPasswordFieldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CommonPasswordFieldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
     }
-    private CommonPasswordFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.callevik.legacy.components.ui.LabeledEditText) bindings[1]
-            , (com.callevik.legacy.components.ui.PasswordStrengthBar) bindings[2]
-            , (com.callevik.legacy.components.ui.CustomTypeFaceTextView) bindings[3]
+    private CommonPasswordFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
+            , (LabeledEditText) bindings[0]
+            , (PasswordStrengthBar) bindings[1]
+            , (CustomTypeFaceTextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
+        this.passwordFieldPasswordInput.setTag(null);
+        this.passwordStrength.setTag(null);
+        this.passwordSubtitle.setTag(null);
+        setRootTag(roots);
         invalidateAll();
     }
 
@@ -67,7 +65,6 @@ public class CommonPasswordFieldBindingImpl extends CommonPasswordFieldBinding {
         boolean variableSet = true;
             return variableSet;
     }
-
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -67,6 +67,11 @@ public class FragmentTtpErrorBindingImpl extends FragmentTtpErrorBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound here; clearing the flags only marks the binding as up to date.

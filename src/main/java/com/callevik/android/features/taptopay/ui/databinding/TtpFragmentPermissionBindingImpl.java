@@ -65,6 +65,11 @@ public class TtpFragmentPermissionBindingImpl extends TtpFragmentPermissionBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind; resetting the flags ends the pending state.
