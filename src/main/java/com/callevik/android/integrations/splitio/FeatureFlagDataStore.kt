@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import com.callevik.android.configuration.featureflag.model.Status
-import com.callevik.android.integrations.splitio.di.getFeatureFlagsDataStore
+import com.callevik.android.integrations.splitio.di.featureFlagsDataStore
 import com.callevik.android.language.core.feature.Feature
 import com.callevik.platform.logger.Logger
 
@@ -27,7 +27,7 @@ class FeatureFlagDataStore @Inject constructor(
         logger.d(Feature.FeatureFlags.name, "key: $key, defaultStatus: $defaultStatus")
         // Reads through the context's feature flag store, not the injected preferencesDataStore
         // that put writes to.
-        val clientRead = context.getFeatureFlagsDataStore().data.lastOrNull()
+        val clientRead = context.featureFlagsDataStore.data.lastOrNull()
             ?.get(booleanPreferencesKey(key))
         logger.d(Feature.FeatureFlags.name, "key: $key, lastOrNull: $clientRead")
 

@@ -79,7 +79,7 @@ class DiscoverReader @Inject constructor(
             val readerSerial = terminal.get().connectedReader?.serialNumber
             connectReaderCallback.onSuccess(readerSerial ?: "")
             return
-        } else if (isLocationPermissionGranted()) {
+        } else if (!isLocationPermissionGranted()) {
             return
         }
         // The current reader is disconnected before a new discovery starts.

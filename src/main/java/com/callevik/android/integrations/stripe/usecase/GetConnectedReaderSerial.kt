@@ -13,7 +13,7 @@ class GetConnectedReaderSerial @Inject constructor(
      * Terminal is not initialized or no reader is connected.
      */
     operator fun invoke(readerType: StripeReaderType): String? =
-        if (terminalInit.isInitialized)
+        if (terminalInit.isInitialized())
             terminal.get().connectedReader?.serialNumber
         else
             null

@@ -14,7 +14,7 @@ class IsReaderConnected @Inject constructor(
     private val terminalInit: Terminal.Companion
 ) {
 
-    fun invoke(readerType: StripeReaderType): Boolean {
+    operator fun invoke(readerType: StripeReaderType): Boolean {
         val initialized = terminalInit.isInitialized()
         // The terminal instance is only resolved after initialization is confirmed.
         if (!initialized) {

@@ -64,7 +64,7 @@ class TokenProvider @AssistedInject constructor(
                         val exception = response.value
                         analytics.trackEventForToken(
                             ConnectionTokenAnalyticsAction.CONNECTION_TOKEN_ERROR,
-                            errorMessage = exception.message
+                            errorCode = exception.message
                         )
                         callback.onFailure(exception)
                     }

@@ -36,8 +36,8 @@ public class StripeDataStoreManager(
     private val dataStore: DataStore<Preferences>,
 ) : StripeDataStore {
 
-    override val isCallevikPaymentProcessingEnabled: Flow<Boolean>
-        get() = dataStore.data
+    override fun isCallevikPaymentProcessingEnabled(): Flow<Boolean> =
+        dataStore.data
             .catch { emit(emptyPreferences()) }
             .map { preferences ->
                 preferences[isCallevikPaymentProcessingEnabledPref] ?: false

@@ -12,12 +12,11 @@ class StripeApiRepository @Inject constructor(
 ) {
 
     /**
-     * Delegates to the data source; a null stripeLocationId is passed through as is, and failures
-     * arrive as ConnectionTokenException.
+     * Delegates to the data source; failures arrive as ConnectionTokenException.
      */
     suspend fun getConnectionToken(
         nonce: String,
-        stripeLocationId: String?
+        stripeLocationId: String
     ): Either<ConnectionTokenException, ConnectionToken> =
         stripeApiDataSource.getConnectionToken(nonce, stripeLocationId)
 }

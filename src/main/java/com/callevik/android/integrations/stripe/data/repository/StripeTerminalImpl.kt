@@ -209,10 +209,10 @@ class StripeTerminalImpl @Inject constructor(
                     // preferring a stored errorCode such as CANCELED_BY_USER.
                     errorCode?.let { errorCode ->
                         confirmPaymentSuccessCallback.onFailure(
-                            TerminalErrorsWithCode(errorCode = errorCode.name, failureString = e.errorMessage)
+                            TerminalErrorsWithCode(errorCode = errorCode.name, errorMessage = e.errorMessage)
                         )
                     } ?: confirmPaymentSuccessCallback.onFailure(
-                        TerminalErrorsWithCode(errorCode = e.errorCode.name, failureString = e.errorMessage)
+                        TerminalErrorsWithCode(errorCode = e.errorCode.name, errorMessage = e.errorMessage)
                     )
                 }
 

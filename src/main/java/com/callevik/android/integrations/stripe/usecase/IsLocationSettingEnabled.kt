@@ -1,0 +1,21 @@
+package com.callevik.android.integrations.stripe.usecase
+
+import android.content.Context
+import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/**
+ * Reports whether location services are switched on in the device settings.
+ */
+class IsLocationSettingEnabled @Inject constructor(
+    @ApplicationContext private val context: Context
+) {
+    operator fun invoke(): Boolean {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+
+        // A device without a location manager counts as disabled.
+        return locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager)
+    }
+}
