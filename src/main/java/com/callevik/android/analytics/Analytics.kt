@@ -30,7 +30,7 @@ interface Analytics {
      * @param path The path of the screen
      * @param referrer Where the user came from
      */
-    fun trackCampaign(url: String, path: String, referrer: String)
+    fun trackCampaign(url: String, path: String?, referrer: String?)
 
     /**
      * Track an affiliate code

@@ -6,8 +6,8 @@ import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import com.callevik.android.theme.color.darkColors
-import com.callevik.android.theme.color.lightColors
+import com.callevik.android.theme.color.DarkColors
+import com.callevik.android.theme.color.LightColors
 import com.callevik.android.theme.typography.EBTypography
 import com.callevik.android.theme.typography.localCallevikTypography
 
@@ -41,7 +41,7 @@ fun EBTheme(nightMode: Boolean, content: @Composable () -> Unit) {
     // instance.
     CompositionLocalProvider(localCallevikTypography provides typography) {
         MaterialTheme(
-            colors = if (nightMode) darkColors else lightColors,
+            colors = if (nightMode) DarkColors else LightColors,
             typography = Typography(
                 body1 = EBTheme.typography.bodyMedium,
                 button = EBTheme.typography.bodyMediumBold,

@@ -37,7 +37,7 @@ class EmptyStatePreview {
      */
     @Composable
     fun PreviewEmptyStateScreen(nightMode: Boolean) {
-        EBTheme(isDarkTheme = nightMode) {
+        EBTheme(nightMode = nightMode) {
             EBEmptyState()
         }
     }

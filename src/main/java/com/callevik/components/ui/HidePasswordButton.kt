@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageView
 import com.callevik.components.R
-import com.callevik.components.kotlin.getResourceId
+import com.callevik.legacy.components.kotlin.getResourceId
 
 class HidePasswordButton(context: Context, attributeSet: AttributeSet) : AppCompatImageView(context, attributeSet) {
     private var passwordFieldId: Int? = null

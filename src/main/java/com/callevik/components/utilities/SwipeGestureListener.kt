@@ -22,7 +22,7 @@ open class SwipeGestureListener(context: Context) : GestureDetector.SimpleOnGest
     fun onDown() {
     }
 
-    override fun onFling(event1: MotionEvent, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(event1: MotionEvent?, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         when {
             // A fling to the right (positive velocity) counts as backward, a fling to the left as
             // forward; flings at or under the threshold do nothing.

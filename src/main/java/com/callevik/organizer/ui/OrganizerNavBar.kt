@@ -17,7 +17,7 @@ import com.callevik.android.theme.color.backgroundWhiteAlpha
 import com.callevik.android.theme.color.toolbarBackground
 import com.callevik.organizer.R
 
-import unnamed.EBHeadingXSmallText
+import com.callevik.android.theme.typography.EBHeadingXSmallText
 
 @Composable
 fun OrganizerNavBar(

@@ -36,7 +36,7 @@ class GenericTracer<T> @Inject constructor(
             return TraceStatus.NotInitialized
         }
 
-        val stopStatus = status.transitionStatus(trace, "stopTrace", ::stop, logger)
+        val stopStatus = status.transitionStatus(trace, "stopTrace", TraceStatus::stop, logger)
         // The span is stopped after the status transition, and the entry is then dropped.
         spanStarter.stop(span)
         spans.remove(key)
@@ -49,7 +49,7 @@ class GenericTracer<T> @Inject constructor(
             return TraceStatus.NotInitialized
         }
         // Abandon removes the entry without calling spanStarter.stop on its span.
-        val stopStatus = status.transitionStatus(trace, "abandonTrace", ::abandon, logger)
+        val stopStatus = status.transitionStatus(trace, "abandonTrace", TraceStatus::abandon, logger)
         spans.remove(trace.key)
         return stopStatus
     }

@@ -14,7 +14,7 @@ data class Trace(
      * Identity is the key alone, so two traces differing only in properties, or in label spacing
      * and case, are equal.
      */
-    val key: String = getTraceKey(feature.name.getFeatureKey(), label, traceType)
+    val key: String = getTraceKey(getFeatureKey(feature.name), label, traceType)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

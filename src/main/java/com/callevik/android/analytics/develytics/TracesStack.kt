@@ -3,7 +3,7 @@ package com.callevik.android.analytics.develytics
 import javax.inject.Inject
 
 /**
- * Used to keep track of all open traces which have yet to finish, keyed by [Trace.Info.key].
+ * Used to keep track of all open traces which have yet to finish, keyed by [Trace.key].
  */
 class TracesStack @Inject constructor() {
 
@@ -14,11 +14,11 @@ class TracesStack @Inject constructor() {
      * returned, or null if none was open.
      */
     fun addTrace(trace: Trace): Trace? {
-        return traces.put(trace.info.key, trace)
+        return traces.put(trace.key, trace)
     }
 
     fun removeTrace(trace: Trace): Trace? {
-        return traces.remove(trace.info.key)
+        return traces.remove(trace.key)
     }
 
     fun getTrace(key: String): Trace? {

@@ -25,7 +25,7 @@ class FeatureFlagsStore(
 ) : Store<FeatureFlagsState, FeatureFlagActions, Effect>(
     scope = scope,
     dispatcher = dispatcher,
-    default = default
+    initialState = default
 ),
     FeatureFlagsReducer {
 
@@ -45,10 +45,10 @@ class FeatureFlagsStore(
                     val fromDataStore = async { dataSource.featureFlags() }
 
                     // Client statuses are applied first, then the locally stored ones on top
-                    val clientState = onUpdatingFlags(state.value, fromClient.await())
+                    val clientState = state.value.onUpdatingFlags(fromClient.await())
                     // Locally stored statuses are applied last, so a value written through Set
                     // wins over the client value for the same flag.
-                    val newState = onUpdatingFlags(clientState, fromDataStore.await())
+                    val newState = clientState.onUpdatingFlags(fromDataStore.await())
                     state { newState }
                 }
             }
@@ -59,14 +59,14 @@ class FeatureFlagsStore(
                 // overrides already applied are dropped along with the cleared data source.
                 val defaultState = splitClient.getFeatureFlagsStatus()
                     .toStatusMap().values.toList()
-                state { onUpdatingFlags(default, defaultState) }
+                state { default.onUpdatingFlags(defaultState) }
             }
 
             is FeatureFlagActions.Set -> {
                 // The state is built from the status that put returns, not from the action, so the
                 // state matches what was stored.
                 val flagStatus = dataSource.put(action.featureFlag, action.status)
-                state { onUpdatingFlags(this, listOf(flagStatus)) }
+                state { onUpdatingFlags(listOf(flagStatus)) }
             }
         }
     }

@@ -11,7 +11,7 @@ import com.callevik.android.language.core.feature.Team
  */
 @IsATweak
 val NewLogin = Tweak(
-    key = "New login",
+    title = "New login",
     description = "Enable the new login flow",
     target = Target.Both,
     team = Team.Platform,
@@ -21,7 +21,7 @@ val NewLogin = Tweak(
 
 @IsATweak
 val MagicLink = Tweak(
-    key = "Magic Link",
+    title = "Magic Link",
     description = "Enable magic link in login",
     target = Target.Both,
     team = Team.Platform,
@@ -31,7 +31,7 @@ val MagicLink = Tweak(
 
 @IsATweak
 val TosModal = Tweak(
-    key = "Terms of Service modal",
+    title = "Terms of Service modal",
     description = "Show the terms of service modal in the login",
     target = Target.Both,
     team = Team.Platform,
@@ -41,7 +41,7 @@ val TosModal = Tweak(
 
 @IsATweak
 val Transitions = Tweak(
-    key = "Transitions",
+    title = "Transitions",
     description = "Experimental fragment transitions",
     target = Target.Both,
     team = Team.Platform,
@@ -51,7 +51,7 @@ val Transitions = Tweak(
 
 @IsATweak
 val DestinationTagsCategory = Tweak(
-    key = "Custom tags categories",
+    title = "Custom tags categories",
     description = "Get organizers in carousel according to user tags",
     target = Target.Attendee,
     team = Team.Platform,
@@ -61,7 +61,7 @@ val DestinationTagsCategory = Tweak(
 
 @IsATweak
 val TranslateAttendeeCreditsUrl = Tweak(
-    key = "Use the localized url for attendee credits info",
+    title = "Use the localized url for attendee credits info",
     description = "Redirect users according to their language to the attendee credits info page",
     target = Target.Attendee,
     team = Team.Platform,
@@ -75,7 +75,7 @@ val TranslateAttendeeCreditsUrl = Tweak(
  */
 @IsATweak
 val NewOnboardingLocation = Tweak(
-    key = "Show new who to follow in onboarding",
+    title = "Show new who to follow in onboarding",
     description = "Enable new who to follow in onboarding phase",
     target = Target.Attendee,
     team = Team.Platform,
@@ -88,7 +88,7 @@ val NewOnboardingLocation = Tweak(
  */
 @IsATweak
 val NewOnboardingFollow = Tweak(
-    key = "Show new who to follow in onboarding",
+    title = "Show new who to follow in onboarding",
     description = "Enable new who to follow in the onboarding phase",
     target = Target.Attendee,
     team = Team.Platform,
@@ -98,7 +98,7 @@ val NewOnboardingFollow = Tweak(
 
 @IsATweak
 val PopupForOrganizer = Tweak(
-    key = "Pop up for organizer notification",
+    title = "Pop up for organizer notification",
     description = "Show an popup once, to receive notification when post a new event",
     target = Target.Attendee,
     team = Team.Platform,
@@ -108,7 +108,7 @@ val PopupForOrganizer = Tweak(
 
 @IsATweak
 val EnableBranch = Tweak(
-    key = "Enable branch",
+    title = "Enable branch",
     description = "Enables branch strategy",
     target = Target.Attendee,
     team = Team.Platform,
@@ -122,7 +122,7 @@ val EnableBranch = Tweak(
  */
 @IsATweak
 val CheckoutExtraQueryParms = Tweak(
-    key = "Extra Checkout Queryparams",
+    title = "Extra Checkout Queryparams",
     description = "Queryparams that will be injected into Checkout URL",
     target = Target.Attendee,
     team = Team.Checkout,
@@ -132,7 +132,7 @@ val CheckoutExtraQueryParms = Tweak(
 
 @IsATweak
 val EnableSingleReactContext = Tweak(
-    key = "Enable Single React Context",
+    title = "Enable Single React Context",
     description = "Enables UI to use single React Native context",
     target = Target.Attendee,
     team = Team.Platform,
@@ -142,7 +142,7 @@ val EnableSingleReactContext = Tweak(
 
 @IsATweak
 val DeliveryMethods = Tweak(
-    key = "Enable editing delivery methods",
+    title = "Enable editing delivery methods",
     description = "Can set delivery methods on ticket classes",
     target = Target.Organizer,
     team = Team.Organizer,
@@ -152,7 +152,7 @@ val DeliveryMethods = Tweak(
 
 @IsATweak
 val StructuredContent = Tweak(
-    key = "Structured Content",
+    title = "Structured Content",
     description = "Offer to create new events as structured content / beta events",
     target = Target.Organizer,
     team = Team.Organizer,
@@ -165,7 +165,7 @@ val StructuredContent = Tweak(
  */
 @IsATweak
 val DebugPrinterErrors = Tweak(
-    key = "Debug Printer Error",
+    title = "Debug Printer Error",
     description = "Randomly reports errors in debug printer, allows test printer errors.",
     target = Target.Organizer,
     team = Team.Organizer,
@@ -179,7 +179,7 @@ val DebugPrinterErrors = Tweak(
  */
 @IsATweak
 val ManageOrganizations = Tweak(
-    key = "Manage Organization",
+    title = "Manage Organization",
     description = "Local organization management. Not for public use, internal only.",
     target = Target.Organizer,
     team = Team.Organizer,
@@ -192,7 +192,7 @@ val ManageOrganizations = Tweak(
  */
 @IsATweak
 val DangerousAdmin = Tweak(
-    key = "Dangerous admin capabilities",
+    title = "Dangerous admin capabilities",
     description = "Enable mangement of other user's events for admins. Scary and dangerous.",
     target = Target.Organizer,
     team = Team.Organizer,
@@ -202,7 +202,7 @@ val DangerousAdmin = Tweak(
 
 @IsATweak
 val CardReaderDebugMenu = Tweak(
-    key = "Card reader debug menu",
+    title = "Card reader debug menu",
     description = "Show a menu in the card reader fragment to test error states",
     target = Target.Organizer,
     team = Team.Organizer,
@@ -212,7 +212,7 @@ val CardReaderDebugMenu = Tweak(
 
 @IsATweak
 val TestCardMenu = Tweak(
-    key = "Test card menu",
+    title = "Test card menu",
     description = "Show menu in CC purchase flow for entering test cards",
     target = Target.Organizer,
     team = Team.Organizer,
@@ -222,7 +222,7 @@ val TestCardMenu = Tweak(
 
 @IsATweak
 val PlayStoreOutdated = Tweak(
-    key = "Play Store Update",
+    title = "Play Store Update",
     description = "Simulate an out-of-date Play Store",
     target = Target.Organizer,
     team = Team.Organizer,

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 private const val TAG = "TweaksStore"
 
 @Singleton
-internal class TweaksStoreImpl @Inject constructor(
+class TweaksStoreImpl @Inject constructor(
     private val dataSource: TweaksDataSource,
     private val logger: Logger,
     @MainScope scope: CoroutineScope,

@@ -24,6 +24,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.bodyText
+import com.callevik.android.theme.color.control
+import com.callevik.android.theme.color.disabledText
+import com.callevik.android.theme.color.inversePrimaryBrand
+import com.callevik.android.theme.color.primaryBrand
+import com.callevik.android.theme.color.transparent
+import com.callevik.android.theme.color.ui100
+import com.callevik.android.theme.color.ui200
+import com.callevik.android.theme.color.ui500
+import com.callevik.android.theme.color.ui800
 import com.callevik.android.theme.dimension.Size
 
 /**

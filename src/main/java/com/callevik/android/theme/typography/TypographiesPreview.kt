@@ -26,7 +26,7 @@ class TypographiesPreview {
     ) {
         // Pinned to the light palette so the samples render the same whatever the preview host
         // uses.
-        EBTheme(enableDarkMode = false) {
+        EBTheme(nightMode = false) {
             Column(
                 modifier = Modifier.padding(Spacing.large),
                 verticalArrangement = Arrangement.Top,

@@ -15,7 +15,7 @@ class AppearFromBottomAnimator(private val view: View, yOffset: Float) {
         interpolator = AccelerateDecelerateInterpolator()
         duration = DURATION
         // Starting this animator cancels any other animator on the same view and property.
-        isAutoCancel = true
+        setAutoCancel(true)
     }
 
     private val appearingAnimator = ObjectAnimator.ofFloat(
@@ -26,7 +26,7 @@ class AppearFromBottomAnimator(private val view: View, yOffset: Float) {
     ).apply {
         interpolator = AccelerateDecelerateInterpolator()
         duration = DURATION
-        isAutoCancel = true
+        setAutoCancel(true)
     }
 
     /**

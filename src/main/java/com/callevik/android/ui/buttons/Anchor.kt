@@ -3,6 +3,6 @@ package com.callevik.android.ui.buttons
 /**
  * Which end of the track a position refers to.
  */
-private enum class Anchor {
+internal enum class Anchor {
     START, END
 }

@@ -25,7 +25,7 @@ class SwipeableActionButtonPreview {
     )
     @Composable
     fun SwipeToActionButtonPreview() {
-        EBTheme(isDarkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             SwipeToActionButton()
         }
     }

@@ -12,6 +12,6 @@ import com.callevik.app.ui.R
 internal val simpleIconContent: @Composable () -> Unit = {
     SimpleIcon(
         modifier = Modifier.background(color = EBTheme.colors.background),
-        imageResource = R.drawable.ic_new_retry
+        iconId = R.drawable.ic_new_retry
     )
 }

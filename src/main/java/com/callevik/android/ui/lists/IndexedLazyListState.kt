@@ -40,10 +40,10 @@ class IndexedLazyListState(val listState: LazyListState) {
 
     suspend fun animateScrollToItem(key: Any?, offset: Int = 0) {
         // Throws when the key was never associated, because the lookup is asserted non-null.
-        listState.animateScrollToItem(index[key]!!, offset = offset)
+        listState.animateScrollToItem(index[key]!!, scrollOffset = offset)
     }
 
     suspend fun animateScrollToItem(index: Int, offset: Int = 0) {
-        listState.animateScrollToItem(index = index, offset = offset)
+        listState.animateScrollToItem(index = index, scrollOffset = offset)
     }
 }

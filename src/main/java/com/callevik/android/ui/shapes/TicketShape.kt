@@ -25,7 +25,7 @@ private const val DEFAULT_CUTOUT_HEIGHT = 0.67f
  */
 @Composable
 fun ShapePreview() {
-    EBTheme(darkTheme = isSystemInDarkTheme()) {
+    EBTheme(nightMode = isSystemInDarkTheme()) {
         Box(
             modifier = Modifier
                 .padding(8.dp)

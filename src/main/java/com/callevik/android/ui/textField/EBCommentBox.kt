@@ -121,7 +121,7 @@ fun EBCommentBoxWithHelperText(
             placeholder = {
                 EBBodyMediumText(
                     text = placeHolderText,
-                    textColor = EBTheme.colors.ui700
+                    color = EBTheme.colors.ui700
                 )
             },
             isError = isError,
@@ -143,7 +143,7 @@ fun EBCommentBoxWithHelperText(
                 .fillMaxWidth()
                 .padding(top = Spacing.xSmall),
             textAlign = if (!isError) TextAlign.End else TextAlign.Center,
-            textColor = if (!isError) EBTheme.colors.ui600 else EBTheme.colors.error,
+            color = if (!isError) EBTheme.colors.ui600 else EBTheme.colors.error,
         )
     }
 }

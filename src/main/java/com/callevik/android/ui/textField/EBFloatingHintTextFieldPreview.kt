@@ -10,7 +10,7 @@ class EBFloatingHintTextFieldPreview {
 
     @PreviewDefault
     @Composable
-    fun EBFloatingHintEmptyPreview() = EBTheme(isDarkMode = isSystemInDarkTheme()) {
+    fun EBFloatingHintEmptyPreview() = EBTheme(nightMode = isSystemInDarkTheme()) {
         EBFloatingHintTextField(
             value = "",
             onValueChange = {}
@@ -19,7 +19,7 @@ class EBFloatingHintTextFieldPreview {
 
     @PreviewDefault
     @Composable
-    fun EBFloatingHintWithInputPreview() = EBTheme(isDarkMode = isSystemInDarkTheme()) {
+    fun EBFloatingHintWithInputPreview() = EBTheme(nightMode = isSystemInDarkTheme()) {
         EBFloatingHintTextField(
             value = "Input Text View",
             onValueChange = {},
@@ -29,7 +29,7 @@ class EBFloatingHintTextFieldPreview {
 
     @PreviewDefault
     @Composable
-    fun EBFloatingHintWithInputWithErrorPreview() = EBTheme(isDarkMode = isSystemInDarkTheme()) {
+    fun EBFloatingHintWithInputWithErrorPreview() = EBTheme(nightMode = isSystemInDarkTheme()) {
         EBFloatingHintTextField(
             value = "Input Text View",
             onValueChange = {},
@@ -40,7 +40,7 @@ class EBFloatingHintTextFieldPreview {
 
     @PreviewDefault
     @Composable
-    fun EBFloatingHintErrorStatePreview() = EBTheme(isDarkMode = isSystemInDarkTheme()) {
+    fun EBFloatingHintErrorStatePreview() = EBTheme(nightMode = isSystemInDarkTheme()) {
         EBFloatingHintTextField(
             value = "Input text",
             onValueChange = {},
@@ -50,7 +50,7 @@ class EBFloatingHintTextFieldPreview {
 
     @PreviewDefault
     @Composable
-    fun EBFloatingHintWithEndIconPreview() = EBTheme(isDarkMode = isSystemInDarkTheme()) {
+    fun EBFloatingHintWithEndIconPreview() = EBTheme(nightMode = isSystemInDarkTheme()) {
         EBFloatingHintTextField(
             value = "Input Text View",
             onValueChange = {},
@@ -61,7 +61,7 @@ class EBFloatingHintTextFieldPreview {
 
     @PreviewDefault
     @Composable
-    fun EBFloatingHintWithEndIconErrorPreview() = EBTheme(isDarkMode = isSystemInDarkTheme()) {
+    fun EBFloatingHintWithEndIconErrorPreview() = EBTheme(nightMode = isSystemInDarkTheme()) {
         EBFloatingHintTextField(
             value = "Input Text View",
             onValueChange = {},
@@ -72,7 +72,7 @@ class EBFloatingHintTextFieldPreview {
 
     @PreviewDefault
     @Composable
-    fun EBFloatingHintWithoutCounterPreview() = EBTheme(isDarkMode = isSystemInDarkTheme()) {
+    fun EBFloatingHintWithoutCounterPreview() = EBTheme(nightMode = isSystemInDarkTheme()) {
         EBFloatingHintTextField(
             value = "Input Text View",
             onValueChange = {},
@@ -83,7 +83,7 @@ class EBFloatingHintTextFieldPreview {
 
     @PreviewDefault
     @Composable
-    fun EBFloatingHintWithoutCounterWithErrorPreview() = EBTheme(isDarkMode = isSystemInDarkTheme()) {
+    fun EBFloatingHintWithoutCounterWithErrorPreview() = EBTheme(nightMode = isSystemInDarkTheme()) {
         // Same word limit of 5 as the previous preview, combined with an error message header.
         EBFloatingHintTextField(
             value = "Input Text View",

@@ -33,7 +33,7 @@ fun EBToolbar(
         title = {
             EBHeadingSmallText(
                 text = title,
-                textColor = EBTheme.colors.getToolbarTitleText(),
+                color = EBTheme.colors.getToolbarTitleText(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

@@ -17,7 +17,7 @@ class EBToolbarPreview {
   @Preview
   @Composable
   private fun ToolbarLight() {
-    EBTheme(isDarkMode = false) {
+    EBTheme(nightMode = false) {
       EBToolbar(title = "Toolbar title")
     }
   }
@@ -26,7 +26,7 @@ class EBToolbarPreview {
   @Composable
   private fun ToolbarDark() {
     // Same title as the light preview, so the two differ only in theme.
-    EBTheme(isDarkMode = true) {
+    EBTheme(nightMode = true) {
       EBToolbar(title = "Toolbar title")
     }
   }

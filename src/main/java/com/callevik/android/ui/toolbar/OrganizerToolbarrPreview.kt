@@ -16,7 +16,7 @@ class OrganizerToolbarrPreview {
     @Composable
     private fun ShowNavBarLight() {
         // Each preview pins darkTheme so both colour schemes can be checked side by side.
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             OrganizerToolbar(
                 title = "Title",
                 onBackPressed = {
@@ -29,7 +29,7 @@ class OrganizerToolbarrPreview {
     @Preview
     @Composable
     private fun ShowNavBarDark() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             OrganizerToolbar(
                 title = "Title",
                 onBackPressed = {

@@ -36,7 +36,7 @@ internal class GenericTooltipPreview {
      */
     @Composable
     fun PreviewTooltip(nightMode: Boolean) {
-        EBTheme(isDarkTheme = nightMode) {
+        EBTheme(nightMode = nightMode) {
             GenericTooltip(
                 modifier = Modifier
                     .background(EBTheme.colors.background)

@@ -73,7 +73,7 @@ class SettingsAdapter(data: List<SettingsRow> = emptyList()) : RecyclerView.Adap
                     data
                 } else {
                     data.filter {
-                        it.title.toLowerCase().contains(filterText.toLowerCase())
+                        it.title.lowercase().contains(filterText.lowercase())
                     }
                 })
     }

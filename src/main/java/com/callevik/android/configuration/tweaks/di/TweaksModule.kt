@@ -98,7 +98,7 @@ class TweaksModule {
     @Provides
     @Singleton
     fun provideInitialState(tweaks: Set<@JvmSuppressWildcards Tweak>): TweaksState = TweaksState(
-        initialState = tweaks.toStatusMap(),
+        tweaks = tweaks.toStatusMap(),
     )
 
     @Provides

@@ -15,7 +15,7 @@ class CrashLogAdapter(private val develytics: Develytics) : CrashLogStrategy() {
     override fun log(message: String) {
         // Every plain log becomes a use-case event under the Analytics feature with an empty
         // identifier.
-        val event = Event.UseCase(identifier = "", feature = Feature.Analytics, message = message)
+        val event = Event.UseCase(name = "", feature = Feature.Analytics, info = message)
         develytics.trackEvent(event)
     }
 
@@ -25,9 +25,9 @@ class CrashLogAdapter(private val develytics: Develytics) : CrashLogStrategy() {
      */
     override fun logError(message: String, throwable: Throwable?) {
         val error = Error.Unknown(
-            identifier = "",
+            name = "",
             feature = Feature.Analytics,
-            message = message,
+            info = message,
             throwable = throwable
         )
         develytics.trackError(error)

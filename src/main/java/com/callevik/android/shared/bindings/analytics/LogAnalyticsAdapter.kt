@@ -29,7 +29,7 @@ class LogAnalyticsAdapter(private val develytics: Develytics) : Analytics {
     override fun trackEvent(event: com.callevik.android.analytics.analytics.Event) {
         // Each parameter renders as "NAME value", for example "EVENT_ID 42".
         val paramsString = augmentWithSessionParams(event.params()).map {
-            "${it.key.name} ${it.value}"
+            "${it.id.name} ${it.value}"
         }
         val message = "Analytics Event--> " +
                 "Category: ${event.category.name}, " +
@@ -52,7 +52,7 @@ class LogAnalyticsAdapter(private val develytics: Develytics) : Analytics {
     }
 
     override fun addSessionParameter(param: Param) {
-        sessionParams.put(param.key, param)
+        sessionParams.put(param.id, param)
     }
 
     override fun removeSessionParameter(paramId: ParamId) {
@@ -62,9 +62,9 @@ class LogAnalyticsAdapter(private val develytics: Develytics) : Analytics {
     override fun addUserProperty(param: Param) {
         develytics.trackEvent(
             Event.UseCase(
-                identifier = "addUserProperty",
+                name = "addUserProperty",
                 feature = Feature.Analytics,
-                message = "${param.key}: ${param.value}"
+                info = "${param.id}: ${param.value}"
             )
         )
     }
@@ -77,7 +77,7 @@ class LogAnalyticsAdapter(private val develytics: Develytics) : Analytics {
         // Copy under the map's own lock, because iterating a synchronizedMap without that lock is
         // unsafe.
         val sessionParams = synchronized(this.sessionParams) { this.sessionParams.toMap() }
-        val currentParamsMap = params.associateBy { it.key }
+        val currentParamsMap = params.associateBy { it.id }
         return (currentParamsMap + sessionParams).values.toSet()
     }
 }

@@ -51,13 +51,13 @@ class LogDevelytics(private val logger: Logger) : Develytics {
         // alone.
         if (errorThrowable != null) {
             logger.e(
-                category = error.feature.name,
+                tag = error.feature.name,
                 message = error.info,
-                throwable = errorThrowable
+                error = errorThrowable
             )
         } else {
             logger.e(
-                category = error.feature.name,
+                tag = error.feature.name,
                 message = error.info
             )
         }

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-internal abstract class SettingsDetailsHolder(
+abstract class SettingsDetailsHolder(
     view: View
 ) : RecyclerView.ViewHolder(view) {
     /**

@@ -24,8 +24,8 @@ import com.callevik.android.theme.color.secondaryBrand
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.organizer.R
 
-import unnamed.EBBodySmallBoldText
-import unnamed.EBBodySmallText
+import com.callevik.android.theme.typography.EBBodySmallBoldText
+import com.callevik.android.theme.typography.EBBodySmallText
 
 /**
  * Renders a full-width, centred banner: an icon, then a bold title, then a body description. The

@@ -24,9 +24,9 @@ import com.callevik.android.theme.color.errorTextHover
 import com.callevik.android.theme.color.neutral400
 import com.callevik.android.theme.color.neutral700
 import com.callevik.android.theme.dimension.Spacing
-import unnamed.EBBodyLargeText
-import unnamed.EBBodyMediumText
-import unnamed.EBBodySmallText
+import com.callevik.android.theme.typography.EBBodyLargeText
+import com.callevik.android.theme.typography.EBBodyMediumText
+import com.callevik.android.theme.typography.EBBodySmallText
 
 /**
  * Vertical layout from top to bottom: icon and texts, the primary button, an optional secondary

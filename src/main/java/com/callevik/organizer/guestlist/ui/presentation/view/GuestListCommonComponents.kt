@@ -40,8 +40,8 @@ import com.callevik.android.ui.loading.EBLoadingSpinnerWithText
 import com.callevik.android.ui.loading.SpinnerSize
 import com.callevik.organizer.R
 
-import unnamed.EBBodyLargeText
-import unnamed.EBBodySmallText
+import com.callevik.android.theme.typography.EBBodyLargeText
+import com.callevik.android.theme.typography.EBBodySmallText
 
 /**
  * Renders a full-width ui100 band with summaryText centred between two small spacers. Long text

@@ -29,8 +29,8 @@ import com.callevik.android.theme.color.errorTextHover
 import com.callevik.android.theme.color.secondaryBrandAndInverse
 import com.callevik.android.theme.dimension.Spacing
 
-import unnamed.EBBodyLargeText
-import unnamed.EBBodyMediumText
+import com.callevik.android.theme.typography.EBBodyLargeText
+import com.callevik.android.theme.typography.EBBodyMediumText
 
 /**
  * Error screen with one action button and a back button. The title arrives as ready text, while

@@ -24,8 +24,8 @@ import com.callevik.android.theme.color.bodyText
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.ui.icons.CrossIconSize
 import com.callevik.android.ui.icons.EBCrossIcon
-import unnamed.EBBodySmallText
-import unnamed.EBHeadingSmallText
+import com.callevik.android.theme.typography.EBBodySmallText
+import com.callevik.android.theme.typography.EBHeadingSmallText
 
 @Composable
 internal fun ActivateScreen(

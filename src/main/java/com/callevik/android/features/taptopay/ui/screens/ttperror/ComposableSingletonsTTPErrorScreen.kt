@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.callevik.android.features.taptopay.ui.R
-import unnamed.EBBodyMediumText
+import com.callevik.android.theme.typography.EBBodyMediumText
 
 /**
  * INTERNAL compile - time storage of the composable lambdas.

@@ -33,7 +33,7 @@ import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.EBBodyLargeText
+import com.callevik.android.theme.typography.EBBodyLargeText
 
 /**
  * Each entry is one pager page. The pager count and the auto-scroll wrap both follow this list's

@@ -17,8 +17,8 @@ import com.callevik.android.features.taptopay.ui.R
 import com.callevik.android.features.taptopay.ui.presentation.screens.CommonErrorScreen
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.dimension.Spacing
-import unnamed.EBBodyLargeText
-import unnamed.EBBodyMediumText
+import com.callevik.android.theme.typography.EBBodyLargeText
+import com.callevik.android.theme.typography.EBBodyMediumText
 
 @Composable
 internal fun TTPActivationScreen(state: TTPActivationViewState) {

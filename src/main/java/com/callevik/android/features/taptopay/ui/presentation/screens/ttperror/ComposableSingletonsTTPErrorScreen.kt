@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 
 import com.callevik.android.features.taptopay.ui.R
 
-import unnamed.EBBodyMediumText
+import com.callevik.android.theme.typography.EBBodyMediumText
 
 /**
  * Singleton composable lambdas, reused across recompositions instead of being recreated.

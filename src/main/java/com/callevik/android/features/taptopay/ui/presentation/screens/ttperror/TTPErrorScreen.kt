@@ -29,8 +29,8 @@ import com.callevik.android.ui.loading.EBLoadingSpinnerWithText
 import com.callevik.android.ui.loading.SpinnerSize
 import com.callevik.shared.utilities.CurrencyUtils
 
-import unnamed.EBBodyMediumText
-import unnamed.EBHeadingXLargeText
+import com.callevik.android.theme.typography.EBBodyMediumText
+import com.callevik.android.theme.typography.EBHeadingXLargeText
 
 @Composable
 fun TTPErrorScreen(state: TTPErrorScreenState) {

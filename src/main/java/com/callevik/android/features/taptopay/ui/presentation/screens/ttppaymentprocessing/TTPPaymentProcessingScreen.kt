@@ -32,8 +32,8 @@ import com.callevik.android.theme.dimension.Spacing
 import com.callevik.legacy.models.common.Price
 import com.callevik.shared.utilities.CurrencyUtils
 
-import unnamed.EBBodyMediumText
-import unnamed.EBHeadingXLargeText
+import com.callevik.android.theme.typography.EBBodyMediumText
+import com.callevik.android.theme.typography.EBHeadingXLargeText
 
 @Composable
 fun TTPPaymentProcessingScreenFinal(state: TTPPaymentProcessingViewState) {

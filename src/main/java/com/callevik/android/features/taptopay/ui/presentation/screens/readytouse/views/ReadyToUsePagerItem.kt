@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.callevik.android.features.taptopay.ui.presentation.screens.readytouse.model.ReadyToUsePagerDataItem
 import com.callevik.android.theme.dimension.Spacing
 
-import unnamed.EBBodyMediumBoldText
+import com.callevik.android.theme.typography.EBBodyMediumBoldText
 
 /**
  * Renders one pager page: a centred illustration above a centred description, both taken from
