@@ -14,7 +14,7 @@ interface Event {
      */
     val category: Analytics.Category
 
-    val label: String
+    val label: String?
 
     /**
      * Nullable, so an event may carry no numeric value.

@@ -79,7 +79,7 @@ class FeatureFlagsStore(
             .launchIn(scope)
     }
 
-    fun get(featureFlag: FeatureFlag): FeatureFlagStatus = get(featureFlag.key)
+    operator fun get(featureFlag: FeatureFlag): FeatureFlagStatus = get(featureFlag.key)
 
     /**
      * When the flag has an override, that override replaces the current status in the returned

@@ -15,6 +15,6 @@ internal class PageSelectionCollector(
         // Storing curr first means the next snapshot read yields (curr, curr), which the filter
         // drops, so each page change is reported once.
         previousPage.value = curr
-        data.onPageSelected(prev, curr)
+        data.onPageSelected?.invoke(prev, curr)
     }
 }

@@ -21,9 +21,9 @@ import androidx.constraintlayout.compose.Dimension
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.button.EBButtonPrimary
 import com.callevik.android.theme.button.EBButtonSecondary
-import com.callevik.android.theme.color.getUi100
-import com.callevik.android.theme.color.getUi1100
-import com.callevik.android.theme.color.getUi700
+import com.callevik.android.theme.color.ui100
+import com.callevik.android.theme.color.ui1100
+import com.callevik.android.theme.color.ui700
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.theme.typography.EBBodyLargeText
 import com.callevik.android.theme.typography.EBBodyMediumBoldText
@@ -145,7 +145,7 @@ fun ErrorStateWithIconAndPrimaryButton(
                     .padding(horizontal = Spacing.xxxLarge)
                     .padding(top = Spacing.normal),
                 textAlign = TextAlign.Center,
-                color = EBTheme.colors.getUi700()
+                color = EBTheme.colors.ui700
             )
         }
         // The padding is applied before constrainAs, so the button stays inset on every side,
@@ -176,7 +176,7 @@ fun ErrorStateWithIconAndPrimaryButton(
 @Composable
 fun CompactErrorStateWithLink(
     modifier: Modifier = Modifier,
-    backgroundColor: Color = EBTheme.colors.getUi100(),
+    backgroundColor: Color = EBTheme.colors.ui100,
     titleMessage: String? = null,
     errorMessage: String,
     ctaText: String,
@@ -203,7 +203,7 @@ fun CompactErrorStateWithLink(
                     .padding(horizontal = Spacing.xxLarge)
                     .padding(top = Spacing.small),
                 textAlign = TextAlign.Center,
-                color = EBTheme.colors.getUi1100()
+                color = EBTheme.colors.ui1100
             )
         }
         EBBodyMediumText(

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.callevik.android.theme.EBTheme
-import com.callevik.android.theme.color.getLocationPillBackgroundColor
-import com.callevik.android.theme.color.getPrimaryBrand
+import com.callevik.android.theme.color.locationPillBackgroundColor
+import com.callevik.android.theme.color.primaryBrand
 import com.callevik.app.ui.R
 
 @Composable
@@ -14,7 +14,7 @@ fun LocationPillNoLocation(onClickListener: () -> Unit) {
     // background.
     val model =
         LocationPillModel(
-            backgroundColor = getLocationPillBackgroundColor(EBTheme.colors),
+            backgroundColor = EBTheme.colors.locationPillBackgroundColor,
             icon = R.drawable.ic_map_pin_fill_24dp,
             iconColor = Color.White,
             locationText = stringResource(id = R.string.location_online),
@@ -26,6 +26,6 @@ fun LocationPillNoLocation(onClickListener: () -> Unit) {
     LocationPillRender(
         model = model,
         onClickListener = onClickListener,
-        customChevronColor = getPrimaryBrand(EBTheme.colors)
+        customChevronColor = EBTheme.colors.primaryBrand
     )
 }

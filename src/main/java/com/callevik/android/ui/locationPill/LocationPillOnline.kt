@@ -3,8 +3,8 @@ package com.callevik.android.ui.locationPill
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.callevik.android.theme.EBTheme
-import com.callevik.android.theme.color.getControl
-import com.callevik.android.theme.color.getUi700
+import com.callevik.android.theme.color.control
+import com.callevik.android.theme.color.ui700
 import com.callevik.app.ui.R
 
 @Composable
@@ -14,10 +14,10 @@ fun LocationPillOnline(onClickListener: () -> Unit) {
         LocationPillModel(
             backgroundColor = EBTheme.colors.background,
             icon = R.drawable.ic_video_chunky_24dp,
-            iconColor = getControl(EBTheme.colors),
+            iconColor = EBTheme.colors.control,
             locationText = stringResource(id = R.string.online_events),
-            locationTextColor = getControl(EBTheme.colors),
-            chevronIconColor = getUi700(EBTheme.colors)
+            locationTextColor = EBTheme.colors.control,
+            chevronIconColor = EBTheme.colors.ui700
         )
     // isChevronFirst places the chevron before the icon and text, unlike the no-location pill.
     LocationPillRender(

@@ -11,6 +11,7 @@ import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.ui.clickable
 import com.callevik.app.ui.R
+import com.callevik.android.theme.color.backgroundWhiteAlpha
 
 /**
  * Back arrow for toolbar rows. Being a RowScope extension, it can only be called inside a Row.

@@ -21,6 +21,8 @@ import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.theme.typography.EBBodyLargeText
 import com.callevik.android.ui.clickable
 import com.callevik.app.ui.R
+import com.callevik.android.theme.color.backgroundWhiteAlpha
+import com.callevik.android.theme.color.ui100
 
 @Composable
 fun RowScope.ToolbarOverflowMenu() {
