@@ -4,7 +4,7 @@ package com.callevik.models.common
  * Shared shape for any profile that shows an image and a name.
  */
 interface AbstractProfile {
-	val image: ImageResource
+	val image: ImageResource?
 
-	val name: String
+	val name: String?
 }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.text.format.DateUtils
 
 import com.callevik.common.utilities.serializedName
+import com.callevik.legacy.models.destination.SeriesEvent
 import com.callevik.common.utilities.getUserTimezone
 import com.callevik.models.common.AgeRestriction
 import com.callevik.models.common.CheckoutFlow

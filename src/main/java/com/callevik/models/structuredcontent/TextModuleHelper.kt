@@ -17,8 +17,8 @@ class TextModuleHelper {
                 add("body", data)
             }
             return Module(
-                moduleType = ModuleType.TEXT_MODULE_TYPE,
-                providerData = providerData
+                internalModuleType = ModuleType.TEXT_MODULE_TYPE,
+                data = providerData
             )
         }
 

@@ -28,8 +28,8 @@ class VideoModuleHelper {
                 add("caption", caption)
             }
             return Module(
-                moduleType = ModuleType.VIDEO_MODULE_TYPE,
-                providerData = providerData
+                internalModuleType = ModuleType.VIDEO_MODULE_TYPE,
+                data = providerData
             )
         }
 

@@ -45,7 +45,7 @@ class TicketClassVariant(
   val originalTotalCost: Price? = null,
 
   @SerializedName("delivery_methods")
-  var deliveryMethodsInternal: MutableSet<String> = mutableSetOf(DeliveryMethod.ELECTRONIC.serializedName),
+  var deliveryMethodsInternal: MutableSet<String> = mutableSetOf(DeliveryMethod.ELECTRONIC.serializedName!!),
 
   @SerializedName("minimum_quantity")
   var minimumQuantity: Int = 1,

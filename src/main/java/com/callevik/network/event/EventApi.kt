@@ -100,8 +100,8 @@ interface EventApi {
     @GET("/v3/series/{seriesId}/events/?expand=sales_data_with_null,venue,logo,display_settings,organizer,organizer.logo,sales_data_with_null,mobile_display")
     fun getSeriesEvents(
             @Path("seriesId") seriesId: String,
-            @Query("time_filter") timeFilter: String,
-            @Query("order_by") orderBy: String,
+            @Query("time_filter") timeFilter: String?,
+            @Query("order_by") orderBy: String?,
             @QueryMap pagination: Map<String, String>
     ): PaginatedCall<Event>
 

@@ -21,7 +21,7 @@ interface TicketClassApi {
     @GET("events/{eventId}/ticket_classes/for_sale/?expand=concierge,reserved_seating")
     fun getTicketClassesForSale(@Path("eventId") eventId: String,
                                 @Query("code") promoCode: String?,
-                                @Query("pos") pos: String = PointOfSale.ATD.serializedName,
+                                @Query("pos") pos: String? = PointOfSale.ATD.serializedName,
                                 @Query("use_composite_variants") useCompositeVariants: Boolean = true,
                                 @QueryMap pagination: Map<String, String>): PaginatedCall<TicketClass>
 
@@ -32,6 +32,6 @@ interface TicketClassApi {
     fun getPriceBreakdown(@Path("eventId") eventId: String,
                           @Query("item_cost") itemCost: String,
                           @Query("include_fee") isConvenienceFees: Boolean,
-                          @Query("channel") channel: String,
+                          @Query("channel") channel: String?,
                           @Query("item_id") itemId: String?): SimpleCall<PriceBreakdown>
 }

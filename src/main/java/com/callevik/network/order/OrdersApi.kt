@@ -67,7 +67,7 @@ interface OrdersApi {
         @Path("eventGroupId") eventGroupId: String,
         @QueryMap paginationQueries: Map<String, String?>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
+        @Query("refund_request_statuses") refundRequestStatuses: String? = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 
@@ -76,7 +76,7 @@ interface OrdersApi {
         @Path("eventId") eventId: String,
         @QueryMap paginationQueries: Map<String, String?>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
+        @Query("refund_request_statuses") refundRequestStatuses: String? = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 
@@ -107,7 +107,7 @@ interface OrdersApi {
     @GET("organizations/{organizationId}/orders/search/?expand=concierge,event")
     fun searchOrdersInAllEvents(
         @Path("organizationId") organizationId: String,
-        @Query("search_term") searchTerm: String,
+        @Query("search_term") searchTerm: String?,
         @QueryMap paginationQueries: Map<String, String?>
     ): PaginatedCall<JsonObject>
 

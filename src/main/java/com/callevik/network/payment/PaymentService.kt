@@ -25,7 +25,7 @@ class PaymentService(private val baseUrl: String, private val api: PaymentApi) {
         // resolves under v3.
         @JvmStatic
         fun buildForInjection(context: Context) = PaymentService(
-                getApiHost(context) + "/v3/",
+                context.getApiHost() + "/v3/",
                 RetrofitTools.createExternalCallevikWebService(context, PaymentApi::class.java))
     }
 }

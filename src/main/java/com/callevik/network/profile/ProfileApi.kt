@@ -1,7 +1,7 @@
 package com.callevik.network.profile
 
 import com.callevik.models.common.Login
-import com.callevik.models.common.ResetPasswordResponse
+import com.callevik.legacy.models.common.ResetPasswordResponse
 import com.callevik.models.common.SignUpResponse
 import com.callevik.models.common.UserProfile
 import com.callevik.models.social.ExternalIdentity

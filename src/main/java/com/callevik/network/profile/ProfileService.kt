@@ -7,7 +7,7 @@ import com.callevik.common.utilities.getPhoneInfo
 import com.callevik.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.toBooleanInt
 import com.callevik.models.common.Login
-import com.callevik.models.common.ResetPasswordResponse
+import com.callevik.legacy.models.common.ResetPasswordResponse
 import com.callevik.models.common.SignUpResponse
 import com.callevik.models.common.UserProfile
 import com.callevik.models.social.ExternalIdentity

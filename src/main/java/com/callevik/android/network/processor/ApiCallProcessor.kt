@@ -34,7 +34,7 @@ class ApiCallProcessor(private val moshi: Moshi) {
         val result = try {
             request.invoke()
         } catch (exception: Exception) {
-            return left(exception.networkFailure(moshi))
+            return exception.networkFailure(moshi).left()
         }
         // The status check and the parser share one catch, so a thrown HttpException or a parser
         // exception becomes a left through the same networkFailure mapping.
@@ -49,9 +49,9 @@ class ApiCallProcessor(private val moshi: Moshi) {
             // A null parser, or a parser returning null, falls back to wrapping the raw result as
             // right.
             val either = parser?.invoke(result)
-            either ?: right(result)
+            either ?: result.right()
         } catch (exception: Exception) {
-            left(exception.networkFailure(moshi))
+            exception.networkFailure(moshi).left()
         }
     }
 }

@@ -37,9 +37,9 @@ internal class LoggingWrapCall<T>(
      */
     override fun enqueue(callback: Callback<T>) = call.enqueue(
         RetrofitLoggingCallback(
-            networkLogger = networkLogger,
+            logger = networkLogger,
             request = request(),
-            callback = callback,
+            delegate = callback,
         ),
     )
 

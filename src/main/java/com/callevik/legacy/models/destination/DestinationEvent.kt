@@ -369,7 +369,7 @@ data class DestinationEvent(
 
     fun getEventDuration(): Long? {
         return if (isPreciseStart && isPreciseEnd) {
-            endInMillis!! - startInMillis!!
+            getEndInMillis()!! - getStartInMillis()!!
         } else {
             null
         }
@@ -510,7 +510,7 @@ data class DestinationEvent(
                         time = if (endTime != null) it.toLocalTime() else null,
                     )
                 },
-                timezone = ZoneIdCompat.of(timeZone),
+                timeZone = ZoneIdCompat.of(timeZone),
             )
         } ?: return null
     }

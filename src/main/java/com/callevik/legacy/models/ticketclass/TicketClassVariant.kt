@@ -48,7 +48,7 @@ class TicketClassVariant(
     @SerializedName("original_tax") val originalTax: Price? = null,
 
     @SerializedName("delivery_methods") var deliveryMethodsInternal: MutableSet<String> =
-        mutableSetOf(DeliveryMethod.ELECTRONIC.serializedName),
+        mutableSetOf(DeliveryMethod.ELECTRONIC.serializedName!!),
 
     @SerializedName("minimum_quantity") private var minimumQuantity: Int = 1,
 

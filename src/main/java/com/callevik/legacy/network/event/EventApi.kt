@@ -57,10 +57,10 @@ interface EventApi {
     @GET(MANAGED_EVENTS_ENDPOINT)
     fun getManagedEvents(
             @Path("organization_id") organizationId: String,
-            @Query("status") listOf: String,
+            @Query("status") listOf: String?,
             @Query("show_series_parent") showSeriesParent: String,
-            @Query("name_filter") searchQuery: String,
-            @Query("time_filter") timeFilter: String,
+            @Query("name_filter") searchQuery: String?,
+            @Query("time_filter") timeFilter: String?,
             @Query("order_by") orderBy: String,
             @QueryMap pagination: Map<String, String>
     ): PaginatedCall<Event>
@@ -214,8 +214,8 @@ interface EventApi {
     @GET("/v3/series/{seriesId}/events/?expand=sales_data_with_null,venue,logo,display_settings,organizer,organizer.logo,sales_data_with_null,mobile_display")
     fun getSeriesEvents(
         @Path("seriesId") eventId: String,
-        @Query("time_filter") timeFilter: String,
-        @Query("order_by") orderBy: String,
+        @Query("time_filter") timeFilter: String?,
+        @Query("order_by") orderBy: String?,
         @QueryMap pagination: Map<String, String>
     ): PaginatedCall<Event>
 

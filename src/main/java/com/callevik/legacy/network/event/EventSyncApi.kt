@@ -98,7 +98,7 @@ interface EventSyncApi {
         @Path("organizationId") organizationId: String,
         @Query("country") countryCode: String,
         @Query("currency") currencyCode: String,
-        @Query("checkout_methods") checkoutMethod: String
+        @Query("checkout_methods") checkoutMethod: String?
     ): SimpleCall<CheckoutSettingsResult>
 
     @Deprecated("Use getPaymentCapabilities")

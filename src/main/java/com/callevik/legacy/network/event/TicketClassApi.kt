@@ -26,7 +26,7 @@ interface TicketClassApi {
     fun getTicketClassesForSale(
         @Path("eventId") eventId: String,
         @Query("code") code: String?,
-        @Query("pos") pos: String = PointOfSale.ATD.serializedName,
+        @Query("pos") pos: String? = PointOfSale.ATD.serializedName,
         @Query("use_composite_variants") use_composite_variants: Boolean = true,
         @QueryMap pagination: Map<String, String>
     ): PaginatedCall<TicketClass>
@@ -40,7 +40,7 @@ interface TicketClassApi {
         @Path("eventId") eventId: String,
         @Query("item_cost") itemCost: String,
         @Query("include_fee") includeFee: Boolean,
-        @Query("channel") channel: String,
+        @Query("channel") channel: String?,
         @Query("item_id") itemId: String?,
         @Query("payment_type") paymentType: String?,
     ): SimpleCall<PriceBreakdown>

@@ -95,7 +95,7 @@ interface OrdersApi {
     @GET("events/{eventId}/orders/search/?expand=concierge")
     fun searchEventOrders(
         @Path("eventId") eventId: String,
-        @Query("broad_term") search: String,
+        @Query("broad_term") search: String?,
         @Query("status") status: String,
         @QueryMap pagination: Map<String, String>
     ): PaginatedCall<Order>
@@ -155,7 +155,7 @@ interface OrdersApi {
     @GET("organizations/{organizationId}/orders/search/?expand=concierge,event")
     fun searchOrdersInAllEvents(
         @Path("organizationId") organizationId: String,
-        @Query("search_term") search: String,
+        @Query("search_term") search: String?,
         @QueryMap pagination: Map<String, String>
     ): PaginatedCall<JsonObject>
 
@@ -263,7 +263,7 @@ interface OrdersApi {
         @Path("eventId") eventId: String,
         @QueryMap pagination: Map<String, String>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
+        @Query("refund_request_statuses") refundRequestStatuses: String? = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 
@@ -276,7 +276,7 @@ interface OrdersApi {
         @Path("eventGroupId") eventGroupId: String,
         @QueryMap pagination: Map<String, String>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
+        @Query("refund_request_statuses") refundRequestStatuses: String? = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 }

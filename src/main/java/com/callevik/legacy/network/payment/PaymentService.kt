@@ -25,7 +25,7 @@ open class PaymentService(
         fun buildForInjection(context: Context): PaymentService {
             // The "/v3/" suffix ends with a slash so relative endpoint paths like
             // "payments/paypal/access_token/" resolve under it.
-            return PaymentService(getApiHost(context) + "/v3/", RetrofitTools.createExternalCallevikWebService(context, PaymentApi::class.java))
+            return PaymentService(context.getApiHost() + "/v3/", RetrofitTools.createExternalCallevikWebService(context, PaymentApi::class.java))
         }
 
         /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This class represents the response of the users/lookup endpoint.
  */
-internal data class LookupResponse(
+data class LookupResponse(
     @SerializedName("user_id") val userId: String?,
     @SerializedName("exists") val exists: Boolean,
     @SerializedName("is_email_verified") val isEmailVerified: Boolean,

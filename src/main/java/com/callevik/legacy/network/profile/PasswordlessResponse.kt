@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * This class represents the response data of the passwordless_login endpoint.
  */
-internal data class PasswordlessResponse(
+data class PasswordlessResponse(
     @ApiContract(required = true)
     @SerializedName("id")
     val userId: String,

@@ -19,7 +19,7 @@ import retrofit2.http.Query
 /**
  * Profile and authentication endpoints. Request bodies are untyped JsonObjects built by callers.
  */
-internal interface ProfileApi {
+interface ProfileApi {
 
     @DELETE("external_identities/{external_identity_id}/")
     fun deleteExternalIdentity(
@@ -35,7 +35,7 @@ internal interface ProfileApi {
      */
     @GET("users/{userId}/")
     fun getProfile(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Path("userId") userId: String = "me",
         @Query("expand") expandFields: String = "mobile_display,image"
     ): SimpleCall<UserProfile>
@@ -45,7 +45,7 @@ internal interface ProfileApi {
      */
     @POST("auth/login/")
     fun login(
-        @Header("Authorization") authHeader: String,
+        @Header("Authorization") authHeader: String?,
         @Body login: JsonObject
     ): SimpleCall<Login>
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-internal interface SparkPostApi {
+interface SparkPostApi {
     @GET
     fun getDeeplinkUrl(@Url sparkpostUrl: String): com.callevik.legacy.network.utilities.retrofit.SimpleCall<Uri>
 }

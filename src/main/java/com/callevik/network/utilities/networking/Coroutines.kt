@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 // TODO consider renaming this file
 
-private val NETWORK = NetworkThreadPool.threadPoolExecutor.asCoroutineDispatcher()
+private val NETWORK = NetworkThreadPool.getThreadPoolExecutor().asCoroutineDispatcher()
 
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////

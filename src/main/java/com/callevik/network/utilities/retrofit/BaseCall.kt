@@ -30,7 +30,7 @@ import java.util.concurrent.Executor
 /**
  * The BaseCall abstract class for errors handling of Retrofit call and body parsing
  */
-internal abstract class BaseCall<T>(
+abstract class BaseCall<T>(
         internal val call: Call<ResponseBody>,
         internal val elementType: Type,
         internal val callbackExecutor: Executor?

@@ -6,7 +6,7 @@ import com.callevik.network.utilities.transport.PaginatedList
 /**
  * Mirrors a Retrofit Call, but the result is a PaginatedList rather than a single body.
  */
-interface PaginatedCall<T : Any> {
+interface PaginatedCall<T> {
     fun cancel()
     fun clone(): PaginatedCall<T>
     fun enqueue(

@@ -8,7 +8,7 @@ import com.callevik.models.network.FlattenTypeAdapterFactory
 import com.callevik.network.sparkpost.SparkPostApi
 import com.callevik.network.sparkpost.SparkPostCallAdapter
 import com.callevik.network.utilities.settings.getApiHost
-import com.callevik.network.utilities.transport.HttpClientFactory
+import com.callevik.legacy.network.utilities.transport.HttpClientFactory
 import com.callevik.network.utilities.transport.PaginatedList
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ class RetrofitTools {
             // Each call builds a fresh Retrofit instance, so callers should keep the returned
             // service rather than call this per request.
             val retrofit = Retrofit.Builder()
-                .baseUrl(getApiHost(context) + "/v3/")
+                .baseUrl(context.getApiHost() + "/v3/")
                 .client(HttpClientFactory.getCallevikApiHttpClient(context))
                 .addConverterFactory(GsonConverterFactory.create(gson()))
                 .addCallAdapterFactory(PaginatedCallAdapter.Factory())
@@ -62,7 +62,7 @@ class RetrofitTools {
         @JvmStatic
         fun <T> createExternalCallevikWebService(context: Context, webService: Class<T>): T {
             val retrofit = Retrofit.Builder()
-                .baseUrl(getApiHost(context) + "/v3/")
+                .baseUrl(context.getApiHost() + "/v3/")
                 .client(HttpClientFactory.newCallevikApiHttpClient(context, false))
                 .addConverterFactory(GsonConverterFactory.create(gson()))
                 .addCallAdapterFactory(PaginatedCallAdapter.Factory())

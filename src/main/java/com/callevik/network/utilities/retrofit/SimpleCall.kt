@@ -34,6 +34,11 @@ interface SimpleCall<T> {
     fun clone(): SimpleCall<T>
 
     /**
+     * Cancels the request; a call that has not run yet will not run.
+     */
+    fun cancel()
+
+    /**
      * Sychronously call [execute], but will try upto [MAX_RETRY] times
      * before giving up. [ConnectionException.isPermanent] are not retried.
      *

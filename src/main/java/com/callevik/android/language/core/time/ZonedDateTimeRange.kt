@@ -43,9 +43,9 @@ class ZonedDateTimeRange(
 
     private fun LocalDateOrDateTime.withZone(zoneId: ZoneId): Either<LocalDate, ZonedDateTime> =
         if (time == null) {
-            left(date)
+            date.left()
         } else {
-            right(ZonedDateTime.of(date, time, zoneId))
+            ZonedDateTime.of(date, time, zoneId).right()
         }
 
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private val NETWORK = NetworkThreadPool.threadPoolExecutor.asCoroutineDispatcher()
+private val NETWORK = NetworkThreadPool.getThreadPoolExecutor().asCoroutineDispatcher()
 /**
  * Runs [block] on [dispatcher] and returns its result
  * Works with: [SimpleCall.execute], [PaginatedCall.execute], and any other

@@ -33,7 +33,7 @@ import java.util.concurrent.Executor
  * Base class for manually constructed retrofit Calls. Provides sync/async calling and
  * response-to-POJO parsing.
  */
-internal abstract class BaseCall<T>(
+abstract class BaseCall<T>(
     internal val call: Call<ResponseBody>,
     internal val elementType: Type,
     internal val callbackExecutor: Executor?,

@@ -7,7 +7,7 @@ import com.callevik.legacy.network.utilities.transport.PaginatedList
  * An interface that represents RPC calls to an API endpoint that deserialize paginated list
  * responses. See [PaginatedCallAdapter].
  */
-interface PaginatedCall<out T> {
+interface PaginatedCall<T> {
     /** Make a blocking request on this API endpoint. */
     @Throws(ConnectionException::class, InterruptedException::class)
     fun execute(): PaginatedList<T>

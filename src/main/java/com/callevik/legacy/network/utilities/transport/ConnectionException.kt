@@ -182,9 +182,10 @@ open class ConnectionException : Exception {
         return errorCode
     }
 
-    fun isPermanent(): Boolean {
-        // Both flags must hold: e.g. a 400 with GATEWAY_ERROR is still retryable because the code
-        // overrides.
-        return this.permanent && this.errorCode.permanent
-    }
+    val isPermanent: Boolean
+        get() {
+            // Both flags must hold: e.g. a 400 with GATEWAY_ERROR is still retryable because the
+            // code overrides.
+            return this.permanent && this.errorCode.permanent
+        }
 }

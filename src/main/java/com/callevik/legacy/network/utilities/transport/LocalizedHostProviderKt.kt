@@ -75,7 +75,7 @@ fun String?.isCallevikSecureUrl(context: Context): Boolean {
                 if (url.scheme?.contains("https") == true) {
                     LocalizedHostProvider.whitheListTLD.forEach { tld ->
                         url.host?.let {
-                            if (it.contains("www.${getHost(context)}$tld")) {
+                            if (it.contains("www.${context.getHost()}$tld")) {
                                 return true
                             }
                         }
@@ -96,7 +96,7 @@ fun String?.isCallevikUrl(context: Context): Boolean {
                 val url = Uri.parse(this)
                 LocalizedHostProvider.whitheListTLD.forEach { tld ->
                     url.host?.let {
-                        if (Regex("(www\\.)?${getHost(context)}$tld").containsMatchIn(it)) {
+                        if (Regex("(www\\.)?${context.getHost()}$tld").containsMatchIn(it)) {
                             return true
                         }
                     }
@@ -121,7 +121,7 @@ fun String.addQueryParamsToUrl(params: Map<String, String>): String {
         }
         builder.build().toString()
     } catch (ex: Throwable) {
-        ELog.e(messageTitle = "Cant parse url: $this ", exception = ex)
+        ELog.e(msg = "Cant parse url: $this ", tr = ex)
         ""
     }
 }
