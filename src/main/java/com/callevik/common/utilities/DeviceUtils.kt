@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import com.callevik.common.R
 import com.callevik.legacy.common.logs.ELog
+import com.callevik.legacy.common.utilities.ApplicationType
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -47,7 +48,7 @@ fun Context.getPhoneInfo(): PhoneInfo {
     val versionName = "B" + packageVersionName
     // An empty stored value counts as missing, so a new random identifier is generated once and
     // persisted for later calls.
-    var uniqueDeviceIdentifier = nullIfNullOrEmpty(SettingsUtils.getString(this, SettingsUtils.StringKey.UNIQUE_DEVICE_IDENTIFIER))
+    var uniqueDeviceIdentifier = SettingsUtils.getString(this, SettingsUtils.StringKey.UNIQUE_DEVICE_IDENTIFIER).nullIfNullOrEmpty()
     if (uniqueDeviceIdentifier == null) {
         uniqueDeviceIdentifier = UUID.randomUUID().toString()
         SettingsUtils.setString(this, SettingsUtils.StringKey.UNIQUE_DEVICE_IDENTIFIER, uniqueDeviceIdentifier)
@@ -117,10 +118,10 @@ val Context.certificateSha1Fingerprint: String?
         // Only the first signer is hashed; with no signer the property is null.
         val signature = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val signingInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo
-            signingInfo.apkContentsSigners.firstOrNull()
+            signingInfo?.apkContentsSigners?.firstOrNull()
         } else {
             @Suppress("deprecation")
-            packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures.firstOrNull()
+            packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures?.firstOrNull()
         } ?: return null
 
         // Each byte is masked with 0xff so negative bytes print as two hex digits instead of a

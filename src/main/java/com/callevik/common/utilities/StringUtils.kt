@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 
 import com.callevik.legacy.common.logs.ELog
+import com.callevik.legacy.common.utilities.ResUtils
 
 /**
  * Both bounds are clamped to the length, so an out-of-range end never throws. For "abc", (1, 10)

@@ -1,6 +1,7 @@
 package com.callevik.common.utilities
 
 import android.net.Uri
+import com.callevik.legacy.common.utilities.EMAIL_ADDRESS_REGEX
 
 class UrlUtils {
     companion object {

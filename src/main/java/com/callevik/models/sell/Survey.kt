@@ -2,7 +2,7 @@ package com.callevik.models.sell
 
 import android.os.Parcelable
 import android.text.TextUtils
-import com.callevik.common.utilities.validateEmail
+import com.callevik.legacy.common.utilities.validateEmail
 import com.callevik.models.network.GsonParcelable
 import com.callevik.models.venue.VenueAddress
 import com.google.gson.annotations.SerializedName
@@ -157,8 +157,8 @@ data class Survey (
             return if (isEmpty() && !buyerRequired && !shippingRequired) {
                 // Reached only when all fields are empty, so this is always true: nothing required
                 // and nothing entered is valid.
-                isEmpty() || validateEmail(email)
-            } else email.isNotEmpty() && validateEmail(email)
+                isEmpty() || email.validateEmail()
+            } else email.isNotEmpty() && email.validateEmail()
         }
         companion object {
             @JvmField

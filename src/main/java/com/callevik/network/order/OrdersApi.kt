@@ -99,7 +99,7 @@ interface OrdersApi {
     @GET("events/{eventId}/orders/search/?expand=concierge")
     fun searchEventOrders(
         @Path("eventId") eventId: String,
-        @Query("broad_term") searchTerm: String,
+        @Query("broad_term") searchTerm: String?,
         @Query("status") status: String,
         @QueryMap paginationQueries: Map<String, String?>
     ): PaginatedCall<Order>
@@ -114,7 +114,7 @@ interface OrdersApi {
     @GET("event_groups/{groupId}/orders/search/?expand=concierge")
     fun searchGroupOrders(
         @Path("groupId") groupId: String,
-        @Query("broad_term") searchTerm: String,
+        @Query("broad_term") searchTerm: String?,
         @Query("status") status: String,
         @QueryMap paginationQueries: Map<String, String?>
     ): PaginatedCall<Order>

@@ -25,7 +25,7 @@ interface ProfileApi {
      * client.
      */
     @POST("auth/login/")
-    fun login(@Header("Authorization") authorizationHeader: String, @Body body: JsonObject): SimpleCall<Login>
+    fun login(@Header("Authorization") authorizationHeader: String?, @Body body: JsonObject): SimpleCall<Login>
 
     @POST("users/send_passwordless_login_email/")
     fun sendPasswordlessEmail(@Body body: JsonObject): SimpleCall<Unit>
@@ -62,7 +62,7 @@ interface ProfileApi {
 
     @GET("users/{userId}/")
     fun getProfile(
-            @Header("Authorization") authorizationHeader: String,
+            @Header("Authorization") authorizationHeader: String?,
             @Path("userId") userId: String = "me",
             @Query("expand") expand: String = "mobile_display,image"
     ): SimpleCall<UserProfile>

@@ -5,7 +5,7 @@ import com.callevik.network.utilities.retrofit.SimpleCall
 import retrofit2.http.GET
 import retrofit2.http.Url
 
-internal interface SparkPostApi {
+interface SparkPostApi {
 	@GET
 	fun getDeeplinkUrl(@Url sparkpostUrl: String): SimpleCall<Uri>
 }

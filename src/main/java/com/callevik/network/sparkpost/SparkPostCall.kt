@@ -156,8 +156,8 @@ internal class SparkPostCall(
 			String.format("Sparkpost Network error: (%s) %s  calling  %s", error.httpStatusCode, error.message, request
 				.url.toString()
 			)
-		CallevikNetwork.instance.analytics.track(statusString, false)
-		CallevikNetwork.instance.crashLogger
+		CallevikNetwork.getInstance().analytics.track(statusString, false)
+		CallevikNetwork.getInstance().crashLogger
 			.logNetworkError(error.status, error.httpStatusCode, request.method, request.url.toString())
 	}
 }

@@ -21,7 +21,7 @@ class NetworkFailureMappingInterceptor(
         }
 
         result.exceptionOrNull()?.let { exception ->
-            throw NetworkFailureException(networkFailure(exception, moshi))
+            throw NetworkFailureException(exception.networkFailure(moshi))
         }
 
         // Only reached on success, so this never throws here.
@@ -30,7 +30,7 @@ class NetworkFailureMappingInterceptor(
         // Any non-2xx status becomes an exception, so callers downstream of this interceptor never
         // see an unsuccessful response.
         return if (!response.isSuccessful) {
-            throw NetworkFailureException(networkFailure(response, moshi))
+            throw NetworkFailureException(response.networkFailure(moshi))
         } else {
             response
         }

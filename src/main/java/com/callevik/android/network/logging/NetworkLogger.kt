@@ -33,7 +33,7 @@ class NetworkLogger(
      * A null exception message is logged as an empty root cause.
      */
     fun logException(exception: Throwable, request: Request, feature: Feature = Feature.Networking) {
-        val networkFailure = networkFailure(exception, moshi)
+        val networkFailure = exception.networkFailure(moshi)
         trackInDevelytics(
             networkFailure = networkFailure,
             rootCause = exception.message ?: "",

@@ -16,14 +16,14 @@ class SessionMemoryDatasource {
     internal val session: MutableStateFlow<Session> =
         MutableStateFlow(Session(ReferralJourney(null)))
 
-    suspend fun addReferral(referral: String) {
+    suspend fun addReferral(referral: String?) {
         // The lock makes read, copy and emit one step, so concurrent referral updates cannot
         // overwrite each other.
         mutex.withLock {
             val latestSession = session.value
             val newSession = latestSession.copy(
                 referralJourney = latestSession.referralJourney.copy(
-                    referrerId = referral
+                    referral = referral
                 )
             )
             session.emit(newSession)
@@ -35,7 +35,7 @@ class SessionMemoryDatasource {
             val latestSession = session.value
             val newSession = latestSession.copy(
                 referralJourney = latestSession.referralJourney.copy(
-                    referrerId = null
+                    referral = null
                 )
             )
             session.emit(newSession)

@@ -44,10 +44,10 @@ fun Context.isLandscape(): Boolean {
 
 val Context.phoneInfo: PhoneInfo
     get() {
-        val telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+        val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // The version name carries a "B" prefix, for example "B1.2.3".
         val appVersion = "B" + packageVersionName
-        var deviceId = nullIfNullOrEmpty(SettingsUtils.getString(this, SettingsUtils.StringKey.UNIQUE_DEVICE_IDENTIFIER))
+        var deviceId = SettingsUtils.getString(this, SettingsUtils.StringKey.UNIQUE_DEVICE_IDENTIFIER).nullIfNullOrEmpty()
         // The identifier is created once and then stored, so later calls return the same value
         // until settings are cleared.
         if (deviceId == null) {

@@ -63,7 +63,7 @@ data class Price(
         return Price(currency, price.value.add(value))
     }
 
-    fun minus(price: Price): Price {
+    operator fun minus(price: Price): Price {
         if (currency != price.currency) {
             throw IllegalArgumentException(
                     String.format("currency mismatch ($internalCurrency vs ${price.internalCurrency})"))

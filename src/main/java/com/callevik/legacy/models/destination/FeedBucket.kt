@@ -1,5 +1,7 @@
 package com.callevik.legacy.models.destination
 
+import com.callevik.legacy.models.profile.DestinationProfile
+
 import android.os.Parcelable
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.serializedName

@@ -1,5 +1,7 @@
 package com.callevik.legacy.models.destination
 
+import com.callevik.legacy.models.profile.DestinationProfile
+
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,7 @@
 package com.callevik.legacy.models.destination
 
+import com.callevik.legacy.models.profile.DestinationProfile
+
 /**
  * Either list may be null, so callers must check before reading it.
  */

@@ -4,7 +4,6 @@ import android.content.Context
 import com.callevik.legacy.common.utilities.phoneInfo
 import com.callevik.legacy.models.common.ClickEvent
 import com.callevik.legacy.network.utilities.retrofit.RetrofitTools
-import com.callevik.legacy.network.utilities.retrofit.RetrofitTools.Companion.createWebService
 import com.callevik.legacy.network.utilities.retrofit.SimpleCall
 import com.callevik.legacy.network.utilities.retrofit.jsonObject
 import com.callevik.legacy.network.utilities.transport.ConnectionException
@@ -42,7 +41,7 @@ class AnalyticsService(private val api: AnalyticsApi) {
 	companion object {
 		@JvmStatic
 		fun buildForInjection(context: Context): AnalyticsService =
-			AnalyticsService(context.createWebService(AnalyticsApi::class.java))
+			AnalyticsService(RetrofitTools.createWebService(context, AnalyticsApi::class.java))
 
 		/**
 		 * Uses the device id from the phone info as the guest identifier for analytics.

@@ -5,7 +5,7 @@ import com.callevik.legacy.models.assortment.FeeRate
 import com.callevik.legacy.models.common.Pagination
 import com.callevik.legacy.models.common.toQueryMap
 import com.callevik.legacy.network.utilities.retrofit.PaginatedCall
-import com.callevik.legacy.network.utilities.retrofit.RetrofitTools.Companion.createWebService
+import com.callevik.legacy.network.utilities.retrofit.RetrofitTools
 import kotlin.jvm.JvmStatic
 
 class FeesService(private val api: FeesApi) {
@@ -20,7 +20,7 @@ class FeesService(private val api: FeesApi) {
 		// Static so Java-based injection code can call it without the companion instance.
 		@JvmStatic
 		fun buildForInjection(context: Context): FeesService {
-			return FeesService(context.createWebService(FeesApi::class.java))
+			return FeesService(RetrofitTools.createWebService(context, FeesApi::class.java))
 		}
 	}
 }

@@ -112,7 +112,7 @@ interface OrdersApi {
     @GET("event_groups/{groupId}/orders/search/?expand=concierge")
     fun searchGroupOrders(
         @Path("groupId") groupId: String,
-        @Query("broad_term") search: String,
+        @Query("broad_term") search: String?,
         @Query("status") status: String,
         @QueryMap pagination: Map<String, String>
     ): PaginatedCall<Order>

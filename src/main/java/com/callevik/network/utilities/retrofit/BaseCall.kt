@@ -187,7 +187,7 @@ abstract class BaseCall<T>(
         val message = String.format("Network error: %s (%s) calling %s %s",
             status, httpResponseCode, request.method, request.url.toString())
         ELog.w(message)
-        val instance = CallevikNetwork.instance
+        val instance = CallevikNetwork.getInstance()
         // Code 0 means no HTTP response was received; it goes to the log and analytics but not to
         // the crash logger.
         if (httpResponseCode != 0) {

@@ -99,11 +99,11 @@ class PaginatedList<T> : Parcelable {
                             LIST_TYPE_EMPTY -> PaginatedList<Any>()
                             LIST_TYPE_STRING -> {
                                 val data = parcel.createStringArray()
-                                pagination?.let { PaginatedList(it, data.toList()) }
+                                pagination?.let { PaginatedList(it, data!!.toList()) }
                             }
                             LIST_TYPE_PARCELABLE -> {
                                 val data = parcel.readParcelableArray(PaginatedList::class.java.classLoader)
-                                pagination?.let { PaginatedList(it, data.toList()) }
+                                pagination?.let { PaginatedList(it, data!!.toList()) }
 
                             }
                             else -> throw RuntimeException("weird list type $listType")
