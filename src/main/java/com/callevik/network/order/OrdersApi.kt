@@ -67,7 +67,7 @@ interface OrdersApi {
         @Path("eventGroupId") eventGroupId: String,
         @QueryMap paginationQueries: Map<String, String?>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
+        @Query("refund_request_statuses") refundRequestStatuses: String? = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 
@@ -76,7 +76,7 @@ interface OrdersApi {
         @Path("eventId") eventId: String,
         @QueryMap paginationQueries: Map<String, String?>,
         @Query("status") status: String = "all_not_deleted",
-        @Query("refund_request_statuses") refundRequestStatuses: String = RefundRequest.RefundRequestStatus.PENDING.serializedName,
+        @Query("refund_request_statuses") refundRequestStatuses: String? = RefundRequest.RefundRequestStatus.PENDING.serializedName,
         @Query("expand") expand: String = "concierge,refund_requests"
     ): PaginatedCall<Order>
 
@@ -99,7 +99,7 @@ interface OrdersApi {
     @GET("events/{eventId}/orders/search/?expand=concierge")
     fun searchEventOrders(
         @Path("eventId") eventId: String,
-        @Query("broad_term") searchTerm: String,
+        @Query("broad_term") searchTerm: String?,
         @Query("status") status: String,
         @QueryMap paginationQueries: Map<String, String?>
     ): PaginatedCall<Order>
@@ -107,14 +107,14 @@ interface OrdersApi {
     @GET("organizations/{organizationId}/orders/search/?expand=concierge,event")
     fun searchOrdersInAllEvents(
         @Path("organizationId") organizationId: String,
-        @Query("search_term") searchTerm: String,
+        @Query("search_term") searchTerm: String?,
         @QueryMap paginationQueries: Map<String, String?>
     ): PaginatedCall<JsonObject>
 
     @GET("event_groups/{groupId}/orders/search/?expand=concierge")
     fun searchGroupOrders(
         @Path("groupId") groupId: String,
-        @Query("broad_term") searchTerm: String,
+        @Query("broad_term") searchTerm: String?,
         @Query("status") status: String,
         @QueryMap paginationQueries: Map<String, String?>
     ): PaginatedCall<Order>

@@ -30,7 +30,7 @@ import java.util.concurrent.Executor
 /**
  * The BaseCall abstract class for errors handling of Retrofit call and body parsing
  */
-internal abstract class BaseCall<T>(
+abstract class BaseCall<T>(
         internal val call: Call<ResponseBody>,
         internal val elementType: Type,
         internal val callbackExecutor: Executor?
@@ -187,7 +187,7 @@ internal abstract class BaseCall<T>(
         val message = String.format("Network error: %s (%s) calling %s %s",
             status, httpResponseCode, request.method, request.url.toString())
         ELog.w(message)
-        val instance = CallevikNetwork.instance
+        val instance = CallevikNetwork.getInstance()
         // Code 0 means no HTTP response was received; it goes to the log and analytics but not to
         // the crash logger.
         if (httpResponseCode != 0) {
