@@ -1,18 +1,7 @@
 package com.callevik.components.utilities
 
-import android.text.Editable
-import android.text.TextWatcher
-
 /**
- * A [TextWatcher] whose callbacks do nothing, so subclasses override only the ones they need.
+ * The same no-op [android.text.TextWatcher] base that the legacy components module holds; callers of
+ * both modules subclass it.
  */
-open class SimpleTextWatcher : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-    }
-
-    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-    }
-
-    override fun afterTextChanged(s: Editable) {
-    }
-}
+typealias SimpleTextWatcher = com.callevik.legacy.components.utilities.SimpleTextWatcher
