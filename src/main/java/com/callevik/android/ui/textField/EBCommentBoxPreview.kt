@@ -25,7 +25,7 @@ class EBCommentBoxPreview {
      */
     @Composable
     fun PreviewEBCommentBox(nightMode: Boolean) = EBTheme(
-        isDarkMode = nightMode
+        nightMode = nightMode
     ) {
         EBCommentBox(
             value = "Comment text",

@@ -126,7 +126,7 @@ abstract class CameraScannerMlKitBaseFragment : Hilt_CameraScannerMlKitBaseFragm
         // barScanState instead.
         qrCheckInViewModel.state.onEach { state ->
             binding?.cameraPreview?.setContent {
-                EBTheme(isDarkModeEnabled = isNightModeEnabled()) {
+                EBTheme(nightMode = isNightModeEnabled()) {
                     SetBarcodeScannerLayout(
                         state,
                         qrCheckInViewModel,

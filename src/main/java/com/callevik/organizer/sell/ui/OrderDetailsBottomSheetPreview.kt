@@ -64,7 +64,7 @@ class OrderDetailsBottomSheetPreview {
     @Preview("Order Item Preview", apiLevel = 26)
     @Composable
     fun OrderDetailsBottomSheetItemPreview() {
-        EBTheme(isDarkMode = false) {
+        EBTheme(nightMode = false) {
             // The click callback ignores both arguments and halfExpand does nothing, since a
             // preview has no interaction to handle.
             OrderDetailsBottomSheet(
@@ -80,7 +80,7 @@ class OrderDetailsBottomSheetPreview {
     fun OrderDetailsBottomSheetDarkModePreview() {
         // The theme flag is set along with uiMode so the composable and the platform both render
         // in night colours.
-        EBTheme(isDarkMode = true) {
+        EBTheme(nightMode = true) {
             OrderDetailsBottomSheet(
                 state = OrderDetailsState.Content(state, { _, _ -> }),
                 shouldShowHalfExpandedBottomSheet = true,

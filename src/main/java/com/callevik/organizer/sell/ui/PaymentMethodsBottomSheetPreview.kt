@@ -64,14 +64,14 @@ internal class PaymentMethodsBottomSheetPreview {
     fun PaymentMethodsBottomSheetItemPreview() {
         // Only the theme differs between the two previews, so any visual difference between them
         // comes from light versus dark styling.
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             PaymentMethodsBottomSheet(state = state)
         }
     }
 
     @Composable
     fun PaymentMethodsBottomSheetDarkModePreview() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             PaymentMethodsBottomSheet(state = state)
         }
     }

@@ -159,7 +159,7 @@ private fun TicketsActionMenuItemUI(
 @Composable
 private fun TicketsActionsBottomSheetPreview() {
     // The preview follows the system dark-mode setting, so both themes can be checked.
-    EBTheme(darkTheme = isSystemInDarkTheme()) {
+    EBTheme(nightMode = isSystemInDarkTheme()) {
         TicketsActionsBottomSheet(
             state = TicketsActionsMenuState(
                 onMenuItemClicked = {},

@@ -19,7 +19,7 @@ private class CheckInSheetContent(
         // The theme follows the fragment's night mode setting, checked each time this content
         // composes.
         EBTheme(
-            isDarkTheme = fragment.isNightModeEnabled()
+            nightMode = fragment.isNightModeEnabled()
         ) {
             CheckInBottomSheet(
                 viewState = newState

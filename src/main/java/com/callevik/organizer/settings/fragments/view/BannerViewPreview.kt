@@ -18,7 +18,7 @@ class BannerViewPreview {
     fun BannerViewItemPreview() {
         // Light and dark previews differ only in isDarkMode. They check that the theme colours
         // resolve in both modes.
-        EBTheme(isDarkMode = false) {
+        EBTheme(nightMode = false) {
             // Passes the default border colour explicitly, so the preview still shows this colour
             // if the default changes.
             BannerView(
@@ -35,7 +35,7 @@ class BannerViewPreview {
 
     @Composable
     fun BannerViewItemDarkModePreview() {
-        EBTheme(isDarkMode = true) {
+        EBTheme(nightMode = true) {
             BannerView(
                 title = stringResource(
                     R.string.swipe_paypal_sunset_banner_title

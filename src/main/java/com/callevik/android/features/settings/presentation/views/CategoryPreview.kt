@@ -26,7 +26,7 @@ class CategoryPreview {
     @Composable
     fun ShowCategory() {
         // Follows the system dark setting so the preview shows whichever theme the device uses.
-        EBTheme(isDarkMode = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             Category(
                 category = EXAMPLE_CATEGORY
             )

@@ -62,14 +62,14 @@ class ExclusiveListPreferencePreview {
     fun ShowPreference() {
         // Theme follows the system dark-mode setting, so the preview's look depends on where it
         // runs.
-        EBTheme(darkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             ExclusiveListPreference(preferenceState = EXCLUSIVE_PREFERENCE)
         }
     }
 
     @Composable
     fun ShowDialog() {
-        EBTheme(darkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             // onDismiss does nothing, so the dialog stays open while previewed.
             PreferencesDialog(
                 preferenceState = EXCLUSIVE_PREFERENCE, onDismiss = {},

@@ -15,7 +15,7 @@ class GuestAddScreenPreview {
     fun GuestAddScreenContentPreview() {
         // The theme follows the system dark mode, and the body is empty, so only the theme wrapper
         // renders.
-        EBTheme(darkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
         }
     }
 }

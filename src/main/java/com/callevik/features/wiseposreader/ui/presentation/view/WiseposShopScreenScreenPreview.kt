@@ -18,7 +18,7 @@ class WiseposShopScreenScreenPreview {
     @Preview(uiMode = UI_MODE_NIGHT_NO, device = "id:pixel_4")
     @Composable
     fun WiseposShopScreenItemPreview() {
-        EBTheme(isDarkMode = false) {
+        EBTheme(nightMode = false) {
             WiseposShopScreen()
         }
     }
@@ -28,7 +28,7 @@ class WiseposShopScreenScreenPreview {
     fun WiseposShopScreenItemDarkModePreview() {
         // The theme flag is set by hand because the preview's uiMode alone does not switch
         // EBTheme.
-        EBTheme(isDarkMode = true) {
+        EBTheme(nightMode = true) {
             WiseposShopScreen()
         }
     }

@@ -62,7 +62,7 @@ class GuestListFragment : Hilt_GuestListFragment<GuestListListingsFragmentBindin
                 // Placeholder content shown until the first state emission replaces it in
                 // handleStateChange.
                 setContent {
-                    EBTheme(isDarkMode = isNightModeEnabled()) {
+                    EBTheme(nightMode = isNightModeEnabled()) {
                         GuestListPreviewFragment()
                     }
                 }
@@ -152,7 +152,7 @@ class GuestListFragment : Hilt_GuestListFragment<GuestListListingsFragmentBindin
         binding?.composeView?.apply {
             // Each state replaces the whole composition content with the screen for that state.
             setContent {
-                EBTheme(isDarkMode = isNightModeEnabled()) {
+                EBTheme(nightMode = isNightModeEnabled()) {
                     GuestListScreen(state = newState)
                 }
             }

@@ -14,7 +14,7 @@ internal class GuestOrderDetailScreenPreview {
     @Composable
     fun GuestOrderDetailContentScreen() {
         // Follows the system dark mode so one preview covers both themes.
-        EBTheme(isDarkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             GuestOrderDetailContentScreen(
                 state = SampleDataGuestOrderDetail.getGuestOrderDetailContentUi(),
                 toolbarTitle = "Guest order details",
@@ -26,7 +26,7 @@ internal class GuestOrderDetailScreenPreview {
 
     @Composable
     fun GuestOrderDetailContentAttendeeLoading() {
-        EBTheme(isDarkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             // Shows the header with the attendee list still loading, through the
             // isAttendeesLoading sample flag.
             GuestOrderDetailContentScreen(

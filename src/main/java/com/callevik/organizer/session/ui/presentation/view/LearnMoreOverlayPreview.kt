@@ -13,7 +13,7 @@ class LearnMoreOverlayPreview {
     @Composable
     fun LearnMoreOverlayPreview() {
         // Follows the system dark setting, and both callbacks do nothing.
-        EBTheme(darkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             LearnMoreOverlay(
                 onClose = {},
                 onEnableMultiSession = {}

@@ -27,7 +27,7 @@ class SessionSelectionErrorScreenPreview {
      */
     @Composable
     fun SessionSelectionErrorScreenItemPreview() {
-        EBTheme(isDarkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             SessionSelectionErrorScreen(state)
         }
     }

@@ -354,14 +354,14 @@ class SessionSelectionScreenPreview {
      */
     @Composable
     fun SessionSelectionScreenItemPreview() {
-        EBTheme(isDarkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             SessionSelectionScreen(viewState = state)
         }
     }
 
     @Composable
     fun SessionSelectionLoadingScreenItemPreview() {
-        EBTheme(isDarkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             // Renders only the loading content, passing null as its argument instead of a screen
             // state.
             SessionSelectionViewState.Loading.LoadingContent(null)
@@ -437,7 +437,7 @@ class SessionSelectionScreenPreview {
 
     @Composable
     fun SessionSelectionMultiSessionPreview() {
-        EBTheme(isDarkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             SessionSelectionScreen(viewState = multiSessionState)
         }
     }
@@ -517,7 +517,7 @@ class SessionSelectionScreenPreview {
 
     @Composable
     fun SessionSelectionWarningPreview() {
-        EBTheme(isDarkTheme = isSystemInDarkTheme()) {
+        EBTheme(nightMode = isSystemInDarkTheme()) {
             SessionSelectionScreen(viewState = warningState)
         }
     }

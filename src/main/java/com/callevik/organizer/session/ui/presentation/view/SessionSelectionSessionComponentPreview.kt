@@ -158,7 +158,7 @@ class SessionSelectionSessionComponentPreview {
         // Follows the device dark mode setting, so both palettes can be checked without a separate
         // preview.
         EBTheme(
-            darkTheme = isSystemInDarkTheme()
+            nightMode = isSystemInDarkTheme()
         ) {
             // Because all sessions share the same session info, any of them may compare equal to
             // this selection if equality covers only that field.

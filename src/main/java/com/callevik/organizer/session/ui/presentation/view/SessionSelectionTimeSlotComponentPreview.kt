@@ -39,7 +39,7 @@ internal class SessionSelectionTimeSlotComponentPreview {
     @Composable
     fun SessionSelectionTimeSlotComponentItemSelectedPreview() {
         EBTheme(
-            isDarkTheme = isSystemInDarkTheme()
+            nightMode = isSystemInDarkTheme()
         ) {
             // Only this preview passes isSelected; the unselected preview relies on the
             // parameter's default.
@@ -52,7 +52,7 @@ internal class SessionSelectionTimeSlotComponentPreview {
     @Composable
     fun SessionSelectionTimeSlotComponentItemUnselectedPreview() {
         EBTheme(
-            isDarkTheme = isSystemInDarkTheme()
+            nightMode = isSystemInDarkTheme()
         ) {
             // The Row places the item at its start and top edge.
             Row(

@@ -39,7 +39,7 @@ class ActivateScreenPreviews {
      */
     @Composable
     fun ActivateScreenPreview(nightMode: Boolean) {
-        EBTheme(isDarkTheme = nightMode) {
+        EBTheme(nightMode = nightMode) {
             ActivateScreen(
                 isTtpActivate = TTPActivateViewState.Success
             )

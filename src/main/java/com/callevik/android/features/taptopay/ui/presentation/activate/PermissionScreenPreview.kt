@@ -29,7 +29,7 @@ class PermissionScreenPreview {
     @Preview(showBackground = true, name = "Day mode")
     @Composable
     fun PermissionPreview() {
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             DeviceSetupScreen(
                 deviceSetupViewState = state
             )
@@ -47,7 +47,7 @@ class PermissionScreenPreview {
     )
     @Composable
     fun PermissionDarkModePreview() {
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             DeviceSetupScreen(deviceSetupViewState = state)
         }
     }

@@ -38,7 +38,7 @@ class PayWithTTPActivationScreenPreview {
         // EBTheme is applied here because previews have no app theme around them; darkTheme
         // switches the palette.
         EBTheme(
-            darkTheme = nightMode,
+            nightMode = nightMode,
             content = {
                 PayWithTTPActivationScreen(
                     state = PayWithTTPActivationViewState.Loading,

@@ -50,7 +50,7 @@ internal class ReadyToUseScreenPreview {
     }
 
     @Composable
-    fun ReadyToUseScreen(nightMode: Boolean) = EBTheme(isDarkMode = nightMode) {
+    fun ReadyToUseScreen(nightMode: Boolean) = EBTheme(nightMode = nightMode) {
         // No-op callbacks keep the bars rendering their interactive state without needing
         // navigation or a view model.
         Scaffold(

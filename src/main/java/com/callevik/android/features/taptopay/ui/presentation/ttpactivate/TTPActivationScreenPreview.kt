@@ -35,7 +35,7 @@ class TTPActivationScreenPreview {
     fun TTPActivationScreenContentDarkMode() {
         // Only this preview wraps the screen in a dark EBTheme; the other previews render without
         // any theme wrapper.
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             TTPActivationScreen(
                 state = tTPActivationContent
             )

@@ -24,7 +24,7 @@ class PreviewTTPErrorScreen {
         // The theme wraps an empty body, so each preview renders only the themed background with
         // no screen content.
         EBTheme(
-            darkTheme = nightMode,
+            nightMode = nightMode,
         ) {}
     }
 }

@@ -30,7 +30,7 @@ class TTPActivationScreenPreview {
     fun TTPActivationScreenContentDarkMode() {
         // Wraps the screen in EBTheme with darkTheme forced on, so this preview shows dark colours
         // regardless of the preview device setting.
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             TTPActivationScreen(state = ttpActivationContent)
         }
     }

@@ -22,7 +22,7 @@ class TapToPayPaymentsSupportIndicatorRowPreview {
     private fun PreviewTapToPayPaymentsSupportIndicatorRowRow(nightMode: Boolean) {
         // The same row is rendered in light and dark themes to check the backgroundPrimary badge
         // backdrop in both.
-        EBTheme(darkTheme = nightMode) {
+        EBTheme(nightMode = nightMode) {
             TapToPayAvailabilityIndicatorRow()
         }
     }

@@ -19,7 +19,7 @@ class OnboardingBottomSheetPreview {
     fun OnboardingBottomSheetPreviewLight() {
         // Same arguments as the night preview. Only isDarkTheme differs, so changes to the texts
         // or padding should be kept in step in both.
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             OnboardingBottomSheet(
                 titleText = "Only pay for processing",
                 summaryText = "Collects tap and pay and other eligible secure " +
@@ -36,7 +36,7 @@ class OnboardingBottomSheetPreview {
     @Preview
     @Composable
     fun OnboardingBottomSheetNightPreview() {
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             OnboardingBottomSheet(
                 titleText = "Only pay for processing",
                 summaryText = "Collects tap and pay and other eligible secure " +

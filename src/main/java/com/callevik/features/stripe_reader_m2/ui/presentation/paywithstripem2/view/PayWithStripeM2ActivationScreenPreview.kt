@@ -24,7 +24,7 @@ class PayWithStripeM2ActivationScreenPreview {
     @Preview(device = Devices.PIXEL_4)
     @Composable
     fun PayWithStripeM2ActivationScreenLoading() {
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             // onActivateReader takes two arguments. The lambda ignores both, so a change to its
             // signature must be reflected here.
             PayWithStripeM2ActivationScreen(
@@ -45,7 +45,7 @@ class PayWithStripeM2ActivationScreenPreview {
     @Preview(device = Devices.PIXEL_3A)
     @Composable
     fun DisconnectReaderLightPreview() {
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             Scaffold {
                 PayWithStripeM2ActivationScreen(
                     activationState = PayWithStripeM2ActivationState.NO_READER,
@@ -68,7 +68,7 @@ class PayWithStripeM2ActivationScreenPreview {
     @Preview(device = Devices.PIXEL_3A)
     @Composable
     fun DisconnectReaderNightPreview() {
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             Scaffold {
                 PayWithStripeM2ActivationScreen(
                     activationState = PayWithStripeM2ActivationState.NO_READER,
@@ -90,7 +90,7 @@ class PayWithStripeM2ActivationScreenPreview {
     @Preview(device = Devices.PIXEL_4)
     @Composable
     fun PayWithStripeM2TutorialPreview() {
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             PayWithStripeM2ActivationScreen(
                 activationState = PayWithStripeM2ActivationState.TUTORIAL,
                 onScanReader = {},

@@ -25,7 +25,7 @@ class PaymentHelpPreview {
      */
     @Composable
     private fun PaymentHelpPreviewLight() {
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             PaymentHelpView()
         }
     }
@@ -37,7 +37,7 @@ class PaymentHelpPreview {
     )
     @Composable
     private fun PaymentHelpPreviewDark() {
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             PaymentHelpView()
         }
     }

@@ -21,7 +21,7 @@ class PaymentTutorialBottomSheetPreview {
     fun PaymentTutorialBottomSheetPreviewLight() {
         // The theme flag is passed explicitly because the preview's uiMode alone doesn't switch
         // EBTheme; both must agree for the light render.
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             // A fake repository with the default device state lets the sheet render without a
             // reader connection.
             PaymentTutorialBottomSheet(
@@ -37,7 +37,7 @@ class PaymentTutorialBottomSheetPreview {
     @Composable
     fun PaymentTutorialBottomSheetNightPreview() {
         // Forced dark to match the night uiMode above.
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             PaymentTutorialBottomSheet(
                 stripeReaderRepository = FakeStripeDeviceRepository(StripeDeviceState.default)
             )

@@ -14,7 +14,7 @@ internal class DiscoveredReaderListPreview {
 
     @Composable
     @Preview
-    fun DiscoveredReaderListPreview() = EBTheme(darkTheme = true) {
+    fun DiscoveredReaderListPreview() = EBTheme(nightMode = true) {
         // In "StripeReader$1", a dollar sign followed by a digit is not a Kotlin string template,
         // so the name shows the literal "$1".
         DiscoveredReaderList(
@@ -28,7 +28,7 @@ internal class DiscoveredReaderListPreview {
 
     @Composable
     @Preview
-    fun DiscoveredReaderListLightPreview() = EBTheme(darkTheme = false) {
+    fun DiscoveredReaderListLightPreview() = EBTheme(nightMode = false) {
         // Uses the same reader list as the dark preview, so any difference between the two
         // previews comes only from the theme.
         DiscoveredReaderList(

@@ -17,7 +17,7 @@ internal class PairingScreenPreview {
      */
     @Composable
     @Preview(name = "PairingScreen_Accepted")
-    fun PairingScreenPreviewDark() = EBTheme(darkTheme = true) {
+    fun PairingScreenPreviewDark() = EBTheme(nightMode = true) {
         PairingScreen(
             pairingSuccess = true,
             onContinueClicked = {},
@@ -27,7 +27,7 @@ internal class PairingScreenPreview {
 
     @Composable
     @Preview(name = "PairingScreen_NotAccepted")
-    fun PairingScreenLightPreview() = EBTheme(darkTheme = false) {
+    fun PairingScreenLightPreview() = EBTheme(nightMode = false) {
         PairingScreen(
             pairingSuccess = false,
             onContinueClicked = {},
@@ -41,7 +41,7 @@ internal class PairingScreenPreview {
      */
     @Composable
     @Preview
-    fun UpdateAvailablePreviewDark() = EBTheme(darkTheme = true) {
+    fun UpdateAvailablePreviewDark() = EBTheme(nightMode = true) {
         PairingScreen(
             pairingSuccess = false,
             eventName = "Banana Beauty Boutique 2",

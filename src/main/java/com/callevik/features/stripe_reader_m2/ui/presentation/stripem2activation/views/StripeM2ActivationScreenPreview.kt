@@ -13,7 +13,7 @@ internal class StripeM2ActivationScreenPreview {
 
     @Composable
     @Preview(name = "StripeM2Activation_Connecting_Light")
-    fun ConnectingPreviewLight() = EBTheme(darkTheme = false) {
+    fun ConnectingPreviewLight() = EBTheme(nightMode = false) {
         // Sets isLoading together with the Connecting state so the loading indicator shows in the
         // preview.
         val uiState = StripeM2ActivationUiState(
@@ -28,7 +28,7 @@ internal class StripeM2ActivationScreenPreview {
 
     @Composable
     @Preview(name = "StripeM2Activation_Connecting_Dark")
-    fun ConnectingPreviewDark() = EBTheme(darkTheme = true) {
+    fun ConnectingPreviewDark() = EBTheme(nightMode = true) {
         val uiState = StripeM2ActivationUiState(
             isLoading = true,
             stripeM2ConnectionState = StripeM2StateVO.Connecting,
@@ -41,7 +41,7 @@ internal class StripeM2ActivationScreenPreview {
 
     @Composable
     @Preview
-    fun UpdatePreviewLight() = EBTheme(darkTheme = false) {
+    fun UpdatePreviewLight() = EBTheme(nightMode = false) {
         // Only the connection state is set, so every other field keeps the default of
         // StripeM2ActivationUiState.
         val uiState = StripeM2ActivationUiState(
@@ -55,7 +55,7 @@ internal class StripeM2ActivationScreenPreview {
 
     @Composable
     @Preview
-    fun DiscoveringPreviewDark() = EBTheme(darkTheme = true) {
+    fun DiscoveringPreviewDark() = EBTheme(nightMode = true) {
         // Only the reader list is set, so the connection state keeps its default, and the screen
         // shows the list for that default state.
         val uiState = StripeM2ActivationUiState(
@@ -72,7 +72,7 @@ internal class StripeM2ActivationScreenPreview {
 
     @Composable
     @Preview
-    fun DiscoveringPreviewLight() = EBTheme(darkTheme = false) {
+    fun DiscoveringPreviewLight() = EBTheme(nightMode = false) {
         // Same two readers as the dark variant, so the light and dark previews differ only in
         // theme.
         val uiState = StripeM2ActivationUiState(

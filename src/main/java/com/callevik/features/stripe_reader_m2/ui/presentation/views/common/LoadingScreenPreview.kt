@@ -14,7 +14,7 @@ class LoadingScreenPreview {
     @Composable
     fun LoadingPreview() {
         EBTheme(
-            darkTheme = false
+            nightMode = false
         ) {
             LoadingScreen(loadingMessage = "fetching orders...")
         }
@@ -27,7 +27,7 @@ class LoadingScreenPreview {
     @Composable
     fun LoadingDarkModePreview() {
         EBTheme(
-            darkTheme = true
+            nightMode = true
         ) {
             LoadingScreen(loadingMessage = "fetching orders...")
         }

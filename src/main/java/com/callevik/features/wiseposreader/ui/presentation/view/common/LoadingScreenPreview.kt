@@ -16,12 +16,12 @@ class LoadingScreenPreview {
     fun LoadingPreview() {
         // The light and dark previews show the same screen under both theme variants, so the
         // surface and progress colours can be checked in each.
-        EBTheme(darkTheme = false) { LoadingScreen(loadingMessage = "Connecting to card reader") }
+        EBTheme(nightMode = false) { LoadingScreen(loadingMessage = "Connecting to card reader") }
     }
 
     @Composable
     @Preview(name = "Dark mode", showBackground = true)
     fun LoadingDarkModePreview() {
-        EBTheme(darkTheme = true) { LoadingScreen(loadingMessage = "Akuna Matata") }
+        EBTheme(nightMode = true) { LoadingScreen(loadingMessage = "Akuna Matata") }
     }
 }

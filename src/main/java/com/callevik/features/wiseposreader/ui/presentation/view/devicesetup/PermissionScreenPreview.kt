@@ -25,7 +25,7 @@ class PermissionScreenPreview {
     @Composable
     fun PermissionPreview() {
         // Light variant of the same permission state.
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             DeviceSetupScreen(
                 state = state,
             )
@@ -36,7 +36,7 @@ class PermissionScreenPreview {
     @Composable
     fun PermissionDarkModePreview() {
         // Dark variant, for checking contrast against the light preview above.
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             DeviceSetupScreen(
                 state = state,
             )

@@ -16,7 +16,7 @@ class PairingProgressScreenPreview {
     @Preview
     @Composable
     fun PairingProgressScreenPreviewLight() {
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             // Merging descendants lets the preview's semantics tree match what accessibility
             // services read as one node; the false argument is passed positionally.
             PairingProgressScreen(Modifier.semantics(mergeDescendants = true) {}, false)
@@ -26,7 +26,7 @@ class PairingProgressScreenPreview {
     @Preview
     @Composable
     fun PairingProgressScreenPreviewDark() {
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             PairingProgressScreen(Modifier.semantics(mergeDescendants = true) {}, false)
         }
     }

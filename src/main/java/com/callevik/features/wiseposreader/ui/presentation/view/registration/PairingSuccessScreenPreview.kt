@@ -14,7 +14,7 @@ class PairingSuccessScreenPreview {
     fun PairingSuccessScreenPreviewLight() {
         // Same screen as the light preview, so any layout change should be checked against both
         // themes.
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             // All callbacks are no-ops, so buttons render but do nothing in the preview.
             PairingSuccessScreen(
                 modifier = Modifier.semantics(mergeDescendants = true) {},
@@ -30,7 +30,7 @@ class PairingSuccessScreenPreview {
     fun PairingSuccessScreenPreviewDark() {
         // Dark theme twin of the light preview; keep the arguments identical so only theming
         // differs.
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             PairingSuccessScreen(
                 modifier = Modifier.semantics(mergeDescendants = true) {},
                 onBackPressed = {},

@@ -16,7 +16,7 @@ internal class RegistrationCodePreview {
     @Composable
     @Preview(name = "LightMode")
     fun RegistrationCodePreviewLight() {
-        EBTheme(isDarkMode = false) {
+        EBTheme(nightMode = false) {
             RegistrationCode()
         }
     }
@@ -26,7 +26,7 @@ internal class RegistrationCodePreview {
     fun RegistrationCodePreviewDark() {
         // Dark mode is set on EBTheme, so the neutral700 text and the error colour can be checked
         // against the dark palette.
-        EBTheme(isDarkMode = true) {
+        EBTheme(nightMode = true) {
             RegistrationCode()
         }
     }

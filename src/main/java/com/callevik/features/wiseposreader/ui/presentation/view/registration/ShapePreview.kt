@@ -15,7 +15,7 @@ class ShapePreview {
     @Preview(name = "Small Light Mode")
     @Composable
     fun ShapePreviewLight() {
-        EBTheme(isDarkTheme = false) {
+        EBTheme(nightMode = false) {
             // A null output and no-op callbacks render the guide with nothing to react to, so the
             // preview needs no view model.
             RegisterReaderHowToGuideUi(
@@ -30,7 +30,7 @@ class ShapePreview {
     @Composable
     fun ShapePreviewDark() {
         // Same content as the light preview, so the two differ only by theme.
-        EBTheme(isDarkTheme = true) {
+        EBTheme(nightMode = true) {
             RegisterReaderHowToGuideUi(
                 process = {},
                 output = null,

@@ -22,7 +22,7 @@ internal class WiseposPairingCodeScreenPreview {
     fun WiseposPairingCodeScreenPreviewLight() {
         // isDarkMode is set to match uiMode, since the theme takes its dark mode from this
         // argument.
-        EBTheme(isDarkMode = false) {
+        EBTheme(nightMode = false) {
             // Shown in ConnectingState with a fixed six-digit sample code so the code layout
             // renders at a realistic length.
             WiseposPairingCodeScreen(
@@ -43,7 +43,7 @@ internal class WiseposPairingCodeScreenPreview {
     fun WiseposPairingCodeScreenPreviewDark() {
         // Same screen and sample data as the light preview, so only the theme differs between the
         // two.
-        EBTheme(isDarkMode = true) {
+        EBTheme(nightMode = true) {
             WiseposPairingCodeScreen(
                 state = ConnectingState,
                 pairingPassword = "456987",

@@ -72,7 +72,7 @@ class CardReaderListingFragment : AFragment<FragmentCardReaderListingBinding>() 
         // Binding can be null after the view is gone, in which case the state is dropped rather
         // than rendered.
         getBinding()?.layout?.setContent {
-            EBTheme(isDarkTheme = isNightModeEnabled()) {
+            EBTheme(nightMode = isNightModeEnabled()) {
                 CardReaderListingScreen(newState)
             }
         }
@@ -88,7 +88,7 @@ class CardReaderListingFragment : AFragment<FragmentCardReaderListingBinding>() 
                 // Initial content renders the screen with no state until the first state emission
                 // replaces it.
                 setContent {
-                    EBTheme(isDarkTheme = isNightModeEnabled()) {
+                    EBTheme(nightMode = isNightModeEnabled()) {
                         CardReaderListingScreen()
                     }
                 }

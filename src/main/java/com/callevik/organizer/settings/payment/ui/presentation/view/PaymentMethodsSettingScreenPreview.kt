@@ -161,7 +161,7 @@ class PaymentMethodsSettingScreenPreview {
     @Preview(showBackground = true)
     @Composable
     fun PaymentMethodsSettingScreenLoadingPreview() {
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             PaymentMethodsSettingScreen(
                 PaymentMethodsSettingState.Loading
             )
@@ -175,7 +175,7 @@ class PaymentMethodsSettingScreenPreview {
     @Preview(showBackground = true)
     @Composable
     fun PaymentMethodsSettingScreenLoadingNightModePreview() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             PaymentMethodsSettingScreen(
                 PaymentMethodsSettingState.Loading
             )
@@ -189,7 +189,7 @@ class PaymentMethodsSettingScreenPreview {
     @Preview(showBackground = true)
     @Composable
     fun PaymentMethodsSettingScreenContentPreview() {
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             PaymentMethodsSettingScreen(
                 PaymentMethodsSettingState.Content(
                     settingItems = settingRowItemsDisabled,
@@ -207,7 +207,7 @@ class PaymentMethodsSettingScreenPreview {
     @Preview(showBackground = true)
     @Composable
     fun PaymentMethodsSettingScreenContentNightModePreview() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             PaymentMethodsSettingScreen(
                 PaymentMethodsSettingState.Content(
                     settingItems = settingRowItemsDisabled,
@@ -225,7 +225,7 @@ class PaymentMethodsSettingScreenPreview {
     @Preview(showBackground = true)
     @Composable
     fun PaymentMethodsSettingScreenContentEnabledPreview() {
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             PaymentMethodsSettingScreen(
                 PaymentMethodsSettingState.Content(
                     settingItems = settingRowItemsEnabled,
@@ -243,7 +243,7 @@ class PaymentMethodsSettingScreenPreview {
     @Preview(showBackground = true)
     @Composable
     fun PaymentMethodsSettingScreenContentEnabledNightModePreview() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             PaymentMethodsSettingScreen(
                 PaymentMethodsSettingState.Content(
                     settingItems = settingRowItemsEnabled,

@@ -25,7 +25,7 @@ class PreviewErrorScreen {
      */
     @Composable
     fun TTapToPayPaymentProcessingProgressLoaderState(nightMode: Boolean) {
-        EBTheme(darkTheme = nightMode) {
+        EBTheme(nightMode = nightMode) {
             TapToPayPaymentProcessingProgressLoader()
         }
     }

@@ -25,7 +25,7 @@ internal class ReadyToUsePagerItemPreview {
 
     @Composable
     private fun ReadyToUsePagerItem(nightMode: Boolean) {
-        EBTheme(darkTheme = nightMode) {
+        EBTheme(nightMode = nightMode) {
             // The named pageItem argument selects the public composable, not this private
             // nightMode overload of the same name.
             ReadyToUsePagerItem(

@@ -17,7 +17,7 @@ internal class ChargingStatusLegendM2PreviewClass {
     fun ChargingStatusLegendM2PreviewLight() {
         // The same legend is rendered under the light and dark theme so both color sets can be
         // checked side by side.
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             ChargingStatusLegendM2()
         }
     }
@@ -25,7 +25,7 @@ internal class ChargingStatusLegendM2PreviewClass {
     @Composable
     @Preview
     fun ChargingStatusLegendM2PreviewDark() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             ChargingStatusLegendM2()
         }
     }

@@ -15,7 +15,7 @@ internal class InitialScreenPreview {
     @Composable
     @Preview
     fun InitialScreenPreviewLight() {
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             // A pageCount of 1 selects the first onboarding page, and the empty lambda means
             // continue does nothing in the preview.
             AddACardReaderIntro(pageCount = 1, {})
@@ -25,7 +25,7 @@ internal class InitialScreenPreview {
     @Composable
     @Preview
     fun InitialScreenPreviewDark() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             AddACardReaderIntro(pageCount = 1, {})
         }
     }

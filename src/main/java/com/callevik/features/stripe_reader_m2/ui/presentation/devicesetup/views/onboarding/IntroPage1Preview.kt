@@ -16,7 +16,7 @@ internal class IntroPage1Preview {
     @Preview(name = "IntroPage1Preview.kt - intro1 night")
     fun IntroPage1Preview() {
         // The darkTheme flag alone picks the palette here, since this preview sets no uiMode.
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             StripeM2Onboarding1()
         }
     }
@@ -24,7 +24,7 @@ internal class IntroPage1Preview {
     @Composable
     @Preview(name = "IntroPage1Preview.kt - intro1 light")
     fun IntroPage1LightPreview() {
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             StripeM2Onboarding1()
         }
     }

@@ -14,7 +14,7 @@ internal class IntroPage2Preview {
     @Composable
     @Preview(name = "IntroPage2Preview.kt - intro2 light")
     fun IntroPage2PreviewLight() {
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             StripeM2Onboarding2()
         }
     }
@@ -28,7 +28,7 @@ internal class IntroPage2Preview {
      * can be checked side by side.
      */
     fun IntroPage2PreviewDark() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             StripeM2Onboarding2()
         }
     }

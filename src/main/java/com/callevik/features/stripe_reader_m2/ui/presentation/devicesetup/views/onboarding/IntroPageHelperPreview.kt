@@ -20,7 +20,7 @@ internal class IntroPageHelperPreview {
         name = "IntroPageHelperPreview.kt - intro_continue_button light"
     )
     fun IntroPageContinueButtonLightPreview() {
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             // A bare Modifier and a no-op onClick are enough, because a preview only renders the
             // button and never handles taps.
             IntroPageContinueButton(
@@ -35,7 +35,7 @@ internal class IntroPageHelperPreview {
         name = "IntroPageHelperPreview.kt - intro_continue_button night"
     )
     fun IntroPageContinueButtonNightPreview() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             IntroPageContinueButton(
                 modifier = Modifier,
                 buttonText = "intro_continue_button_light_preview",
@@ -54,7 +54,7 @@ internal class IntroPageHelperPreview {
         uiMode = Configuration.UI_MODE_NIGHT_YES
     )
     fun IntroPageImageNightPreview() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             IntroPageImage(
                 modifier = Modifier,
                 drawableResourceId = 0
@@ -71,7 +71,7 @@ internal class IntroPageHelperPreview {
      * Two short items are enough to show the bullet spacing and the wrapping between entries.
      */
     fun BulletPointListLightPreview() {
-        EBTheme(darkTheme = false) {
+        EBTheme(nightMode = false) {
             BulletPointList(
                 bulletPoints = listOf("preview_texts_1", "preview_text_2"),
                 modifier = Modifier
@@ -91,7 +91,7 @@ internal class IntroPageHelperPreview {
      * Same list and padding as the light variant, so only the theme differs between the two.
      */
     fun BulletPointListNightPreview() {
-        EBTheme(darkTheme = true) {
+        EBTheme(nightMode = true) {
             BulletPointList(
                 bulletPoints = listOf("preview_texts_1", "preview_text_2"),
                 modifier = Modifier
