@@ -7708,6 +7708,11 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
       return this;
     }
 
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
     /**
      * This overload shares its name with the configuration.di setter below and is chosen only by
      * parameter type. It writes to environmentModule2, not environmentModule.
