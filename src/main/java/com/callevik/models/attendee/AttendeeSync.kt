@@ -105,7 +105,7 @@ class AttendeeSync : GsonParcelable(), HasExpansions, ApiObject {
      * A cancelled attendee is never valid; otherwise only a USED or UNUSED barcode counts.
      */
     fun isValid(): Boolean {
-        return !isCancelled && barcodeSync.status.isVisible
+        return !isCancelled && barcodeSync.status.isVisible()
     }
 
     /**

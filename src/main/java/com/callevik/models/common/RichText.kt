@@ -13,7 +13,7 @@ data class RichText(
     private var internalHtml: String? = null,
 ): BaseObservable() {
 
-    @Bindable
+    @get:Bindable
     var plainText: String?
         get() = internalPlainText ?: ""
         set(value) {
@@ -25,7 +25,7 @@ data class RichText(
             notifyPropertyChanged(BR.html)
         }
 
-    @Bindable
+    @get:Bindable
     var html: String
         get() = internalHtml ?: ""
         set(value) {

@@ -9,14 +9,14 @@ import com.callevik.models.ticketclass.TicketClass
 
 import java.util.Date
 
-class EventEditState : GsonParcelable {
+class EventEditState(editEvent: Event, ticketClassList: List<TicketClass>) : GsonParcelable() {
   enum class VenueType {
     VENUE,
     ONLINE,
     TBA
   }
 
-  var event: Event
+  var event: Event = editEvent
     set(value) {
       field = value
       lastChanged = Date()
@@ -55,7 +55,7 @@ class EventEditState : GsonParcelable {
   val isStructuredContent: Boolean
     get() = structuredContent != null && event.editDescription != null
 
-  constructor(editEvent: Event, ticketClassList: List<TicketClass>) {
+  init {
     lastChanged = Date()
     event = editEvent
     ticketClasses = ticketClassList.toMutableList()

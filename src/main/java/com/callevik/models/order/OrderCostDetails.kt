@@ -51,7 +51,7 @@ data class OrderCostDetails(
 
         // A cost detail counts as toggled off when its value is zero
         val toggledOff
-            get() = value.isZero
+            get() = value.isZero()
     }
 
     enum class Recipient {

@@ -36,7 +36,7 @@ data class OrdersFilter(var shippingCountries: List<String>? = null,
         val classId = ticketClassIds?.let { it.contains(attendee.ticketClassId) } ?: true
         val ids = attendeeIds?.let { it.contains(attendee.attendeeId) } ?: true
         // Passes every attendee unless onlyNotPrinted is set, then only those not yet printed.
-        val printed = onlyNotPrinted.not() || attendee.isPrinted().not()
+        val printed = onlyNotPrinted.not() || attendee.isPrinted.not()
         val delivery = deliveryMethods?.let { it.contains(attendee.deliveryMethod) } ?: true
         // Applies whatever the selected filters are, so an attendee failing isValid is always
         // excluded.

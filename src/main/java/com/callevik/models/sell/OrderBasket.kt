@@ -43,7 +43,7 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
                 ticketClass.isFree
             } else {
                 val totalCost = ticketClassVariant!!.totalCost
-                totalCost == null || totalCost.isZero
+                totalCost == null || totalCost.isZero()
             }
         }
 
@@ -63,7 +63,7 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
             }
 
         val ticketClassId: String
-            get() = ticketClass!!.ticketClassId
+            get() = ticketClass!!.ticketClassId!!
 
         /**
          * Items match on ticket class and variant together; a null variant only matches another

@@ -42,10 +42,10 @@ class VideoModuleHelper {
             // The module must already have a local id. The aspect ratio is fixed at 1.78, roughly
             // 16:9, since the thumbnail size is not known here.
             return ImageResource(
-                localId = module.localId!!,
+                id = module.localId!!,
                 originalUrl = thumbnailUrl,
                 aspectRatio = 1.78f,
-                thumbnailUrl = thumbnailUrl
+                url = thumbnailUrl
             )
         }
 

@@ -48,6 +48,6 @@ class AnalyticsService internal constructor(private val api: AnalyticsApi) {
          * The guest id is the device id from the phone info, so every click from one device
          * carries the same guest_id.
          */
-        fun getIdentifier(context: Context) = getPhoneInfo(context).deviceId
+        fun getIdentifier(context: Context) = context.getPhoneInfo().deviceId
     }
 }

@@ -110,7 +110,7 @@ interface EventSyncApi {
     @GET("events/{eventId}/payment_options/")
     fun getPaymentOptions(
             @Path("eventId") eventId: String?,
-            @QueryMap pagination: Map<String?, String?>
+            @QueryMap pagination: Map<String, String>
     ): PaginatedCall<PaymentOptions>
 
     /**
@@ -120,7 +120,7 @@ interface EventSyncApi {
     @POST("available_payment_capabilities/")
     fun getPaymentCapabilities(
             @Body body: JsonObject?,
-            @QueryMap pagination: Map<String?, String?>
+            @QueryMap pagination: Map<String, String>
     ): PaginatedCall<PaymentCapability>
 
     /**

@@ -75,7 +75,7 @@ open class EventSyncService(
     // type become one PaymentOptions holding both instrument types.
     return api.getPaymentCapabilities(requestBody, pagination.toQueryMap()).map { capabilities ->
       val payments = capabilities.content
-          .filter { it.isValid }
+          .filter { it.isValid() }
           .groupBy { it.type }
           .map { entry ->
               PaymentOptions(

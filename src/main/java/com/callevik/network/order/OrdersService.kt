@@ -229,7 +229,7 @@ open class OrdersService(private val api: OrdersApi) {
             }.toList()
             // The pagination block is carried over unchanged; only the page content is replaced,
             // so page counts still match the server response.
-            PaginatedList(pagination = jsonPages.pagination, content = orderWithEvents)
+            PaginatedList(pagination = jsonPages.pagination, list = orderWithEvents)
         }
 
     /**
@@ -244,7 +244,7 @@ open class OrdersService(private val api: OrdersApi) {
                     event = RetrofitTools.gson().fromJson(order.getAsJsonObject("event"), Event::class.java)
                 )
             }.toList()
-            PaginatedList(pagination = jsonPages.pagination, content = orderWithEvents)
+            PaginatedList(pagination = jsonPages.pagination, list = orderWithEvents)
         }
 
     open fun getRefundPolicyForOrder(orderId: String): PaginatedCall<EventRefundPolicy> = api.getRefundPoliciesByOrdersIds(orderId)

@@ -78,7 +78,7 @@ open class OrganizationService(private val api: OrganizationApi) {
      * returned pagination, not by how many items came back.
      */
     @Throws(ConnectionException::class)
-    open fun grantsForUser(organizationId: String, userId: String, pagination: Pagination): PaginatedCall<OrganizationGrant> =
+    open fun grantsForUser(organizationId: String, userId: String, pagination: Pagination?): PaginatedCall<OrganizationGrant> =
             api.getGrants(organizationId = organizationId, pagination = pagination.toQueryMap())
                     .map { grants ->
                         PaginatedList(grants.pagination, grants.content.filter { grant -> grant.userId == userId })
@@ -142,6 +142,6 @@ open class OrganizationService(private val api: OrganizationApi) {
         @JvmStatic
         fun buildForInjection(context: Context): OrganizationService =
                 OrganizationService(api = RetrofitTools.createWebService(context = context,
-                        serviceClass = OrganizationApi::class.java))
+                        webService = OrganizationApi::class.java))
     }
 }

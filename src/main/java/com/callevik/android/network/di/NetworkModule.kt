@@ -50,7 +50,9 @@ class NetworkModule {
         logger: NetworkLogger
     ): EitherCallFactory = EitherCallFactory(moshi, logger)
 
+    // The generated factories call the module-suffixed JVM name of this internal function.
     @Provides
+    @JvmName("provideDefaultCallAdapterFactory\$network_android_organizerPlaystoreRelease")
     internal fun provideDefaultCallAdapterFactory(
         loggingCallWrapper: LoggingCallWrapper
     ): DefaultCallAdapterFactory = DefaultCallAdapterFactory(loggingCallWrapper)
@@ -60,6 +62,7 @@ class NetworkModule {
      * before the default one to claim Either return types first.
      */
     @Provides
+    @JvmName("provideRetrofit\$network_android_organizerPlaystoreRelease")
     internal fun provideRetrofit(
         networkConfig: NetworkConfig,
         okHttpClient: OkHttpClient,

@@ -51,9 +51,9 @@ class CertificateTransparencyLogger @Inject constructor(
         info: String,
     ) {
         val error = Error.Network(
-            errorName = failureReason,
+            name = failureReason,
             feature = Feature.CertificateTransparency,
-            additionalInfo = "$host - $info",
+            info = "$host - $info",
         )
         develytics.trackError(error)
     }

@@ -11,9 +11,9 @@ import java.time.LocalDate
  */
 val enableCertificateTransparencyFeatureFlag = FeatureFlag(
     key = "enable_certificate_transparency",
-    scopeName = "enable certificate transparency",
-    uiName = "enable certificate transparency",
-    status = Status.Disabled,
+    name = "enable certificate transparency",
+    description = "enable certificate transparency",
+    default = Status.Disabled,
     feature = Feature.CertificateTransparency,
-    expirationDate = LocalDate.of(2025, 6, 22),
+    date = LocalDate.of(2025, 6, 22),
 )

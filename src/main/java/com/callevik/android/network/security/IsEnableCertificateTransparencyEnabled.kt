@@ -10,6 +10,6 @@ class IsEnableCertificateTransparencyEnabled @Inject constructor(private val get
      */
     suspend operator fun invoke(): Boolean =
         getFeatureFlagStatus(
-            flag = enableCertificateTransparencyFeatureFlag,
+            featureFlag = enableCertificateTransparencyFeatureFlag,
         ) == Status.Enabled
 }

@@ -79,18 +79,13 @@ object ELog {
      */
     private val tag: String
         get() {
-            val tag: String
-            // Index 0 is this getter and index 1 the logging method, so index 2 is the code that
-            // called ELog.
-            val stackTrace = Throwable().stackTrace
-            // A trace of two frames or fewer falls back to "Unknown".
-            tag = if (stackTrace.size > 2) {
-                val element = stackTrace[2]
-                createStackElementTag(element)
-            } else {
-                "Unknown"
+            // The first frame outside any ELog class (this one, or the common module's ELog that
+            // forwards here) is the code that called ELog.
+            val element = Throwable().stackTrace.firstOrNull {
+                !it.className.substringBefore('$').endsWith(".ELog")
             }
-            return tag
+            // A trace with no such frame falls back to "Unknown".
+            return element?.let { createStackElementTag(it) } ?: "Unknown"
         }
 
     @JvmStatic

@@ -6,7 +6,8 @@ package com.callevik.legacy.common.utilities
  */
 enum class ApplicationType {
     /**
-     * OTHER covers any package name containing neither "organizer" nor "attendee".
+     * EDS_VIEWER is a package name holding "eds"; OTHER covers any package name containing none
+     * of "organizer", "attendee" or "eds".
      */
-    ORGANIZER, ATTENDEE, OTHER
+    ORGANIZER, ATTENDEE, EDS_VIEWER, OTHER
 }

@@ -15,7 +15,7 @@ internal class ObserverWrapper<T>(private var currentSeq : AtomicInteger,
      */
     private val initialSeq : Int = currentSeq.get()
 
-    private var _observer = Observer<T> { t ->
+    private var _observer: Observer<in T> = Observer<T> { t ->
         if (currentSeq.get() != initialSeq) {
             // After the first new emission the real observer replaces the check, so later values
             // pass without comparing sequences.

@@ -35,7 +35,7 @@ fun String.splitIntoLines(
 		// Marks the truncation with an ellipsis on the last kept line. maxLines of 0 or less would
 		// index out of range.
 		words[maxLines - 1] += "\u2026"
-		words.sliceSafe(0, maxLines)
+		words.sliceSafe(0, maxLines).filterNotNull()
 	} else {
 		words
 	}

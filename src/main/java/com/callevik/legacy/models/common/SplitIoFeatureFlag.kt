@@ -26,8 +26,9 @@ data class SplitIoFeatureFlag(val splitKey: SplitIoFeatureKey,
         val CREATOR: Parcelable.Creator<*> = GsonParcelable.Creator(SplitIoFeatureFlag::class.java) }
 }
 
+const val ONE_MINUTE_IN_MILLIS = 1L * 60L * 1000
+
 /**
  * 12 × 60 minutes, that is 43,200,000 ms or 12 hours.
  */
 private const val DEFAULT_REFRESHMENT_TIME = 12L * 60L * ONE_MINUTE_IN_MILLIS
-const val ONE_MINUTE_IN_MILLIS = 1L * 60L * 1000

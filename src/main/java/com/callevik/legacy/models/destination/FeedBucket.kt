@@ -5,6 +5,7 @@ import com.callevik.legacy.models.profile.DestinationProfile
 import android.os.Parcelable
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.serializedName
+import com.callevik.legacy.models.eventTag.DestinationTag
 import com.callevik.legacy.models.network.Flatten
 import com.callevik.legacy.models.network.GsonParcelable
 import com.google.gson.JsonElement

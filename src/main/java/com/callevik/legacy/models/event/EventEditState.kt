@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * An object that holds some state for an event. It is used whenever editing an event.
  */
-class EventEditState : GsonParcelable {
+class EventEditState(editEvent: Event, ticketClassList: List<TicketClass>) : GsonParcelable() {
 
     companion object {
         @JvmField
@@ -26,7 +26,7 @@ class EventEditState : GsonParcelable {
     /**
      * Every setter here refreshes lastChanged, so any edit keeps the state fresh.
      */
-    var event: Event
+    var event: Event = editEvent
         set(value) {
             field = value
             lastChanged = Date()
@@ -51,7 +51,7 @@ class EventEditState : GsonParcelable {
             lastChanged = Date()
         }
 
-    var venueType: VenueType
+    var venueType: VenueType = VenueType.VENUE
         set(value) {
             field = value
             lastChanged = Date()
@@ -59,7 +59,7 @@ class EventEditState : GsonParcelable {
 
     private lateinit var lastChanged: Date
 
-    constructor(editEvent: Event, ticketClassList: List<TicketClass>) {
+    init {
         this.event = editEvent
         this.ticketClasses = ticketClassList.toMutableList()
         // Must be set here because the setters above run before this line, and isStale reads it.

@@ -94,7 +94,7 @@ data class OrderCostDetails(
 
         // A zero value is read as the line having been switched off.
         val toggledOff: Boolean
-            get() = value.isZero()
+            get() = value.isZero
     }
 
     enum class Recipient {

@@ -111,7 +111,7 @@ data class SearchParameters(
 
         // The listeners are notified only after both locations are written, so they read the new
         // values.
-        notifyUserSelectedLocationChanged(context)
+        context.notifyUserSelectedLocationChanged()
         onChanged()
     }
 

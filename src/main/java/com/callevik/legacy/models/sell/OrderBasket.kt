@@ -256,7 +256,7 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
             }
 
         val ticketClassId: String
-            get() = ticketClass.ticketClassId
+            get() = ticketClass.ticketClassId!!
 
         /**
          * Items of the same class and variant are equal, so duplicates in the basket compare equal

@@ -138,16 +138,16 @@ class VideoModuleHelper {
         }
 
         /**
-         * Uses the thumbnail url as both widescreen url and prefix, with 1.78 as the widescreen
+         * Uses the thumbnail url as both url and original url, with 1.78 as the widescreen
          * ratio (about 16:9); throws if localId is null while a thumbnail exists.
          */
         fun getThumbnailImageResource(module: Module): ImageResource? {
             return getThumbnailUrl(module)?.let {
                 ImageResource(
-                    localId = module.localId!!,
-                    widescreenUrl = it,
+                    id = module.localId!!,
+                    url = it,
                     aspectRatio = 1.78f,
-                    imageUrlPrefix = it
+                    originalUrl = it
                 )
             }
         }

@@ -393,7 +393,7 @@ open class EventService(
                 "organizer" to jsonObject(
                     "name" to organizer.name,
                     "description" to jsonObject(
-                        "html" to organizer.description.html
+                        "html" to organizer.description.getHtml()
                     ),
                     "website" to organizer.website.orEmpty(),
                     "twitter" to organizer.twitter.orEmpty(),

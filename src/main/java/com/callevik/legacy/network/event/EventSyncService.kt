@@ -61,17 +61,17 @@ open class EventSyncService(
         return api.getPaymentCapabilities(body, pagination.toQueryMap())
             .map { data: PaginatedList<PaymentCapability> ->
                 val paymentOptions = data.content
-                    .filter { it.isValid }
+                    .filter { it.isValid() }
                     .groupBy { it.type }
                     .map { (type, paymentCapability) ->
                         PaymentOptions(
-                            type = type,
+                            type = type!!,
                             instrumentTypes = paymentCapability.map { pc ->
                                 val paymentMethods = pc.paymentMethods!!.filterNotNull()
                                 // Both paymentMethods and instrumentType are force-unwrapped, so a
                                 // valid capability missing either throws inside the mapping.
                                 PaymentOptions.InstrumentType(
-                                    paymentMethods = paymentMethods,
+                                    variants = paymentMethods,
                                     type = pc.instrumentType!!
                                 )
                             }
@@ -109,12 +109,11 @@ open class EventSyncService(
             "checkout_method" to checkoutSettings.checkoutMethod,
         )
 
-        // flattenNestedObject is false so checkout_settings stays a nested object in the body;
-        // paypal_email is null when no user instrument is set.
+        // checkout_settings stays a nested object in the body; paypal_email is null when no user
+        // instrument is set.
         val body = jsonObject(
             "checkout_settings" to checkoutSettingsJson,
-            "paypal_email" to checkoutSettings.userInstrument?.email,
-            flattenNestedObject = false
+            "paypal_email" to checkoutSettings.userInstrument?.email
         )
 
         return api.createCheckoutSettings(organizationId, body)
@@ -134,7 +133,7 @@ open class EventSyncService(
         )
         return api.setCheckoutSettings(
             eventId = event.eventId,
-            body = body
+            requestBody = body
         )
     }
 }

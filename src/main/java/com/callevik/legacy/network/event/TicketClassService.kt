@@ -63,7 +63,7 @@ open class TicketClassService(private val api: TicketClassApi) {
             return TicketClassService(
                 RetrofitTools.createWebService<TicketClassApi>(
                     context = context,
-                    serviceClazz = TicketClassApi::class.java
+                    webService = TicketClassApi::class.java
                 )
             )
         }

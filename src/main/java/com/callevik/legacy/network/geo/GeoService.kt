@@ -70,7 +70,7 @@ open class GeoService(val context: Context) {
         }
     }
 
-    open fun placeFromCoordinates(coordinates: Pair<Double, Double>): SimpleCall<CallevikLocation>  {
+    open fun placeFromCoordinates(coordinates: Pair<Double, Double>): SimpleCall<CallevikLocation?>  {
         val latitude = coordinates.first
         val longitude = coordinates.second
         val locale = Locale.getDefault().toLanguageTag()

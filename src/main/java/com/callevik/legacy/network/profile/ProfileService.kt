@@ -150,7 +150,7 @@ open class ProfileService(val context: Context, val api: ProfileApi) {
      * @return the new profile state
      */
     open fun updateProfile(profile: com.callevik.legacy.models.common.UserProfile): SimpleCall<com.callevik.legacy.models.common.UserProfile> =
-            api.updateUser(body = jsonObject("first_name" to profile.firstName,
+            api.updateUser(profile = jsonObject("first_name" to profile.firstName,
                     "last_name" to profile.lastName,
                     "is_public" to profile.isPublic).apply {
                 // When the profile has no image id, "image_id" is sent as an empty string rather

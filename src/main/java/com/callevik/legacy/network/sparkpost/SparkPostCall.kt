@@ -96,9 +96,9 @@ internal class SparkPostCall(
         val cause = theException.rootCause()
 
         networkLogger.logNetworkFailure(
-            failure = theException.toNetworkFailure(),
-            additionalInfo = "${cause} - ${theException.message} - SparkPostCall",
-            originalRequest = originalRequest,
+            networkFailure = theException.toNetworkFailure(),
+            rootCause = "${cause} - ${theException.message} - SparkPostCall",
+            request = originalRequest,
             feature = Feature.Networking
         )
     }

@@ -18,7 +18,7 @@ open class SparkPostService(
     open fun getDeeplinkUrl(sparkpostUrl: String): SimpleCall<Uri> {
         return api.getDeeplinkUrl(sparkpostUrl)
             .map { response ->
-                val callevikUrl = isCallevikUrl(response.toString(), context)
+                val callevikUrl = response.toString().isCallevikUrl(context)
                 val passwordLess = response.toString().contains("passwordless")
                 if (!callevikUrl && !passwordLess) {
                     throw ConnectionException(

@@ -38,6 +38,6 @@ abstract class CallevikNetworkTask(context: Context): Runnable {
     abstract fun runInBackground()
 
     fun post(obj: Any) {
-        EventBusHelper.getEventBus().post(obj)
+        EventBusHelper.eventBus.post(obj)
     }
 }

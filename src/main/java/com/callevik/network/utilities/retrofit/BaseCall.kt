@@ -268,7 +268,7 @@ abstract class BaseCall<T>(
                         val argumentsMap = HashMap<String, ArgumentsErrorCode>()
 
                         for ((paramName, errorCode) in argumentsJson.entrySet()) {
-                            val errorCodeString: String
+                            var errorCodeString: String
                             // Only the first code of an array is used, for example ["INVALID"]
                             // gives INVALID; a non-primitive first element falls back to its JSON
                             // text. An empty array throws from get(0).

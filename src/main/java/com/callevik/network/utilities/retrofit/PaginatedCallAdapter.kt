@@ -104,7 +104,7 @@ class PaginatedCallAdapter<T>(
         }
 
         @Throws(ConnectionException::class)
-        override fun parseResponse(body: ResponseBody): PaginatedList<T>? {
+        override fun parseResponse(body: ResponseBody): PaginatedList<T> {
             // use closes the body even if parsing throws.
             val result = body.use {
                 val reader = gson.newJsonReader(it.charStream())

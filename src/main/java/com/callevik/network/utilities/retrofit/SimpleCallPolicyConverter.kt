@@ -1,6 +1,6 @@
 package com.callevik.network.utilities.retrofit
 
-class SimpleCallPolicyConverter<out T>(
+class SimpleCallPolicyConverter<T>(
   val baseCall: BaseCall<T>,
   val policy: ValidationPolicy) {
 

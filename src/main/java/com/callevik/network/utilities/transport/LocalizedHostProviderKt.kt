@@ -47,7 +47,7 @@ internal val helpDocLanguageUrlPart = mapOf("fr_CA" to "fr_CA", "es_US" to "es")
  * Checks if the URL is an https callevik url.
  */
 fun String.isCallevikSecureUrl(context: Context): Boolean {
-    return isHttpUrl(this) && runCatching {
+    return isHttpUrl() && runCatching {
         val uri = Uri.parse(this)
         val isHttps = uri.scheme?.contains("https") ?: false
 
@@ -61,7 +61,7 @@ fun String.isCallevikSecureUrl(context: Context): Boolean {
  * Checks if the URL is an callevik url.
  */
 fun String.isCallevikUrl(context: Context): Boolean {
-    return isHttpUrl(this) && runCatching {
+    return isHttpUrl() && runCatching {
         val uri = Uri.parse(this)
         LocalizedHostProvider.whitheListTLD.any {
             uri.host?.contains(Regex("(www\\.)?" + context.getHost() + it)) ?: false

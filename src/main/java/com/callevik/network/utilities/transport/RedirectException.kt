@@ -1,7 +1,6 @@
 package com.callevik.network.utilities.transport
 
 import retrofit2.Response
-import java.util.Objects
 
 /**
  * An exception that represents a http redirect response.
@@ -10,5 +9,5 @@ class RedirectException(sr: Response<*>) : ConnectionException("Found", sr) {
     /**
      * Gets the redirect url.
      */
-    val location: String = Objects.requireNonNull(sr.headers()["Location"], "redirect location is null")
+    val location: String = sr.headers()["Location"] ?: throw NullPointerException("redirect location is null")
 }

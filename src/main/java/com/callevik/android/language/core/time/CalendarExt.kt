@@ -76,10 +76,10 @@ fun Calendar.getDateFormatPart(
         DateFormatPart.MONTH_DATE -> "MMM d"
         DateFormatPart.WEEK -> "w"
         // Pattern "kk" gives hours 1-24, so midnight shows as 24:mm rather than 00:mm.
-        DateFormatPart.TIME -> if (is24HrsFormat(locale)) "kk:mm" else "h:mm"
-        DateFormatPart.TIME_WITH_AMPM -> if (is24HrsFormat(locale)) "kk:mm" else "h:mm a"
-        DateFormatPart.AMPM -> if (is24HrsFormat(locale)) "" else "a"
-        DateFormatPart.HOUR -> if (is24HrsFormat(locale)) "kk:00" else "h a"
+        DateFormatPart.TIME -> if (locale.is24HrsFormat()) "kk:mm" else "h:mm"
+        DateFormatPart.TIME_WITH_AMPM -> if (locale.is24HrsFormat()) "kk:mm" else "h:mm a"
+        DateFormatPart.AMPM -> if (locale.is24HrsFormat()) "" else "a"
+        DateFormatPart.HOUR -> if (locale.is24HrsFormat()) "kk:00" else "h a"
 
         // dynamically add year to date if it's not this year
         DateFormatPart.MAYBE_YEAR -> if (isInCurrentYear()) "" else "yyyy"

@@ -90,7 +90,7 @@ abstract class BaseCall<T>(
             return
         }
         networkLogger.logNetworkFailure(
-            failure = exception.toNetworkFailure(),
+            networkFailure = exception.toNetworkFailure(),
             rootCause = exception.rootCause(),
             request = request,
             feature = Feature.Networking,
@@ -239,7 +239,7 @@ abstract class BaseCall<T>(
             // Both 400 and 401 with INVALID_AUTH broadcast an unauthorized-token event and are
             // always reported as 401, whatever code the server sent.
             if ((sr.code() == 400 || sr.code() == 401) && TextUtils.equals(error, "INVALID_AUTH")) {
-                EventBusHelper.getEventBus().post(UnauthorizedTokenBroadcast())
+                EventBusHelper.eventBus.post(UnauthorizedTokenBroadcast())
                 throw ConnectionException(
                     error,
                     ResultStatus.INVALID_AUTHORIZATION,
@@ -257,7 +257,7 @@ abstract class BaseCall<T>(
                 // }
                 val el = detail.get("ARGUMENTS_ERROR")
                 if (el is JsonObject) {
-                    val errors = HashMap<String, ArgumentsException.ArgumentsErrorCode>()
+                    val errors = HashMap<String, ArgumentsException.ArgumentsErrorCode?>()
                     // Each argument name maps to one error code; for example {"start": ["Illegal
                     // Start Date"]} yields start -> parse("Illegal Start Date", "start").
                     for ((key, value) in el.entrySet()) {

@@ -37,9 +37,9 @@ internal class BranchCustomActionDeserializer(
 
     private fun trackDeserializeError(json: JsonElement?) {
         val deserializeError = Error.Parsing(
-            origin = "BranchCustomActionDeserializer",
+            name = "BranchCustomActionDeserializer",
             feature = Feature.Networking,
-            message = "Unknown BranchCustomAction: ${json?.asString}",
+            info = "Unknown BranchCustomAction: ${json?.asString}",
         )
         develytics.trackError(deserializeError)
     }

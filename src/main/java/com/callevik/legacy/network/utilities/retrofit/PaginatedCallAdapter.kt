@@ -161,10 +161,10 @@ constructor(
                         if (fastDeserializers.hasDeserializer(elementType)) {
                             try {
                                 @Suppress("UNCHECKED_CAST")
-                                val fastList = fastDeserializers.deserializeList<T>(
+                                val fastList = fastDeserializers.deserializeList(
                                     elementType as Type,
                                     value.toString()
-                                )
+                                ) as List<T>?
 
                                 // A null result from the fast path falls through to Gson, just as
                                 // an exception does.

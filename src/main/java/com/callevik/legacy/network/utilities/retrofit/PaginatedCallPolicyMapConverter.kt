@@ -1,6 +1,6 @@
 package com.callevik.legacy.network.utilities.retrofit
 
-class PaginatedCallPolicyMapConverter<T, R>(
+class PaginatedCallPolicyMapConverter<T : Any, R : Any>(
     val mappedCall: PaginatedCallConverter<T, R>,
     val policy: ValidationPolicy
 ) {

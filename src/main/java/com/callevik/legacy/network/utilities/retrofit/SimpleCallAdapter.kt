@@ -68,7 +68,7 @@ class SimpleCallAdapter<T>(
     class SimpleCallImpl<T>(
         call: Call<ResponseBody>,
         listElementType: Type,
-        callbackExecutor: Executor,
+        callbackExecutor: Executor?,
         val gson: Gson = RetrofitTools.gson(),
         networkLogger: NetworkLogger
     ) : BaseCall<T>(call, listElementType, callbackExecutor, networkLogger), SimpleCall<T>, RetrySimpleCall<T> {

@@ -18,6 +18,6 @@ class SimpleCallPolicyMapConverter<T, R>(
     fun convert(): SimpleCall<R> {
         // The policy is applied to the raw call before the converter runs, so validation sees the
         // unconverted result while the caller gets the converted type.
-        return SimpleCallConverter(validate(mappedCall.call, policy), mappedCall.converter)
+        return SimpleCallConverter(mappedCall.call.validate(policy), mappedCall.converter)
     }
 }
