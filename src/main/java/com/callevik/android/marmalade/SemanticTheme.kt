@@ -21,7 +21,7 @@ import com.callevik.android.marmalade.color.MarmaladeColors
  * Light is the default palette; isLight here is what callers should pass to toMaterial to keep
  * Material's flag in step with these colors.
  */
-public val Light: SemanticColors = object : SemanticColors {
+public val light: SemanticColors = object : SemanticColors {
     override val isLight: Boolean = true
     override val core: Core = object : Core {
         override val action: Action = object : Action {
@@ -145,7 +145,7 @@ public val Light: SemanticColors = object : SemanticColors {
  * coolGray900 to coolGray100, and action.content from white to black, so foreground-on-action
  * contrast is kept when the theme switches.
  */
-public val Dark: SemanticColors = object : SemanticColors {
+public val dark: SemanticColors = object : SemanticColors {
     override val isLight: Boolean = false
     override val core: Core = object : Core {
         override val action: Action = object : Action {
@@ -373,41 +373,41 @@ public fun SemanticColors.toMaterial(isLight: Boolean = true): Colors =
 @Composable
 @ExcludeFromJacocoGeneratedReport
 fun SemanticColorsPreview() {
-    // The swatches read MaterialTheme.semanticColors, so they show whichever palette
-    // MarmaladeTheme provides for isDark rather than Light or Dark directly.
-    MarmaladeTheme(isDark = isSystemInDarkTheme()) {
+    // The swatches read MarmaladeTheme.semanticColors, so they show whichever palette
+    // MarmaladeTheme provides for nightMode rather than light or dark directly.
+    MarmaladeTheme(nightMode = isSystemInDarkTheme()) {
         Text("Hello Marmalade World")
         Spacer(modifier = Modifier.height(16.dp))
         Row {
             Box(
                 modifier = Modifier
                     .size(16.dp)
-                    .background(color = MaterialTheme.semanticColors.core.action.base)
+                    .background(color = MarmaladeTheme.semanticColors.core.action.base)
             )
             Box(
                 modifier = Modifier
                     .size(16.dp)
-                    .background(color = MaterialTheme.semanticColors.core.action.fill.pressed)
+                    .background(color = MarmaladeTheme.semanticColors.core.action.fill.pressed)
             )
             Box(
                 modifier = Modifier
                     .size(16.dp)
-                    .background(color = MaterialTheme.semanticColors.core.action.fill.hover)
+                    .background(color = MarmaladeTheme.semanticColors.core.action.fill.hover)
             )
             Box(
                 modifier = Modifier
                     .size(16.dp)
-                    .background(color = MaterialTheme.semanticColors.core.action.pressed)
+                    .background(color = MarmaladeTheme.semanticColors.core.action.pressed)
             )
             Box(
                 modifier = Modifier
                     .size(16.dp)
-                    .background(color = MaterialTheme.semanticColors.core.action.hover)
+                    .background(color = MarmaladeTheme.semanticColors.core.action.hover)
             )
             Box(
                 modifier = Modifier
                     .size(16.dp)
-                    .background(color = MaterialTheme.semanticColors.core.action.focus)
+                    .background(color = MarmaladeTheme.semanticColors.core.action.focus)
             )
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import java.security.cert.X509Certificate
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager

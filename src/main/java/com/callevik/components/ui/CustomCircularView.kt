@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.callevik.components.R
 import com.callevik.components.databinding.ComponentCustomCircularBackgroundViewBinding
-import com.callevik.components.kotlin.dpToPx
+import com.callevik.legacy.components.kotlin.dpToPx
 
 class CustomCircularView @JvmOverloads constructor(
     context: Context,

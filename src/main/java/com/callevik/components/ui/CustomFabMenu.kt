@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.callevik.common.utilities.ResUtils
+import com.callevik.legacy.common.utilities.ResUtils
 import com.callevik.components.R
 import com.callevik.components.databinding.CustomFabMenuBinding
 import com.callevik.components.utilities.animateLayoutChanges
@@ -175,7 +175,7 @@ class CustomFabMenu @JvmOverloads constructor(context: Context, attrs: Attribute
                 // Assumes the menu wrapper children match the menu items one to one and in order,
                 // as createMenuViews builds them. mutate() gives each icon its own tint state
                 // instead of sharing it with other users of the same drawable.
-                val icon: Drawable = DrawableCompat.wrap(menu!!.getItem(i).icon).mutate()
+                val icon: Drawable = DrawableCompat.wrap(menu!!.getItem(i).icon!!).mutate()
 
                 DrawableCompat.setTint(icon, ContextCompat.getColor(context, fabForegroundColorRes))
                 menuItem.setCompoundDrawablesWithIntrinsicBounds(
@@ -245,7 +245,7 @@ class CustomFabMenu @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun getMenuItem(@IdRes menuId: Int): View {
         // Throws if no view has this id, because the non-null View return rejects a null result.
-        return binding.fabMenuWrapper.findViewById(menuId)
+        return binding.fabMenuWrapper.findViewById<View>(menuId)!!
     }
 
     private fun setViewStates(animate: Boolean, fabScale: Float, wrapperOffset: Float, menuOffset: Float) {
@@ -315,7 +315,7 @@ class CustomFabMenu @JvmOverloads constructor(context: Context, attrs: Attribute
 
                 val actionView: View =
                     inflater.inflate(R.layout.custom_fab_menu_item, binding.fabMenuWrapper, false)
-                val textView = actionView.findViewById<TextView>(R.id.custom_fab_menu_item_text_view)
+                val textView = actionView.findViewById<TextView>(R.id.custom_fab_menu_item_text_view)!!
 
                 // The view is added before its id is set; the id is the menu item id, which
                 // getMenuItem uses to look it up.

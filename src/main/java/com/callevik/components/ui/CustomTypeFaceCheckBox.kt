@@ -16,7 +16,7 @@ import androidx.core.content.withStyledAttributes
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
-import com.callevik.common.utilities.ResUtils
+import com.callevik.legacy.common.utilities.ResUtils
 import com.callevik.components.R
 import com.callevik.components.databinding.CustomTypefaceCheckboxBinding
 import com.callevik.components.utilities.DebouncedClickListener
@@ -124,11 +124,11 @@ class CustomTypeFaceCheckBox : FrameLayout, NamedCheckable {
         }
 
         // Toggle on click, then notify the listeners
-        super.setOnClickListener(DebouncedClickListener { view ->
+        super.setOnClickListener(DebouncedClickListener(View.OnClickListener { view ->
             toggle()
             clickListener?.onClick(view) // Forward the click to the true handler (if it exists)
             changeListener?.let { it(this@CustomTypeFaceCheckBox, isChecked) }
-        })
+        }))
     }
 
     /**

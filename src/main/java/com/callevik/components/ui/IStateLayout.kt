@@ -41,7 +41,7 @@ interface IStateLayout {
     fun showSavingState()
     fun showEmptyState(@DrawableRes imageRes: Int, subtitle: String, buttonText: CharSequence?, onClickListener: (() -> Unit))
     fun showEmptyState(@DrawableRes imageRes: Int, subtitle: String)
-    fun showErrorState(onRetry: () -> Unit)
+    fun showErrorState(onRetry: (() -> Unit)?)
     fun showErrorState(@DrawableRes imageRes: Int, message: CharSequence?, onRetry: (() -> Unit))
     fun showErrorState(@DrawableRes imageRes: Int, @StringRes stringRes: Int, onRetry: (() -> Unit))
 }

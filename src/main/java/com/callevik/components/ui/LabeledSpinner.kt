@@ -14,7 +14,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import com.callevik.common.utilities.trimNotNul
 import com.callevik.components.R
 

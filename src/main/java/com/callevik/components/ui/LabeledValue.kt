@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.callevik.common.utilities.ResUtils
+import com.callevik.legacy.common.utilities.ResUtils
 import com.callevik.components.R
 import com.callevik.components.databinding.LabeledValueBinding
 import com.callevik.components.utilities.getStyledTextSize
@@ -44,7 +44,7 @@ class LabeledValue @JvmOverloads constructor(
                 if (textAppearance > 0) {
                     binding.text.setTextAppearance(context, textAppearance)
                 } else {
-                    binding.text.textSize = getStyledTextSize(context, R.style.body_medium)
+                    binding.text.textSize = context.getStyledTextSize(R.style.body_medium)
                 }
 
                 // Falls back to the theme's textColorSecondary when no android:textColor attribute

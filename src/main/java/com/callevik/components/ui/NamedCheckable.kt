@@ -11,7 +11,7 @@ interface NamedCheckable : Checkable {
     /**
      * Set name for the view.
      */
-    var name : String
+    var name : String?
 
     /**
      * Set change listener for [setChecked] method.

@@ -14,8 +14,8 @@ import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.runOnUI
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.legacy.common.utilities.runOnUI
 import com.callevik.components.R
 import com.callevik.components.databinding.ToastMessageBinding
 import java.lang.ref.WeakReference

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import com.callevik.common.utilities.ResUtils
+import com.callevik.legacy.common.utilities.ResUtils
 import com.callevik.components.R
 
 open class ToolbarFadeInOutNestedScrollViewOnScrollChangeListener(

@@ -9,7 +9,7 @@ package com.callevik.android.analytics.develytics
 data class DevelopmentAction(
     private val feature: String,
     private val label: String,
-    val attributes: Map<String, Any> = emptyMap()
+    val attributes: Map<String, Any?> = emptyMap()
 ) {
     /**
      * Built once on first access; feature "search" with label "tap" gives "search.tap".

@@ -8,7 +8,7 @@ import com.callevik.android.language.core.feature.Team
 /**
  * Has no IsATweak marker, unlike the legacy tweaks, and is off by default.
  */
-val OkHttpLogging = Tweak(
+val okHttpLogging = Tweak(
     title = "OkHttp Logging",
     description = "Log APIv3 network calls to logcat",
     target = Target.Both,
@@ -20,7 +20,7 @@ val OkHttpLogging = Tweak(
 /**
  * On by default; turning it off skips the checks so a proxy such as Charles can inspect traffic.
  */
-val CertificateTransparency = Tweak(
+val certificateTransparency = Tweak(
     title = "Certificate transparency",
     description = "Run certificate transparency checks on all connections. Disable to make Charles work.",
     target = Target.Both,

@@ -10,7 +10,7 @@ import com.callevik.android.language.core.feature.Team
  * reflection.
  */
 @IsATweak
-val NewLogin = Tweak(
+val newLogin = Tweak(
     title = "New login",
     description = "Enable the new login flow",
     target = Target.Both,
@@ -20,7 +20,7 @@ val NewLogin = Tweak(
 )
 
 @IsATweak
-val MagicLink = Tweak(
+val magicLink = Tweak(
     title = "Magic Link",
     description = "Enable magic link in login",
     target = Target.Both,
@@ -30,7 +30,7 @@ val MagicLink = Tweak(
 )
 
 @IsATweak
-val TosModal = Tweak(
+val tosModal = Tweak(
     title = "Terms of Service modal",
     description = "Show the terms of service modal in the login",
     target = Target.Both,
@@ -40,7 +40,7 @@ val TosModal = Tweak(
 )
 
 @IsATweak
-val Transitions = Tweak(
+val transitions = Tweak(
     title = "Transitions",
     description = "Experimental fragment transitions",
     target = Target.Both,
@@ -50,7 +50,7 @@ val Transitions = Tweak(
 )
 
 @IsATweak
-val DestinationTagsCategory = Tweak(
+val destinationTagsCategory = Tweak(
     title = "Custom tags categories",
     description = "Get organizers in carousel according to user tags",
     target = Target.Attendee,
@@ -60,7 +60,7 @@ val DestinationTagsCategory = Tweak(
 )
 
 @IsATweak
-val TranslateAttendeeCreditsUrl = Tweak(
+val translateAttendeeCreditsUrl = Tweak(
     title = "Use the localized url for attendee credits info",
     description = "Redirect users according to their language to the attendee credits info page",
     target = Target.Attendee,
@@ -70,11 +70,11 @@ val TranslateAttendeeCreditsUrl = Tweak(
 )
 
 /**
- * Shares its key with NewOnboardingFollow, so wherever tweaks are keyed by key only one of the two
+ * Shares its key with newOnboardingFollow, so wherever tweaks are keyed by key only one of the two
  * survives.
  */
 @IsATweak
-val NewOnboardingLocation = Tweak(
+val newOnboardingLocation = Tweak(
     title = "Show new who to follow in onboarding",
     description = "Enable new who to follow in onboarding phase",
     target = Target.Attendee,
@@ -84,10 +84,10 @@ val NewOnboardingLocation = Tweak(
 )
 
 /**
- * Same key as NewOnboardingLocation; in toStatusMap the later of the two in the collection wins.
+ * Same key as newOnboardingLocation; in toStatusMap the later of the two in the collection wins.
  */
 @IsATweak
-val NewOnboardingFollow = Tweak(
+val newOnboardingFollow = Tweak(
     title = "Show new who to follow in onboarding",
     description = "Enable new who to follow in the onboarding phase",
     target = Target.Attendee,
@@ -97,7 +97,7 @@ val NewOnboardingFollow = Tweak(
 )
 
 @IsATweak
-val PopupForOrganizer = Tweak(
+val popupForOrganizer = Tweak(
     title = "Pop up for organizer notification",
     description = "Show an popup once, to receive notification when post a new event",
     target = Target.Attendee,
@@ -107,7 +107,7 @@ val PopupForOrganizer = Tweak(
 )
 
 @IsATweak
-val EnableBranch = Tweak(
+val enableBranch = Tweak(
     title = "Enable branch",
     description = "Enables branch strategy",
     target = Target.Attendee,
@@ -121,17 +121,17 @@ val EnableBranch = Tweak(
  * checkout URL.
  */
 @IsATweak
-val CheckoutExtraQueryParms = Tweak(
+val checkoutExtraQueryParms = Tweak(
     title = "Extra Checkout Queryparams",
     description = "Queryparams that will be injected into Checkout URL",
     target = Target.Attendee,
     team = Team.Checkout,
     type = SupportedTypes.STRING,
-    defaultValue = "",
+    default = "",
 )
 
 @IsATweak
-val EnableSingleReactContext = Tweak(
+val enableSingleReactContext = Tweak(
     title = "Enable Single React Context",
     description = "Enables UI to use single React Native context",
     target = Target.Attendee,
@@ -141,7 +141,7 @@ val EnableSingleReactContext = Tweak(
 )
 
 @IsATweak
-val DeliveryMethods = Tweak(
+val deliveryMethods = Tweak(
     title = "Enable editing delivery methods",
     description = "Can set delivery methods on ticket classes",
     target = Target.Organizer,
@@ -151,7 +151,7 @@ val DeliveryMethods = Tweak(
 )
 
 @IsATweak
-val StructuredContent = Tweak(
+val structuredContent = Tweak(
     title = "Structured Content",
     description = "Offer to create new events as structured content / beta events",
     target = Target.Organizer,
@@ -164,7 +164,7 @@ val StructuredContent = Tweak(
  * Debug-only tweak that makes the printer report random errors so error handling can be exercised.
  */
 @IsATweak
-val DebugPrinterErrors = Tweak(
+val debugPrinterErrors = Tweak(
     title = "Debug Printer Error",
     description = "Randomly reports errors in debug printer, allows test printer errors.",
     target = Target.Organizer,
@@ -178,7 +178,7 @@ val DebugPrinterErrors = Tweak(
  * hidden.
  */
 @IsATweak
-val ManageOrganizations = Tweak(
+val manageOrganizations = Tweak(
     title = "Manage Organization",
     description = "Local organization management. Not for public use, internal only.",
     target = Target.Organizer,
@@ -191,7 +191,7 @@ val ManageOrganizations = Tweak(
  * Off by default because it lets admins manage other users' events.
  */
 @IsATweak
-val DangerousAdmin = Tweak(
+val dangerousAdmin = Tweak(
     title = "Dangerous admin capabilities",
     description = "Enable mangement of other user's events for admins. Scary and dangerous.",
     target = Target.Organizer,
@@ -201,7 +201,7 @@ val DangerousAdmin = Tweak(
 )
 
 @IsATweak
-val CardReaderDebugMenu = Tweak(
+val cardReaderDebugMenu = Tweak(
     title = "Card reader debug menu",
     description = "Show a menu in the card reader fragment to test error states",
     target = Target.Organizer,
@@ -211,7 +211,7 @@ val CardReaderDebugMenu = Tweak(
 )
 
 @IsATweak
-val TestCardMenu = Tweak(
+val testCardMenu = Tweak(
     title = "Test card menu",
     description = "Show menu in CC purchase flow for entering test cards",
     target = Target.Organizer,
@@ -221,7 +221,7 @@ val TestCardMenu = Tweak(
 )
 
 @IsATweak
-val PlayStoreOutdated = Tweak(
+val playStoreOutdated = Tweak(
     title = "Play Store Update",
     description = "Simulate an out-of-date Play Store",
     target = Target.Organizer,

@@ -57,7 +57,7 @@ sealed class MarmaladeButtonStyle(
     data object Primary : MarmaladeButtonStyle(
         enabledSurface = { it.core.action.base },
         disabledSurface = { semanticColors ->
-            if (semanticColors.isLight()) {
+            if (semanticColors.isLight) {
                 // In light themes the disabled surface is coolGray900 at 40% alpha, so the page
                 // background shows through.
                 MarmaladeColors.coolGray900.copy(alpha = 0.4f)
@@ -74,21 +74,21 @@ sealed class MarmaladeButtonStyle(
         disabledSurface = { Color.Transparent },
         enabledBorder = { it.core.action.base },
         disabledBorder = { semanticColors ->
-            if (semanticColors.isLight()) {
+            if (semanticColors.isLight) {
                 MarmaladeColors.coolGray900_40
             } else {
                 semanticColors.core.foreground.tertiary
             }
         },
         enabledContent = { semanticColors ->
-            if (semanticColors.isLight()) {
+            if (semanticColors.isLight) {
                 MarmaladeColors.coolGray900
             } else {
                 semanticColors.core.action.base
             }
         },
         disabledContent = { semanticColors ->
-            if (semanticColors.isLight()) {
+            if (semanticColors.isLight) {
                 MarmaladeColors.coolGray900_40
             } else {
                 semanticColors.core.foreground.tertiary
@@ -102,14 +102,14 @@ sealed class MarmaladeButtonStyle(
         enabledSurface = { Color.Transparent },
         disabledSurface = { Color.Transparent },
         enabledContent = { semanticColors ->
-            if (semanticColors.isLight()) {
+            if (semanticColors.isLight) {
                 MarmaladeColors.coolGray900
             } else {
                 semanticColors.core.action.base
             }
         },
         disabledContent = { semanticColors ->
-            if (semanticColors.isLight()) {
+            if (semanticColors.isLight) {
                 MarmaladeColors.coolGray900_40
             } else {
                 semanticColors.core.foreground.tertiary

@@ -156,7 +156,7 @@ fun ColorPreview(info: ColorInfo) {
         horizontalAlignment = Alignment.Start,
     ) {
         // A swatch matching the surface color gets an outline so it stays visible
-        val isDrawOutline = info.color.toArgb() == OldMarmaladeColors.Surface.default.toArgb()
+        val isDrawOutline = info.color.toArgb() == OldMarmaladeColors.Surface.Default.toArgb()
         Box(
             modifier = Modifier
                 .size(160.dp)
@@ -170,7 +170,7 @@ fun ColorPreview(info: ColorInfo) {
                         // The outline color only matters when the swatch equals the surface color.
                         // Other swatches still get a transparent 1dp border, so every card keeps
                         // the same size.
-                        OldMarmaladeColors.Decorative.outline
+                        OldMarmaladeColors.Decorative.Outline
                     } else {
                         Color.Transparent
                     },

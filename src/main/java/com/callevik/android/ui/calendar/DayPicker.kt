@@ -192,7 +192,7 @@ private fun WeekDayRow(locale: Locale = Locale.getDefault()) {
     ) {
         daysOfTheWeek.forEach {
             EBBodyMediumText(
-                text = capitalize(it.take(2), locale),
+                text = it.take(2).capitalize(locale),
                 color = EBTheme.colors.ui900,
             )
         }

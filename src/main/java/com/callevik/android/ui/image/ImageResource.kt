@@ -29,9 +29,9 @@ data class ImageResource(
         develytics.trackError(
           Error.Rendering(
             name = "ImageResource.edgeColorParsingFailed",
-            system = Feature.DesignSystem,
-            detail = "Failed to parse server-provided edge color string '$it'",
-            cause = e,
+            feature = Feature.DesignSystem,
+            info = "Failed to parse server-provided edge color string '$it'",
+            throwable = e,
           ),
         )
         // Returning null here lets the elvis operator below apply the white fallback.

@@ -150,9 +150,9 @@ internal fun ImageView.drawFallback(
         val errorMessage = "drawFallback caught OOM: $t"
         develytics.trackError(
             error = Error.Rendering(
-                location = "ImageView.drawFallback.createBitmap",
+                name = "ImageView.drawFallback.createBitmap",
                 feature = Feature.DesignSystem,
-                message = errorMessage,
+                info = errorMessage,
                 throwable = t,
             ),
         )

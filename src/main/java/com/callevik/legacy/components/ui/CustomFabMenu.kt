@@ -226,7 +226,7 @@ class CustomFabMenu : FrameLayout {
     fun getMenuItem(@IdRes menuItemId: Int): View {
         // Throws if no view has this id, because the non-null return type cannot hold a null
         // result.
-        return binding.fabMenuWrapper.findViewById(menuItemId)
+        return binding.fabMenuWrapper.findViewById<View>(menuItemId)!!
     }
 
     private fun setViewStates(animate: Boolean, fabScale: Float, wrapperOffset: Float, menuOffset: Float) {
@@ -315,7 +315,7 @@ class CustomFabMenu : FrameLayout {
             for (i in 0 until it.size()) {
                 val menuItem = it.getItem(i)
                 val view = menuInflater.inflate(R.layout.custom_fab_menu_item, binding.fabMenuWrapper, false)
-                val titleView = view.findViewById<TextView>(R.id.custom_fab_menu_item_text_view)
+                val titleView = view.findViewById<TextView>(R.id.custom_fab_menu_item_text_view)!!
                 binding.fabMenuWrapper.addView(view)
                 // The view id becomes the menu item id so that getMenuItem can find it with
                 // findViewById.

@@ -74,7 +74,7 @@ class CustomLoadingButtonRebrand(
     fun display() {
         binding.buttonPrimary.isVisible = buttonStyle == ButtonStyle.PRIMARY
         binding.buttonSecondary.isVisible = buttonStyle == ButtonStyle.SECONDARY
-        binding.buttonPrimary.roundCorners(R.dimen.loading_circle_size)
+        binding.buttonPrimary.roundCorners(resources.getDimension(R.dimen.loading_circle_size))
         if (isLoading) {
             binding.buttonPrimary.isEnabled = false
             binding.buttonSecondary.isEnabled = false

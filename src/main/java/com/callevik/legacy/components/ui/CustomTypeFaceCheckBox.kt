@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 
@@ -103,7 +104,7 @@ class CustomTypeFaceCheckBox : FrameLayout, NamedCheckable {
                 binding.text.setTextAppearance(textAppearance)
             if (textColor != null) {
                 binding.text.setTextColor(textColor)
-                binding.text.setDrawablesTintColor(textColor)
+                binding.text.setDrawablesTintColor(textColor.defaultColor)
             }
             binding.text.text = typedArray.getString(R.styleable.CustomTypeFaceCheckBox_android_text)
             setTitle(typedArray.getString(R.styleable.CustomTypeFaceCheckBox_android_label))
@@ -128,13 +129,13 @@ class CustomTypeFaceCheckBox : FrameLayout, NamedCheckable {
         }
         // The real listener is installed on super because setOnClickListener is overridden to only
         // store the caller's listener; toggling happens first so both listeners see the new state.
-        super@CustomTypeFaceCheckBox.setOnClickListener(DebouncedClickListener { view ->
+        super@CustomTypeFaceCheckBox.setOnClickListener(DebouncedClickListener(View.OnClickListener { view ->
             this@CustomTypeFaceCheckBox.toggle()
             clickListener?.onClick(view)
             // Both setChangeListener and setNamedChangeListener write this same field, so the
             // later call replaces the earlier one.
             changeListener?.invoke(this, isChecked)
-        })
+        }))
     }
 
     override fun onSaveInstanceState(): Parcelable {

@@ -16,7 +16,7 @@ import com.callevik.legacy.components.R
 import com.callevik.legacy.components.utilities.DebouncedClickListener
 import com.google.android.material.textfield.TextInputEditText
 
-class CustomTypeFaceEditText : TextInputEditText {
+open class CustomTypeFaceEditText : TextInputEditText {
 
     var drawableTint: ColorStateList? = null
         set(value) {

@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.callevik.legacy.components.R
 import com.callevik.legacy.components.utilities.DebouncedClickListener
 
-class CustomTypeFaceTextView : AppCompatTextView {
+open class CustomTypeFaceTextView : AppCompatTextView {
     constructor(context: Context) : super(context) {
         init(context, null)
     }

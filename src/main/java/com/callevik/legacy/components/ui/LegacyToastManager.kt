@@ -162,7 +162,7 @@ class LegacyToastManager {
             linkGravity: Int = Gravity.END,
             callback: () -> Unit,
         ): ToastMessage {
-            val buttonView = layout.findViewById<TextView>(R.id.link)
+            val buttonView = layout.findViewById<TextView>(R.id.link)!!
             buttonView.gravity = linkGravity
             buttonView.text = name
             buttonView.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class LegacyToastManager {
 
                     // fix any padding
                     val statusPadding = calculateStatusBarPadding()
-                    val container = layout.findViewById<View>(R.id.banner_container)
+                    val container = layout.findViewById<View>(R.id.banner_container)!!
                     container.setPadding(
                         container.paddingLeft,
                         statusPadding,
@@ -229,7 +229,7 @@ class LegacyToastManager {
                     }
                 }
 
-                val dismissButton = layout.findViewById<View>(R.id.dismiss)
+                val dismissButton = layout.findViewById<View>(R.id.dismiss)!!
                 dismissButton.setOnClickListener {
                     dismissAction?.invoke()
                 }
@@ -280,10 +280,10 @@ class LegacyToastManager {
             mode: ToastMode,
             context: Context,
         ) {
-            val backgroundView = layout.findViewById<View>(R.id.banner_container)
-            val imageView = layout.findViewById<ImageView>(R.id.image)
-            val dismissButtonView = layout.findViewById<ImageView>(R.id.dismiss)
-            val textView = layout.findViewById<TextView>(R.id.text)
+            val backgroundView = layout.findViewById<View>(R.id.banner_container)!!
+            val imageView = layout.findViewById<ImageView>(R.id.image)!!
+            val dismissButtonView = layout.findViewById<ImageView>(R.id.dismiss)!!
+            val textView = layout.findViewById<TextView>(R.id.text)!!
 
             // consume taps on the background view
             backgroundView.setOnClickListener { }
@@ -386,7 +386,7 @@ class LegacyToastManager {
             // view.
             val binding = ToastMessageBinding.inflate(inflater, null, false)
 
-            val textView = binding.root.findViewById<TextView>(R.id.text)
+            val textView = binding.root.findViewById<TextView>(R.id.text)!!
             textView.text = message
             // Lets links inside the spannable message respond to taps.
             textView.movementMethod = LinkMovementMethod.getInstance()
@@ -450,7 +450,7 @@ class LegacyToastManager {
             // it only if the container is shown.
             val binding = ToastMessageBinding.inflate(layoutInflater, viewContainer, false)
 
-            val textView = binding.root.findViewById<TextView>(R.id.text)
+            val textView = binding.root.findViewById<TextView>(R.id.text)!!
             textView.text = message
 
             val toast =

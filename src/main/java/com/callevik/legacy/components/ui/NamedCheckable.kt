@@ -11,5 +11,5 @@ interface NamedCheckable : Checkable {
      */
     fun setNamedChangeListener(changeListener: (NamedCheckable, Boolean) -> Unit)
 
-    var name: String
+    var name: String?
 }

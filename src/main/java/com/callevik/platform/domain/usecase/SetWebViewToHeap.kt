@@ -45,10 +45,10 @@ class SetWebViewToHeap @Inject constructor(
     private fun logException(info: String, throwable: Throwable) {
         develytics.trackError(
             Error.Parsing(
-                tag = "SetWebViewToHeap" + ".extractDomain",
+                name = "SetWebViewToHeap" + ".extractDomain",
                 feature = Feature.Checkout,
                 info = info,
-                exception = throwable
+                throwable = throwable
             )
         )
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 class AppStartsDataStore @Inject constructor(
     @AppDataStore private val dataStore: DataStore<Preferences>
 ) : AppStartsDataSource{
-    override fun getLastColdStartTimeStamp(): Flow<Long> {
+    override val lastColdStartTimeStamp: Flow<Long> get() {
         return dataStore.data.map {
             // Before any cold start is recorded the flow emits 0L, so readers must treat zero as
             // never started.

@@ -35,7 +35,7 @@ internal class MetricsDataStoreImpl @Inject constructor(
                 action = DevelopmentAction(
                     feature = Feature.Analytics.name,
                     label = newDeeplink.label(),
-                    data = mapOf(ATT_KEY to newOpened.counter)
+                    attributes = mapOf(ATT_KEY to newOpened.counter)
                 )
             )
         }

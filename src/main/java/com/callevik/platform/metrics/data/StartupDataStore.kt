@@ -29,7 +29,7 @@ internal class StartupDataStore @Inject constructor(
                 action = DevelopmentAction(
                     feature = Feature.Analytics.name,
                     label = ACTION_LABEL,
-                    data = mutableMapOf<String, Any?>(
+                    attributes = mutableMapOf<String, Any?>(
                         ATT_FEATURE_NAME_KEY to endingFeature.lowercase(),
                         ATT_TIMESTAMP_KEY to timestamp?.elapsedNow()?.inWholeSeconds,
                     )

@@ -2,7 +2,7 @@ package com.callevik.android.configuration.featureflag.datasource
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import com.callevik.android.configuration.featureflag.di.FeatureFlags
@@ -39,12 +39,12 @@ class FeatureFlagDataSourceImpl @Inject constructor(
                 it.key.name,
                 it.value as Boolean
             )
-        }.filter { it.isRight }.map { it.get() }
+        }.filter { it.isRight() }.map { it.get() }
     }
 
     override suspend fun statusOf(featureFlag: FeatureFlag): FeatureFlagStatus {
         logger.d(Feature.FeatureFlags.name, "key: ${featureFlag.key}, defaultStatus: ${featureFlag.default}")
-        val keyValue = PreferencesKeys.booleanKey(featureFlag.key)
+        val keyValue = booleanPreferencesKey(featureFlag.key)
         // Reads the current snapshot once; a missing key gives null, which maps to Unknown below.
         val featureFlagEnabled = dataStore.data.first()[keyValue]
         logger.d(Feature.FeatureFlags.name, "key:  ${featureFlag.key}, lastOrNull: $featureFlagEnabled")
@@ -61,7 +61,7 @@ class FeatureFlagDataSourceImpl @Inject constructor(
     override suspend fun put(featureFlag: FeatureFlag, value: Status): FeatureFlagStatus {
         // The write completes before returning, so a following statusOf sees the new value.
         dataStore.edit {
-            val keyValue = PreferencesKeys.booleanKey(featureFlag.key)
+            val keyValue = booleanPreferencesKey(featureFlag.key)
             // Only Status.toBoolean decides what Unknown stores; it is never removed as a key
             // here.
             it[keyValue] = value.toBoolean()

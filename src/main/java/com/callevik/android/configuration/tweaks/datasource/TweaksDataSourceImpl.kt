@@ -10,8 +10,6 @@ import com.callevik.android.configuration.tweaks.model.TweakError
 import com.callevik.android.configuration.tweaks.model.TweakStatus
 import com.callevik.android.configuration.tweaks.model.toTweakStatus
 import com.callevik.android.language.core.Either
-import com.callevik.android.language.core.left
-import com.callevik.android.language.core.right
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -19,7 +17,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Only keys present in tweaks appear in tweaksConfiguration.
  */
-internal class TweaksDataSourceImpl(
+class TweaksDataSourceImpl(
     private val dataStore: DataStore<Preferences>,
     private val tweaks: Map<String, TweakStatus>
 ) : TweaksDataSource {
@@ -35,9 +33,9 @@ internal class TweaksDataSourceImpl(
             }.run {
                 // Always succeeds: stored keys with no entry in tweaks are dropped, so an empty or
                 // unknown store yields an empty list.
-                right(
+                Either.Right(
                     filter {
-                        it.isRight
+                        it.isRight()
                     }.map {
                         it.get()
                     }
@@ -51,14 +49,14 @@ internal class TweaksDataSourceImpl(
                 // any earlier value.
                 it[stringPreferencesKey(status.tweak.key)] = status.status
             }
-            right(status)
+            Either.Right(status)
         } catch (e: UnsupportedOperationException) {
-            left(TweakError.IncompatibleType(status.tweak.key, status.status))
+            Either.Left(TweakError.IncompatibleType(status.tweak.key, status.status))
         }
 
     override suspend fun statusOf(tweak: Tweak): Either<TweakError, TweakStatus> =
         try {
-            right(
+            Either.Right(
                 dataStore.data.map {
                     // Reads one snapshot; a missing key gives the tweak's default status, not an
                     // error.
@@ -66,7 +64,7 @@ internal class TweaksDataSourceImpl(
                 }.first()
             )
         } catch (e: UnsupportedOperationException) {
-            left(TweakError.IncompatibleType(tweak.key, tweak.string()))
+            Either.Left(TweakError.IncompatibleType(tweak.key, tweak.string()))
         }
 
     override suspend fun clear() {
@@ -79,8 +77,8 @@ internal class TweaksDataSourceImpl(
      */
     private fun Map<String, TweakStatus>.toTweakStatus(key: String, value: String): Either<TweakError, TweakStatus> =
         get(key)?.let { status ->
-            right(TweakStatus(status.tweak, value))
-        } ?: left(TweakError.NotFound(key))
+            Either.Right(TweakStatus(status.tweak, value))
+        } ?: Either.Left(TweakError.NotFound(key))
 
     // Falls back to the tweak's default status when nothing is stored for it
     private fun Preferences.retrieve(tweak: Tweak): TweakStatus =

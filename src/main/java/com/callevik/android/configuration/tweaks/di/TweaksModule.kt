@@ -81,7 +81,7 @@ class TweaksModule {
         tweaks: Set<@JvmSuppressWildcards Tweak>,
     ): TweaksDataSourceImpl = TweaksDataSourceImpl(
         dataStore = dataStore,
-        defaultTweaks = tweaks.toStatusMap(),
+        tweaks = tweaks.toStatusMap(),
     )
 
     /**

@@ -6,6 +6,7 @@ import com.callevik.android.configuration.tweaks.model.TweakError
 import com.callevik.android.configuration.tweaks.model.TweakStatus
 import com.callevik.android.di.IoDispatcher
 import com.callevik.android.language.core.Either
+import com.callevik.android.language.core.left
 import com.callevik.android.language.core.right
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,10 +22,10 @@ class GetTweakValue @Inject constructor(
 
     /**
      * Runs the lookup on the injected IO dispatcher so callers may invoke it from the main thread.
-     * The result is always wrapped as a right value; no TweakError is ever produced here.
+     * A tweak with no known status gives TweakError.NotFound.
      */
     suspend fun getValueOf(tweak: Tweak): Either<TweakError, TweakStatus> = withContext(dispatcher) {
-        tweaks.get(tweak).right()
+        tweaks.get(tweak)?.right<TweakError, TweakStatus>() ?: TweakError.NotFound(tweak.key).left()
     }
 
 }

@@ -7,6 +7,7 @@ import com.callevik.android.configuration.tweaks.model.TweakError
 import com.callevik.android.configuration.tweaks.model.TweakStatus
 import com.callevik.android.di.IoDispatcher
 import com.callevik.android.language.core.Either
+import com.callevik.android.language.core.left
 import com.callevik.android.language.core.right
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,8 +23,8 @@ class SetTweakValue @Inject constructor(
 ) {
 
     /**
-     * Stores the value as a string and returns the status read back after storing; the left branch
-     * is never produced by this method.
+     * Stores the value as a string and returns the status read back after storing; a tweak with
+     * no known status gives TweakError.NotFound.
      */
     suspend fun setValueOf(tweak: Tweak, value: String): Either<TweakError, TweakStatus> =
         withContext(dispatcher) {
@@ -31,7 +32,7 @@ class SetTweakValue @Inject constructor(
             // runs after the set action has completed and reads the new status.
             runBlocking {
                 tweaks.action(TweaksActions.Set(tweak, value))
-                tweaks.get(tweak).right()
+                tweaks.get(tweak)?.right<TweakError, TweakStatus>() ?: TweakError.NotFound(tweak.key).left()
             }
         }
 

@@ -29,11 +29,11 @@ internal class PlayIntegrityWrapperImpl @Inject constructor(
                 .build()
             val integrityTokenResponse = integrityManager.requestIntegrityToken(integrityTokenRequest)
 
-            awaitResponse(integrityTokenResponse)
+            integrityTokenResponse.awaitResponse()
         } catch (_: IntegrityServiceException) {
             // Built without a message, so the service error detail is not carried into the
             // failure.
-            left(AttestationFailure.Unknown())
+            AttestationFailure.Unknown().left()
         }
     }
 }

@@ -48,9 +48,9 @@ class RemoteImageLoaderModule {
             .listener { _, uri, exception ->
                 develytics.trackError(
                     error = Error.Rendering(
-                        location = "Picasso.errorLoading",
+                        name = "Picasso.errorLoading",
                         feature = Feature.DesignSystem,
-                        message = "Error when loading $uri",
+                        info = "Error when loading $uri",
                         throwable = exception,
                     ),
                 )

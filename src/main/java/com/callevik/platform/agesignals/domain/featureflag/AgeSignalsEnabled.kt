@@ -13,10 +13,10 @@ import java.time.LocalDate
  * Currently disabled by default.
  */
 public val ageSignalsEnabled: FeatureFlag = FeatureFlag(
-    id = "enable_age_signals",
-    featureName = "Enable Age Signals",
+    key = "enable_age_signals",
+    name = "Enable Age Signals",
     description = "Enables the Age Signals screen for age verification",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.AgeSignals,
-    releaseDate = LocalDate.of(2025, 11, 28),
+    date = LocalDate.of(2025, 11, 28),
 )

@@ -30,9 +30,9 @@ internal class EngagementCacheDatasourceImpl(
                 } catch (e: ArrayIndexOutOfBoundsException) {
                     develytics.trackError(
                         Error.Unknown(
-                            tag = "EngagementCacheError",
+                            name = "EngagementCacheError",
                             feature = Feature.Unclaimed(),
-                            exception = e
+                            throwable = e
                         )
                     )
                 }

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 
 @ExcludeFromJacocoGeneratedReport
 @Module
-class EngagementApiModule {
+internal class EngagementApiModule {
 
     @Provides
     @Singleton

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 @ExcludeFromJacocoGeneratedReport
 @Module
-class EngagementNetworkDatasourceModule {
+internal class EngagementNetworkDatasourceModule {
 
     @Provides
     @Singleton

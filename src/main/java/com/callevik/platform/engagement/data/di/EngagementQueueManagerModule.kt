@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @ExcludeFromJacocoGeneratedReport
 @Module
-class EngagementQueueManagerModule {
+internal class EngagementQueueManagerModule {
 
     @Provides
     @Singleton
@@ -28,13 +28,13 @@ class EngagementQueueManagerModule {
         val coroutineScope = CoroutineScope(coroutineDispatcher)
         // Batching fires every 10,000 ms (10 s), including after a successful execution.
         val batchingTicker = tickerFlow(
-            delay = 10_000.toDuration(DurationUnit.MILLISECONDS),
-            delayAfterSuccessfulExecution = 10_000.toDuration(DurationUnit.MILLISECONDS)
+            initialDelay = 10_000.toDuration(DurationUnit.MILLISECONDS),
+            period = 10_000.toDuration(DurationUnit.MILLISECONDS)
         )
         return EngagementQueueManager(
             engagementNetworkDatasource = engagementNetworkDatasource,
-            coroutineScope = coroutineScope,
-            batchingTicker = batchingTicker
+            scope = coroutineScope,
+            timerFlow = batchingTicker
         )
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 
 @ExcludeFromJacocoGeneratedReport
 @Module
-class EngagementRepositoryModule {
+internal class EngagementRepositoryModule {
 
     @Provides
     @Singleton
@@ -24,7 +24,7 @@ class EngagementRepositoryModule {
         return EngagementRepositoryImpl(
             engagementQueueManager = engagementQueueManager,
             engagementCacheDatasource = engagementCacheDatasource,
-            searchEngagementMapper = searchEngagementMapper
+            engagementMapper = searchEngagementMapper
         )
     }
 

@@ -11,9 +11,9 @@ import java.time.LocalDate
  */
 val CookieJarFeatureFlag = FeatureFlag(
     key = "enable_cookie_jar",
-    title = "Cookie Jar for OkHttp",
+    name = "Cookie Jar for OkHttp",
     description = "Enables cookie management through Cookie Jar in OkHttp.",
-    status = Status.Enabled,
+    default = Status.Enabled,
     feature = Feature.Search,
-    expiresOn = LocalDate.of(2024, 2, 5),
+    date = LocalDate.of(2024, 2, 5),
 )

@@ -17,13 +17,13 @@ class EngagementMapper @Inject constructor() {
         // mapping time, for example "en-US".
         val identity = EngagementRequestBody.Identity(
             userId = eventTrackingMetadata.userId.orEmpty(),
-            language = Locale.getDefault().toLanguageTag(),
+            locale = Locale.getDefault().toLanguageTag(),
         )
 
         // Screen, subInterface and action are unwrapped to their raw values; a null position
         // becomes an empty string, while other nullable fields pass through unchanged.
         val interfaceContext = EngagementRequestBody.InterfaceContext(
-            screen = eventTrackingMetadata.screen.screen,
+            interfaceText = eventTrackingMetadata.screen.screen,
             subInterface = eventTrackingMetadata.subInterface.subInterface,
             rank = eventTrackingMetadata.rank,
             eventId = eventTrackingMetadata.eventId,
@@ -41,7 +41,7 @@ class EngagementMapper @Inject constructor() {
         val retrievalContext = EngagementRequestBody.RetrievalContext(
             dateFilter = eventTrackingMetadata.dateFilter,
             placeId = eventTrackingMetadata.placeId,
-            query = eventTrackingMetadata.queryText,
+            queryText = eventTrackingMetadata.queryText,
             isOnline = eventTrackingMetadata.isOnline,
             latitude = eventTrackingMetadata.latitude,
             longitude = eventTrackingMetadata.longitude,
@@ -55,9 +55,9 @@ class EngagementMapper @Inject constructor() {
         // Feedback fields are copied unchanged and may be null when the engagement is not
         // feedback.
         val feedbackContext = EngagementRequestBody.FeedbackContext(
-            userEmail = eventTrackingMetadata.email,
-            userComment = eventTrackingMetadata.comment,
-            commentReason = eventTrackingMetadata.reason,
+            email = eventTrackingMetadata.email,
+            comment = eventTrackingMetadata.comment,
+            reason = eventTrackingMetadata.reason,
         )
         return EngagementRequestBody(
             identity = identity,

@@ -64,7 +64,7 @@ internal class EngagementQueueManager(
         // The live list is passed and only cleared on success; the mutex keeps it unchanged while
         // sending.
         val either = engagementNetworkDatasource.logEngagement(engagementEventsQueue)
-        if (either.isRight) {
+        if (either.isRight()) {
             engagementEventsQueue.clear()
         }
         return either

@@ -13,7 +13,7 @@ val EventTrackingSearchFeatureFlag = FeatureFlag(
     key = "event_tracking_search",
     name = "Event tracking search",
     description = "Enables events tracking in Search screen.",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Search,
-    sinceDate = LocalDate.of(2024, 1, 16),
+    date = LocalDate.of(2024, 1, 16),
 )

@@ -6,8 +6,8 @@ import com.callevik.platform.engagement.ui.repository.EngagementRepository
 class LogEngagement(private val engagementRepository: EngagementRepository, private val getUserId: GetUserId) {
     suspend operator fun invoke(params: EventTrackingMetadata) {
         val userId = getUserId()
-        // A missing user id is sent as an empty viewerId rather than left unset, so the repository
+        // A missing user id is sent as an empty userId rather than left unset, so the repository
         // always receives a non-null string.
-        engagementRepository.logEngagement(params.copy(viewerId = userId?: ""))
+        engagementRepository.logEngagement(params.copy(userId = userId?: ""))
     }
 }

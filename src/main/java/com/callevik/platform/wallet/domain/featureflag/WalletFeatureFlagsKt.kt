@@ -14,9 +14,9 @@ import java.time.LocalDate
 @IsFeatureFlag
 val enableTicketsAddToWallet = FeatureFlag(
     key = "enable_tickets_add_to_wallet",
-    title = "Enable Add To Wallet",
+    name = "Enable Add To Wallet",
     description = "Enable Add To Wallet",
-    currentStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.MyTickets,
-    creationDate = LocalDate.of(2025, 8, 12),
+    date = LocalDate.of(2025, 8, 12),
 )

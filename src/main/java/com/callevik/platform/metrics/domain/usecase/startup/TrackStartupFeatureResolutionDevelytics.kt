@@ -25,7 +25,7 @@ class TrackStartupFeatureResolutionDevelytics @Inject constructor(
         develytics.logAction(
             action = DevelopmentAction(
                 feature = Feature.Startup.name,
-                event = "feature_resolution",
+                label = "feature_resolution",
                 attributes = mapOf(
                     "feature" to feature.name,
                     "resolution" to startupFeatureResolution.value,
