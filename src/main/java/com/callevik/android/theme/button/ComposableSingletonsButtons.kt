@@ -51,7 +51,7 @@ object `ComposableSingletons$ButtonsKt` {
                 text = "Secondary",
                 modifier = Modifier
                     .fillMaxWidth(),
-                iconResource = R.drawable.ic_cash_off,
+                iconRes = R.drawable.ic_cash_off,
                 onClick = { },
             )
 
@@ -61,7 +61,7 @@ object `ComposableSingletons$ButtonsKt` {
                 modifier = Modifier
                     .fillMaxWidth(),
                 enabled = false,
-                iconResource = R.drawable.ic_cash_off,
+                iconRes = R.drawable.ic_cash_off,
                 onClick = { },
             )
 
@@ -70,7 +70,7 @@ object `ComposableSingletons$ButtonsKt` {
                 text = "Link",
                 modifier = Modifier
                     .fillMaxWidth(),
-                iconResource = R.drawable.ic_cash_off,
+                iconRes = R.drawable.ic_cash_off,
                 onClick = { },
             )
 
@@ -80,7 +80,7 @@ object `ComposableSingletons$ButtonsKt` {
                 modifier = Modifier
                     .fillMaxWidth(),
                 enabled = false,
-                iconResource = R.drawable.ic_cash_off,
+                iconRes = R.drawable.ic_cash_off,
                 onClick = { },
             )
         }

@@ -1,6 +1,19 @@
 package com.callevik.android.ui.calendar
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.unit.dp
+import com.callevik.android.theme.color.calendarActiveDot
+import com.callevik.android.theme.color.calendarActiveText
+import com.callevik.android.theme.color.calendarAvailableBackground
+import com.callevik.android.theme.color.calendarAvailableBorder
+import com.callevik.android.theme.color.calendarAvailableDot
+import com.callevik.android.theme.color.calendarAvailableText
+import com.callevik.android.theme.color.calendarFocusBorder
+import com.callevik.android.theme.color.calendarUnavailableBorder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import com.callevik.android.language.core.text.capitalize
 import com.callevik.android.theme.EBTheme
@@ -320,5 +334,63 @@ private fun getCalendarSessions(availableSessions: List<LocalDate>): Map<Pair<In
     // gives an empty map, and so zero pages.
     return listOfMonthYear.associateWith { date ->
         availableSessions.filter { it.monthValue == date.first && it.year == date.second }
+    }
+}
+
+/**
+ * One day cell. Selected days are filled with the active color, available days get a border, a
+ * tinted fill and a dot, and unavailable days show only their number. Today gets the focus ring.
+ * Days of the neighbouring months keep their place in the grid but show nothing, and only
+ * available days of this month can be clicked.
+ */
+@Composable
+private fun Day(
+    day: Int,
+    selected: Boolean,
+    available: Boolean,
+    today: Boolean,
+    outOfMonth: Boolean,
+    onClick: () -> Unit = {},
+) {
+    val colors = when {
+        selected -> DayColors(
+            text = EBTheme.colors.calendarActiveText,
+            background = EBTheme.colors.calendarActiveBackground,
+            dot = EBTheme.colors.calendarActiveDot,
+            border = EBTheme.colors.calendarActiveBackground,
+            focus = EBTheme.colors.calendarFocusBorder,
+        )
+        available -> DayColors(
+            text = EBTheme.colors.calendarAvailableText,
+            background = EBTheme.colors.calendarAvailableBackground,
+            dot = EBTheme.colors.calendarAvailableDot,
+            border = EBTheme.colors.calendarAvailableBorder,
+            focus = EBTheme.colors.calendarFocusBorder,
+        )
+        else -> DayColors(
+            text = EBTheme.colors.calendarUnavailableText,
+            background = Color.Transparent,
+            dot = Color.Transparent,
+            border = Color.Transparent,
+            focus = EBTheme.colors.calendarUnavailableBorder,
+        )
+    }
+    Box(
+        modifier = Modifier
+            .then(if (today && !outOfMonth) Modifier.focusCircle(colors.focus) else Modifier.borderCircle(colors.border))
+            .background(colors.background, CircleShape)
+            .clickable(enabled = available && !outOfMonth, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        if (!outOfMonth) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                EBBodyMediumText(text = day.toString(), color = colors.text)
+                Box(
+                    modifier = Modifier
+                        .size(4.dp)
+                        .background(colors.dot, CircleShape),
+                )
+            }
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.callevik.android.theme.dimension.Spacing
  */
 
 internal object SelectedBorderedChipStyle : ChipStyle(
-    borderColor = { BorderStroke(Spacing.xxSmall, EBTheme.colors.secondary) },
+    border = { BorderStroke(Spacing.xxSmall, EBTheme.colors.secondary) },
     textColor = { EBTheme.colors.secondary },
     backgroundColor = { EBTheme.colors.userInterestsSelectedChip.copy(alpha = 0.16f) }
 )

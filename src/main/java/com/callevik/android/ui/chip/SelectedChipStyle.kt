@@ -7,7 +7,7 @@ import com.callevik.android.theme.EBTheme
  */
 
 internal object SelectedChipStyle : ChipStyle(
-    borderColor = { null },
+    border = { null },
     textColor = { EBTheme.colors.onSecondary },
     backgroundColor = { EBTheme.colors.secondary }
 )

@@ -9,7 +9,7 @@ import com.callevik.android.theme.color.ui300
  */
 
 internal object TertiaryChipStyle : ChipStyle(
-    borderColor = { null },
+    border = { null },
     textColor = { EBTheme.colors.bodyText },
     backgroundColor = { EBTheme.colors.ui300 }
 )

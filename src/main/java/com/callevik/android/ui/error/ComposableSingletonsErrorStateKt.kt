@@ -32,9 +32,9 @@ internal val lambda3: @Composable () -> Unit = @Composable {
     // The click handlers are empty, so the button only renders here and performs no action.
     FullScreenErrorStateWithButton(
         modifier = Modifier.background(EBTheme.colors.background),
-        message = "The two weeks period to rate the experience has " +
+        errorMessage = "The two weeks period to rate the experience has " +
             "expired and is no longer available.",
-        buttonText = "Close",
+        ctaText = "Close",
         onClick = {}
     )
 }
@@ -47,8 +47,8 @@ internal val lambda4: @Composable () -> Unit = @Composable {
         modifier = Modifier
             .background(EBTheme.colors.background)
             .padding(Spacing.normal),
-        message = "Sorry, something went wrong and we can’t show rating details right now.",
-        buttonText = "Try again",
+        errorMessage = "Sorry, something went wrong and we can’t show rating details right now.",
+        ctaText = "Try again",
         onClick = {}
     )
 }
@@ -60,18 +60,18 @@ internal val lambda5: @Composable () -> Unit = @Composable {
 }
 
 /**
- * Passes lambda5 as buttonIcon, so this preview also shows the link with the 48dp alert icon
+ * Passes lambda5 as icon, so this preview also shows the link with the 48dp alert icon
  * beside it.
  */
 @Suppress("ktlint")
 @JvmField
 internal val lambda6: @Composable () -> Unit = @Composable {
     CompactErrorStateWithLink(
-        title = "The new Title",
-        message = "Oops! Something went wrong",
-        buttonText = "Retry",
+        titleMessage = "The new Title",
+        errorMessage = "Oops! Something went wrong",
+        ctaText = "Retry",
         onClick = {},
-        buttonIcon = lambda5
+        icon = lambda5
     )
 }
 

@@ -45,7 +45,7 @@ fun FullScreenErrorStateWithButton(
     modifier: Modifier = Modifier,
     errorMessage: String,
     ctaText: String,
-    icon: @Composable () -> Unit = { RoundedWarningIcon(imageVector = null) },
+    icon: @Composable () -> Unit = { RoundedWarningIcon() },
     onClick: () -> Unit
 ) {
     ConstraintLayout(
@@ -109,9 +109,7 @@ fun ErrorStateWithIconAndPrimaryButton(
     ctaText: String,
     onClick: () -> Unit,
     icon: @Composable () -> Unit = {
-        RoundedWarningIcon(
-            imageVector = null
-        )
+        RoundedWarningIcon()
     }
 
 ) {
@@ -262,8 +260,9 @@ private fun PreviewErrorStateWithButton(
             ) {}
             ErrorStateWithIconAndPrimaryButton(
                 errorMessage = "This event does not exist. Please try browsing through our suggestions.",
-                ctaText = "CTA"
-            ) {}
+                ctaText = "CTA",
+                onClick = {},
+            )
             // The trailing lambda binds to the last parameter, icon, not onClick. This preview
             // shows no icon, and because onClick stays null it also shows no link.
             CompactErrorStateWithLink(

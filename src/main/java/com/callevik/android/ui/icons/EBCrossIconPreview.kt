@@ -29,7 +29,7 @@ class EBCrossIconPreview {
         nightMode: Boolean
     ) {
         EBTheme(nightMode) {
-            EBCrossIcon()
+            EBCrossIcon(onClick = {})
         }
     }
 }

@@ -3,7 +3,7 @@ package com.callevik.android.ui.toolbar
 /**
  * Different sizes to apply for the collapsable toolbar header size.
  */
-internal sealed class CollapsableToolbarHeaderSize {
+sealed class CollapsableToolbarHeaderSize {
 
     /**
      * Sizes run from largest to smallest; the objects carry no values of their own, so callers

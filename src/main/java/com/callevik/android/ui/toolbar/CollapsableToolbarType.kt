@@ -3,7 +3,7 @@ package com.callevik.android.ui.toolbar
 /**
  * Different types of behavior for a collapsable toolbar.
  */
-internal sealed class CollapsableToolbarType {
+sealed class CollapsableToolbarType {
 
     /**
      * @param headerTitle Title to show on the header.

@@ -11,8 +11,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.typography.EBHeadingSmallText
-import com.callevik.android.ui.color.getToolbarBackground
-import com.callevik.android.ui.color.getToolbarTitleText
+import com.callevik.android.ui.color.toolbarBackground
+import com.callevik.android.ui.color.toolbarTitleText
 
 /**
  * Callevik toolbar personalized and used internally by the app.
@@ -23,7 +23,7 @@ fun EBToolbar(
     modifier: Modifier = Modifier,
     navigationIcon: @Composable (() -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = {},
-    backgroundColor: Color = EBTheme.colors.getToolbarBackground(),
+    backgroundColor: Color = EBTheme.colors.toolbarBackground,
     contentColor: Color = contentColorFor(backgroundColor),
     elevation: Dp = AppBarDefaults.TopAppBarElevation
 ) {
@@ -33,7 +33,7 @@ fun EBToolbar(
         title = {
             EBHeadingSmallText(
                 text = title,
-                color = EBTheme.colors.getToolbarTitleText(),
+                color = EBTheme.colors.toolbarTitleText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

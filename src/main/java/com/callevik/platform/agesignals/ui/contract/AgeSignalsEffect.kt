@@ -5,6 +5,6 @@ import com.callevik.android.shared.presentation.Effect
 /**
  * One-shot effects emitted to the screen, separate from rendered state.
  */
-internal sealed class AgeSignalsEffect : Effect {
+sealed class AgeSignalsEffect : Effect {
     object NavigateBack : AgeSignalsEffect()
 }

@@ -5,6 +5,6 @@ import com.callevik.android.shared.presentation.Event
 /**
  * Events the screen sends in; Load starts fetching the age signals.
  */
-internal sealed class AgeSignalsEvent : Event {
+sealed class AgeSignalsEvent : Event {
     data object Load : AgeSignalsEvent()
 }

@@ -5,6 +5,6 @@ import com.callevik.platform.agesignals.domain.AgeSignalsVerificationStatus
 /**
  * Holds only the verification status; display text is derived from it at render time.
  */
-internal data class AgeSignalsUiModel(
+data class AgeSignalsUiModel(
     val userStatus: AgeSignalsVerificationStatus,
 )

@@ -77,7 +77,7 @@ private fun LoadingView() {
             .windowInsetsPadding(WindowInsets.statusBars)
             .background(MarmaladeTheme.semanticColors.core.background.raised),
         spinnerSize = SpinnerSize.LARGE,
-        spinnerColor = MarmaladeColors.coolGray300,
+        color = MarmaladeColors.coolGray300,
         loadingText = stringResource(R.string.age_signals_loading)
     )
 }

@@ -13,7 +13,7 @@ interface AgeSignalsReducer {
      * context resolves UI strings during mapping.
      */
     fun AgeSignalsState.onLoadingSuccess(response: AgeSignalsResponse, context: Context): AgeSignalsState =
-        AgeSignalsState.Content(data = response.toUiModel(context)) 
+        AgeSignalsState.Content(uiModel = response.toUiModel(context)) 
 
     /**
      * Any prior content is dropped; the error replaces the whole state.
