@@ -22,7 +22,7 @@ class AuthenticationImpl(
             // The token is stored before the job runs, so the job can read the new value.
             authentication.token = value
             // Every token change queues an immediate push-notification token update.
-            notificationsJobManager.updateToken(checkTokenOnly = true, runNow = true)
+            notificationsJobManager.updateToken(force = true, active = true)
         }
 
     override fun <T> onLogged(onUnlogged: () -> T, onLogged: (String) -> T): T =

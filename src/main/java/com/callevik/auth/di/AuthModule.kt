@@ -35,9 +35,9 @@ class AuthModule {
         hasUserProfile: HasUserProfile
     ): AuthenticationImpl {
         return AuthenticationImpl(
-            credentialsStorage = prefs,
+            authentication = prefs,
             notificationsJobManager = jobManager,
-            checkUserLoggedDelegate = { prefs.logged && hasUserProfile.exists() }
+            loggedConditions = { prefs.logged && hasUserProfile.exists() }
         )
     }
 

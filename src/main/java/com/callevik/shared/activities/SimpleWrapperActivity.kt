@@ -236,7 +236,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
         setupSmartlock()
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        EventBusHelper.getEventBus().register(this)
+        EventBusHelper.eventBus.register(this)
 
         setTaskDescription()
 
@@ -469,7 +469,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getEventBus().unregister(this)
+        EventBusHelper.eventBus.unregister(this)
     }
 
     private var nightMode: Boolean = false

@@ -90,12 +90,12 @@ class UnauthorizedTokenHandler(
     ) : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
             logger.i(TAG, "Registering to $lifecycleOwner")
-            EventBusHelper.getEventBus().register(this)
+            EventBusHelper.eventBus.register(this)
         }
 
         override fun onPause(owner: LifecycleOwner) {
             logger.i(TAG, "Unregistering from $lifecycleOwner")
-            EventBusHelper.getEventBus().unregister(this)
+            EventBusHelper.eventBus.unregister(this)
         }
 
         @Suppress("UNUSED_PARAMETER")

@@ -30,7 +30,7 @@ class AnalyticsViewer {
   fun createViewer(context: Context): RelativeLayout {
     // Unregistering first means calling createViewer again does not leave this instance registered
     // on the bus twice.
-    EventBusHelper.getEventBus().unregister(this)
+    EventBusHelper.eventBus.unregister(this)
     viewOSDLayout = LayoutInflater.from(context).inflate(R.layout.analytics_viewer, null) as RelativeLayout
     viewOSDLayout.isEnabled = false
     // The adapter reads this same list, so events added later appear once notifyDataSetChanged
@@ -49,7 +49,7 @@ class AnalyticsViewer {
       listview.startAnimation(animation)
       listview.visibility = if (listview.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
-    EventBusHelper.getEventBus().register(this)
+    EventBusHelper.eventBus.register(this)
 
     return viewOSDLayout
   }

@@ -99,9 +99,9 @@ class ResetPasswordDeepLinkViewModel(
             is Either.Left -> {
                 develytics.trackError(
                     Error.Network(
-                        tag = "RESET_PASSWORD_AUTO_LOGIN_FAILURE",
+                        name = "RESET_PASSWORD_AUTO_LOGIN_FAILURE",
                         feature = Feature.LoginSignup,
-                        message = "email: $email error: ${result.value}"
+                        info = "email: $email error: ${result.value}"
                     )
                 )
                 // A failed automatic login does not touch loginState; it sends an event that

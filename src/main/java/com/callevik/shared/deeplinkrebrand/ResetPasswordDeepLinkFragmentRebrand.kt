@@ -54,7 +54,7 @@ import com.callevik.shared.utilities.AuthUtils
 import com.callevik.shared.utilities.CallevikComponent
 import com.callevik.shared.utilities.ScreenBuilder
 import com.callevik.shared.utilities.SocialLoginProviderLocator
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.showToast
 import com.callevik.shared.utilities.smartlock.SmartLockSharedViewModel
 import com.callevik.shared.utilities.viewModels
@@ -141,13 +141,13 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
      * Read on every access rather than cached, so it follows the current tweak value and needs an
      * attached context.
      */
-    private val tosEnabled: Boolean get() = requireContext().getTweaks().get(tosModal).isEnabled
+    private val tosEnabled: Boolean get() = requireContext().tweaks.get(tosModal).isEnabled
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginResetPasswordRebrandBinding {
         val binding = LoginResetPasswordRebrandBinding.inflate(inflater, container, false)
         val listeners = ResetPasswordListeners(
-            onUpdateValidPassword = { viewModel.setPassword(it, tosEnabled) },
-            onUpdatePassword = { password -> state.update { it.updatePassword(password) } }
+            onNextClicked = { viewModel.setPassword(it, tosEnabled) },
+            onPasswordUpdated = { password -> state.update { it.updatePassword(password) } }
         )
         setToolbar(binding.toolbar)
         // The navigation icon is removed after setToolbar, so there is no back arrow on this

@@ -131,9 +131,9 @@ class SetPasswordDeepLinkFragmentRebrand : Hilt_SetPasswordDeepLinkFragmentRebra
 
     private  fun createPasswordListeners(): SetPasswordListeners {
         return SetPasswordListeners(
-            onSubmit = { setPassword() },
-            onSkip = { EventBusHelper.getEventBus().post(LoginEvent(LoginEvent.Type.SKIP)) },
-            onPasswordChanged = { newPassword -> state.update { it.updatePassword(newPassword) } }
+            onSetPasswordClicked = { setPassword() },
+            onSkipClicked = { EventBusHelper.eventBus.post(LoginEvent(LoginEvent.Type.SKIP)) },
+            onPasswordSet = { newPassword -> state.update { it.updatePassword(newPassword) } }
         )
     }
 
@@ -160,7 +160,7 @@ class SetPasswordDeepLinkFragmentRebrand : Hilt_SetPasswordDeepLinkFragmentRebra
         if (state is ResourceState.Success) {
             smartLockViewModel.saveCredentials(
                 LoginCredentials(
-                    confirmedEmail = state.value.email,
+                    email = state.value.email,
                     password = validPassword
                 )
             )

@@ -60,7 +60,7 @@ import com.callevik.shared.navigation.viewmodels.NavigationViewModel
 import com.callevik.shared.ui.setMenuIconOpacity
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.showToast
 
 import java.io.Serializable
@@ -152,7 +152,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         // When the transitions tweak is enabled, the framework's own animation is used and the
         // custom handling below is skipped.
         if (context != null) {
-            val transitionsTweak = context!!.getTweaks().get(transitions)
+            val transitionsTweak = context!!.tweaks.get(transitions)
             if (transitionsTweak.isEnabled) {
                 return super.onCreateAnimation(transit, enter, nextAnim)
             }
@@ -237,7 +237,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         ELog.i("Active Fragment : " + this.javaClass.name)
         // Registration here pairs with unregister in onDestroy; registering in a later callback
         // would miss events or leak across recreations.
-        EventBusHelper.getEventBus().register(this)
+        EventBusHelper.eventBus.register(this)
 
         // A fresh instance fills InstanceState fields from arguments; a recreated one restores
         // them from the saved bundle instead.
@@ -314,7 +314,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
     override fun onResume() {
         // The event goes out before super.onResume, so subscribers see the new screen name and
         // category first.
-        EventBusHelper.getEventBus()
+        EventBusHelper.eventBus
                 .post(NavigationEvent(javaClass.simpleName, mAnalyticsCategory))
         super.onResume()
     }
@@ -355,7 +355,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getEventBus().unregister(this)
+        EventBusHelper.eventBus.unregister(this)
     }
 
     open fun onBackPressed() {

@@ -198,9 +198,9 @@ class EmailSentConfirmationFragment :
             loginAnalytics.trackEmailSentEvent(LoginAnalyticsAction.CHANGE_EMAIL_SELECTED)
             onBackPressed()
             when (type) {
-                Type.PASSWORDLESS_SOFT, Type.PASSWORDLESS_HARD -> EventBusHelper.getEventBus()
+                Type.PASSWORDLESS_SOFT, Type.PASSWORDLESS_HARD -> EventBusHelper.eventBus
                     .post(LoginEvent(LoginEvent.Type.OPEN_PASSWORDLESS))
-                else -> EventBusHelper.getEventBus()
+                else -> EventBusHelper.eventBus
                     .post(LoginEvent(LoginEvent.Type.OPEN_EMAIL_VERIFICATION))
             }
         }

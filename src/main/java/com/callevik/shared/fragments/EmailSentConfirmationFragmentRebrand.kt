@@ -252,13 +252,13 @@ class EmailSentConfirmationFragmentRebrand :
             // one rather than this one.
             onBackPressed()
             if (type == Type.PASSWORDLESS_SOFT || type == Type.PASSWORDLESS_HARD) {
-                EventBusHelper.getEventBus().post(
+                EventBusHelper.eventBus.post(
                     LoginEvent(
                         LoginEvent.Type.OPEN_PASSWORDLESS
                     )
                 )
             } else {
-                EventBusHelper.getEventBus().post(
+                EventBusHelper.eventBus.post(
                     LoginEvent(
                         LoginEvent.Type.OPEN_EMAIL_VERIFICATION
                     )
@@ -276,8 +276,8 @@ class EmailSentConfirmationFragmentRebrand :
         } catch (e: ConnectionException) {
             showLoading(false)
             showToast(
-                resId = R.string.networking_issue_dialog_text,
-                toastMode = LegacyToastManager.ToastMode.ERROR
+                message = R.string.networking_issue_dialog_text,
+                mode = LegacyToastManager.ToastMode.ERROR
             )
         }
     }
@@ -418,7 +418,7 @@ class EmailSentConfirmationFragmentRebrand :
                                 appSubAction = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
                             )
                         )
-                        EventBusHelper.getEventBus().post(
+                        EventBusHelper.eventBus.post(
                             LoginEvent(
                                 LoginEvent.Type.HIT_RATE_LIMIT_REACH,
                                 email

@@ -899,11 +899,11 @@ abstract class InnerSplitLoginFragment :
      * @param event An app event.
      */
     fun sendEvent(event: LoginEvent) {
-        EventBusHelper.getEventBus().post(event)
+        EventBusHelper.eventBus.post(event)
     }
 
     fun sendEvent(navigationEvent: PageBackNavigation) {
-        EventBusHelper.getEventBus().post(navigationEvent)
+        EventBusHelper.eventBus.post(navigationEvent)
     }
 
     /**

@@ -41,8 +41,8 @@ public class UserEncryptedIdSync(
      */
     override fun currentProfileEncryptedId(context: Context): String? {
         return CredentialsStorageImpl(context).onLogged(
-            onLoggedOut = { null },
-            onLoggedIn = {
+            onUnlogged = { null },
+            onLogged = {
                 SettingsUtils.getString(context, SettingsUtils.StringKey.USER_ENCRYPTED_ID)
             },
         )

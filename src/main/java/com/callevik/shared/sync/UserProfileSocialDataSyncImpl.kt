@@ -40,8 +40,8 @@ class UserProfileSocialDataSyncImpl(
      * Returns null whenever logged out, even if an id is still stored.
      */
     override fun currentProfileEncryptedId(context: Context): String? = CredentialsStorageImpl(context).onLogged(
-        loggedOut = { null },
-        logged = { SettingsUtils.getString(context, SettingsUtils.StringKey.USER_ENCRYPTED_ID) }
+        onUnlogged = { null },
+        onLogged = { SettingsUtils.getString(context, SettingsUtils.StringKey.USER_ENCRYPTED_ID) }
     )
 
     override fun setProfileEncryptedId(context: Context, encryptedId: String?) {
@@ -50,8 +50,8 @@ class UserProfileSocialDataSyncImpl(
 
     override fun hasContacts(): Boolean? =
         CredentialsStorageImpl(context).onLogged(
-            loggedOut = { null },
-            logged = {
+            onUnlogged = { null },
+            onLogged = {
                 SettingsUtils.getString(context, SettingsUtils.StringKey.HAS_CONTACTS)?.toBooleanStrictOrNull()
             }
         )

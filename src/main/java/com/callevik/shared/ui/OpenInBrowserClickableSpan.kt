@@ -17,8 +17,7 @@ abstract class OpenInBrowserClickableSpan(
         val context = widget.context
         // Analytics are logged before the tab opens, so they are recorded even if opening fails.
         logAnalytics(context)
-        openUrlInChromeCustomTab(
-            context,
+        context.openUrlInChromeCustomTab(
             url,
             false
         )

@@ -118,9 +118,9 @@ class PasswordField(context: Context, attributeSet: AttributeSet) :
         // While an error shows, the strength meter gets null so it does not show a strength next
         // to the error.
         if (isError) {
-            binding.passwordStrength.setPassword(null)
+            binding.passwordStrength.password = null
         } else {
-            binding.passwordStrength.setPassword(password)
+            binding.passwordStrength.password = password
         }
     }
 

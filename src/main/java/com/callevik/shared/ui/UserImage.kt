@@ -40,8 +40,7 @@ class UserImage(context: Context, attributeSet: AttributeSet) :
             binding.userImage.visibility = View.VISIBLE
             // The chunky user drawable and the three colours are passed as fallback styling for
             // the profile image.
-            setProfileImage(
-                    binding.userImage,
+            binding.userImage.setProfileImage(
                     userImage,
                     R.color.ui_700,
                     ResUtils.getDrawable(context, R.drawable.ic_user_chunky_48dp),

@@ -56,7 +56,7 @@ object AuthUtils : IAuthUtils {
     }
 
     override fun broadcastUserStateChange(significant: Boolean) {
-        EventBusHelper.getEventBus().post(UserStateChange(significant))
+        EventBusHelper.eventBus.post(UserStateChange(significant))
     }
 
     override fun isLoggedIn(context: Context): Boolean {

@@ -15,15 +15,15 @@ import com.callevik.shared.R
  */
 class ConcreteTweaks(
     private val context: Context,
-    private val tweaks: Tweaks = getTweaks(context),
+    private val tweaks: Tweaks = context.tweaks,
 ) : NetworkTweaks {
 
     private val OkHttpLogging: Tweak =
         Tweak(
-            name = "OkHttp Logging",
+            title = "OkHttp Logging",
             description = "Log APIv3 network calls to logcat",
-            supportedTarget = Target.Both,
-            ownershipTeam = Team.Platform,
+            target = Target.Both,
+            team = Team.Platform,
             type = SupportedTypes.BOOLEAN,
             defaultValue = true,
         )

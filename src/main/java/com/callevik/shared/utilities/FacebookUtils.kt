@@ -64,7 +64,7 @@ object FacebookUtils : SocialLoginProvider {
 
         coroutineScope = applicationScope
 
-        EventBusHelper.getEventBus().register(FacebookUtils)
+        EventBusHelper.eventBus.register(FacebookUtils)
         // Any host other than the two named ones falls back to the production app id and client
         // token.
         val id = when (getHost()) {
@@ -94,11 +94,11 @@ object FacebookUtils : SocialLoginProvider {
                 }
 
                 override fun onCancel() {
-                    EventBusHelper.getEventBus().post(FacebookLoginCancelled())
+                    EventBusHelper.eventBus.post(FacebookLoginCancelled())
                 }
 
                 override fun onError(exception: FacebookException) {
-                    EventBusHelper.getEventBus().post(
+                    EventBusHelper.eventBus.post(
                         FacebookLoginCancelled(exception)
                     )
                 }
@@ -223,7 +223,7 @@ object FacebookUtils : SocialLoginProvider {
             email = null,
         )
         AuthUtils.broadcastUserStateChange(loggedIn = false)
-        EventBusHelper.getEventBus().post(FacebookStateChange(connected = false))
+        EventBusHelper.eventBus.post(FacebookStateChange(connected = false))
 
         calculateLoggedWithFacebook()
     }
@@ -254,7 +254,7 @@ object FacebookUtils : SocialLoginProvider {
         )
         // Even on a successful save, the state broadcast uses loggedIn = false.
         AuthUtils.broadcastUserStateChange(loggedIn = false)
-        EventBusHelper.getEventBus().post(FacebookStateChange(connected = true))
+        EventBusHelper.eventBus.post(FacebookStateChange(connected = true))
 
         calculateLoggedWithFacebook()
     }

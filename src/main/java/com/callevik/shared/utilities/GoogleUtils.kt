@@ -281,11 +281,11 @@ class GoogleUtils private constructor(
     }
 
     private fun dispatchConnectionState(connected: Boolean) {
-        EventBusHelper.getEventBus().post(StateChanged(connected))
+        EventBusHelper.eventBus.post(StateChanged(connected))
     }
 
     private fun dispatchConnectionError(e: ApiException?) {
-        EventBusHelper.getEventBus().post(ConnectionError(e))
+        EventBusHelper.eventBus.post(ConnectionError(e))
     }
 
     private var oneTapLastTimeCancelled: Long? = null

@@ -62,11 +62,11 @@ class RemoteConfigFirebase @Inject constructor(
     /**
      * Returns the activated or default value, or 0 when the key has neither.
      */
-    override fun getMinimumBuildRequired() :Long{
+    override val minimumBuildRequired: Long get() {
         return remoteConfig.getLong("android_minimum_build_required")
     }
 
-    override fun getMinimumBuildRequested() :Long {
+    override val minimumBuildRequested: Long get() {
         return remoteConfig.getLong("android_minimum_build_requested")
     }
 

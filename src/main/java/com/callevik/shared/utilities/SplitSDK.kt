@@ -53,7 +53,7 @@ class SplitSDK(apiKey: String?, userId: Key, appContext: Context?) {
             splitClient?.on(SplitEvent.SDK_READY, object : SplitEventTask() {
                 override fun onPostExecution(readyClient: SplitClient) {
                     ELog.i("SplitIO. isReady")
-                    EventBusHelper.getEventBus()
+                    EventBusHelper.eventBus
                             .post(SplitIoUtils.SplitIoStatusChanged(true))
                 }
             })

@@ -185,7 +185,7 @@ enum class Tweak(
      * constant drops its saved value.
      */
     internal val key: String
-        get() = this.toString().toLowerCase(Locale.US)
+        get() = this.toString().lowercase(Locale.US)
 
     /**
      * The check is a bitwise AND; ORGANIZER-only tweaks give 2 and 1 = 0, so they are not attendee

@@ -10,6 +10,6 @@ class GetOneSignalPushToken @Inject constructor(
     operator fun invoke(): DebugPushToken {
         // An empty OneSignal ID becomes null, so the result shows "Token not available" instead of
         // a blank token.
-        return DebugPushToken(nullIfNullOrEmpty(getOneSignalID()))
+        return DebugPushToken(getOneSignalID().nullIfNullOrEmpty())
     }
 }

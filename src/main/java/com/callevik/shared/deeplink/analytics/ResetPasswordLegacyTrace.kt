@@ -10,8 +10,8 @@ class ResetPasswordLegacyTrace{
          * This TTI trace reports the same screen under LoginSignup, not Onboarding.
          */
         val content = Trace(
-            loadingFeature = Feature.LoginSignup,
-            screenName = "ResetPasswordLegacy",
+            feature = Feature.LoginSignup,
+            label = "ResetPasswordLegacy",
             traceType = TraceType.TTI
         )
     }

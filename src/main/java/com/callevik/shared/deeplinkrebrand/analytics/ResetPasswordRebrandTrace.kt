@@ -11,7 +11,7 @@ class ResetPasswordRebrandTrace {
          */
         val Content = Trace(
             feature = Feature.Onboarding,
-            "ContentResetPasswordRebrand", type = TraceType.TTI
+            label = "ContentResetPasswordRebrand", traceType = TraceType.TTI
         )
     }
 }

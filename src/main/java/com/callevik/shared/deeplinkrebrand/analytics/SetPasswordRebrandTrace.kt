@@ -12,7 +12,7 @@ class SetPasswordRebrandTrace {
          */
         val Content = Trace(
             feature = Feature.LoginSignup,
-            name = "SetPasswordRebrand", type = TraceType.TTI
+            label = "SetPasswordRebrand", traceType = TraceType.TTI
         )
     }
 }

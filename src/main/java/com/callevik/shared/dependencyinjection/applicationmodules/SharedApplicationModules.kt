@@ -68,7 +68,7 @@ class SharedApplicationModules {
     fun provideEventBus(): EventBus {
         // Hands out the bus from EventBusHelper, so injected and static users post to and
         // subscribe on the same bus.
-        return EventBusHelper.getEventBus()
+        return EventBusHelper.eventBus
     }
 
     @Provides

@@ -10,7 +10,7 @@ class EmailSentConfirmationLegacyInfo {
     companion object {
         val info = ViewInfo(
             feature = Feature.Onboarding,
-            view = "EmailSentConfirmationLegacy",
+            name = "EmailSentConfirmationLegacy",
         )
     }
 }

@@ -10,7 +10,7 @@ class EmailVerificationLegacyViewInfo {
     companion object {
         val info = ViewInfo(
             feature = Feature.Onboarding,
-            view = "EmailVerificationLegacy",
+            name = "EmailVerificationLegacy",
         )
     }
 }

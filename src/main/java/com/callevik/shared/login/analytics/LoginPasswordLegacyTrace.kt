@@ -12,8 +12,8 @@ class LoginPasswordLegacyTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "LoginPasswordLegacy",
-            type = TraceType.TTI
+            label = "LoginPasswordLegacy",
+            traceType = TraceType.TTI
         )
     }
 }

@@ -11,7 +11,7 @@ class LoginPasswordLegacyViewInfo {
          */
         val info = ViewInfo(
             feature = Feature.Onboarding,
-            viewName = "LoginPasswordLegacy"
+            name = "LoginPasswordLegacy"
         )
     }
 }

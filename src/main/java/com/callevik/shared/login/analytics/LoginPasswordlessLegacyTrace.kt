@@ -12,8 +12,8 @@ class LoginPasswordlessLegacyTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "LoginPasswordlessLegacy",
-            type = TraceType.TTI
+            label = "LoginPasswordlessLegacy",
+            traceType = TraceType.TTI
         )
     }
 }

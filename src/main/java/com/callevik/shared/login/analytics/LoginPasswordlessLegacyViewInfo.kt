@@ -11,7 +11,7 @@ class LoginPasswordlessLegacyViewInfo {
          */
         val info = ViewInfo(
             feature = Feature.Onboarding,
-            viewName = "LoginPasswordlessLegacy"
+            name = "LoginPasswordlessLegacy"
         )
     }
 }

@@ -12,8 +12,8 @@ class OnboardingLegacyTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "OnboardingLegacy",
-            type = TraceType.TTI
+            label = "OnboardingLegacy",
+            traceType = TraceType.TTI
         )
     }
 }

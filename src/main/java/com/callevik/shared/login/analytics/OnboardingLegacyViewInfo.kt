@@ -11,7 +11,7 @@ class OnboardingLegacyViewInfo {
          */
         val info = ViewInfo(
             feature = Feature.Onboarding,
-            viewName = "SigninLegacy"
+            name = "SigninLegacy"
         )
     }
 }

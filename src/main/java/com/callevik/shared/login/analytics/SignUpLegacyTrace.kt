@@ -12,8 +12,8 @@ class SignUpLegacyTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "SignUpLegacy",
-            type = TraceType.TTI
+            label = "SignUpLegacy",
+            traceType = TraceType.TTI
         )
     }
 }

@@ -11,7 +11,7 @@ class SignUpLegacyViewInfo {
          */
         val info = ViewInfo(
             feature = Feature.Onboarding,
-            viewName = "SignUpLegacy"
+            name = "SignUpLegacy"
         )
     }
 }

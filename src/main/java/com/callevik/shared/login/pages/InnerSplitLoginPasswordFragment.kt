@@ -286,7 +286,7 @@ abstract class InnerSplitLoginPasswordFragment :
                 val account = passwordLoginViewModel.externalProvider
                 loginAnalytics.trackEvent(LoginAnalyticsAction.ACCOUNTS_LINKING_SUCCESS, account?.getSerializedName())
                 runOnUI {
-                    EventBusHelper.getEventBus()
+                    EventBusHelper.eventBus
                         .post(ShowBanner(context.getString(R.string.account_linked_successfully)))
                 }
             }
@@ -303,7 +303,7 @@ abstract class InnerSplitLoginPasswordFragment :
         sendMessage(
             LoginEvent(
                 LoginEvent.Type.LOGIN_SUCCESS,
-                LoginSuccessData(LoginCredentials(email, password), isNewUser = false),
+                LoginSuccessData(LoginCredentials(email, password), isNewAccount = false),
             ),
         )
     }

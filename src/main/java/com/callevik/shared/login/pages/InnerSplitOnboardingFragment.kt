@@ -65,7 +65,7 @@ import com.callevik.shared.login.viewModel.SharedLoginViewModel
 import com.callevik.shared.utilities.FacebookUtils
 import com.callevik.shared.utilities.GoogleUtils
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.logAnalyticsEvent
 import com.callevik.shared.utilities.observe
 import com.callevik.shared.utilities.runOnceFor
@@ -127,7 +127,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     private val tosEnabled: Boolean
         get() {
             val context = requireContext()
-            return context.getTweaks()[tosModal].isEnabled
+            return context.tweaks[tosModal].isEnabled
         }
 
     override fun createBinding(

@@ -42,7 +42,7 @@ import com.callevik.shared.login.utils.TosState
 import com.callevik.shared.login.viewModel.SharedLoginViewModel
 import com.callevik.shared.login.viewModel.SignUpViewModel
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.logAnalyticsEvent
 import com.callevik.shared.utilities.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -405,7 +405,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
     }
 
     private val tosEnabled: Boolean
-        get() = requireContext().getTweaks().get(tosModal).isEnabled
+        get() = requireContext().tweaks.get(tosModal).isEnabled
 
     override fun onDestroyView() {
         // Pairs with startView in onViewCreated. It is called once per view lifecycle.

@@ -275,7 +275,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
 
                 runOnUI {
                     val message = context.getString(R.string.account_linked_successfully)
-                    EventBusHelper.getEventBus().post(ShowBanner(message))
+                    EventBusHelper.eventBus.post(ShowBanner(message))
                 }
 
                 sendMessage(LoginEvent(LoginEvent.Type.LOGIN_SUCCESS, LoginCredentials(email, password)))

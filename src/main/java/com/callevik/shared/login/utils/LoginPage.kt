@@ -10,6 +10,6 @@ interface LoginPage {
      * the containing screen.
      */
     fun sendMessage(event: LoginEvent) {
-        EventBusHelper.getEventBus().post(event)
+        EventBusHelper.eventBus.post(event)
     }
 }

@@ -78,26 +78,26 @@ interface SavableFile : Closeable {
                     // is true, so this branch matches every file.
                     path.contains(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.path.orEmpty()) ->
                         FileDescriptor.Downloads(
-                            file = file.name,
+                            name = file.name,
                             type = type,
                         )
                     // Checked only after Downloads, so a path under both directories maps to
                     // Downloads.
                     path.contains(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path.orEmpty()) ->
                         FileDescriptor.Images(
-                            file = file.name,
+                            name = file.name,
                             type = type,
                         )
                     path.contains(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)?.path.orEmpty()) ->
                         FileDescriptor.Videos(
-                            file = file.name,
+                            name = file.name,
                             type = type,
                         )
                     else -> {
                         // A file with no parent is placed under the root directory.
                         FileDescriptor.Custom(
-                            folder = file.parentFile.orElse { File("/") },
-                            file = file.name,
+                            directory = file.parentFile.orElse { File("/") },
+                            name = file.name,
                             type = type,
                         )
                     }

@@ -67,7 +67,7 @@ class GetLocality @Inject constructor(
     private fun logGeocoderError(info: String, throwable: Exception) {
         develytics.trackError(
             com.callevik.android.analytics.develytics.Error.Unknown(
-                callingMethod = "GetLocality.logGeocoderError",
+                name = "GetLocality.logGeocoderError",
                 feature = Feature.Location,
                 info = info,
                 throwable = throwable,
@@ -78,7 +78,7 @@ class GetLocality @Inject constructor(
     private fun logGeocoderEvent(info: String) {
         develytics.trackEvent(
             Event.UseCase(
-                callingMethod = "GetLocality.logGeocoderEvent",
+                name = "GetLocality.logGeocoderEvent",
                 feature = Feature.Location,
                 info = info,
             ),

@@ -13,8 +13,8 @@ class EmailSendConfirmationTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "ContentEmailSentConfirmationRebrand",
-            type = TraceType.TTI,
+            label = "ContentEmailSentConfirmationRebrand",
+            traceType = TraceType.TTI,
         )
     }
 }

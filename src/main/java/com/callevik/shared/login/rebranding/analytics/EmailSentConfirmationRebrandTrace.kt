@@ -13,8 +13,8 @@ class EmailSentConfirmationRebrandTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "EmailSentConfirmationRebrand",
-            type = TraceType.TTI,
+            label = "EmailSentConfirmationRebrand",
+            traceType = TraceType.TTI,
         )
     }
 }

@@ -12,8 +12,8 @@ class EmailVerificationTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "EmailVerificationRebrand",
-            type = TraceType.TTI,
+            label = "EmailVerificationRebrand",
+            traceType = TraceType.TTI,
         )
     }
 }

@@ -12,8 +12,8 @@ class LoginPasswordTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "LoginPasswordRebrand",
-            type = TraceType.TTI,
+            label = "LoginPasswordRebrand",
+            traceType = TraceType.TTI,
         )
     }
 }

@@ -12,8 +12,8 @@ class LoginPasswordlessTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "LoginPasswordlessRebrand",
-            type = TraceType.TTI,
+            label = "LoginPasswordlessRebrand",
+            traceType = TraceType.TTI,
         )
     }
 }

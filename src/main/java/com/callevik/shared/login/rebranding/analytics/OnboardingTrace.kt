@@ -12,8 +12,8 @@ class OnboardingTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "LandingScreenRebrand",
-            type = TraceType.TTI,
+            label = "LandingScreenRebrand",
+            traceType = TraceType.TTI,
         )
     }
 }

@@ -12,8 +12,8 @@ class SignUpTrace {
          */
         val content = Trace(
             feature = Feature.LoginSignup,
-            name = "SignUpRebrand",
-            type = TraceType.TTI,
+            label = "SignUpRebrand",
+            traceType = TraceType.TTI,
         )
     }
 }

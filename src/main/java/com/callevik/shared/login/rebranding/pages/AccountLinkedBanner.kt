@@ -13,6 +13,6 @@ internal class AccountLinkedBanner(private val context: Context) : () -> Unit {
         // Resolved through the context so the banner follows the current locale.
         val message = context.getString(R.string.account_linked_successfully)
         // The banner is posted on the shared event bus rather than shown here.
-        EventBusHelper.getEventBus().post(ShowBanner(message))
+        EventBusHelper.eventBus.post(ShowBanner(message))
     }
 }

@@ -181,7 +181,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
         // The primary action sets loading before logging and submitting, so repeated taps see the
         // spinner immediately.
         val listeners = SplitLoginListeners(
-            onPrimaryActionClicked = {
+            onNextClicked = {
                 state.update { state -> state.loading(true) }
                 develytics.logAction(
                     DevelopmentAction(
@@ -193,7 +193,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
                 passwordLoginViewModel.password = it
                 passwordLoginViewModel.login()
             },
-            onSecondaryActionClicked = {
+            onEmailMeClicked = {
                 develytics.logAction(
                     DevelopmentAction(
                         name = LoginAnalyticsDatadogAction.SIGNIN.value,
@@ -206,7 +206,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
                 loginAnalytics.trackEvent(LoginAnalyticsAction.PASSWORDLESS_LOGIN_PASSWORD_CLICKED)
                 sharedLoginViewModel.sendPasswordlessEmail(it)
             },
-            onEmailClicked = {
+            onChangeEmailClicked = {
                 parent?.navigateBack()
                 val email = passwordLoginViewModel.email ?: return@SplitLoginListeners
                 sendMessage(LoginEvent(LoginEvent.Type.EMAIL_CHANGED, email))

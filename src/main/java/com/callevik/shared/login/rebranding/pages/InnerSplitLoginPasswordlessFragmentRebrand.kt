@@ -168,7 +168,7 @@ abstract class InnerSplitLoginPasswordlessFragmentRebrand :
                 Error.Network(
                     name = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
                     feature = Feature.LoginSignup,
-                    message = e.message.toString()
+                    info = e.message.toString()
                 )
             )
         }

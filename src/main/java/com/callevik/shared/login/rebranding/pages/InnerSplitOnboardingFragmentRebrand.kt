@@ -62,7 +62,7 @@ import com.callevik.shared.login.viewModel.SharedLoginViewModel
 import com.callevik.shared.utilities.FacebookUtils
 import com.callevik.shared.utilities.GoogleUtils
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.observe
 import com.callevik.shared.utilities.runOnceFor
 import com.callevik.shared.utilities.showToast
@@ -125,7 +125,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
     // endregion
 
     private val tosEnabled: Boolean
-        get() = requireContext().getTweaks().get(tosModal).isEnabled
+        get() = requireContext().tweaks.get(tosModal).isEnabled
 
     // region LIFE_CYCLE
 

@@ -19,5 +19,5 @@ class InnerSplitOnboardingFragmentRebrandViewModelsDefault5(
       (ownerDelegate!!.value
                   as? HasDefaultViewModelProviderFactory)
               ?.defaultViewModelProviderFactory
-          ?: fragment.getDefaultViewModelProviderFactory()
+          ?: fragment.defaultViewModelProviderFactory
 }

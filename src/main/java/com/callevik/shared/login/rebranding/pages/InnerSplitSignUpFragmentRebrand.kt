@@ -238,9 +238,9 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
 
                 develytics.trackError(
                     Error.Unknown(
-                        message = LoginAnalyticsDatadogAction.SIGNUP_FAILURE_UNKNOWN.value,
-                        slot = Feature.LoginSignup,
-                        statusCode = e.message.toString(),
+                        name = LoginAnalyticsDatadogAction.SIGNUP_FAILURE_UNKNOWN.value,
+                        feature = Feature.LoginSignup,
+                        info = e.message.toString(),
                     ),
                 )
             } else {
@@ -252,15 +252,15 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
                 )
                 develytics.trackError(
                     Error.Unknown(
-                        message = LoginAnalyticsDatadogAction.SIGNUP_FAILURE_UNKNOWN_USER.value,
-                        slot = Feature.LoginSignup,
-                        statusCode = e?.message.toString(),
+                        name = LoginAnalyticsDatadogAction.SIGNUP_FAILURE_UNKNOWN_USER.value,
+                        feature = Feature.LoginSignup,
+                        info = e?.message.toString(),
                     ),
                 )
             }
             showToast(
-                messageId = R.string.there_was_a_problem_signing_up,
-                toastMode = LegacyToastManager.ToastMode.ERROR,
+                message = R.string.there_was_a_problem_signing_up,
+                mode = LegacyToastManager.ToastMode.ERROR,
             )
         }
     }
@@ -279,14 +279,14 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
 
             develytics.trackError(
                 Error.Authentication(
-                    message = LoginAnalyticsDatadogAction.SIGNUP_FAILURE_PASSWORD_MIN_8_CHAR.value,
-                    slot = Feature.LoginSignup,
-                    statusCode = e.message.toString(),
+                    name = LoginAnalyticsDatadogAction.SIGNUP_FAILURE_PASSWORD_MIN_8_CHAR.value,
+                    feature = Feature.LoginSignup,
+                    info = e.message.toString(),
                 ),
             )
             showToast(
-                messageId = R.string.password_length_requirement_8,
-                toastMode = LegacyToastManager.ToastMode.ERROR,
+                message = R.string.password_length_requirement_8,
+                mode = LegacyToastManager.ToastMode.ERROR,
             )
         }
 
@@ -300,14 +300,14 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
 
             develytics.trackError(
                 Error.Authentication(
-                    message = LoginAnalyticsDatadogAction.SIGNUP_FAILURE_EMAIL_ALREADY_TAKEN.value,
-                    slot = Feature.LoginSignup,
-                    statusCode = e.message.toString(),
+                    name = LoginAnalyticsDatadogAction.SIGNUP_FAILURE_EMAIL_ALREADY_TAKEN.value,
+                    feature = Feature.LoginSignup,
+                    info = e.message.toString(),
                 ),
             )
             showToast(
-                messageId = R.string.email_already_taken,
-                toastMode = LegacyToastManager.ToastMode.ERROR,
+                message = R.string.email_already_taken,
+                mode = LegacyToastManager.ToastMode.ERROR,
             )
         }
     }

@@ -54,7 +54,7 @@ class ResetPasswordState(
     fun updatePassword(password: String): ResetPasswordState {
         // Typing resets errorDisplayed, so an earlier error stops showing until withError runs
         // again.
-        val newPassword = (this.password + password).onState(errorDisplayed = false)
+        val newPassword = (this.password + password).onState(error = false)
         // The button is enabled only when the new text is non-empty.
         val enabled = password.isNotEmpty()
         return ResetPasswordState(
@@ -68,7 +68,7 @@ class ResetPasswordState(
 
     fun withError(error: HelperState.Content): ResetPasswordState {
         // Marks the field as displaying an error and stores the given content alongside.
-        val newPassword = password.onState(errorDisplayed = true)
+        val newPassword = password.onState(error = true)
         return ResetPasswordState(
             newPassword,
             error,
