@@ -116,13 +116,13 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
     val loginViewModel: SharedLoginViewModel by viewModels()
     private val smartLockViewModel: SmartLockSharedViewModel by viewModels()
     private val develytics: Develytics by lazy {
-        CallevikComponent.getComponent().develytics
+        CallevikComponent.component.develytics
     }
     val locationViewModel by viewModels<LocationViewModel>(
         factoryProducer = {
             val applicationContext = applicationContext
             val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val geoService = CallevikComponent.getComponent().geoService
+            val geoService = CallevikComponent.component.geoService
             val geocoder = Geocoder(this)
             val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
             val userLocationRepository =
@@ -267,7 +267,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
         val nm =
             EntryPoints.get(applicationContext, LocationViewModelFactoryInterface::class.java)
                 .notificationsJobManager
-        nm.updateToken(alwaysSend = false, canReauthenticate = true)
+        nm.updateToken(force = false, active = true)
 
         GoogleUtils.getInstance().init(this)
         showPendingBannerFromIntent(intent)
@@ -645,7 +645,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        (SharedApplication.getContext() as? SharedApplication)?.crashLog?.log("SimpleWrapperActivity pause")
+        (SharedApplication.context as? SharedApplication)?.crashLog?.log("SimpleWrapperActivity pause")
         resumed = false
         // The spinner is dropped on pause so a dialog is not left attached to a window that may be
         // destroyed.
@@ -662,7 +662,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        (SharedApplication.getContext() as? SharedApplication)?.crashLog?.log("SimpleWrapperActivity resume")
+        (SharedApplication.context as? SharedApplication)?.crashLog?.log("SimpleWrapperActivity resume")
         refreshUserIfStale()
         fixFragmentOrder()
 
@@ -772,12 +772,12 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
             if (current != null && current.javaClass == rootScreen.fragmentClass) {
                 ELog.i("Root fragment is already $current")
                 if (current is NewIntentAware) {
-                    InstanceStateManager.retrieveInstanceState(current, rootScreen.extras, true)
+                    InstanceStateManager.retrieveInstanceState(current, rootScreen.getExtras(), true)
                     current.onNewIntent()
                 }
 
                 if (current is IReactNavigation) {
-                    rootScreen.extras.getString("initialRoute")?.let {
+                    rootScreen.getExtras().getString("initialRoute")?.let {
                         current.setRoute(it)
                     }
                 }

@@ -574,7 +574,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
             return@launch
         }
         try {
-            CallevikComponent.getComponent().profileService.sendPasswordlessEmail(profile.getEmail())
+            CallevikComponent.component.profileService.sendPasswordlessEmail(profile.getEmail())
                 .executeSuspending()
         } catch (e: ConnectionException) {
             showToast("Network error : ${e.errorCode}", ToastMode.ERROR)

@@ -12,7 +12,7 @@ internal suspend fun SharedDebugFragment.getSparkPostUrl(link: String) {
     try {
         // A null call here means the service was not set up, so this fails with RuntimeException
         // rather than a ConnectionException toast.
-        val deeplinkUrl = CallevikComponent.getComponent()
+        val deeplinkUrl = CallevikComponent.component
                 .sparkPostService
                 .getDeeplinkUrl(link) ?: throw RuntimeException("SimpleCall<Uri> is null. Did you mock it properly? ")
 

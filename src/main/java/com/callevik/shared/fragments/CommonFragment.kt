@@ -388,7 +388,8 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         return false
     }
 
-    fun getAnalyticsCategory(): AnalyticsCategory {
+    var analyticsCategory: AnalyticsCategory
+        get() {
         // A missing category is logged with a stack trace and reported as BROKEN rather than
         // failing.
         return mAnalyticsCategory ?: run {
@@ -396,8 +397,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
             AnalyticsCategory.BROKEN
         }
     }
-
-    fun setAnalyticsCategory(value: AnalyticsCategory) {
+        set(value) {
         // Setting the same instance again is allowed; setting a different category once one exists
         // throws.
         if (mAnalyticsCategory != null && mAnalyticsCategory !== value) {
@@ -469,7 +469,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
                 data.putExtra("common_result", result as Serializable?)
             }
         }
-        goBackWithResult(data)
+        goBackWithResult(intent = data)
     }
 
     /**
@@ -606,7 +606,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
 
     protected fun setMenuOpacity() {
         if (mToolbarReference != null) {
-            setMenuIconOpacity(mToolbarReference!!)
+            mToolbarReference!!.setMenuIconOpacity()
         }
     }
 
@@ -639,7 +639,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
 
         val spannableStringBuilder = SpannableStringBuilder(title)
         val themedContext = actionBar.themedContext
-        val customTypeFace = getStyledTypeface(themedContext, R.style.body_small)
+        val customTypeFace = themedContext.getStyledTypeface(R.style.body_small)
         val spanStr = ""
 
         // The span covers the whole title and is inclusive at both ends, so text added at either
@@ -719,9 +719,9 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         toolbar.setNavigationOnClickListener { onUpPressed() }
     }
 
-    override fun getEnterAnimation(): Int = R.anim.slide_in_right
+    override val enterAnimation: Int = R.anim.slide_in_right
 
-    override fun getExitAnimation(): Int = R.anim.slide_out_right
+    override val exitAnimation: Int = R.anim.slide_out_right
 
 
     fun hasPermission(permission: String): Boolean {

@@ -251,13 +251,13 @@ class EmailSentConfirmationFragment :
                 // endpoint is called.
                 if (provider != null) {
                     // social flow
-                    CallevikComponent.getComponent().profileService.startPasswordResetLinking(
+                    CallevikComponent.component.profileService.startPasswordResetLinking(
                         email,
                         provider
                     )
                         .executeSuspending()
                 } else {
-                    CallevikComponent.getComponent().profileService.startPasswordReset(email)
+                    CallevikComponent.component.profileService.startPasswordReset(email)
                         .executeSuspending()
                 }
 
@@ -277,7 +277,7 @@ class EmailSentConfirmationFragment :
                 // provider this type does nothing and no loading state is shown.
                 provider ?: return
                 showLoading(true)
-                CallevikComponent.getComponent().profileService.sendMagicLink(
+                CallevikComponent.component.profileService.sendMagicLink(
                     email,
                     provider.serializedName!!
                 )

@@ -23,7 +23,7 @@ import com.callevik.shared.databinding.LoginResetPasswordBinding
 import com.callevik.shared.deeplink.ResetPasswordDeepLinkViewModel
 import com.callevik.shared.deeplink.ResetPasswordResult
 import com.callevik.shared.livedata.ResourceState
-import com.callevik.shared.login.SplitLoginFragment
+import com.callevik.shared.login.InnerSplitLoginFragment.SplitLoginFragment
 import com.callevik.shared.login.utils.TosRequest
 import com.callevik.shared.login.utils.TosState
 import com.callevik.shared.login.viewModel.SharedLoginViewModel

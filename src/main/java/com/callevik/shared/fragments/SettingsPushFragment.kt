@@ -71,7 +71,7 @@ class SettingsPushFragment : CommonFragment<SettingsFragmentBinding>() {
    */
   fun savePushPreference(preferences: List<PushPreference>): Job = launch {
     try {
-      val call = CallevikComponent.getComponent().pushService.setPushPreferences(preferences)
+      val call = CallevikComponent.component.pushService.setPushPreferences(preferences)
           ?: throw RuntimeException("SimpleCall<${Unit::class.java.simpleName}> is null. Did you mock it properly? ")
       suspendingNetworkCall { call.execute() }
       PushPreferenceDao.get().insertPushPreferences(preferences)

@@ -20,7 +20,7 @@ class FeatureFlagsSync(internal val context: Context) {
         // both success and failure clear it, so a later call can fetch again.
         if (!syncing) {
             syncing = true
-            CallevikComponent.getComponent().featureKeysService
+            CallevikComponent.component.featureKeysService
                 .getFeatureKeyStatus(FeatureKey.values().asList())
                 .retryEnqueue(
                     success = {

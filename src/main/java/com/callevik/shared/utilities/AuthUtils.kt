@@ -31,14 +31,14 @@ object AuthUtils : IAuthUtils {
      */
     private val notificationsJobManager: NotificationsJobManager by lazy {
         EarlyEntryPoints.get(
-            SharedApplication.getContext(),
+            SharedApplication.context,
             AuthUtilsFactoryInterface::class.java
         )
             .getNotificationsJobManager()
     }
     private val socialOnboardingRepository: SocialOnboardingRepository by lazy {
         EarlyEntryPoints.get(
-            SharedApplication.getContext(),
+            SharedApplication.context,
             AuthUtilsFactoryInterface::class.java
         )
         .socialOnboardingRepository()

@@ -9,5 +9,5 @@ interface CanStopPopToScreen {
      * Pass a function that represents what the parent Activity or Fragment
      * wants to happen if the return is not overriden (still returns false)
      */
-    fun stopPopToScreen(originalOpenIntentWrappedInRunnable: () -> Unit): Boolean
+    fun stopPopToScreen(originalOpenIntentWrappedInRunnable: (() -> Unit)?): Boolean
 }

@@ -172,7 +172,7 @@ object FacebookUtils : SocialLoginProvider {
 
     private fun calculateLoggedWithFacebook() {
         coroutineScope.launch {
-            _isUserLoggedWithFacebook.emit(isLoggedInToFacebook(SharedApplication.getContext()))
+            _isUserLoggedWithFacebook.emit(isLoggedInToFacebook(SharedApplication.context))
         }
     }
 
@@ -229,7 +229,7 @@ object FacebookUtils : SocialLoginProvider {
     }
 
     override fun disconnect() {
-        disconnectFromFacebook(SharedApplication.getContext())
+        disconnectFromFacebook(SharedApplication.context)
     }
 
     @JvmStatic

@@ -17,12 +17,12 @@ class NetworkAnalyticsImpl : NetworkAnalytics {
         variable: String,
         label: String
     ) {
-        Analytics.logGATiming(SharedApplication.getContext(), category, value, variable, label)
+        Analytics.logGATiming(SharedApplication.context, category, value, variable, label)
     }
 
     override fun track(description: String, fatal: Boolean) {
         // The tracker may be null, in which case the exception hit is dropped silently.
-        val gaTracker: Tracker? = Analytics.getGATracker(SharedApplication.getContext())
+        val gaTracker: Tracker? = Analytics.getGATracker(SharedApplication.context)
         gaTracker?.send(
                 HitBuilders.ExceptionBuilder().setDescription(description).setFatal(fatal).build())
     }

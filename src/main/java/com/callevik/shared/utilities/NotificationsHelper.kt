@@ -74,7 +74,7 @@ class NotificationsHelper(val context: Context) {
             return // Not logged in
         }
 
-        CallevikComponent.getComponent().pushService
+        CallevikComponent.component.pushService
                 .getPushPreferences()
                 .enqueue({ pushPreferenceList ->
                     updateNotificationChannels(pushPreferenceList.list)

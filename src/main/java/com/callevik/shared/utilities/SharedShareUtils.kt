@@ -122,7 +122,7 @@ open class SharedShareUtils {
          * loaded.
          */
         private val affiliateCodeUseCase by lazy {
-            EntryPoints.get(SharedApplication.getContext(), AffiliateCodeProvider::class.java)
+            EntryPoints.get(SharedApplication.context, AffiliateCodeProvider::class.java)
                 .providesGetAffiliateCode()
         }
 

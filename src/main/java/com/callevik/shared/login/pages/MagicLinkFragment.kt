@@ -15,7 +15,7 @@ import com.callevik.shared.databinding.LoginMagicLinkFragmentBinding
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.fragments.EmailSentConfirmationFragment
 import com.callevik.shared.fragments.launch
-import com.callevik.shared.login.SplitLoginFragment
+import com.callevik.shared.login.InnerSplitLoginFragment.SplitLoginFragment
 import com.callevik.shared.login.utils.ExternalProfile
 import com.callevik.shared.login.utils.LoginEvent
 import com.callevik.shared.login.utils.LoginPage

@@ -31,7 +31,7 @@ import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.databinding.LoginEmailVerificationFragmentBinding
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.livedata.ResourceState
-import com.callevik.shared.login.SplitLoginFragment
+import com.callevik.shared.login.InnerSplitLoginFragment.SplitLoginFragment
 import com.callevik.shared.login.utils.LoginEvent
 import com.callevik.shared.login.utils.LoginPage
 import com.callevik.shared.login.utils.PageBackNavigation
@@ -51,7 +51,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
 
     val sharedLoginViewModel by activityViewModels<SharedLoginViewModel>()
     val lookupViewModel by viewModels {
-        LookupViewModel(CallevikComponent.getComponent().getProfileService())
+        LookupViewModel(CallevikComponent.component.getProfileService())
     }
 
     /**

@@ -35,7 +35,7 @@ import com.callevik.shared.databinding.LoginPasswordFragmentBinding
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.fragments.launch
 import com.callevik.shared.livedata.ResourceState
-import com.callevik.shared.login.SplitLoginFragment
+import com.callevik.shared.login.InnerSplitLoginFragment.SplitLoginFragment
 import com.callevik.shared.login.utils.ExternalProfile
 import com.callevik.shared.login.utils.LoginCredentials
 import com.callevik.shared.login.utils.LoginEvent
@@ -225,10 +225,10 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
             // The linking variant of the reset call is used only when the flag is on and an
             // external provider was set by setExternalEmail.
             if (accountLinkingEnabled && passwordLoginViewModel.externalProvider != null) {
-                val call = CallevikComponent.getComponent().profileService.startPasswordResetLinking(email, passwordLoginViewModel.externalProvider!!)
+                val call = CallevikComponent.component.profileService.startPasswordResetLinking(email, passwordLoginViewModel.externalProvider!!)
                 call.executeSuspending()
             } else {
-                CallevikComponent.getComponent().profileService.startPasswordReset(email).executeSuspending()
+                CallevikComponent.component.profileService.startPasswordReset(email).executeSuspending()
             }
 
             binding?.edittextPassword?.hideKeyboard()

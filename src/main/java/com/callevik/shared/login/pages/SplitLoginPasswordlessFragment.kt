@@ -26,7 +26,7 @@ import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.databinding.LoginPasswordlessFragmentBinding
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.livedata.ResourceState
-import com.callevik.shared.login.SplitLoginFragment
+import com.callevik.shared.login.InnerSplitLoginFragment.SplitLoginFragment
 import com.callevik.shared.login.utils.LoginEvent
 import com.callevik.shared.login.utils.LoginPage
 import com.callevik.shared.login.utils.PageBackNavigation
