@@ -60,7 +60,7 @@ import com.callevik.shared.navigation.viewmodels.NavigationViewModel
 import com.callevik.shared.ui.setMenuIconOpacity
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.showToast
 
 import java.io.Serializable
@@ -152,7 +152,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         // When the transitions tweak is enabled, the framework's own animation is used and the
         // custom handling below is skipped.
         if (context != null) {
-            val transitionsTweak = context!!.getTweaks().get(transitions)
+            val transitionsTweak = context!!.tweaks.get(transitions)
             if (transitionsTweak.isEnabled) {
                 return super.onCreateAnimation(transit, enter, nextAnim)
             }
@@ -237,7 +237,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         ELog.i("Active Fragment : " + this.javaClass.name)
         // Registration here pairs with unregister in onDestroy; registering in a later callback
         // would miss events or leak across recreations.
-        EventBusHelper.getEventBus().register(this)
+        EventBusHelper.eventBus.register(this)
 
         // A fresh instance fills InstanceState fields from arguments; a recreated one restores
         // them from the saved bundle instead.
@@ -314,7 +314,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
     override fun onResume() {
         // The event goes out before super.onResume, so subscribers see the new screen name and
         // category first.
-        EventBusHelper.getEventBus()
+        EventBusHelper.eventBus
                 .post(NavigationEvent(javaClass.simpleName, mAnalyticsCategory))
         super.onResume()
     }
@@ -355,7 +355,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
     @CallSuper
     override fun onDestroy() {
         super.onDestroy()
-        EventBusHelper.getEventBus().unregister(this)
+        EventBusHelper.eventBus.unregister(this)
     }
 
     open fun onBackPressed() {
@@ -388,7 +388,8 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         return false
     }
 
-    fun getAnalyticsCategory(): AnalyticsCategory {
+    var analyticsCategory: AnalyticsCategory
+        get() {
         // A missing category is logged with a stack trace and reported as BROKEN rather than
         // failing.
         return mAnalyticsCategory ?: run {
@@ -396,8 +397,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
             AnalyticsCategory.BROKEN
         }
     }
-
-    fun setAnalyticsCategory(value: AnalyticsCategory) {
+        set(value) {
         // Setting the same instance again is allowed; setting a different category once one exists
         // throws.
         if (mAnalyticsCategory != null && mAnalyticsCategory !== value) {
@@ -469,7 +469,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
                 data.putExtra("common_result", result as Serializable?)
             }
         }
-        goBackWithResult(data)
+        goBackWithResult(intent = data)
     }
 
     /**
@@ -606,7 +606,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
 
     protected fun setMenuOpacity() {
         if (mToolbarReference != null) {
-            setMenuIconOpacity(mToolbarReference!!)
+            mToolbarReference!!.setMenuIconOpacity()
         }
     }
 
@@ -639,7 +639,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
 
         val spannableStringBuilder = SpannableStringBuilder(title)
         val themedContext = actionBar.themedContext
-        val customTypeFace = getStyledTypeface(themedContext, R.style.body_small)
+        val customTypeFace = themedContext.getStyledTypeface(R.style.body_small)
         val spanStr = ""
 
         // The span covers the whole title and is inclusive at both ends, so text added at either
@@ -719,9 +719,9 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         toolbar.setNavigationOnClickListener { onUpPressed() }
     }
 
-    override fun getEnterAnimation(): Int = R.anim.slide_in_right
+    override val enterAnimation: Int = R.anim.slide_in_right
 
-    override fun getExitAnimation(): Int = R.anim.slide_out_right
+    override val exitAnimation: Int = R.anim.slide_out_right
 
 
     fun hasPermission(permission: String): Boolean {

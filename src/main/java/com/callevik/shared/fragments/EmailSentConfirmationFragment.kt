@@ -198,9 +198,9 @@ class EmailSentConfirmationFragment :
             loginAnalytics.trackEmailSentEvent(LoginAnalyticsAction.CHANGE_EMAIL_SELECTED)
             onBackPressed()
             when (type) {
-                Type.PASSWORDLESS_SOFT, Type.PASSWORDLESS_HARD -> EventBusHelper.getEventBus()
+                Type.PASSWORDLESS_SOFT, Type.PASSWORDLESS_HARD -> EventBusHelper.eventBus
                     .post(LoginEvent(LoginEvent.Type.OPEN_PASSWORDLESS))
-                else -> EventBusHelper.getEventBus()
+                else -> EventBusHelper.eventBus
                     .post(LoginEvent(LoginEvent.Type.OPEN_EMAIL_VERIFICATION))
             }
         }
@@ -251,13 +251,13 @@ class EmailSentConfirmationFragment :
                 // endpoint is called.
                 if (provider != null) {
                     // social flow
-                    CallevikComponent.getComponent().profileService.startPasswordResetLinking(
+                    CallevikComponent.component.profileService.startPasswordResetLinking(
                         email,
                         provider
                     )
                         .executeSuspending()
                 } else {
-                    CallevikComponent.getComponent().profileService.startPasswordReset(email)
+                    CallevikComponent.component.profileService.startPasswordReset(email)
                         .executeSuspending()
                 }
 
@@ -277,7 +277,7 @@ class EmailSentConfirmationFragment :
                 // provider this type does nothing and no loading state is shown.
                 provider ?: return
                 showLoading(true)
-                CallevikComponent.getComponent().profileService.sendMagicLink(
+                CallevikComponent.component.profileService.sendMagicLink(
                     email,
                     provider.serializedName!!
                 )

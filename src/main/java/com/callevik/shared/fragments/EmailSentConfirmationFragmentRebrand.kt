@@ -252,13 +252,13 @@ class EmailSentConfirmationFragmentRebrand :
             // one rather than this one.
             onBackPressed()
             if (type == Type.PASSWORDLESS_SOFT || type == Type.PASSWORDLESS_HARD) {
-                EventBusHelper.getEventBus().post(
+                EventBusHelper.eventBus.post(
                     LoginEvent(
                         LoginEvent.Type.OPEN_PASSWORDLESS
                     )
                 )
             } else {
-                EventBusHelper.getEventBus().post(
+                EventBusHelper.eventBus.post(
                     LoginEvent(
                         LoginEvent.Type.OPEN_EMAIL_VERIFICATION
                     )
@@ -276,8 +276,8 @@ class EmailSentConfirmationFragmentRebrand :
         } catch (e: ConnectionException) {
             showLoading(false)
             showToast(
-                resId = R.string.networking_issue_dialog_text,
-                toastMode = LegacyToastManager.ToastMode.ERROR
+                message = R.string.networking_issue_dialog_text,
+                mode = LegacyToastManager.ToastMode.ERROR
             )
         }
     }
@@ -300,7 +300,7 @@ class EmailSentConfirmationFragmentRebrand :
                 // With a social provider the reset links the password to that external identity;
                 // without one it is a plain password reset.
                 if (provider != null) {
-                    val call = CallevikComponent.getComponent().getProfileService()
+                    val call = CallevikComponent.component.getProfileService()
                         .startPasswordResetLinking(
                             email,
                             provider
@@ -310,7 +310,7 @@ class EmailSentConfirmationFragmentRebrand :
                         call.execute()
                     }
                 } else {
-                    val call = CallevikComponent.getComponent().getProfileService()
+                    val call = CallevikComponent.component.getProfileService()
                         .startPasswordReset(email)
                         ?: throw RuntimeException("SimpleCall<${Unit::class.java.simpleName}> is null. Did you mock it properly? ")
                     suspendingNetworkCall {
@@ -333,7 +333,7 @@ class EmailSentConfirmationFragmentRebrand :
                 // type sends nothing and shows no loading state.
                 if (provider == null) return
                 showLoading(true)
-                val call = CallevikComponent.getComponent().getProfileService()
+                val call = CallevikComponent.component.getProfileService()
                     .sendMagicLink(email, getSerializedName(provider)!!)
                     ?: throw RuntimeException("SimpleCall<${Unit::class.java.simpleName}> is null. Did you mock it properly? ")
                 suspendingNetworkCall {
@@ -418,7 +418,7 @@ class EmailSentConfirmationFragmentRebrand :
                                 appSubAction = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
                             )
                         )
-                        EventBusHelper.getEventBus().post(
+                        EventBusHelper.eventBus.post(
                             LoginEvent(
                                 LoginEvent.Type.HIT_RATE_LIMIT_REACH,
                                 email

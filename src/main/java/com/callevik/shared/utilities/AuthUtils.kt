@@ -31,14 +31,14 @@ object AuthUtils : IAuthUtils {
      */
     private val notificationsJobManager: NotificationsJobManager by lazy {
         EarlyEntryPoints.get(
-            SharedApplication.getContext(),
+            SharedApplication.context,
             AuthUtilsFactoryInterface::class.java
         )
             .getNotificationsJobManager()
     }
     private val socialOnboardingRepository: SocialOnboardingRepository by lazy {
         EarlyEntryPoints.get(
-            SharedApplication.getContext(),
+            SharedApplication.context,
             AuthUtilsFactoryInterface::class.java
         )
         .socialOnboardingRepository()
@@ -56,7 +56,7 @@ object AuthUtils : IAuthUtils {
     }
 
     override fun broadcastUserStateChange(significant: Boolean) {
-        EventBusHelper.getEventBus().post(UserStateChange(significant))
+        EventBusHelper.eventBus.post(UserStateChange(significant))
     }
 
     override fun isLoggedIn(context: Context): Boolean {
