@@ -13,9 +13,9 @@ val checkInBottomSheetFlow = FeatureFlag(
     key = "check_in_bottom_sheet_flow",
     name = "Check-In Bottom Sheet",
     description = "Enables Check-In bottom sheet flow",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.TimedEntry,
-    expiryDate = LocalDate.of(2024, 9, 2),
+    date = LocalDate.of(2024, 9, 2),
 )
 
 /**
@@ -25,9 +25,9 @@ val enableMultiSessionCheckIn = FeatureFlag(
     key = "enable_multi_session_check_in",
     name = "Multi-Session Check-In",
     description = "Enables check-in for multiple sessions at once",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    expiryDate = LocalDate.of(2025, 1, 12),
+    date = LocalDate.of(2025, 1, 12),
 )
 
 /**
@@ -37,9 +37,9 @@ val enableTimeBoundCheckin = FeatureFlag(
     key = "enable_time_bound_checkin",
     name = "Time-Bound Check-In",
     description = "Enables time-bound check-in flow with alternate status view",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    expiryDate = LocalDate.of(2025, 2, 25),
+    date = LocalDate.of(2025, 2, 25),
 )
 
 /**
@@ -50,7 +50,7 @@ val enableOnlineBarcodeCheckin = FeatureFlag(
     key = "enable_online_barcode_checkin",
     name = "Online Barcode Check-In",
     description = "Enables online barcode lookup fallback when barcode is not found in local DB",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    expiryDate = LocalDate.of(2026, 4, 15),
+    date = LocalDate.of(2026, 4, 15),
 )

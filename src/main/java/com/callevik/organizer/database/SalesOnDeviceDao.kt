@@ -47,7 +47,7 @@ abstract class SalesOnDeviceDao {
      */
     fun save(refund: RefundState) {
         refund.refunds.values.forEach { refundResult ->
-            refundResult.refund?.takeIf { !it.isZero() }?.let { refundCosts ->
+            refundResult.refund?.takeIf { !it.isZero }?.let { refundCosts ->
                 val sale = SalesOnDevice(
                     type = SalesOnDevice.Type.REFUND,
                     eventId = refund.order.eventId,

@@ -12,20 +12,20 @@ import java.time.LocalDate
  */
 val enableMobileBffPhase1 = FeatureFlag(
     key = "enable_mobile_bff_phase_1",
-    title = "Enable Mobile BFF for Phase 1",
-    summary = "Enable Mobile BFF for Phase 1",
-    defaultStatus = Status.Disabled,
+    name = "Enable Mobile BFF for Phase 1",
+    description = "Enable Mobile BFF for Phase 1",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2025, 5, 22)
+    date = LocalDate.of(2025, 5, 22)
 )
 
 val enableMobileBffPhase2 = FeatureFlag(
     key = "enable_mobile_bff_phase_2",
-    title = "Enable Mobile BFF for Phase 2",
-    summary = "Enable Mobile BFF for Phase 2",
-    defaultStatus = Status.Disabled,
+    name = "Enable Mobile BFF for Phase 2",
+    description = "Enable Mobile BFF for Phase 2",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2025, 6, 3)
+    date = LocalDate.of(2025, 6, 3)
 )
 
 /**
@@ -34,20 +34,20 @@ val enableMobileBffPhase2 = FeatureFlag(
  */
 val enableMobileBffPhase3 = FeatureFlag(
     key = "enable_mobile_bff_phase_3",
-    title = "Enable Mobile BFF for Phase 3",
-    summary = "Enable Mobile BFF for Phase 3",
-    defaultStatus = Status.Disabled,
+    name = "Enable Mobile BFF for Phase 3",
+    description = "Enable Mobile BFF for Phase 3",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2025, 10, 31)
+    date = LocalDate.of(2025, 10, 31)
 )
 
 val enableOfflineSync = FeatureFlag(
     key = "enable_offline_sync",
-    title = "Enable downloading events data",
-    summary = "Enable downloading events data",
-    defaultStatus = Status.Disabled,
+    name = "Enable downloading events data",
+    description = "Enable downloading events data",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2025, 11, 20)
+    date = LocalDate.of(2025, 11, 20)
 )
 
 /**
@@ -56,20 +56,20 @@ val enableOfflineSync = FeatureFlag(
  */
 val enableCheckinSyncSkipDirty = FeatureFlag(
     key = "enable_checkin_sync_skip_dirty",
-    title = "Check-in: skip dirty attendees during sync",
-    summary = "Skips dirty attendees during sync instead of aborting the entire batch, preventing infinite sync failures",
-    defaultStatus = Status.Disabled,
+    name = "Check-in: skip dirty attendees during sync",
+    description = "Skips dirty attendees during sync instead of aborting the entire batch, preventing infinite sync failures",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2026, 8, 5)
+    date = LocalDate.of(2026, 8, 5)
 )
 
 val enableCheckinScanWhileSyncing = FeatureFlag(
     key = "enable_checkin_scan_while_syncing",
-    title = "Check-in: scan while syncing",
-    summary = "Shows the scan button during initial attendee sync before all data is loaded",
-    defaultStatus = Status.Disabled,
+    name = "Check-in: scan while syncing",
+    description = "Shows the scan button during initial attendee sync before all data is loaded",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2026, 8, 5)
+    date = LocalDate.of(2026, 8, 5)
 )
 
 /**
@@ -78,11 +78,11 @@ val enableCheckinScanWhileSyncing = FeatureFlag(
  */
 val enableCheckinNextPagePrefetch = FeatureFlag(
     key = "enable_checkin_next_page_prefetch",
-    title = "Check-in: next page prefetch",
-    summary = "Fetches next attendee page while writing current page to DB during check-in sync",
-    defaultStatus = Status.Disabled,
+    name = "Check-in: next page prefetch",
+    description = "Fetches next attendee page while writing current page to DB during check-in sync",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2026, 8, 5)
+    date = LocalDate.of(2026, 8, 5)
 )
 
 /**
@@ -91,11 +91,11 @@ val enableCheckinNextPagePrefetch = FeatureFlag(
  */
 val enableCheckinSyncInsertAll = FeatureFlag(
     key = "enable_checkin_sync_insert_all",
-    title = "Check-in: bulk insertAll",
-    summary = "Uses single getDirtyAttendeeIds query + bulk insertAll instead of per-row insert during attendee sync",
-    defaultStatus = Status.Disabled,
+    name = "Check-in: bulk insertAll",
+    description = "Uses single getDirtyAttendeeIds query + bulk insertAll instead of per-row insert during attendee sync",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2026, 11, 21)
+    date = LocalDate.of(2026, 11, 21)
 )
 
 /**
@@ -104,18 +104,18 @@ val enableCheckinSyncInsertAll = FeatureFlag(
  */
 val enableCheckinSyncKotlinxSerialization = FeatureFlag(
     key = "enable_checkin_sync_kotlinx_serialization",
-    title = "Check-in: kotlinx serialization",
-    summary = "Uses kotlinx.serialization instead of Gson for AttendeeSync DB read/write and network deserialization",
-    defaultStatus = Status.Disabled,
+    name = "Check-in: kotlinx serialization",
+    description = "Uses kotlinx.serialization instead of Gson for AttendeeSync DB read/write and network deserialization",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2026, 11, 21)
+    date = LocalDate.of(2026, 11, 21)
 )
 
 val enableOrganizerMobileSessionsEndpoint = FeatureFlag(
     key = "enable_organizer_mobile_sessions_endpoint",
-    title = "Enable organizer mobile sessions endpoint",
-    summary = "Use organizer-mobile sessions endpoints for timed entry",
-    defaultStatus = Status.Disabled,
+    name = "Enable organizer mobile sessions endpoint",
+    description = "Use organizer-mobile sessions endpoints for timed entry",
+    default = Status.Disabled,
     feature = Feature.CheckIn,
-    activationDate = LocalDate.of(2026, 2, 9)
+    date = LocalDate.of(2026, 2, 9)
 )

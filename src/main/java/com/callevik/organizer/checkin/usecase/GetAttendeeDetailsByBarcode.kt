@@ -166,8 +166,8 @@ class GetAttendeeDetailsByBarcode @Inject constructor(
                     // The association stores the attendee's primary barcode in barcodeNumber, so
                     // the attendee is found by that value rather than by the scanned code.
                     attendee = attendeeSyncDao.getAttendeeByBarcode(
-                        organizerEvent = event,
-                        barcode = association.barcodeNumber
+                        oe = event,
+                        barcodeNumber = association.barcodeNumber
                     )
 
                     // The association can point at a barcode with no synced attendee; then
@@ -238,10 +238,10 @@ class GetAttendeeDetailsByBarcode @Inject constructor(
 
             Either.Right(
                 AttendeeByBarcodeResult.Success(
-                    attendeeDbo = attendee,
-                    associationDbo = association,
+                    attendeeSyncDao = attendee,
+                    association = association,
                     isCheckedIn = isCheckedIn,
-                    isPrimary = isPrimary
+                    primaryBarcode = isPrimary
                 )
             )
         }

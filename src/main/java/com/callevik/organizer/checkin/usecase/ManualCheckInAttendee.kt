@@ -96,7 +96,7 @@ class ManualCheckInAttendee @Inject constructor(
         // Look up the most relevant race bib association for this barcode
         val mostRelevantAssociation =
             associationDao.getMostRelevantAssociationForBarcode(
-                event = event,
+                oe = event,
                 barcode = attendeeSyncDbo.attendeeSync.barcodeSync.barcode,
                 type = Association.Type.RACE_BIB,
             )
@@ -154,9 +154,9 @@ class ManualCheckInAttendee @Inject constructor(
     ) {
         develytics.logAction(
             DevelopmentAction(
-                type = FEATURE,
-                name = "manual_$name",
-                data = mapOf(
+                feature = FEATURE,
+                label = "manual_$name",
+                attributes = mapOf(
                     "barcode" to attendeeSyncDbo.attendeeSync.barcodeSync.barcode,
                     "orderId" to attendeeSyncDbo.attendeeSync.orderId,
                     "attendeeId" to attendeeSyncDbo.attendeeSync.id,
@@ -197,16 +197,16 @@ class ManualCheckInAttendee @Inject constructor(
                     )
                 } else {
                     updateCheckInStatusAndCount(
-                        event = event,
-                        attendeeSyncDbo = dbo,
-                        isCheckedIn = true,
+                        oe = event,
+                        inMemoryAttendee = dbo,
+                        checkIn = true,
                         checkInMethod = checkInMethod,
                     )
                 }
             }
             // Reached only when the time-bound path does not apply. A late event returns
             // LATE_CHECK_IN with the dbo attached and writes nothing, whatever forceCheckIn is.
-            isCheckInBottomSheetFlowEnabled() && event.isLate -> {
+            isCheckInBottomSheetFlowEnabled() && event.isLate() -> {
                 Either.Left(
                     CheckInStatus.Error(
                         checkInError = CheckInError.LATE_CHECK_IN,
@@ -216,9 +216,9 @@ class ManualCheckInAttendee @Inject constructor(
             }
             else -> {
                 updateCheckInStatusAndCount(
-                    event = event,
-                    attendeeSyncDbo = dbo,
-                    isCheckedIn = true,
+                    oe = event,
+                    inMemoryAttendee = dbo,
+                    checkIn = true,
                     checkInMethod = checkInMethod,
                 )
             }

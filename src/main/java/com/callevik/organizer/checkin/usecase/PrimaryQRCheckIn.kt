@@ -255,36 +255,36 @@ class PrimaryQRCheckIn @Inject constructor(
         organizerEvent: OrganizerEvent
     ): Either<CheckInStatus.Error, CheckInStatus.Success> {
         // For events with window(Expanded flow), show error if outside time boundaries, otherwise do check in
-        if (isEnableTimeBoundCheckinEnabled() && hasCheckinWindow(attendee, organizerEvent)) {
+        if (isEnableTimeBoundCheckinEnabled() && attendee.hasCheckinWindow(organizerEvent)) {
             // With time-bound check-in enabled and a window defined, the window check replaces the
             // late check below; the late check is never applied to such events.
-            if (isOutsideCheckinWindow(attendee, organizerEvent)) {
+            if (attendee.isOutsideCheckinWindow(organizerEvent)) {
                 return Either.Left(
                     CheckInStatus.Error(
-                        error = CheckInError.OUTSIDE_CHECKIN_WINDOW,
-                        dbAttendee = attendee
+                        checkInError = CheckInError.OUTSIDE_CHECKIN_WINDOW,
+                        attendeeSyncDbo = attendee
                     )
                 )
             } else {
                 return updateCheckInStatusAndCount(
-                    dbEvent = organizerEvent,
-                    dbAttendee = attendee,
-                    isCheckIn = true,
+                    oe = organizerEvent,
+                    inMemoryAttendee = attendee,
+                    checkIn = true,
                     checkInMethod = BarcodeSync.CheckInMethod.SCAN
                 )
             }
         }
 
         // Else for events without window(regular flow), show error if late, otherwise do check in
-        return if (isCheckInBottomSheetFlowEnabled() && isLate(organizerEvent)) {
+        return if (isCheckInBottomSheetFlowEnabled() && organizerEvent.isLate()) {
             // The late check applies only when the bottom-sheet flow is enabled; otherwise late
             // arrivals are checked in normally.
-            Either.Left(CheckInStatus.Error(error = CheckInError.LATE_CHECK_IN, dbAttendee = attendee))
+            Either.Left(CheckInStatus.Error(checkInError = CheckInError.LATE_CHECK_IN, attendeeSyncDbo = attendee))
         } else {
             updateCheckInStatusAndCount(
-                dbEvent = organizerEvent,
-                dbAttendee = attendee,
-                isCheckIn = true,
+                oe = organizerEvent,
+                inMemoryAttendee = attendee,
+                checkIn = true,
                 checkInMethod = BarcodeSync.CheckInMethod.SCAN
             )
         }

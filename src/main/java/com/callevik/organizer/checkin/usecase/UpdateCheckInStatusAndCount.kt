@@ -40,8 +40,8 @@ class UpdateCheckInStatusAndCount @Inject constructor(
             develytics.logAction(
                 DevelopmentAction(
                     feature = FEATURE,
-                    action = "update_status_attendee_not_found",
-                    metadata = mapOf(
+                    label = "update_status_attendee_not_found",
+                    attributes = mapOf(
                         "barcode" to barcode,
                         "eventPk" to oe.databasePk,
                         "checkIn" to checkIn,
@@ -57,8 +57,8 @@ class UpdateCheckInStatusAndCount @Inject constructor(
             develytics.logAction(
                 DevelopmentAction(
                     feature = FEATURE,
-                    action = "update_status_ticket_refunded",
-                    metadata = mapOf(
+                    label = "update_status_ticket_refunded",
+                    attributes = mapOf(
                         "barcode" to barcode,
                         "eventPk" to oe.databasePk,
                         "orderId" to currentAttendee.attendeeSync.orderId,
@@ -108,8 +108,8 @@ class UpdateCheckInStatusAndCount @Inject constructor(
         develytics.logAction(
             DevelopmentAction(
                 feature = FEATURE,
-                action = "update_status_success",
-                metadata = mapOf(
+                label = "update_status_success",
+                attributes = mapOf(
                     "barcode" to barcode,
                     "eventPk" to oe.databasePk,
                     "orderId" to currentAttendee.attendeeSync.orderId,

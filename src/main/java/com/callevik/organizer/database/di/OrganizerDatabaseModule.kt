@@ -40,8 +40,8 @@ class OrganizerDatabaseModule {
     ): OrganizerEventRepository {
         return DefaultOrganizerEventRepository(
             context = context,
-            databaseDataSource = organizerEventDataSource,
-            ioDispatcher = ioDispatcher
+            dataSource = organizerEventDataSource,
+            dispatcher = ioDispatcher
         )
     }
 }

@@ -16,10 +16,9 @@ class SetDeviceInfo @Inject constructor(
 ) {
 
     /**
-     * Both arguments are nullable and passed through unchanged, and the work runs on the IO
-     * dispatcher.
+     * Both arguments are passed through unchanged, and the work runs on the IO dispatcher.
      */
-    suspend operator fun invoke(deviceId: String?, deviceName: String?): Either<NetworkFailure, Device> = withContext(dispatcher) {
+    suspend operator fun invoke(deviceId: String, deviceName: String): Either<NetworkFailure, Device> = withContext(dispatcher) {
         deviceInfoRepository.updateDeviceInfo(deviceId, deviceName)
     }
 }

@@ -12,7 +12,7 @@ internal val enableMlKitSupport = FeatureFlag(
     key = "enable_mlkit",
     name = "Enable mlkit support for barcode scanning",
     description = "This flag determines if we will use mlkit or zxing lib for barcode scanning.",
-    defaultStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Organizer,
-    createdDate = LocalDate.of(2025, 7, 7)
+    date = LocalDate.of(2025, 7, 7)
 )

@@ -21,7 +21,7 @@ class DefaultMultiSessionRepository(
      * No dispatcher switch here: the Flow is returned as is, and it runs in the collector's
      * context unless the source moves it.
      */
-    override fun getLastBarcodeSync(): Flow<Date> {
+    override fun getLastBarcodeSync(): Flow<Date?> {
         return dataSource.getLastBarcodeSync()
     }
 

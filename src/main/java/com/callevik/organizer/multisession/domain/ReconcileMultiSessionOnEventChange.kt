@@ -24,7 +24,7 @@ class ReconcileMultiSessionOnEventChange @Inject constructor(
 
         // Reads only the current value; firstOrNull yields null on an empty flow, treated as no
         // sessions.
-        val multiSession = multiSessionRepository.multiSession.firstOrNull()
+        val multiSession = multiSessionRepository.getMultiSession().firstOrNull()
         val sessionIds = multiSession?.sessionIds.orEmpty()
         if (sessionIds.isEmpty()) return
 

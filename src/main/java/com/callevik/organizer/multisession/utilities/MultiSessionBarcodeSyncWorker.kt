@@ -89,9 +89,9 @@ class MultiSessionBarcodeSyncWorker @AssistedInject constructor(
             // Running so the UI can show progress.
             val result = syncBarcodesForMultipleSessions.invoke(
                 sessionIds = sessionIds,
-                onProgress = { sessionsWithAttendeeInfo ->
+                onProgressUpdate = { sessionsWithAttendeeInfo ->
                     barcodeSyncStatusRepository.updateSyncWorkerStatus(
-                        MultiSessionSyncStatus.Running(numberOfSessions = sessionsWithAttendeeInfo)
+                        MultiSessionSyncStatus.Running(attendeeCount = sessionsWithAttendeeInfo)
                     )
                 }
             )

@@ -3,7 +3,7 @@ package com.callevik.organizer.scanner.utilities
 /**
  * Distinguishes the first scan from the second in a scan pair.
  */
-internal enum class ScanState {
+enum class ScanState {
     FIRST,
     SECOND,
 }

@@ -609,9 +609,9 @@ abstract class ScannerMultiScanProcessor(
         val result = ScannerBaseProcessor.Result(
             status = Status.RESTRICTED_CHECK_IN,
             barcode = readBarcode,
-            message = attendeeToCheckin.attendeeSync.displayName,
-            subMessage = getTicketInfoToDisplay(attendeeToCheckin, false),
-            attendeeId = activity.getString(R.string.my_events_scanner_check_in_status_restricted_check_in)
+            infoTitle = attendeeToCheckin.attendeeSync.displayName,
+            infoLine1 = getTicketInfoToDisplay(attendeeToCheckin, false),
+            infoLine2 = activity.getString(R.string.my_events_scanner_check_in_status_restricted_check_in)
         )
         
         showResult(result, attendeeToCheckin, true)
@@ -718,14 +718,14 @@ abstract class ScannerMultiScanProcessor(
                 val result = ScannerBaseProcessor.Result(
                     status = status,
                     barcode = attendeeToCheckin.attendeeSync.barcodeSync.barcode,
-                    message = attendeeName,
-                    subMessage = additionalInfo,
-                    attendeeId = message,
-                    checkinTimeWindow = ScannerBaseProcessor.BoundedCheckinTime(
+                    infoTitle = attendeeName,
+                    infoLine1 = additionalInfo,
+                    infoLine2 = message,
+                    boundedCheckinTime = ScannerBaseProcessor.BoundedCheckinTime(
                         attendeeToCheckin.attendeeSync.displayName,
                         eventAndTicket,
-                        checkInWindowStartTime = checkinTimeWindow?.startDate,
-                        checkInWindowEndTime = checkinTimeWindow?.endDate,
+                        checkinStartDate = checkinTimeWindow?.startDate,
+                        checkinEndDate = checkinTimeWindow?.endDate,
                         eventTimeZone = checkinTimeWindow?.eventTimeZone
                     )
                 )
@@ -810,9 +810,9 @@ abstract class ScannerMultiScanProcessor(
                         )
                         develytics.trackError(
                             Error.Unknown(
-                                source = "OnlineBarcodeLookupLocalMiss",
+                                name = "OnlineBarcodeLookupLocalMiss",
                                 feature = Feature.CheckIn,
-                                message = "Barcode found online but still missing from local DB after insertion. " +
+                                info = "Barcode found online but still missing from local DB after insertion. " +
                                     "Barcode: $barcode, Event: ${oe.databasePk}"
                             )
                         )

@@ -2,7 +2,7 @@ package com.callevik.organizer.checkin.ui.contract
 
 import androidx.annotation.StringRes
 
-internal sealed class CheckInStatusUIModel(
+sealed class CheckInStatusUIModel(
     open val messageRes: Int
 ) {
     data class Success(

@@ -17,19 +17,19 @@ class DeviceInfoRepositoryImpl(
     override suspend fun getDeviceInfo(): Either<NetworkFailure, Device>{
         return deviceInfoDataSource
             .getDeviceInfo()
-            .onRight {
-                deviceInfoDataSource.saveDeviceInfo(it)
+            .also {
+                if (it is Either.Right) deviceInfoDataSource.saveDeviceInfo(it.value)
             }
     }
 
     /**
      * Saves the Device returned by the update, not the passed arguments.
      */
-    override suspend fun updateDeviceInfo(deviceId: String?, deviceName: String?): Either<NetworkFailure, Device>{
+    override suspend fun updateDeviceInfo(deviceId: String, deviceName: String): Either<NetworkFailure, Device>{
         return deviceInfoDataSource
             .updateDeviceInfo(deviceId, deviceName)
-            .onRight {
-                deviceInfoDataSource.saveDeviceInfo(it)
+            .also {
+                if (it is Either.Right) deviceInfoDataSource.saveDeviceInfo(it.value)
             }
     }
 }

@@ -65,8 +65,8 @@ object MultiSessionModule {
         @IoDispatcher ioDispatcher: CoroutineDispatcher
     ): MultiSessionRepository {
         return DefaultMultiSessionRepository(
-            localRepository = dataSource,
-            ioDispatcher = ioDispatcher
+            dataSource = dataSource,
+            iODispatcher = ioDispatcher
         )
     }
 }

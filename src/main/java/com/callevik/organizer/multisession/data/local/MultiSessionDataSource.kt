@@ -11,10 +11,10 @@ interface MultiSessionDataSource {
     /**
      * Null when no session list has been saved or it was cleared.
      */
-    val multiSession: Flow<MultiSession?>
+    fun getMultiSession(): Flow<MultiSession?>
     suspend fun saveMultiSession(multiSession: MultiSession)
     suspend fun clearMultiSession()
-    val lastBarcodeSync: Flow<Date>
+    fun getLastBarcodeSync(): Flow<Date?>
 
     fun isMultiSessionEnabled(): Flow<Boolean>
     suspend fun setIsMultiSessionEnabled(isEnabled: Boolean)
@@ -27,7 +27,7 @@ interface MultiSessionDataSource {
      * Removes every key in the store, not just the ones with individual clear methods.
      */
     suspend fun deleteAllPreferences()
-    val hasMultiSessionOverlayShown: Flow<Boolean>
+    fun getHasMultiSessionOverlayShown(): Flow<Boolean>
     suspend fun setHasMultiSessionOverlayShown(hasShown: Boolean)
     suspend fun clearHasMultiSessionOverlayShown()
 }

@@ -22,7 +22,7 @@ interface MultiSessionRepository {
      * to the same stored time.
      */
     suspend fun setLastSyncTime(date: Date)
-    fun getLastBarcodeSync(): Flow<Date>
+    fun getLastBarcodeSync(): Flow<Date?>
     suspend fun clearLastBarcodeSync()
     suspend fun deleteAllPreferences()
 }

@@ -84,7 +84,7 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
             _uiState.update {
                 MultiSessionLoadingUiState(
                     isLoading = false,
-                    error = R.string.no_sessions_error_message
+                    errorMessageRes = R.string.no_sessions_error_message
                 )
             }
             return
@@ -183,7 +183,7 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
                         _uiState.update {
                             MultiSessionLoadingUiState(
                                 isLoading = false,
-                                loadedEvents = events,
+                                organizerEvents = events,
                                 primaryEvent = primary
                             )
                         }
@@ -197,8 +197,8 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
                     _uiState.update {
                         MultiSessionLoadingUiState(
                             isLoading = false,
-                            error = R.string.unable_to_load_session_error_message,
-                            isNetworkError = true
+                            errorMessageRes = R.string.unable_to_load_session_error_message,
+                            isCtaVisible = true
                         )
                     }
                 }
@@ -231,8 +231,8 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
                 _uiState.update {
                     MultiSessionLoadingUiState(
                         isLoading = false,
-                        error = error,
-                        isNetworkError = isNetworkError
+                        errorMessageRes = error,
+                        isCtaVisible = isNetworkError
                     )
                 }
             }
@@ -249,8 +249,8 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
                 _uiState.update {
                     MultiSessionLoadingUiState(
                         isLoading = false,
-                        error = R.string.networking_issue_dialog_text,
-                        isNetworkError = true
+                        errorMessageRes = R.string.networking_issue_dialog_text,
+                        isCtaVisible = true
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.callevik.organizer.sync.barcodes.usecase
 import com.callevik.android.analytics.Develytics
 import com.callevik.android.analytics.develytics.DevelopmentAction
 import com.callevik.android.di.IoDispatcher
-import com.callevik.legacy.common.utilities.sublists
+import com.callevik.common.utilities.sublists
 import com.callevik.legacy.models.attendee.AttendeeSync
 import com.callevik.organizer.database.AttendeeSyncDao
 import com.callevik.organizer.database.OrganizerEvent
@@ -65,8 +65,8 @@ public open class InsertAttendee(
             develytics.logAction(
                 DevelopmentAction(
                     feature = FEATURE,
-                    action = "db_insert_failure",
-                    data = mapOf(
+                    label = "db_insert_failure",
+                    attributes = mapOf(
                         "eventPk" to oe.databasePk,
                         "count" to attendees.size,
                         "durationMs" to durationMs,

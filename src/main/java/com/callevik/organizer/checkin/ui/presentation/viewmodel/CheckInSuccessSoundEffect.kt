@@ -11,5 +11,5 @@ private class CheckInSuccessSoundEffect(
     private val status: Either.Right<CheckInStatus.Success>,
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =
-        CheckInBottomSheetEffect.SoundEffect(status = status.value)
+        CheckInBottomSheetEffect.SoundEffect(checkInStatus = status.value)
 }

@@ -11,5 +11,5 @@ private class CheckOutErrorSoundEffect(
     private val error: Either.Left<CheckInStatus.Error>
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =
-        CheckInBottomSheetEffect.SoundEffect(status = error.value)
+        CheckInBottomSheetEffect.SoundEffect(checkInStatus = error.value)
 }

@@ -11,5 +11,5 @@ private class CheckOutSoundEffect(
     val result: Either<CheckInStatus.Error, CheckInStatus.Success>,
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =
-        CheckInBottomSheetEffect.SoundEffect(status = (result as Either.Right).value)
+        CheckInBottomSheetEffect.SoundEffect(checkInStatus = (result as Either.Right).value)
 }

@@ -16,8 +16,8 @@ private class NavigateToSecondaryAssignmentEffect(
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =
         CheckInBottomSheetEffect.NavigateToSecondaryAssignment(
-            attendee = attendee,
-            method = method,
+            attendeeSyncDbo = attendee,
+            checkInMethod = method,
             analyticsCategory = analyticsCategory,
         )
 }

@@ -15,10 +15,10 @@ private class ShowPayAtTheDoorDialogAction(
         // here.
         val flow = event as CheckInBottomSheetEvent.StartPayAtTheDoorFlow
         return CheckInBottomSheetEffect.ShowPayAtTheDoorDialog(
-            attendee = flow.attendeeSyncDbo,
-            method = flow.checkInMethod,
+            attendeeSyncDbo = flow.attendeeSyncDbo,
+            checkInMethod = flow.checkInMethod,
             analyticsCategory = flow.analyticsCategory,
-            onOptionSelectedListener = HandleEventReference(viewModel),
+            event = HandleEventReference(viewModel),
         )
     }
 }

@@ -15,7 +15,7 @@ private class TrackAttendeeCtaClickEffect(
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect = CheckInBottomSheetEffect.TrackAttendeeCtaClick(
         organizerEvent = organizerEvent,
-        attendeeDbo = attendeeSyncDbo,
+        attendeeSyncDbo = attendeeSyncDbo,
         checkInMethod = checkInMethod,
     )
 }

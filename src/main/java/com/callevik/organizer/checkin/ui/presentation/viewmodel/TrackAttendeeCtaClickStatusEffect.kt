@@ -11,5 +11,5 @@ private class TrackAttendeeCtaClickStatusEffect(
     private val attendeeSyncDbo: AttendeeSyncDbo,
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =
-        CheckInBottomSheetEffect.TrackGuestAttendeeCtaClick(status = attendeeSyncDbo.isCheckedIn())
+        CheckInBottomSheetEffect.TrackGuestAttendeeCtaClick(isCheckedIn = attendeeSyncDbo.isCheckedIn())
 }

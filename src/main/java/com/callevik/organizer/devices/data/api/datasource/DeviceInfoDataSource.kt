@@ -8,7 +8,7 @@ import com.callevik.legacy.models.common.Device
  * Device access against the server. Reads and updates report failure as NetworkFailure, while
  * saveDeviceInfo returns nothing, so callers cannot see whether it worked.
  */
-internal interface DeviceInfoDataSource {
+interface DeviceInfoDataSource {
     /**
      * Gets device information from the server
      *
