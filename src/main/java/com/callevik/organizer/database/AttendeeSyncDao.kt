@@ -608,9 +608,9 @@ abstract class AttendeeSyncDao {
         }.also { curTime ->
             for (i in checkinsGrouping.countWanted downTo 1) {
                 checkInData.sales.add(EventSalesPeriod(
-                    periodStart = curTime.time,
+                    date = curTime.time,
                     totals = EventSalesTotals.buildEventSalesTotalsWithQuantity(
-                        quantitySold = checkInsByTimePeriod.get(curTime.time) ?: 0
+                        quantity = checkInsByTimePeriod.get(curTime.time) ?: 0
                     )
                 ))
                 curTime.add(formats.period, -1)

@@ -137,8 +137,8 @@ class ScannerAdvancedAccessControlProcessor(
             val result = Result(status,
                     if (attendee != null) attendee.attendeeSync.barcodeSync.barcode else code,
                     infoTitle,
-                    infoText = infoFooter,
-                    label = label)
+                    infoLine1 = infoFooter,
+                    infoLine2 = label)
 
             // pass the result to the listener
             activity.runOnUiThread { listener.onShowResult(result, attendee, false) }

@@ -383,7 +383,7 @@ abstract class ScannerBaseProcessor @JvmOverloads protected constructor(
                         scanScope = scanScope,
                         activity = activity,
                         analyticsCategory = analyticsCategory,
-                        checkInListener = listener,
+                        scannerCheckInListener = listener,
                         develytics = develytics
                     )
                 }
@@ -396,7 +396,7 @@ abstract class ScannerBaseProcessor @JvmOverloads protected constructor(
                         scanScope = scanScope,
                         activity = activity,
                         analyticsCategory = analyticsCategory,
-                        checkOutListener = listener
+                        listener = listener
                     )
                 }
                 ScanBehavior.VALIDATE -> {

@@ -74,7 +74,7 @@ class CheckinExternalNavigation @Inject constructor() {
         // The extras carry the check-in choice, method and barcode so the assignment screen can
         // finish the check-in itself.
         AttendeeAssignmentFragmentFactory.screenBuilder(
-            mActivity = fragment.requireActivity(),
+            activity = fragment.requireActivity(),
         ).putExtra("check_in_after_assign", checkInAfterAssign)
             .setAnalyticsCategory(analyticsCategory)
             .putExtra("check_in_method", checkInMethod)

@@ -2,7 +2,7 @@ package com.callevik.organizer.nfc.utilities
 
 import android.nfc.Tag
 import android.os.SystemClock
-import com.callevik.common.logs.ELog
+import com.callevik.legacy.common.logs.ELog
 import java.util.Locale
 
 private const val DEFAULT_DEBOUNCE_INTERVAL = 3000L

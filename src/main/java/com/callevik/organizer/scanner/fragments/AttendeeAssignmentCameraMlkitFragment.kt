@@ -45,7 +45,7 @@ class AttendeeAssignmentCameraMlkitFragment :
                 scanProcessor = ScannerAttendeeAssignmentProcessor.newInstance(
                     activity = requireActivity(),
                     savedInstanceState = savedInstanceState,
-                    args = arguments,
+                    arguments = arguments,
                     analyticsCategory = mAnalyticsCategory,
                     listener = this
                 )
@@ -76,7 +76,7 @@ class AttendeeAssignmentCameraMlkitFragment :
         return super.createBinding(inflater, container).also {
             // The processor binds to the status panel each time the view binding is recreated.
             scanProcessor.initScannerStatusPanel(
-                statusPanel = it.scannerStatusPanel as ScannerCheckInStatusPanel
+                scannerStatusPanel = it.scannerStatusPanel as ScannerCheckInStatusPanel
             )
         }
     }
@@ -114,14 +114,14 @@ class AttendeeAssignmentCameraMlkitFragment :
         ) {
             ScannerAttendeeAssignmentProcessor.showSuccess(
                 context = hostContext,
-                statusPanel = statusPanel,
+                scannerStatusPanel = statusPanel,
                 attendee = scanProcessor.attendee!!,
                 result = result,
             ) { goBack() }
         } else {
             ScannerAttendeeAssignmentProcessor.showFailure(
                 context = hostContext,
-                statusPanel = statusPanel,
+                scannerStatusPanel = statusPanel,
                 result = result
             ) { scanProcessor.resetToScanState(statusPanel) }
         }

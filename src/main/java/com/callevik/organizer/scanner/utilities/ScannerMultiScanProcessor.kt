@@ -94,9 +94,9 @@ abstract class ScannerMultiScanProcessor(
         }
         develytics.logAction(
             DevelopmentAction(
-                develyticsFeature = CHECK_IN_FEATURE,
-                action = "old_flow_$action",
-                parameters = details.filterValues { it != null }.mapValues { it.value as Any }
+                feature = CHECK_IN_FEATURE,
+                label = "old_flow_$action",
+                attributes = details.filterValues { it != null }.mapValues { it.value as Any }
             )
         )
 

@@ -200,7 +200,7 @@ class AttendeeDetailFragment :
                 val eventId = attendeeSyncDbo.attendeeSync.eventId
                 HistoryWebViewFragment.screenBuilder(
                     eventId = eventId,
-                    barcode = barcode
+                    barcodeId = barcode
                 ).open(activity)
             }
             // The CTA click is tracked before the action is sent. The current checked-in flag

@@ -123,7 +123,7 @@ class CheckInCameraFragment : CameraBaseFragment(), ScannerCheckInProcessor.Scan
             .onEach { checkInState ->
                 binding?.checkInBottomSheet?.setContent {
                     EBTheme(
-                        isNightMode = isNightModeEnabled(),
+                        nightMode = isNightModeEnabled(),
                     ) {
                         CheckInBottomSheet(
                             state = checkInState,

@@ -46,14 +46,13 @@ class CheckInBottomSheetEffectHandler @Inject constructor(
             }
 
             is CheckInBottomSheetEffect.NavigateToSecondaryAssignment -> {
-                // The attendee is passed as already synced, so the secondary assignment screen
-                // opens on the current local record.
+                // The attendee is checked in once the secondary code is assigned.
                 checkinExternalNavigation.openSecondaryAssignment(
-                    launcherFragment = fragment,
+                    fragment = fragment,
                     attendeeSyncDbo = effect.attendeeSyncDbo,
-                    isCurrentlySynced = true,
-                    category = effect.analyticsCategory,
-                    method = effect.checkInMethod
+                    checkInAfterAssign = true,
+                    analyticsCategory = effect.analyticsCategory,
+                    checkInMethod = effect.checkInMethod
                 )
             }
 
@@ -127,7 +126,7 @@ $ticketClassName""")
                     CheckInBottomSheetEvent.OnPayAtTheDoorPaidClick(
                         attendeeSyncDbo = attendeeSyncDbo,
                         checkInMethod = checkInMethod,
-                        category = analyticsCategory
+                        analyticsCategory = analyticsCategory
                     ),
                 )
             }

@@ -34,10 +34,10 @@ class DeviceInfoModule {
     ): DeviceInfoDataSource {
         return DeviceInfoDataSourceImpl(
             context = context,
-            service = deviceApi,
+            deviceApi = deviceApi,
             apiCallProcessor = apiCallProcessor,
             deviceBffApi = deviceBffApi,
-            isEnableMobileBFFPhase1 = isEnableMobileBffPhase1Enabled,
+            isEnableMobileBffPhase1Enabled = isEnableMobileBffPhase1Enabled,
         )
     }
 

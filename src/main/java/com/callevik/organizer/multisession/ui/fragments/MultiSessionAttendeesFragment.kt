@@ -106,7 +106,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
      * full requery.
      */
     private val delayedUpdate = debounce(
-        action = { update(true) },
+        process = { update(true) },
     )
     private var scanWhileSyncingEnabled = false
 
@@ -253,7 +253,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         // uiState argument. The two are expected to match, since this runs from collecting that
         // same flow.
         syncStatusManager?.updateSelectedEvents(
-            selectedEvents = viewModel.uiState.value.selectedOrganizerEvents,
+            events = viewModel.uiState.value.selectedOrganizerEvents,
         )
         update(true, uiState)
     }
@@ -517,7 +517,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         }
 
         syncStatusManager?.updateSelectedEvents(
-            selectedEvents = viewModel.uiState.value.selectedOrganizerEvents,
+            events = viewModel.uiState.value.selectedOrganizerEvents,
         )
         syncStatusManager?.start()
         // Every resume starts a fresh sync, and the sync status manager is started to report it.
@@ -563,12 +563,12 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         )
         if (binding.scanFab.isVisible != enable) {
             binding.scanFab.isVisible = enable
-            checkinViewModel.event(CheckInBottomSheetEvent.TrackCheckInFabView(isGuestTabSelected = currentTab == 1))
+            checkinViewModel.event(CheckInBottomSheetEvent.TrackCheckInFabView(isGuestListTab = currentTab == 1))
         }
     }
 
     private fun scanFabClicked() {
-        checkinViewModel.event(CheckInBottomSheetEvent.TrackCheckInFabClick(isGuestTabSelected = currentTab == 1))
+        checkinViewModel.event(CheckInBottomSheetEvent.TrackCheckInFabClick(isGuestListTab = currentTab == 1))
         val binding = binding ?: return
         KeyboardUtils.hideKeyboard(context)
 

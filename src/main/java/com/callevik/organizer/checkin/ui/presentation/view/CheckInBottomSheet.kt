@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
@@ -77,6 +78,7 @@ private const val LATE_STATUS_DELAYED_DISMISS_MS = 3_000L
  *
  * @param state Current UI state determining which content to show
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CheckInBottomSheet(
     state: CheckInBottomSheetViewState = CheckInBottomSheetViewState.DefaultLoading(
@@ -338,8 +340,8 @@ private fun AttendeeInformation(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.swipe_to_checkin),
             textColor = Color.White,
-            primaryColor = EBTheme.colors.primaryBrand,
-            onSwipeComplete = { attendee.requestCheckIn() })
+            trackColor = EBTheme.colors.primaryBrand,
+            onActionRequested = { attendee.requestCheckIn() })
     }
 }
 

@@ -151,9 +151,9 @@ class QRScanViewModel @AssistedInject constructor(
     private suspend fun processPrimaryScan(primaryBarcode: String) {
         develytics.logAction(
             DevelopmentAction(
-                identifier = FEATURE,
-                action = "scan_attempt",
-                properties = mapOf("barcode" to primaryBarcode, "scanScope" to scanScope.toString()),
+                feature = FEATURE,
+                label = "scan_attempt",
+                attributes = mapOf("barcode" to primaryBarcode, "scanScope" to scanScope.toString()),
             ),
         )
         val eitherSuccessOrError = getAttendeeDetailsByBarcode(scanScope, primaryBarcode)
@@ -162,9 +162,9 @@ class QRScanViewModel @AssistedInject constructor(
                 val error = eitherSuccessOrError.value
                 develytics.logAction(
                     DevelopmentAction(
-                        identifier = FEATURE,
-                        action = "scan_result_error",
-                        properties = mapOf("barcode" to primaryBarcode, "error" to error.checkInError.name),
+                        feature = FEATURE,
+                        label = "scan_result_error",
+                        attributes = mapOf("barcode" to primaryBarcode, "error" to error.checkInError.name),
                     ),
                 )
                 state {
@@ -346,9 +346,9 @@ class QRScanViewModel @AssistedInject constructor(
             is ScanScope.MultiSessionEvent -> organizerEvents?.find { attendeeSyncDbo.organizerEventId == it.databasePk }
         } ?: return
         val either = updateCheckInStatusAndCount.invoke(
-            organizerEvent = event,
-            attendeeSyncDbo = attendeeSyncDbo,
-            isAddition = true,
+            oe = event,
+            inMemoryAttendee = attendeeSyncDbo,
+            checkIn = true,
             checkInMethod = BarcodeSync.CheckInMethod.SCAN,
         )
         when (either) {
@@ -475,7 +475,7 @@ class QRScanViewModel @AssistedInject constructor(
                 if (isCheckInBottomSheetFlowEnabled() && !TestUtils.isRunningTests) {
                     processCheckIn(event.barcode)
                 } else {
-                    runOnUI(action = handleEventOnUiAction(event))
+                    runOnUI(codeBlock = handleEventOnUiAction(event))
                 }
             }
             QRScanEvent.DismissBottomSheet -> dismissBottomSheetState()
