@@ -60,7 +60,7 @@ data class AttendeeSyncDbo(
     @ColumnInfo(name = "is_visible_in_list_view") val isVisibleInListView: Boolean =
         !attendeeSync.firstName.isNullOrEmpty() &&
             !attendeeSync.lastName.isNullOrEmpty() &&
-            attendeeSync.barcodeSync.status.isVisible(),
+            attendeeSync.barcodeSync.status.isVisible,
     @ColumnInfo(name = "normalized_first_name") val normalizedFirstName: String? =
         if (isVisibleInListView) attendeeSync.firstName?.deAccentAndLower() else null,
     @ColumnInfo(name = "normalized_last_name") val normalizedLastName: String? =

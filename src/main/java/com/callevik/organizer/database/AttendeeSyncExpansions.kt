@@ -19,6 +19,7 @@ import com.callevik.organizer.common.utilities.vibrate
 import com.callevik.organizer.database.cache.CurrentOrganizerEventInMemoryCache
 import com.callevik.organizer.order.fragments.ReassignOverlayFragment
 import com.callevik.shared.utilities.Analytics
+import com.callevik.shared.utilities.CallevikDialogBuilder
 
 /**
  * Get a CheckinWindow, which is the range of times for which check-in is valid.
@@ -32,9 +33,9 @@ val AttendeeSyncDbo.checkinTimeWindow: CheckinWindow?
         val ticketClass = getTicketClass(oe, attendeeSync.ticketClassId) ?: return null
 
         return CheckinWindow(
-            start = ticketClass.checkinStart ?: return null,
-            end = ticketClass.checkinEnd ?: return null,
-            eventTimezone = with(CurrentOrganizerEventInMemoryCache.currentOrganizerEvent) {
+            startDate = ticketClass.checkinStart ?: return null,
+            endDate = ticketClass.checkinEnd ?: return null,
+            eventTimeZone = with(CurrentOrganizerEventInMemoryCache.currentOrganizerEvent) {
                 // Uses the event currently held in memory, not the event looked up above. If it is
                 // null, the zone is null; a single event's start zone takes precedence over the
                 // first grouped event.
@@ -282,3 +283,31 @@ private fun AttendeeSyncDbo.showCannotAssignDialog(activity: Activity?) {
         null
     )
 }
+
+/**
+ * Builds the pay-at-the-door dialog for this attendee. It can only be closed by its buttons: "paid"
+ * checks the attendee in and reports success or error, cancel reports a cancel. The caller logs
+ * the confirmation itself, under its own analytics category.
+ */
+fun AttendeeSyncDbo.getPayAtTheDoorDialog(
+    context: Context,
+    callback: PayAtDoorCallback,
+    checkInMethod: BarcodeSync.CheckInMethod,
+    analyticsCategory: AnalyticsCategory?
+) = CallevikDialogBuilder(context)
+    .setTitle(R.string.my_events_pay_at_the_door_dialog_title)
+    .setMessage("${attendeeSync.displayName}\n${attendeeSync.ticketClassName}")
+    .setCancelable(false)
+    .setPositiveButton(R.string.my_events_pay_at_the_door_dialog_positive_button) {
+        val oe = OrganizerEventDao.getInstance().getOrganizerEventByPk(organizerEventId)
+        if (oe != null && doCheckIn(context, oe, checkInMethod) == UpdateAttendeeResults.SUCCESS) {
+            callback.onSuccess()
+        } else {
+            callback.onError()
+        }
+    }
+    .setNegativeButton(R.string.cancel) { dialogInterface ->
+        dialogInterface.cancel()
+        callback.onCancel()
+    }
+    .create()

@@ -128,7 +128,7 @@ class OrganizerEvent {
         get() {
             // ASSIGN is downgraded to CHECK_IN on read when secondary assignment is unsupported;
             // the stored field keeps ASSIGN.
-            return if (field == ScanBehavior.ASSIGN && !supportsSecondaryAssignment(this)) {
+            return if (field == ScanBehavior.ASSIGN && !supportsSecondaryAssignment()) {
                 ScanBehavior.CHECK_IN
             } else {
                 field

@@ -119,9 +119,9 @@ class ScannerCheckOutProcessor(
         showResult(
             ScannerCheckInStatusView.Status.CHECK_OUT_SUCCESS,
             attendee,
-            barcode = attendee.attendeeSync.barcodeSync.barcode,
-            originalBarcode = code,
-            canAutoProcessNextScan = true,
+            readedBarcode = attendee.attendeeSync.barcodeSync.barcode,
+            code = code,
+            restartAfterDelay = true,
         )
     }
 

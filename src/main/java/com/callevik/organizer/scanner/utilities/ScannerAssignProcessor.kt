@@ -91,9 +91,9 @@ internal class ScannerAssignProcessor(
             showResult(
                 status = ScannerCheckInStatusView.Status.RESTRICTED_CHECK_IN,
                 attendeeSyncDbo,
-                scanBarcode = attendeeSyncDbo.attendeeSync.barcodeSync.barcode,
-                secondaryScan = barcode,
-                switchToFirstScanOnDismiss = true,
+                readedBarcode = attendeeSyncDbo.attendeeSync.barcodeSync.barcode,
+                code = barcode,
+                restartAfterDelay = true,
             )
             return
         }
@@ -102,9 +102,9 @@ internal class ScannerAssignProcessor(
             showResult(
                 status = ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_ASSIGNMENT_NOT_NEEDED,
                 attendeeSyncDbo,
-                scanBarcode = attendeeSyncDbo.attendeeSync.barcodeSync.barcode,
-                secondaryScan = barcode,
-                switchToFirstScanOnDismiss = true
+                readedBarcode = attendeeSyncDbo.attendeeSync.barcodeSync.barcode,
+                code = barcode,
+                restartAfterDelay = true
             )
             return
         }
@@ -117,9 +117,9 @@ internal class ScannerAssignProcessor(
             showResult(
                 ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_ALREADY_HAS_SECONDARY,
                 attendeeSyncDbo,
-                scanBarcode = barcode,
-                secondaryScan = association.value,
-                switchToFirstScanOnDismiss = true,
+                readedBarcode = barcode,
+                code = association.value,
+                restartAfterDelay = true,
             )
             return
         }
@@ -152,9 +152,9 @@ internal class ScannerAssignProcessor(
             showResult(
                 ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_ALREADY_ASSIGNED,
                 null,
-                scanBarcode = null,
-                secondaryScan = null,
-                switchToFirstScanOnDismiss = true,
+                readedBarcode = null,
+                code = null,
+                restartAfterDelay = true,
             )
             return
         }

@@ -35,7 +35,7 @@ import com.callevik.organizer.database.BarcodeActivityLogDao
 import com.callevik.organizer.database.OrganizerEvent
 import com.callevik.organizer.database.OrganizerEventDao
 import com.callevik.organizer.database.OrganizerRoom
-import com.callevik.organizer.database.getCheckinTimeWindow
+import com.callevik.organizer.database.checkinTimeWindow
 import com.callevik.organizer.database.getTicketClass
 import com.callevik.organizer.devices.domain.GetDeviceInfo
 import com.callevik.organizer.scanner.ui.ScannerCheckInStatusView.Status
@@ -484,7 +484,7 @@ abstract class ScannerMultiScanProcessor(
         readBarcode: String,
         primaryBarcode: Boolean
     ) {
-        val window = getCheckinTimeWindow(attendeeToCheckin)
+        val window = attendeeToCheckin.checkinTimeWindow
         if (window != null) {
             val now = now()
             // The window is exclusive at neither end: check-in is allowed at exactly startDate or
@@ -714,7 +714,7 @@ abstract class ScannerMultiScanProcessor(
                 } else {
                     Status.CHECK_IN_SUCCESS
                 }
-                val checkinTimeWindow = getCheckinTimeWindow(attendeeToCheckin)
+                val checkinTimeWindow = attendeeToCheckin.checkinTimeWindow
                 val result = ScannerBaseProcessor.Result(
                     status = status,
                     barcode = attendeeToCheckin.attendeeSync.barcodeSync.barcode,

@@ -171,10 +171,10 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
                 // This is tied to the view lifecycle scope, so its collection ends when the view
                 // is destroyed, not when the fragment is.
                 syncStatusManager = MultiSessionSyncStatusManager(
-                    textView = syncStatusNotification,
-                    deviceInfo = getDeviceInfo,
-                    multiSessionSyncStatus = viewModel.multiSessionSyncStatus,
-                    coroutineScope = viewLifecycleOwner.lifecycleScope,
+                    labelView = syncStatusNotification,
+                    getDeviceInfo = getDeviceInfo,
+                    syncStatusFlow = viewModel.multiSessionSyncStatus,
+                    lifecycleScope = viewLifecycleOwner.lifecycleScope,
                 )
             }
             binding
@@ -241,9 +241,9 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
             AttendeeDetailFragment.screenBuilder(
                 eventId = eventId,
                 analyticsCategory = analyticsCategory,
-                barcode = barcode,
+                barcodeNum = barcode,
                 checkInMethod = BarcodeSync.CheckInMethod.ATTENDEE_DETAIL,
-                isEventCheckIn = true,
+                isMultiSessionFlow = true,
             ).open(activity)
         }
     }

@@ -28,11 +28,11 @@ fun AttendeeSyncDbo.toUiModel(
     eventTimeSlot: String,
     onRequestCheckIn: () -> Unit
 ): AttendeeDetailsUiModel = AttendeeDetailsUiModel(
-    displayName = attendeeSync.displayName,
+    name = attendeeSync.displayName,
     isLateCheckIn = isLateCheckIn,
-    eventTimeSlot = eventTimeSlot,
-    ticketClassName = attendeeSync.ticketClassName,
-    onRequestCheckIn = onRequestCheckIn
+    timeslot = eventTimeSlot,
+    ticketType = attendeeSync.ticketClassName,
+    requestCheckIn = onRequestCheckIn
 )
 
 fun AttendeeSyncDbo.toTimeBoundUiModel(
@@ -40,14 +40,14 @@ fun AttendeeSyncDbo.toTimeBoundUiModel(
     checkinWindowTime: String,
     onRequestCheckIn: () -> Unit
 ): AttendeeDetailsUiModel = AttendeeDetailsUiModel(
-    displayName = attendeeSync.displayName,
+    name = attendeeSync.displayName,
     isLateCheckIn = false,
-    eventTimeSlot = "",
+    timeslot = "",
     isTimeBoundCheckIn = true,
     timeBoundLabel = timeBoundLabel,
     checkinWindowTime = checkinWindowTime,
-    ticketClassName = attendeeSync.ticketClassName,
-    onRequestCheckIn = onRequestCheckIn
+    ticketType = attendeeSync.ticketClassName,
+    requestCheckIn = onRequestCheckIn
 )
 
 fun Event.getLateByString(context: Context): String {
@@ -126,7 +126,7 @@ fun AttendeeSyncDbo.getCheckinWindow(
     CheckinWindow(
         startDate = start,
         endDate = end,
-        timeZone = (organizerEvent.getEventGroupEvent(ticketClass.eventId) ?: organizerEvent.event)
+        eventTimeZone = (organizerEvent.getEventGroupEvent(ticketClass.eventId) ?: organizerEvent.event)
             ?.start?.timeZone
     )
 }
