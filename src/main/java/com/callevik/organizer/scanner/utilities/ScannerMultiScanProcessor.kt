@@ -35,7 +35,7 @@ import com.callevik.organizer.database.BarcodeActivityLogDao
 import com.callevik.organizer.database.OrganizerEvent
 import com.callevik.organizer.database.OrganizerEventDao
 import com.callevik.organizer.database.OrganizerRoom
-import com.callevik.organizer.database.getCheckinTimeWindow
+import com.callevik.organizer.database.checkinTimeWindow
 import com.callevik.organizer.database.getTicketClass
 import com.callevik.organizer.devices.domain.GetDeviceInfo
 import com.callevik.organizer.scanner.ui.ScannerCheckInStatusView.Status
@@ -94,9 +94,9 @@ abstract class ScannerMultiScanProcessor(
         }
         develytics.logAction(
             DevelopmentAction(
-                develyticsFeature = CHECK_IN_FEATURE,
-                action = "old_flow_$action",
-                parameters = details.filterValues { it != null }.mapValues { it.value as Any }
+                feature = CHECK_IN_FEATURE,
+                label = "old_flow_$action",
+                attributes = details.filterValues { it != null }.mapValues { it.value as Any }
             )
         )
 
@@ -484,7 +484,7 @@ abstract class ScannerMultiScanProcessor(
         readBarcode: String,
         primaryBarcode: Boolean
     ) {
-        val window = getCheckinTimeWindow(attendeeToCheckin)
+        val window = attendeeToCheckin.checkinTimeWindow
         if (window != null) {
             val now = now()
             // The window is exclusive at neither end: check-in is allowed at exactly startDate or
@@ -609,9 +609,9 @@ abstract class ScannerMultiScanProcessor(
         val result = ScannerBaseProcessor.Result(
             status = Status.RESTRICTED_CHECK_IN,
             barcode = readBarcode,
-            message = attendeeToCheckin.attendeeSync.displayName,
-            subMessage = getTicketInfoToDisplay(attendeeToCheckin, false),
-            attendeeId = activity.getString(R.string.my_events_scanner_check_in_status_restricted_check_in)
+            infoTitle = attendeeToCheckin.attendeeSync.displayName,
+            infoLine1 = getTicketInfoToDisplay(attendeeToCheckin, false),
+            infoLine2 = activity.getString(R.string.my_events_scanner_check_in_status_restricted_check_in)
         )
         
         showResult(result, attendeeToCheckin, true)
@@ -714,18 +714,18 @@ abstract class ScannerMultiScanProcessor(
                 } else {
                     Status.CHECK_IN_SUCCESS
                 }
-                val checkinTimeWindow = getCheckinTimeWindow(attendeeToCheckin)
+                val checkinTimeWindow = attendeeToCheckin.checkinTimeWindow
                 val result = ScannerBaseProcessor.Result(
                     status = status,
                     barcode = attendeeToCheckin.attendeeSync.barcodeSync.barcode,
-                    message = attendeeName,
-                    subMessage = additionalInfo,
-                    attendeeId = message,
-                    checkinTimeWindow = ScannerBaseProcessor.BoundedCheckinTime(
+                    infoTitle = attendeeName,
+                    infoLine1 = additionalInfo,
+                    infoLine2 = message,
+                    boundedCheckinTime = ScannerBaseProcessor.BoundedCheckinTime(
                         attendeeToCheckin.attendeeSync.displayName,
                         eventAndTicket,
-                        checkInWindowStartTime = checkinTimeWindow?.startDate,
-                        checkInWindowEndTime = checkinTimeWindow?.endDate,
+                        checkinStartDate = checkinTimeWindow?.startDate,
+                        checkinEndDate = checkinTimeWindow?.endDate,
                         eventTimeZone = checkinTimeWindow?.eventTimeZone
                     )
                 )
@@ -810,9 +810,9 @@ abstract class ScannerMultiScanProcessor(
                         )
                         develytics.trackError(
                             Error.Unknown(
-                                source = "OnlineBarcodeLookupLocalMiss",
+                                name = "OnlineBarcodeLookupLocalMiss",
                                 feature = Feature.CheckIn,
-                                message = "Barcode found online but still missing from local DB after insertion. " +
+                                info = "Barcode found online but still missing from local DB after insertion. " +
                                     "Barcode: $barcode, Event: ${oe.databasePk}"
                             )
                         )
