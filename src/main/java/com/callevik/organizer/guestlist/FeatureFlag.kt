@@ -10,9 +10,9 @@ import java.time.LocalDate
  */
 val guestListFeatureFlag = FeatureFlag(
     key = "enable_guestlist_v2",
-    title = "Enable Guest List V2",
+    name = "Enable Guest List V2",
     description = "Enables Guest List V2",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.GuestList,
-    expirationDate = LocalDate.of(/* year = */ 2025, /* month = */ 5, /* day = */ 21)
+    date = LocalDate.of(/* year = */ 2025, /* month = */ 5, /* day = */ 21)
 )

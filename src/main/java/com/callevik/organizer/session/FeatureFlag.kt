@@ -10,10 +10,10 @@ import java.time.LocalDate
  * unless the flag service reports otherwise.
  */
 val timedEntryFeatureFlag = FeatureFlag(
-    name = "enable_timed_entry",
-    displayName = "Timed Entry",
+    key = "enable_timed_entry",
+    name = "Timed Entry",
     description = "Enables Timed Entry Flow",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.TimedEntry,
-    expirationDate = LocalDate.of(2024, 8, 6)
+    date = LocalDate.of(2024, 8, 6)
 )

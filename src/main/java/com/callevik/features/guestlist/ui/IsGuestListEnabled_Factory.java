@@ -1,6 +1,7 @@
 package com.callevik.features.guestlist.ui;
 
 import com.callevik.android.configuration.featureflag.usecase.GetFeatureFlagStatus;
+import com.callevik.organizer.guestlist.IsGuestListEnabled;
 
 import dagger.internal.Factory;
 

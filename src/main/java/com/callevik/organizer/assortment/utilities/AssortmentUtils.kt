@@ -81,9 +81,9 @@ class AssortmentUtils {
             // arrays must have equal length and order; a shorter descriptions array throws.
             val detailedFeatures = detailedFeaturesTitles.mapIndexed { i, title ->
                 PackageOption.DetailedPackageFeature(
-                    featureTitle = title,
-                    featureDescription = detailedFeaturesDescriptions[i],
-                    featureIcon = detailedFeaturesImages.getResourceId(i, 0)
+                    title = title,
+                    description = detailedFeaturesDescriptions[i],
+                    icon = detailedFeaturesImages.getResourceId(i, 0)
                 )
             }
             // The typed array must be recycled once every icon has been read; reading after this
@@ -99,10 +99,10 @@ class AssortmentUtils {
 
             return PackageOption(
                 assortmentPlan = AssortmentPlan.PACKAGE_1,
-                packageImage = R.drawable.img_package1,
-                detailsImage = R.drawable.img_package1_full,
-                packageName = context.getString(R.string.package_essentials_title),
-                priceAmount = priceDisplay,
+                selectionPicture = R.drawable.img_package1,
+                detailPicture = R.drawable.img_package1_full,
+                title = context.getString(R.string.package_essentials_title),
+                price = priceDisplay,
                 priceComment = buildPriceComment(
                     context.getString(R.string.package_essentials_price_comment),
                     feeRate.percent,
@@ -114,11 +114,11 @@ class AssortmentUtils {
                     feeRate.fixed
                 ),
                 priceDescription = context.getString(R.string.package_essentials_price_description),
-                packageDescription = context.getString(R.string.package_essentials_description),
+                description = context.getString(R.string.package_essentials_description),
                 buttonText = context.getString(R.string.package_essentials_button_text),
-                features = context.resources.getStringArray(R.array.package_essentials_features).toList(),
-                detailedFeatures = detailedFeatures,
-                isFreePackage = priceDisplay != context.getString(R.string.free),
+                packageFeatures = context.resources.getStringArray(R.array.package_essentials_features).toList(),
+                detailedPackageFeatures = detailedFeatures,
+                displayPriceDisclaimer = priceDisplay != context.getString(R.string.free),
                 isPaymentFeeIncluded = feeRate.isPaymentFeeIncluded
             )
         }
@@ -140,9 +140,9 @@ class AssortmentUtils {
                 if ((i != 5 || countryCode == "US")) {
                     detailedFeatures.add(
                         PackageOption.DetailedPackageFeature(
-                            featureTitle = detailedFeaturesTitles[i],
-                            featureDescription = detailedFeaturesDescriptions[i],
-                            featureIcon = detailedFeaturesImages.getResourceId(i, 0)
+                            title = detailedFeaturesTitles[i],
+                            description = detailedFeaturesDescriptions[i],
+                            icon = detailedFeaturesImages.getResourceId(i, 0)
                         )
                     )
                 }
@@ -159,10 +159,10 @@ class AssortmentUtils {
 
             return PackageOption(
                 assortmentPlan = AssortmentPlan.PACKAGE_2,
-                packageImage = R.drawable.img_package2,
-                detailsImage = R.drawable.img_package2_full,
-                packageName = context.getString(R.string.package_professional_title),
-                priceAmount = priceDisplay,
+                selectionPicture = R.drawable.img_package2,
+                detailPicture = R.drawable.img_package2_full,
+                title = context.getString(R.string.package_professional_title),
+                price = priceDisplay,
                 priceComment = buildPriceComment(
                     context.getString(R.string.package_professional_price_comment),
                     feeRate.percent,
@@ -174,11 +174,11 @@ class AssortmentUtils {
                     feeRate.fixed
                 ),
                 priceDescription = context.getString(R.string.package_professional_price_description),
-                packageDescription = context.getString(R.string.package_professional_description),
+                description = context.getString(R.string.package_professional_description),
                 buttonText = context.getString(R.string.package_professional_button_text),
-                features = context.resources.getStringArray(R.array.package_professional_features).toList(),
-                detailedFeatures = detailedFeatures,
-                isFreePackage = priceDisplay != context.getString(R.string.free),
+                packageFeatures = context.resources.getStringArray(R.array.package_professional_features).toList(),
+                detailedPackageFeatures = detailedFeatures,
+                displayPriceDisclaimer = priceDisplay != context.getString(R.string.free),
                 isPaymentFeeIncluded = feeRate.isPaymentFeeIncluded
             )
         }
@@ -221,9 +221,9 @@ class AssortmentUtils {
 
                 detailedFeatures.add(
                     PackageOption.DetailedPackageFeature(
-                        featureTitle = detailedFeaturesTitles[i],
-                        featureDescription = detailedFeaturesDescriptions[i],
-                        featureIcon = detailedFeaturesImages.getResourceId(i, 0)
+                        title = detailedFeaturesTitles[i],
+                        description = detailedFeaturesDescriptions[i],
+                        icon = detailedFeaturesImages.getResourceId(i, 0)
                     )
                 )
             }
@@ -232,15 +232,15 @@ class AssortmentUtils {
 
             return PackageOption(
                 assortmentPlan = AssortmentPlan.PACKAGE_3,
-                packageImage = R.drawable.img_package3,
-                detailsImage = R.drawable.img_package3_full,
-                packageName = context.getString(R.string.package_premier_title),
-                priceAmount = context.getString(R.string.package_premier_price),
-                packageDescription = context.getString(R.string.package_premier_description),
+                selectionPicture = R.drawable.img_package3,
+                detailPicture = R.drawable.img_package3_full,
+                title = context.getString(R.string.package_premier_title),
+                price = context.getString(R.string.package_premier_price),
+                description = context.getString(R.string.package_premier_description),
                 buttonText = context.getString(R.string.package_premier_button_text),
-                features = context.resources.getStringArray(R.array.package_premier_features).toList(),
-                detailedFeatures = detailedFeatures,
-                isFreePackage = false,
+                packageFeatures = context.resources.getStringArray(R.array.package_premier_features).toList(),
+                detailedPackageFeatures = detailedFeatures,
+                displayPriceDisclaimer = false,
                 isPaymentFeeIncluded = false
             )
         }

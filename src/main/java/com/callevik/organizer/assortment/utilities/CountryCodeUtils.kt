@@ -10,7 +10,7 @@ class CountryCodeUtils {
         fun getCountryCode(context: Context): String {
             // Falls back to the default locale's country when the SIM and network give no
             // two-letter code. That country may be empty.
-            return (getCountryCodeByTelephonyManager(context) ?: Locale.getDefault().country).toUpperCase()
+            return (getCountryCodeByTelephonyManager(context) ?: Locale.getDefault().country).uppercase(Locale.getDefault())
         }
 
         fun getCountryCodeByTelephonyManager(context: Context): String? {
@@ -22,14 +22,14 @@ class CountryCodeUtils {
                 // Only two-letter ISO codes are accepted; any other length falls through to the
                 // next source.
                 if (countryCode != null && countryCode.length == 2) {
-                    return countryCode.toUpperCase(Locale.US)
+                    return countryCode.uppercase(Locale.US)
                 }
 
                 // The network country is not used for CDMA phones
                 if (telephonyManager.phoneType != TelephonyManager.PHONE_TYPE_CDMA) {
                     countryCode = telephonyManager.networkCountryIso
                     if (countryCode != null && countryCode.length == 2) {
-                        return countryCode.toUpperCase(Locale.US)
+                        return countryCode.uppercase(Locale.US)
                     }
                 }
             } catch (ex: Exception) {

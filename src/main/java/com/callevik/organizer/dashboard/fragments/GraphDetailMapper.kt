@@ -11,8 +11,8 @@ object GraphDetailMapper : (FulfillmentTopic) -> GraphDetail {
     override fun invoke(fulfillmentTopic: FulfillmentTopic): GraphDetail {
         return GraphDetail(
             title = fulfillmentTopic.name,
-            currentCount = fulfillmentTopic.printed,
-            totalCount = fulfillmentTopic.tickets
+            value = fulfillmentTopic.printed,
+            total = fulfillmentTopic.tickets
         )
     }
 }

@@ -8,7 +8,7 @@ import com.callevik.organizer.databinding.DashboardProgressTableRowBinding
  * Each row holds one progress view whose colours are fixed at construction, so a colour change
  * needs a new holder.
  */
-internal data class ProgressDataRow(
+data class ProgressDataRow(
     val rowBinding: DashboardProgressTableRowBinding,
     val progressColor: Int,
     val bodyTextColor: Int

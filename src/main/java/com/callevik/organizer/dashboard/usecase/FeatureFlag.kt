@@ -13,7 +13,7 @@ val android8AndAboveSupport: FeatureFlag = FeatureFlag(
     key = "enable_android_8_and_above_support",
     description = "Enable Force update for android 8",
     name = "Enable Force update for android 8",
-    defaultStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Organizer,
-    createdDate = LocalDate.of(2025, 9, 8)
+    date = LocalDate.of(2025, 9, 8)
 )

@@ -15,7 +15,7 @@ class EventTotals(
      * Net of refunds; with sales 120.0 and refunds 20.0 this gives 100.
      */
     val priceTotal: BigDecimal
-        get() = BigDecimal.valueOf(this.getSalesTotal() - this.getRefundTotal())
+        get() = BigDecimal.valueOf(this.salesTotal - this.refundTotal)
 
     /**
      * Sales are grouped per ticket class, one TicketTotals each.

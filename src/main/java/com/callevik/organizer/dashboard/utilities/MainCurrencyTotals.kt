@@ -6,10 +6,10 @@ import java.math.BigDecimal
 
 class MainCurrencyTotals(
         val currency: String
-) : SalesOnDeviceSummaryBase<Nothing, Nothing>(), SalesOnDeviceSummaryBase.Summarizable {
+) : SalesOnDeviceSummaryBase<Nothing?, Nothing>(), SalesOnDeviceSummaryBase.Summarizable {
 
     val priceSalesTotal: BigDecimal
-        get() = BigDecimal.valueOf(this.getSalesTotal())
+        get() = BigDecimal.valueOf(this.salesTotal)
 
     /**
      * Nothing as key and detail type means no per-sale breakdown is kept; only the aggregate sums

@@ -8,19 +8,19 @@ import java.math.BigDecimal
 class PaymentInstrumentTotals(
         val instrumentType: PaymentInstrument.Type,
         val currency: String
-) : SalesOnDeviceSummaryBase<Nothing, Nothing>(), SalesOnDeviceSummaryBase.Summarizable {
+) : SalesOnDeviceSummaryBase<Nothing?, Nothing>(), SalesOnDeviceSummaryBase.Summarizable {
 
     val priceTotal: BigDecimal
-        get() = BigDecimal.valueOf(this.getSalesTotal() - this.getRefundTotal())
+        get() = BigDecimal.valueOf(this.salesTotal - this.refundTotal)
 
     val priceSalesTotal: BigDecimal
-        get() = BigDecimal.valueOf(this.getSalesTotal())
+        get() = BigDecimal.valueOf(this.salesTotal)
 
     /**
      * Negated so the refund shows as a negative amount; a refund total of 20.0 gives -20.
      */
     val priceRefundTotal: BigDecimal
-        get() = BigDecimal.valueOf(-this.getRefundTotal())
+        get() = BigDecimal.valueOf(-this.refundTotal)
 
     /**
      * No nested details: this class only carries the totals for one instrument and currency.

@@ -20,7 +20,7 @@ abstract class SalesOnDeviceSummaryBase<K, E : SalesOnDeviceSummaryBase.Summariz
     protected val details: MutableMap<K, E> = mutableMapOf()
 
     abstract fun getDetailKey(sale: SalesTotalsQueryResult): K
-    abstract fun newDetail(sale: SalesTotalsQueryResult): E
+    abstract fun newDetail(sale: SalesTotalsQueryResult): E?
 
     /**
      * Results of any type other than SALE or REFUND leave the totals unchanged but are still

@@ -85,15 +85,15 @@ class MyEventOrderRefundRequestSectionViewHolder(
         // Uses the last item; callers only reach here with at least one item, so the index is
         // never negative.
         val requestItem = items[items.size - 1]
-        binding.refundRequestAmountTitle.text = CurrencyUtils.formatPrice(requestItem.amountRequested)
-        binding.refundRequestAttendeeTitle.text = refundRequest.fromName
-        binding.refundRequestIdTitle.text = refundRequest.refundRequestId
+        binding.refundRequestAmountTitle.setText(CurrencyUtils.formatPrice(requestItem.amountRequested))
+        binding.refundRequestAttendeeTitle.setText(refundRequest.fromName)
+        binding.refundRequestIdTitle.setText(refundRequest.refundRequestId)
         // A completed request shows its message; any other status shows lastMessage.
         val message = if (refundRequest.status == RefundRequest.RefundRequestStatus.COMPLETED)
             refundRequest.message
         else
             refundRequest.lastMessage
-        binding.refundRequestMessageTitle.text = message
+        binding.refundRequestMessageTitle.setText(message)
         binding.refundRequestReasonTitle.setText(OrderUtils.getRefundRequestReasonStringResource(refundRequest))
         binding.refundRequestStatusTitle.setText(OrderUtils.getRefundRequestStatusStringResource(refundRequest))
     }

@@ -15,7 +15,7 @@ private const val MAX_COST_LENGTH: Int = 9
 class CurrencyFilter (currencyCode: String) : InputFilter {
 
     private val maxNumAfterDecimal: Int = Currency.getInstance(currencyCode).defaultFractionDigits
-    private val decimalSeparator: Char = CurrencyUtils.getCurrencyDecimalSeperator()
+    private val decimalSeparator: Char = CurrencyUtils.currencyDecimalSeperator
     /**
      * Example: a currency with 2 fraction digits leaves 9 - 2 = 7 digits before the separator.
      */

@@ -27,8 +27,8 @@ internal class DefaultGuestListInMemoryCache : GuestListInMemoryCache {
         hasWriteAccess: Boolean
     ) {
         val permissions = GuestListCurrentEvent.Permissions(
-            hasReadAccess = hasReadAccess,
-            hasWriteAccess = hasWriteAccess
+            hasReadPermission = hasReadAccess,
+            hasWritePermission = hasWriteAccess
         )
         // Skips the write when permissions are unchanged; StateFlow would also drop an equal
         // value, so this only avoids building a copy.

@@ -26,7 +26,7 @@ internal class GuestListModule {
         @IoDispatcher dispatcher: CoroutineDispatcher
     ): GuestListRepository = DefaultGuestListRepository(
         dataSource = dataSource,
-        inMemoryDataSource = guestListInMemoryCache,
+        cache = guestListInMemoryCache,
         dispatcher = dispatcher
     )
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * present when read.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddGuestRequestDto(
+data class AddGuestRequestDto(
     @Json(name = "first_name")
     val firstName: String,
     @Json(name = "last_name")

@@ -2,7 +2,7 @@ package com.callevik.features.guestlist.data.dto
 
 import com.squareup.moshi.Json
 
-internal enum class CheckInStatusDto {
+enum class CheckInStatusDto {
     /**
      * Wire names match the constant names, so renaming a constant leaves the JSON value unchanged.
      */

@@ -17,6 +17,7 @@ import com.callevik.features.guestlist.domain.repository.GuestListRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Repository for guest lists: every remote call runs on the injected IO dispatcher, and each
@@ -32,7 +33,7 @@ class DefaultGuestListRepository(
      * Reads straight from the in-memory cache with no network call; it only changes through
      * updateGuestListCurrentEvent.
      */
-    override fun getGuestListCurrentEvent(): Flow<GuestListCurrentEvent> = cache.currentEvent
+    override fun getGuestListCurrentEvent(): Flow<GuestListCurrentEvent> = cache.currentEvent.filterNotNull()
 
     override suspend fun getGuestLists(eventId: String): Either<GuestListErrorCode, List<EventGuestList>> =
         withContext(dispatcher) {

@@ -10,7 +10,7 @@ import com.callevik.features.guestlist.domain.validation.GuestListValidator
 import javax.inject.Inject
 import kotlin.math.max
 
-internal class AddGuestUseCase @Inject constructor(
+class AddGuestUseCase @Inject constructor(
     private val repository: GuestListRepository,
     private val validator: GuestListValidator
 ) {
@@ -33,12 +33,12 @@ internal class AddGuestUseCase @Inject constructor(
             firstName = guestData.firstName,
             lastName = guestData.lastName,
             ticketClassId = guestData.ticketId,
-            additionalGuestCount = guestData.guestCount.toIntOrNull()?.let { max(0, it - 1) } ?: 0,
-            notify = guestData.isGuestNotificationEnabled,
-            isEmailRequired = guestData.isSendEmailToGuestEnabled,
+            subGuestCount = guestData.guestCount.toIntOrNull()?.let { max(0, it - 1) } ?: 0,
+            shouldNotifyOnCheckIn = guestData.isGuestNotificationEnabled,
+            shouldSendEmailConfirmation = guestData.isSendEmailToGuestEnabled,
             notes = guestData.addNotes.takeIf { it.isNotBlank() },
-            invitedBy = guestData.invitedBy.takeIf { it.isNotBlank() },
-            email = guestData.email.ifBlank { null }
+            inviterName = guestData.invitedBy.takeIf { it.isNotBlank() },
+            emailAddress = guestData.email.ifBlank { null }
         )
 
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Exposes the repository Flow directly, so collectors see every current-event update.
  */
-internal class GetGuestListCurrentEvent @Inject constructor(
+class GetGuestListCurrentEvent @Inject constructor(
     private val repository: GuestListRepository
 ) {
     operator fun invoke(): Flow<GuestListCurrentEvent> = repository.getGuestListCurrentEvent()

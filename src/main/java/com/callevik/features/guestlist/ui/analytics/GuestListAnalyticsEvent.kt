@@ -10,7 +10,7 @@ import com.callevik.android.analytics.analytics.Param
  * sealed, a `when` over it must cover every case, so adding an event forces those call sites to be
  * updated.
  */
-internal sealed class GuestListAnalyticsEvent(action: GuestListAnalyticsAction, open val eventParams: List<Param> = emptyList()) : Event {
+sealed class GuestListAnalyticsEvent(action: GuestListAnalyticsAction, open val eventParams: List<Param> = emptyList()) : Event {
 
     override val category: Analytics.Category
         get() = GuestListAnalyticsCategory
@@ -86,26 +86,26 @@ internal sealed class GuestListAnalyticsEvent(action: GuestListAnalyticsAction, 
         GuestListAnalyticsAction.ADD_GUESTLIST_CTA_CLICK
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
     data class AddGuestlistCtaView(private val source: GuestListSource) : GuestListAnalyticsEvent(
         GuestListAnalyticsAction.ADD_GUESTLIST_CTA_VIEW
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
 
     data class AddGuestCtaClick(private val source: GuestListSource) : GuestListAnalyticsEvent(
         GuestListAnalyticsAction.ADD_GUEST_CTA_CLICK
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
     data class AddGuestCtaView(private val source: GuestListSource) : GuestListAnalyticsEvent(
         GuestListAnalyticsAction.ADD_GUEST_CTA_VIEW
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
 
     data object GuestsInGuestlistView : GuestListAnalyticsEvent(GuestListAnalyticsAction.GUESTS_IN_GUESTLIST_VIEW)
@@ -115,31 +115,31 @@ internal sealed class GuestListAnalyticsEvent(action: GuestListAnalyticsAction, 
         GuestListAnalyticsAction.ENTER_GUESTLIST_NAME_VIEW
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
     data class EnterGuestlistNameInput(private val source: GuestListSource) : GuestListAnalyticsEvent(
         GuestListAnalyticsAction.ENTER_GUESTLIST_NAME_INPUT
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
     data class EnterGuestlistNameSubmit(private val source: GuestListSource) : GuestListAnalyticsEvent(
         GuestListAnalyticsAction.ENTER_GUESTLIST_NAME_SUBMIT
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
     data class GuestlistAddedSuccessView(private val source: GuestListSource) : GuestListAnalyticsEvent(
         GuestListAnalyticsAction.GUESTLIST_ADDED_SUCCESS_VIEW
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
     data class GuestlistAddedSuccessExit(private val source: GuestListSource) : GuestListAnalyticsEvent(
         GuestListAnalyticsAction.GUESTLIST_ADDED_SUCCESS_EXIT
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.SOURCE, value = source.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.SOURCE, value = source.value))
     }
 
     data object EnterGuestDetailsView : GuestListAnalyticsEvent(GuestListAnalyticsAction.ENTER_GUEST_DETAILS_VIEW)
@@ -157,7 +157,7 @@ internal sealed class GuestListAnalyticsEvent(action: GuestListAnalyticsAction, 
         GuestListAnalyticsAction.ENTER_GUEST_DETAILS_EMAIL_CHECKBOX_ENABLED
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.TYPE, value = type.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.TYPE, value = type.value))
     }
     data object EnterGuestDetailsSubmit : GuestListAnalyticsEvent(GuestListAnalyticsAction.ENTER_GUEST_DETAILS_SUBMIT)
     data object EnterGuestDetailsNotificationPopView : GuestListAnalyticsEvent(GuestListAnalyticsAction.ENTER_GUEST_DETAILS_NOTIFICATION_POP_VIEW)
@@ -165,7 +165,7 @@ internal sealed class GuestListAnalyticsEvent(action: GuestListAnalyticsAction, 
         GuestListAnalyticsAction.ENTER_GUEST_DETAILS_NOTIFICATION_TOGGLE_ENABLED
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.TYPE, value = type.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.TYPE, value = type.value))
     }
     /**
      * This uses the same TYPE param as the toggle event above. Only the action separates the popup
@@ -175,7 +175,7 @@ internal sealed class GuestListAnalyticsEvent(action: GuestListAnalyticsAction, 
         GuestListAnalyticsAction.ENTER_GUEST_DETAILS_NOTIFICATION_POP_SUBMIT
     ) {
         override val eventParams: List<Param>
-            get() = listOf(Param(name = GuestListAnalyticsParamIds.TYPE, value = type.value))
+            get() = listOf(Param(id = GuestListAnalyticsParamIds.TYPE, value = type.value))
     }
 
     data object GuestDetailsPrintCtaView : GuestListAnalyticsEvent(GuestListAnalyticsAction.GUEST_DETAILS_PRINT_CTA_VIEW)

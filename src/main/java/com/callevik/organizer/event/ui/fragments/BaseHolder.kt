@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Each row holder renders one FeeAdapter.Item through bind.
  */
-internal abstract class BaseHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
+abstract class BaseHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
     abstract fun bind(item: FeeAdapter.Item)
 }

@@ -3,6 +3,6 @@ package com.callevik.organizer.guestlist.ui.contract
 /**
  * Distinguishes the main guest from additional guests.
  */
-internal enum class AttendeeType {
+enum class AttendeeType {
     MAIN_GUEST, SUB_GUEST
 }

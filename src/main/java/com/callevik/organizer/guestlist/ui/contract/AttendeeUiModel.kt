@@ -3,7 +3,7 @@ package com.callevik.organizer.guestlist.ui.contract
 /**
  * One attendee row, with its check-in status.
  */
-internal data class AttendeeUiModel(
+data class AttendeeUiModel(
     val attendeeId: String,
     val guestName: String,
     val attendeeType: AttendeeType,

@@ -1,6 +1,6 @@
 package com.callevik.organizer.guestlist.ui.contract
 
-internal sealed class GuestAttendeeState {
+sealed class GuestAttendeeState {
     /**
      * userHasCheckInPermission travels with the list so the screen can show or hide check-in for
      * every row at once.

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * One calendar date with how many sessions fall on it.
  */
-internal data class TimedEntrySessionDateInfo(
+data class TimedEntrySessionDateInfo(
     val date: LocalDate,
     val sessionCount: Int
 )

@@ -1,5 +1,5 @@
 package com.callevik.organizer.session.domain.model
 
-internal data class TimedEntrySessionDates(
+data class TimedEntrySessionDates(
     val dates: List<TimedEntrySessionDateInfo>
 )

@@ -2,7 +2,7 @@ package com.callevik.organizer.session.domain.model
 
 import java.time.LocalDateTime
 
-internal data class TimedEntrySessionInfo(
+data class TimedEntrySessionInfo(
     val id: String,
     val startDatetime: LocalDateTime,
     val endDatetime: LocalDateTime,

@@ -3,6 +3,6 @@ package com.callevik.organizer.session.domain.model
 /**
  * The sessions of a single date, in server order.
  */
-internal data class TimedEntrySessions(
+data class TimedEntrySessions(
     val sessions: List<TimedEntrySessionInfo>
 )

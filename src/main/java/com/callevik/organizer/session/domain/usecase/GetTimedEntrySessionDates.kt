@@ -31,8 +31,8 @@ class GetTimedEntrySessionDates @Inject constructor(
         val nowPlus90 = now.plusDays(DATE_BUFFER)
         repository.getSessionDates(
             eventId,
-            start = nowLess90,
-            end = nowPlus90
+            fromDate = nowLess90,
+            toDate = nowPlus90
         )
     }
 

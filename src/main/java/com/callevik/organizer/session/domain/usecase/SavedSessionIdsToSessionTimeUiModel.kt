@@ -30,8 +30,8 @@ class SavedSessionIdsToSessionTimeUiModel @Inject constructor() {
                 // 09:30AM.
                 val formattedTime = it.startDatetime.format(formatOption)
                 val item = SessionTimeUiModel(
-                    timeText = formattedTime,
-                    timedEntrySession = it
+                    time = formattedTime,
+                    sessionInfo = it
                 )
                 savedSessionUiItems.add(item)
             }

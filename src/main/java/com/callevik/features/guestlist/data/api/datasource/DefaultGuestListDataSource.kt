@@ -33,7 +33,7 @@ internal class DefaultGuestListDataSource(
         return api.createGuestList(
             eventId = eventId,
             body = ModifyGuestListRequestDto(
-                name = guestListName
+                guestListName = guestListName
             )
         )
     }
@@ -47,7 +47,7 @@ internal class DefaultGuestListDataSource(
             eventId = eventId,
             guestListId = guestListId,
             body = ModifyGuestListRequestDto(
-                name = guestListName
+                guestListName = guestListName
             )
         )
     }

@@ -15,7 +15,7 @@ import kotlin.Unit
  * Data-layer contract for guest list calls; each result is either a NetworkFailure or the raw DTO,
  * left for later mapping.
  */
-internal interface GuestListDataSource {
+interface GuestListDataSource {
 
     /**
      * A single request with no page argument, so it only ever returns the first page.

@@ -20,13 +20,13 @@ import com.callevik.features.guestlist.domain.model.GuestListErrorCode
 
 internal fun EventGuestListDto.toDomain() = EventGuestList(
     guestListId = guestListId,
-    guestListName = name,
+    name = name,
     eventId = eventId,
-    guestCount = guestsCount,
-    subGuestCount = subguestsCount,
-    guestCheckedInCount = checkedInGuestsCount,
-    subGuestCheckedInCount = checkedInSubguestsCount,
-    creator = EventGuestList.GuestListCreator(
+    guestsCount = guestsCount,
+    subGuestsCount = subguestsCount,
+    checkedInGuestsCount = checkedInGuestsCount,
+    checkedInSubguestsCount = checkedInSubguestsCount,
+    guestListCreator = EventGuestList.GuestListCreator(
         firstName = creator.firstName,
         lastName = creator.lastName
     )
@@ -43,9 +43,9 @@ internal fun EventGuestDto.toDomain() = EventGuest(
     firstName = firstName,
     lastName = lastName,
     ticketClassId = ticketClassId,
-    guestCheckInStatus = checkInStatus?.toDomain() ?: CheckInStatus.NOT_CHECKED_IN,
-    subGuestCount = subguestsCount,
-    subGuestCheckedInCount = checkedInSubguestsCount,
+    checkInStatus = checkInStatus?.toDomain() ?: CheckInStatus.NOT_CHECKED_IN,
+    subguestsCount = subguestsCount,
+    checkedInSubguestsCount = checkedInSubguestsCount,
     shouldNotifyOnCheckIn = shouldNotifyOnCheckIn,
     shouldSendEmailConfirmation = shouldSendEmailConfirmation,
     notes = notes,
@@ -66,11 +66,11 @@ internal fun AddGuest.toDto() = AddGuestRequestDto(
     lastName = lastName,
     ticketClassId = ticketClassId,
     subGuestCount = subGuestCount,
-    notifyOnCheckIn = shouldNotifyOnCheckIn,
-    sendConfirmationEmailToGuest = shouldSendEmailConfirmation,
+    shouldNotifyOnCheckIn = shouldNotifyOnCheckIn,
+    shouldSendEmailConfirmation = shouldSendEmailConfirmation,
     notes = notes,
     inviterName = inviterName,
-    emailAddress = emailAddress
+    email = emailAddress
 )
 
 /**
@@ -118,5 +118,5 @@ internal fun EventGuestWithSubGuestDto.SubGuestDto.toDomain() =
         guestId = guestId,
         mainGuestId = mainGuestId,
         attendeeId = attendeeId,
-        guestCheckInStatus = checkInStatus?.toDomain() ?: CheckInStatus.NOT_CHECKED_IN,
+        checkInStatus = checkInStatus?.toDomain() ?: CheckInStatus.NOT_CHECKED_IN,
     )

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Immutable
 /**
  * Internal data structure used for managing focus and bringing views into view.
  */
-private data class FormRequestor(
+internal data class FormRequestor(
     val firstName: FieldRequestor = FieldRequestor(),
     val lastName: FieldRequestor = FieldRequestor(),
     val email: FieldRequestor = FieldRequestor(),

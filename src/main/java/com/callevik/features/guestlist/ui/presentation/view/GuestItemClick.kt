@@ -11,6 +11,6 @@ internal class GuestItemClick(private val viewModel: GuestsListingViewModel) : (
     override fun invoke(guestDetails: GuestItemUiModel) {
         // Only the guest id is passed on, not the whole item, so the view model must look the
         // guest up again.
-        viewModel.event(GuestsListingEvent.OnClickGuestItem(guestId = guestDetails.guestId))
+        viewModel.event(GuestsListingEvent.OnClickGuestItem(id = guestDetails.guestId))
     }
 }

@@ -20,6 +20,6 @@ internal class GuestItemContent(
     fun invoke(scope: LazyItemScope, index: Int) {
         // Reads by index from the captured list, so the list must be the one whose size the lazy
         // list was given.
-        GuestItem(guestDetails = guests[index], onGuestItemClick = onGuestItemClick)
+        GuestItem(guestDetails = guests[index], onItemClick = onGuestItemClick)
     }
 }

@@ -144,9 +144,9 @@ internal fun GuestListError(
 internal fun GuestListLoading(guestListLoading: GuestListLoading = GuestListLoading.DEFAULT) {
     EBLoadingSpinnerWithText(
         modifier = Modifier.fillMaxSize().background(EBTheme.colors.background),
-        size = SpinnerSize.LARGE,
+        spinnerSize = SpinnerSize.LARGE,
         color = EBTheme.colors.progress,
-        text = stringResource(guestListLoading.toLoadingMessageRes())
+        loadingText = stringResource(guestListLoading.toLoadingMessageRes())
     )
 }
 
@@ -205,7 +205,7 @@ internal fun Search(
                 // The hint is drawn over the text field in the same TopStart box instead of being
                 // a placeholder inside it. It fades out on the first typed character and back in
                 // when the query becomes empty again. Each fade lasts 200 ms.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = query.isEmpty(),
                     enter = fadeIn(animationSpec = tween(200)),
                     exit = fadeOut(animationSpec = tween(200))

@@ -34,7 +34,7 @@ internal class TopActionBarDropdownContent(
         // Keyed on the callback, so the action object is rebuilt only when onAddGuestClick
         // changes. isMenuExpanded is not a key, so a different MutableState passed later is not
         // picked up until the callback also changes.
-        val addGuestClickAction = remember(onAddGuestClick) { AddGuestClickAction(onAddGuestClick, isMenuExpanded) }
+        val addGuestClickAction = remember(onAddGuestClick) { AddGuestMenuItemClick(onAddGuestClick, isMenuExpanded) }
         EBBodyMediumText(
             text = stringResource(id = R.string.add_guest),
             modifier = Modifier
@@ -50,7 +50,7 @@ internal class TopActionBarDropdownContent(
         )
         // Same keying rule as the add action: rebuilt only when onEditGuestListClick changes.
         val editGuestListClickAction = remember(onEditGuestListClick) {
-            EditGuestListClickAction(
+            EditGuestListMenuItemClick(
                 onEditGuestListClick,
                 isMenuExpanded,
             )
@@ -69,7 +69,7 @@ internal class TopActionBarDropdownContent(
         )
         // Same keying rule again, keyed on onDeleteGuestListClick.
         val deleteGuestListClickAction = remember(onDeleteGuestListClick) {
-            DeleteGuestListClickAction(
+            DeleteGuestListMenuItemClick(
                 onDeleteGuestListClick,
                 isMenuExpanded,
             )

@@ -12,5 +12,5 @@ internal interface GuestAddReducer {
     fun GuestAddState.onUpdateContent(
         addGuestForm: AddGuestForm,
         tickets: List<GuestListCurrentEvent.Ticket>
-    ): GuestAddState = GuestAddState.Content(addGuestForm = addGuestForm, tickets = tickets)
+    ): GuestAddState = GuestAddState.Content(addGuestForm = addGuestForm, guestListCurrentEventTickets = tickets)
 }

@@ -120,7 +120,7 @@ class GuestAddViewModel @AssistedInject constructor(
         if (_addGuestForm.ticketId.value.isBlank() && tickets.isNotEmpty()) {
             _addGuestForm = _addGuestForm.copy(ticketId = _addGuestForm.ticketId.copy(value = tickets[0].ticketId))
         }
-        state { onUpdateContent(this, _addGuestForm, tickets) }
+        state { onUpdateContent(_addGuestForm, tickets) }
     }
 
     private fun onFormChange(addGuestForm: AddGuestForm) {
@@ -161,7 +161,7 @@ class GuestAddViewModel @AssistedInject constructor(
                     // The validation result is copied to a val so the state lambda holds this
                     // form, even if _addGuestForm is reassigned before the lambda runs.
                     val failedValidationForm = _addGuestForm
-                    state { onUpdateContent(this, failedValidationForm, event.tickets ?: emptyList()) }
+                    state { onUpdateContent(failedValidationForm, event.tickets ?: emptyList()) }
                 }
 
                 is AddGuestResult.Success -> {

@@ -19,11 +19,11 @@ internal interface GuestListAddReducer {
         // An existing Content keeps its other fields and only gains the error; any other state is
         // rebuilt as Content around the given name.
         return if (this is GuestListAddState.Content) {
-            copy(guestListError = guestListErrorCode)
+            copy(errorMessage = guestListErrorCode)
         } else {
             GuestListAddState.Content(
                 guestListName = guestListName,
-                guestListError = guestListErrorCode
+                errorMessage = guestListErrorCode
             )
         }
     }
@@ -35,7 +35,7 @@ internal interface GuestListAddReducer {
         // Retry only emits Reload; the screen stays in Error until a later state replaces it.
         return GuestListAddState.Error(
             guestListErrorCode = guestListErrorCode,
-            onRetry = { event(GuestListAddEvent.Reload) }
+            onRetryCtaClick = { event(GuestListAddEvent.Reload) }
         )
     }
 }

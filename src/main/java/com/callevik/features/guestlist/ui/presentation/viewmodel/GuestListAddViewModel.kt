@@ -111,8 +111,8 @@ class GuestListAddViewModel @AssistedInject constructor(
         _screenMode = ScreenMode.Update(eventGuestList.guestListId, eventGuestList.name)
         effect {
             GuestListAddEffect.AddGuestListSuccess(
-                guestListOperationSource = source,
-                guestList = eventGuestList
+                source = source,
+                eventGuestList = eventGuestList
             )
         }
     }
@@ -134,8 +134,8 @@ class GuestListAddViewModel @AssistedInject constructor(
         _screenMode = ScreenMode.Update(eventGuestList.guestListId, eventGuestList.name)
         effect {
             GuestListAddEffect.AddGuestListSuccess(
-                guestListOperationSource = source,
-                guestList = eventGuestList
+                source = source,
+                eventGuestList = eventGuestList
             )
         }
     }

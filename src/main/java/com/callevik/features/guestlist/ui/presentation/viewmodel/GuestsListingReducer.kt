@@ -18,22 +18,22 @@ internal interface GuestsListingReducer {
 
     fun GuestsListingState.onGuestsFetchSuccess(guests: List<GuestItemUiModel>, totalGuestCount: Int): GuestsListingState.Content {
         return GuestsListingState.Content(
-            guests = GuestItemsState.Items(
-                items = guests,
-                totalItemsCount = totalGuestCount
+            guestItemsState = GuestItemsState.Items(
+                guests = guests,
+                totalGuestCount = totalGuestCount
             )
         )
     }
 
     fun GuestsListingState.showNoGuestPresent(): GuestsListingState.Content {
         return GuestsListingState.Content(
-            guests = GuestItemsState.NoItems
+            guestItemsState = GuestItemsState.NoItems
         )
     }
 
     fun GuestsListingState.showNoSearchResult(): GuestsListingState.Content {
         return GuestsListingState.Content(
-            guests = GuestItemsState.NoSearchResult
+            guestItemsState = GuestItemsState.NoSearchResult
         )
     }
 
@@ -41,16 +41,16 @@ internal interface GuestsListingReducer {
         return GuestsListingState.Error(guestListErrorCode)
     }
 
-    fun EventGuest.toUi(ticketClassName: String): GuestItemUiModel {
+    fun EventGuest.toUi(ticketClassName: String?): GuestItemUiModel {
         // The main guest counts as one check-in on top of the subguests, so a checked-in guest
         // with 2 checked-in subguests gives 3.
         val checkedInCount = if (checkInStatus == CheckInStatus.CHECKED_IN) checkedInSubguestsCount + 1 else checkedInSubguestsCount
         return GuestItemUiModel(
-            id = guestId,
-            fullName = "${firstName.capitalize()} ${lastName.capitalize()}",
-            inviterName = inviterName,
-            quantity = subguestsCount + 1,
-            checkedInCount = checkedInCount,
+            guestId = guestId,
+            guestName = "${firstName.capitalize()} ${lastName.capitalize()}",
+            invitedBy = inviterName,
+            totalGuestCount = subguestsCount + 1,
+            checkedInGuestCount = checkedInCount,
             ticketClassName = ticketClassName
         )
     }

@@ -124,7 +124,7 @@ class GuestsListingViewModel @AssistedInject constructor(
     }
 
     private fun onApplySearchFilter(query: String) {
-        state { defaultLoading(it) }
+        state { defaultLoading() }
         // An empty query restores the full cached list and is treated as a normal fetch, so an
         // empty guest list shows the no-guests state, not the no-search-result state.
         if (query.isEmpty()) {
@@ -176,7 +176,7 @@ class GuestsListingViewModel @AssistedInject constructor(
         // Deleting is ignored silently until the current event and its id are available.
         val currentEvent = _currentEvent ?: return
         val eventId = currentEvent.eventId ?: return
-        state { defaultLoading(it, GuestListLoading.DELETING_GUESTLIST) }
+        state { defaultLoading(GuestListLoading.DELETING_GUESTLIST) }
         deleteGuestList(eventId, guestListId)
     }
 
@@ -204,7 +204,7 @@ class GuestsListingViewModel @AssistedInject constructor(
     private fun onDeleteSuccess() {
         _snackBarState.update {
             SnackBarItem.Success(
-                message = GuestListSuccess.GUEST_LIST_DELETED,
+                guestListSuccess = GuestListSuccess.GUEST_LIST_DELETED,
                 onDismiss = { effect { GuestsListingEffect.OnDeleteSuccess } }
             )
         }
@@ -264,13 +264,13 @@ class GuestsListingViewModel @AssistedInject constructor(
     private suspend fun reload() {
         // Loading is shown before the guards, so if the current event or its id is still null the
         // loading state stays until the event flow emits and calls reload again.
-        state { defaultLoading(it) }
+        state { defaultLoading() }
         val event = _currentEvent ?: return
         val eventId = event.eventId ?: return
         val response = guestListRepository.getGuests(eventId, guestListId)
         when (response) {
             is Either.Left -> {
-                state { onFetchGuestsFailed(it, response.value) }
+                state { onFetchGuestsFailed(response.value) }
             }
 
             is Either.Right -> {
@@ -286,12 +286,12 @@ class GuestsListingViewModel @AssistedInject constructor(
         // An empty result from a fetch and an empty result from a search are shown differently;
         // only the no-guests case tracks the add-guest call to action.
         if (!fromSearch && guests.isEmpty()) {
-            state { showNoGuestPresent(it) }
+            state { showNoGuestPresent() }
             effect { GuestsListingEffect.TrackAddGuestCtaView(GuestListOperationSource.IN_PAGE) }
         } else if (fromSearch && guests.isEmpty()) {
-            state { showNoSearchResult(it) }
+            state { showNoSearchResult() }
         } else {
-            state { state ->
+            state {
                 // Total count includes each guest's sub-guests
                 var guestCount = guests.size
                 val uiList = guests.map { guest ->
@@ -309,10 +309,10 @@ class GuestsListingViewModel @AssistedInject constructor(
                         }
                     }
                     guest.toUi(
-                        ticketName = ticketName
+                        ticketClassName = ticketName
                     )
                 }
-                onGuestsFetchSuccess(state, uiList, guestCount)
+                onGuestsFetchSuccess(uiList, guestCount)
             }
         }
     }

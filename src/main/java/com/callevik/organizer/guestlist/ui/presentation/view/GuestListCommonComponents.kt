@@ -135,8 +135,8 @@ fun GuestListLoading() {
             .fillMaxSize()
             .background(EBTheme.colors.background),
         spinnerSize = SpinnerSize.LARGE,
-        spinnerColor = EBTheme.colors.progress,
-        text = stringResource(R.string.loading)
+        color = EBTheme.colors.progress,
+        loadingText = stringResource(R.string.loading)
     )
 }
 
@@ -192,7 +192,7 @@ fun SearchGuestList(
                 // Fades in only while the query is empty and fades out on the first typed
                 // character, over 200 ms each way. It shares the Box with the text field, so
                 // anything placed here is drawn over the field's start.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = query.isEmpty(),
                     enter = fadeIn(animationSpec = tween(200)),
                     exit = fadeOut(animationSpec = tween(200))

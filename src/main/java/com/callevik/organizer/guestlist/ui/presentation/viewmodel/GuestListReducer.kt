@@ -25,9 +25,9 @@ internal interface GuestListReducer {
     fun EventGuestList.toUi() =
         GuestListItemUiModel(
             id = guestListId,
-            name = name,
+            guestListName = name,
             createdBy = "${guestListCreator.firstName} ${guestListCreator.lastName}",
-            guestsCount = guestsCount + subGuestsCount,
+            guestCount = guestsCount + subGuestsCount,
         )
 
     /**

@@ -141,8 +141,7 @@ fun LearnMoreOverlay(
                 .clickable {
                     // Needs the Context captured from LocalContext at the top, since this click
                     // lambda runs outside composition and cannot read a CompositionLocal itself.
-                    openUrlInChromeCustomTab(
-                        context,
+                    context.openUrlInChromeCustomTab(
                         "https://www.callevik.com/help/en-us/articles/741083/how-to-check-in-attendees-at-the-event-with-callevik-organizer/",
                         false
                     )

@@ -51,7 +51,7 @@ fun SessionSelectionTimeSlotComponent(
     EBBodySmallText(
         text = selectedSession.time,
         modifier = modifier,
-        align = TextAlign.Center,
+        textAlign = TextAlign.Center,
         color = sessionTimeColor
     )
 }

@@ -16,7 +16,7 @@ internal class OnDateChangeConfirmedAction(
         viewModel.event(
             SessionSelectionEvent.OnDateChangeConfirmed(
                 date = date,
-                fromCalendar = fromCalendar
+                isFromCalendar = fromCalendar
             )
         )
     }
