@@ -11,7 +11,7 @@ import com.callevik.legacy.models.event.Event
 import com.callevik.organizer.R
 import com.callevik.organizer.common.utilities.DialogUtils
 import com.callevik.organizer.databinding.EventEditDatesHolderBinding
-import com.callevik.organizer.event.fragments.DateDisplaySettingsFragment
+import com.callevik.organizer.event.ui.fragments.DateDisplaySettingsFragment
 import com.callevik.organizer.event.fragments.EditEventFragment
 import com.callevik.organizer.event.fragments.TimezoneFragment
 import com.callevik.shared.database.TimeZoneDao

@@ -8,7 +8,7 @@ import com.callevik.legacy.models.event.Event
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.EventEditRefundPolicyHolderBinding
 import com.callevik.organizer.event.fragments.EditEventFragment
-import com.callevik.organizer.event.fragments.RefundPolicyFragment
+import com.callevik.organizer.event.ui.fragments.RefundPolicyFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 import java.util.ArrayList

@@ -6,7 +6,7 @@ import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.EventEditSettingsHolderBinding
 import com.callevik.organizer.event.fragments.EditEventFragment
-import com.callevik.organizer.event.fragments.PrivacySettingsFragment
+import com.callevik.organizer.event.ui.fragments.PrivacySettingsFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 import java.util.ArrayList

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.EventEditTaxonomyHolderBinding
 import com.callevik.organizer.event.fragments.EditEventFragment
-import com.callevik.organizer.event.fragments.TaxonomyFragment
+import com.callevik.organizer.event.ui.fragments.TaxonomyFragment
 import com.callevik.shared.database.EventCategoryDao
 import com.callevik.shared.database.EventFormatDao
 import com.callevik.shared.utilities.RequestCode

@@ -13,7 +13,7 @@ import com.callevik.organizer.common.utilities.DialogUtils
 import com.callevik.organizer.databinding.EventEditTicketsHolderBinding
 import com.callevik.organizer.event.fragments.EditEventFragment
 import com.callevik.organizer.event.fragments.ShowRemainingFragment
-import com.callevik.organizer.event.fragments.TicketsFragment
+import com.callevik.organizer.event.ui.fragments.TicketsFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 

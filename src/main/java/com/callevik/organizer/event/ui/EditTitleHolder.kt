@@ -9,9 +9,9 @@ import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.components.utilities.SimpleTextWatcher
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.EventEditTitleHolderBinding
-import com.callevik.organizer.event.fragments.DescriptionFragment
+import com.callevik.organizer.event.ui.fragments.DescriptionFragment
 import com.callevik.organizer.event.fragments.EditEventFragment
-import com.callevik.organizer.event.fragments.SelectOrganizerFragment
+import com.callevik.organizer.event.ui.fragments.SelectOrganizerFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 

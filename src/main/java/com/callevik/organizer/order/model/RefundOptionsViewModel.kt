@@ -54,7 +54,7 @@ class RefundOptionsViewModel(
      */
     val updatedRefundState
         get() = refundState.copy(
-            currentRefundReason = currentRefundReason,
+            reason = currentRefundReason,
             refundMethod = currentRefundMethod.value
         )
 

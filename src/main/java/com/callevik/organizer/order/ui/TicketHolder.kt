@@ -32,7 +32,7 @@ internal class TicketHolder(
 
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
 
-        val full = attendee.isFull
+        val full = attendee.isFull()
         holder.attendeeName.text = attendee.attendee.getDisplayName(context)
 
         // If no ticket class matches, ticketType and price keep whatever this recycled holder

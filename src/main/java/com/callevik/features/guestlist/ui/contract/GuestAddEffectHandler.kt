@@ -58,6 +58,10 @@ class GuestAddEffectHandler @Inject constructor(
                 guestListAnalytics
                     .trackEvent(GuestListAnalyticsEvent.EnterGuestDetailsNotificationPopView)
             }
+
+            // The permission request needs the fragment's own launcher, so GuestAddFragment
+            // answers it before effects reach this handler.
+            GuestAddEffect.RequestNotificationPermission -> Unit
         }
     }
 

@@ -57,7 +57,7 @@ class RefundOptionsViewModel @AssistedInject constructor(
      */
     private fun getUpdatedRefundState(): RefundState {
         return refundState.copy(
-            refundReason = currentRefundReason,
+            reason = currentRefundReason,
             refundMethod = currentRefundMethod.value
         )
     }
