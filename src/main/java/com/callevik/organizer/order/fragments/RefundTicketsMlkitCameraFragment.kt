@@ -139,7 +139,7 @@ class RefundTicketsMlkitCameraFragment :
             setContent {
                 EBTheme(isNightModeEnabled()) {
                     CameraPreviewComposable(
-                        qrScanViewModel = qrScanViewModel,
+                        viewModel = qrScanViewModel,
                         barScanState = BarScanState.Loading
                     )
                 }

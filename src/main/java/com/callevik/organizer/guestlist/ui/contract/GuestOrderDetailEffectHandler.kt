@@ -98,8 +98,8 @@ class GuestOrderDetailEffectHandler @Inject constructor(
         // The email screen is asked to confirm only when there is no usable address: shouldConfirm
         // is true for null, empty or whitespace-only email, so the user must supply one first.
         ConfirmationFragment.screenBuilder(
-            attendeeEmail = email,
-            orderID = orderId,
+            emailAddress = email,
+            orderId = orderId,
             shouldConfirm = email.isNullOrBlank(),
             showTransitionAnimations = true,
         ).open(fragment.requireContext())

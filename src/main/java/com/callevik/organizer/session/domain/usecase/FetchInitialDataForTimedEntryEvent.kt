@@ -62,7 +62,7 @@ class FetchInitialDataForTimedEntryEvent @Inject constructor(
                     } else {
                         ResultFetchInitialDataForTimedEntryEvent(
                             cachedSessionDates = cachedSessionDates,
-                            selectedEventDate = selectedDate,
+                            selectedDate = selectedDate,
                             datesToShow = datesToShow,
                         ).right()
                     }

@@ -82,7 +82,7 @@ fun GuestAddScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopAppBar(onBackPressed = { viewModel.onBackPressed() })
+            TopAppBar(onBackPressed = GuestAddBackPressedAction(viewModel))
         }
     ) { innerPadding ->
         Box(
@@ -98,12 +98,12 @@ fun GuestAddScreen(
 
                 is GuestAddState.Content -> Content(
                     content = state as GuestAddState.Content,
-                    onFormChange = viewModel::onFormChange,
-                    onSaveClick = { viewModel.onSaveClick() })
+                    onFormChange = GuestAddFormChangeAction(viewModel),
+                    onSaveClick = GuestAddSaveAction(viewModel))
 
                 is GuestAddState.Error -> GuestListError(
                     (state as GuestAddState.Error).guestListErrorCode,
-                    onRetry = { viewModel.onRetry() })
+                    onPrimaryCTAClick = GuestAddReloadAction(viewModel))
 
                 else -> {
                     // any other state renders nothing

@@ -83,7 +83,7 @@ class GuestFragment() : CommonFragment<GuestsListingFragmentBinding>() {
      */
     private val viewModel: GuestsListingViewModel by viewModels {
         GuestsListingViewModel.providesFactory(
-            factory = viewModelFactory,
+            assistedFactory = viewModelFactory,
             guestListId = guestListId,
             guestListName = guestListName
         )
@@ -115,7 +115,7 @@ class GuestFragment() : CommonFragment<GuestsListingFragmentBinding>() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 EBTheme(
-                    nightModeEnabled = isNightModeEnabled(),
+                    nightMode = isNightModeEnabled(),
                     content = {
                         GuestFragmentScreen(
                             modifier = Modifier.fillMaxSize()

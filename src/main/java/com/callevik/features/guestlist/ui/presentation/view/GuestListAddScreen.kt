@@ -80,8 +80,8 @@ fun GuestListAddScreen(
                 is GuestListAddState.Loading -> GuestListLoading(currentState.guestListLoading)
                 is GuestListAddState.Error -> {
                     GuestListError(
-                        errorCode = currentState.guestListErrorCode,
-                        onReloadClicked = { model.event(GuestListAddEvent.Reload) }
+                        guestListErrorCode = currentState.guestListErrorCode,
+                        onPrimaryCTAClick = { model.event(GuestListAddEvent.Reload) }
                     )
                 }
 

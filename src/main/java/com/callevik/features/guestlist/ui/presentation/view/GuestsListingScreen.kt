@@ -124,8 +124,8 @@ fun GuestsListingScreen(viewModel: GuestsListingViewModel = viewModel()) {
                         )
                     }
                     is GuestsListingState.Error -> GuestListError(
-                        errorCode = screenState.guestListErrorCode,
-                        onRetryClick = { viewModel.event(GuestsListingEvent.RetryClick) }
+                        guestListErrorCode = screenState.guestListErrorCode,
+                        onPrimaryCTAClick = { viewModel.event(GuestsListingEvent.RetryClick) }
                     )
                     else -> Unit
                 }

@@ -22,7 +22,7 @@ internal class SnackBarContent(private val snackBarItem: State<SnackBarItem>) {
             is SnackBarItem.Error -> EBSnackBar(
                 message = snackBarData.visuals.message,
                 containerColor = EBTheme.colors.getBodyTextInverse(),
-                contentColor = EBTheme.colors.onBackground
+                textColor = EBTheme.colors.onBackground
             )
 
             // With None, nothing is drawn even when the host is showing a message.
@@ -30,7 +30,7 @@ internal class SnackBarContent(private val snackBarItem: State<SnackBarItem>) {
             is SnackBarItem.Success -> EBSnackBar(
                 message = snackBarData.visuals.message,
                 containerColor = EBTheme.colors.getSignalsSuccess(),
-                contentColor = EBTheme.colors.getSignalsSuccessText()
+                textColor = EBTheme.colors.getSignalsSuccessText()
             )
         }
     }

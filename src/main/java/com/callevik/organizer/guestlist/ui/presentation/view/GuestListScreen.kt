@@ -113,7 +113,7 @@ fun GuestListScreen(
                     is SnackBarItem.Success -> {
                         EBSnackBar(
                             message = it.visuals.message,
-                            backgroundColor = EBTheme.colors.getSignalsSuccess(),
+                            containerColor = EBTheme.colors.getSignalsSuccess(),
                             textColor = EBTheme.colors.getSignalsSuccessText(),
                         )
                     }
@@ -121,7 +121,7 @@ fun GuestListScreen(
                     is SnackBarItem.Error -> {
                         EBSnackBar(
                             message = it.visuals.message,
-                            backgroundColor = EBTheme.colors.getBodyTextInverse(),
+                            containerColor = EBTheme.colors.getBodyTextInverse(),
                             textColor = EBTheme.colors.onBackground
                         )
                     }
@@ -140,7 +140,7 @@ fun GuestListScreen(
                 .background(EBTheme.colors.background),
         ) {
             GuestListSummaryStrip(
-                summary = stringResource(R.string.guest_lists),
+                summaryText = stringResource(R.string.guest_lists),
             )
 
             // Any screen state not matched here renders nothing under the summary strip.

@@ -135,7 +135,7 @@ class GuestListViewModel @Inject constructor(
         event(GuestListEvent.Reload)
 
         _snackBarState.value = SnackBarItem.Success(
-            success = GuestListSuccess.GUEST_LIST_CREATED,
+            guestListSuccess = GuestListSuccess.GUEST_LIST_CREATED,
             actionOnClick = {
                 effect {
                     GuestListScreenEffect.OpenAddGuestFlow(
@@ -149,7 +149,7 @@ class GuestListViewModel @Inject constructor(
     }
 
     private fun onFailedGuestListCreation(guestListErrorCode: GuestListErrorCode) {
-        _snackBarState.value = SnackBarItem.Error(error = guestListErrorCode)
+        _snackBarState.value = SnackBarItem.Error(guestListErrorCode = guestListErrorCode)
     }
 
     private fun initiate() {
@@ -199,7 +199,7 @@ class GuestListViewModel @Inject constructor(
             // repository call; the flag starts false, so the screen shows this error until
             // checkPermissions has run once with a granting event.
             if (!hasPermissionToViewGuestList) {
-                state { GuestListScreenState.Error(error = GuestListErrorCode.NO_GUESTLIST_READ_PERMISSION) }
+                state { GuestListScreenState.Error(guestListErrorCode = GuestListErrorCode.NO_GUESTLIST_READ_PERMISSION) }
                 return
             }
             state { it.defaultLoading() }

@@ -83,7 +83,7 @@ class SessionSelectionFragment : Hilt_SessionSelectionFragment<FragmentSessionSe
         // fields must already be populated by then. Reading any lateinit argument earlier would
         // throw.
         SessionSelectionViewModel.providesFactory(
-            factory = viewModelFactory,
+            assistedFactory = viewModelFactory,
             eventId = eventId,
             initialState = SessionSelectionViewState.Loading(eventName = eventName) {
                 // The back action from the Loading state does nothing for CHECKIN. This matches
@@ -92,7 +92,7 @@ class SessionSelectionFragment : Hilt_SessionSelectionFragment<FragmentSessionSe
                     requireActivity().onBackPressed()
                 }
             },
-            navigationSource = navigationSource,
+            source = navigationSource,
             forceSingleSessionMode = forceSingleSessionMode
         )
     }
@@ -156,7 +156,7 @@ class SessionSelectionFragment : Hilt_SessionSelectionFragment<FragmentSessionSe
             // Each state replaces the whole composable content rather than updating a shared state
             // holder.
             layout.setContent {
-                EBTheme(isNightModeEnable = isNightModeEnabled()) {
+                EBTheme(nightMode = isNightModeEnabled()) {
                     SessionSelectionScreen(
                         state = newState,
                         shouldDisplayTransparentStatusBar = parentFragment == null
@@ -182,7 +182,7 @@ class SessionSelectionFragment : Hilt_SessionSelectionFragment<FragmentSessionSe
             // This is placeholder content shown until the first emitted state replaces it. It
             // mirrors the view model's initial Loading state.
             layout.setContent {
-                EBTheme(isNightModeEnable = isNightModeEnabled()) {
+                EBTheme(nightMode = isNightModeEnabled()) {
                     SessionSelectionScreen(
                         state = SessionSelectionViewState.Loading(eventName = eventName) {
                             if (navigationSource != NavigationSource.CHECKIN) {

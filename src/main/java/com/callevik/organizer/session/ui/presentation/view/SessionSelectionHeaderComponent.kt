@@ -64,7 +64,7 @@ fun SessionSelectionHeaderComponent(
             // which one is highlighted.
             items(state.eventDates.size) { index ->
                 SessionSelectionDateComponent(
-                        sessionDateUiModel = state.eventDates[index],
+                        item = state.eventDates[index],
                         selectedDate = selectedDate,
                         onDateClick = {
                             if (selectedDate != it) {

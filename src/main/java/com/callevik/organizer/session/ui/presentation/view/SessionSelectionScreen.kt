@@ -119,8 +119,8 @@ fun SessionSelectionScreen(
         // Choosing to enable multi-session always passes true, never flips the current value, then
         // closes the overlay.
         LearnMoreOverlay(
-            onDismiss = { showLearnMoreOverlay = false },
-            onToggleMultiSession = {
+            onClose = { showLearnMoreOverlay = false },
+            onEnableMultiSession = {
                 state.multiSessionState.onToggle(true)
                 showLearnMoreOverlay = false
             },
@@ -166,7 +166,7 @@ private fun FooterContent(
                 }
                 val learnMore = stringResource(R.string.learn_more)
                 EBClickableText(
-                    annotatedString = buildAnnotatedString {
+                    text = buildAnnotatedString {
                         withStyle(
                             style = SpanStyle(
                                 color = EBTheme.colors.control,
@@ -224,9 +224,9 @@ private fun FooterContent(
 @Composable
 private fun Content(content: SessionSelectionViewState.Content) {
     SessionSelectionHeaderComponent(
-        sessionDateViewState = content.sessionDateViewState,
+        state = content.sessionDateViewState,
         selectedDate = content.selectedDate,
-        isDateChangeFromCalendar = content.isDateChangeFromCalendar
+        dateChangeFromCalendar = content.isDateChangeFromCalendar
     )
 
     Divider(
@@ -237,8 +237,8 @@ private fun Content(content: SessionSelectionViewState.Content) {
     // In multi-session mode the list shows selectedSessions, the same list whose size sets the
     // button label above.
     SessionSelectionSessionComponent(
-        sessionTimeViewState = content.sessionTimeViewState,
-        selectedSession = content.selectedTime,
+        state = content.sessionTimeViewState,
+        selectedTime = content.selectedTime,
         selectedSessions = content.multiSessionState.selectedSessions,
         isMultiSessionEnabled = content.multiSessionState.isEnabled,
     )

@@ -25,7 +25,7 @@ private class ProvidesViewModelFactory(
         assistedFactory.create(
             eventId = eventId,
             initialState = initialState,
-            navSource = source,
+            source = source,
             forceSingleSessionMode = forceSingleSessionMode,
         ) as T
 }

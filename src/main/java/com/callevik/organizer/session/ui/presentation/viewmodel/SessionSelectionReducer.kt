@@ -168,7 +168,7 @@ internal interface SessionSelectionReducer {
 
                 this.copy(
                     sessionTimeViewState = SessionTimeViewState.Content(
-                        timeOfDays = timeOfDays,
+                        slotInfoUiModel = timeOfDays,
                         onSessionSelected = { session ->
                             event(SessionSelectionEvent.OnSessionSelected(session))
                         },
@@ -425,7 +425,7 @@ internal interface SessionSelectionReducer {
     private fun List<TimedEntrySessionInfo>.toUiModels(): List<SessionTimeUiModel> {
         return map { session ->
             SessionTimeUiModel(
-                sessionTime = session.startDatetime.format(getTimeFormatter()),
+                time = session.startDatetime.format(getTimeFormatter()),
                 sessionInfo = session,
             )
         }
@@ -442,17 +442,17 @@ internal interface SessionSelectionReducer {
      * "Mon".
      */
     private fun TimedEntrySessionDateInfo.toDateUiModel() = SessionDateUiModel(
-        day = date.dayOfWeek
+        dayOfWeek = date.dayOfWeek
             .getDisplayName(TextStyle.FULL, Locale.getDefault())
             .take(3)
             .lowercase()
             .replaceFirstChar { it.uppercaseChar() },
-        month = date.month
+        monthOfYear = date.month
             .getDisplayName(TextStyle.FULL, Locale.getDefault())
             .take(3)
             .lowercase()
             .replaceFirstChar { it.uppercaseChar() },
-        day_of_month = date.dayOfMonth.toString(),
+        dayOfMonth = date.dayOfMonth.toString(),
         sessionDateInfo = this,
     )
 
