@@ -241,21 +241,21 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
         override fun getItem(i: Int): Fragment = when (i) {
             0 -> MyEventsListFragment.makeListFragment(
                 organizationId = organizationId,
-                parentEventId = eventId,
+                parentId = eventId,
                 filter = EventsAdapterFilter.LIVE,
-                navigationSource = navigationSource
+                source = navigationSource
             )
             1 -> MyEventsListFragment.makeListFragment(
                 organizationId = organizationId,
-                parentEventId = eventId,
+                parentId = eventId,
                 filter = EventsAdapterFilter.PAST,
-                navigationSource = navigationSource
+                source = navigationSource
             )
             2 -> MyEventsListFragment.makeListFragment(
                 organizationId = organizationId,
-                parentEventId = eventId,
+                parentId = eventId,
                 filter = EventsAdapterFilter.DRAFT,
-                navigationSource = navigationSource
+                source = navigationSource
             )
             3 -> MyEventGroupsListFragment.makeListFragment(organizationId)
             else -> throw IllegalStateException("Bad tab")

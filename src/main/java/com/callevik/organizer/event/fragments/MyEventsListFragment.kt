@@ -201,13 +201,13 @@ class MyEventsListFragment : Hilt_MyEventsListFragment<EventMyEventsListFragment
             if (shouldBeVisible) {
                 analytics.trackEventTTPView(AnalyticsAction.TAP_TO_PAY_BANNER_VIEW)
                 SettingsUtils.getInteger(
-                    activity = requireActivity(),
-                    integerKey = SettingsUtils.IntegerKey.TTP_BANNER_VIEW_COUNT
+                    context = requireActivity(),
+                    key = SettingsUtils.IntegerKey.TTP_BANNER_VIEW_COUNT
                 ).also {
                     SettingsUtils.setInteger(
-                        activity = requireActivity(),
-                        integerKey = SettingsUtils.IntegerKey.TTP_BANNER_VIEW_COUNT,
-                        value = it + 1
+                        context = requireActivity(),
+                        key = SettingsUtils.IntegerKey.TTP_BANNER_VIEW_COUNT,
+                        set = it + 1
                     )
                 }
             }

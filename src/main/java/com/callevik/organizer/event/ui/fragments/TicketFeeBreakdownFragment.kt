@@ -139,16 +139,16 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
                     val priceName = it.priceName
                     if (priceName != PriceName.ROYALTY) {
                         // Organizer-paid components are deductions, so they are marked negative.
-                        earningsAdapter.addItem(it.displayName(context), it.value, negative = true)
+                        earningsAdapter.addItem(it.displayName(context), it.value, invert = true)
                     } else if (!it.value.isZero) {
-                        organizerRoyalties.add(FeeAdapter.Item(it.displayName(context), it.value, negative = true))
+                        organizerRoyalties.add(FeeAdapter.Item(it.displayName(context), it.value, invert = true))
                     }
                 }
         if (organizerRoyalties.isNotEmpty()) {
             if (organizerRoyalties.size == 1) {
                 earningsAdapter.addAll(organizerRoyalties)
             } else {
-                earningsAdapter.addItem(context.getString(PriceName.ROYALTY.displayName), priceBreakdown.royaltiesTotal, negative = true, subItems = organizerRoyalties)
+                earningsAdapter.addItem(context.getString(PriceName.ROYALTY.displayName), priceBreakdown.royaltiesTotal, invert = true, group = organizerRoyalties)
             }
         } else if (!priceBreakdown.royaltiesTotal.isZero) {
             earningsAdapter.addItem(context.getString(PriceName.ROYALTY.displayName), priceBreakdown.royaltiesTotal, false)
