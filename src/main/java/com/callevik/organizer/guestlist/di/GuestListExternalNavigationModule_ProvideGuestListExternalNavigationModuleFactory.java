@@ -6,13 +6,16 @@ import com.callevik.auth.Authentication;
 import com.callevik.features.guestlist.ui.GuestListExternalNavigation;
 import com.callevik.organizer.database.usecase.GetOrganizerEvent;
 import com.callevik.organizer.sync.BarcodesSync;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-/**
- * Provides GuestListExternalNavigation from GuestListExternalNavigationModule.provideGuestListExternalNavigationModule(), with each argument read from its provider on get().
- */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class GuestListExternalNavigationModule_ProvideGuestListExternalNavigationModuleFactory implements Factory<GuestListExternalNavigation> {
   private final GuestListExternalNavigationModule module;
 
@@ -26,7 +29,12 @@ public final class GuestListExternalNavigationModule_ProvideGuestListExternalNav
 
   private final Provider<UpdatePushChannelPreferences> pushChannelPreferencesProvider;
 
-  public GuestListExternalNavigationModule_ProvideGuestListExternalNavigationModuleFactory(GuestListExternalNavigationModule module, Provider<Fragment> fragmentProvider, Provider<Authentication> authenticationProvider, Provider<BarcodesSync> barcodesSyncProvider, Provider<GetOrganizerEvent> getOrganizerEventProvider, Provider<UpdatePushChannelPreferences> pushChannelPreferencesProvider) {
+  public GuestListExternalNavigationModule_ProvideGuestListExternalNavigationModuleFactory(GuestListExternalNavigationModule module,
+      Provider<Fragment> fragmentProvider,
+      Provider<Authentication> authenticationProvider,
+      Provider<BarcodesSync> barcodesSyncProvider,
+      Provider<GetOrganizerEvent> getOrganizerEventProvider,
+      Provider<UpdatePushChannelPreferences> pushChannelPreferencesProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.authenticationProvider = authenticationProvider;
@@ -40,7 +48,12 @@ public final class GuestListExternalNavigationModule_ProvideGuestListExternalNav
     return provideGuestListExternalNavigationModule(module, fragmentProvider.get(), authenticationProvider.get(), barcodesSyncProvider.get(), getOrganizerEventProvider.get(), pushChannelPreferencesProvider.get());
   }
 
-  public static GuestListExternalNavigationModule_ProvideGuestListExternalNavigationModuleFactory create(GuestListExternalNavigationModule module, Provider<Fragment> fragmentProvider, Provider<Authentication> authenticationProvider, Provider<BarcodesSync> barcodesSyncProvider, Provider<GetOrganizerEvent> getOrganizerEventProvider, Provider<UpdatePushChannelPreferences> pushChannelPreferencesProvider) {
+  public static GuestListExternalNavigationModule_ProvideGuestListExternalNavigationModuleFactory create(GuestListExternalNavigationModule module,
+      Provider<Fragment> fragmentProvider,
+      Provider<Authentication> authenticationProvider,
+      Provider<BarcodesSync> barcodesSyncProvider,
+      Provider<GetOrganizerEvent> getOrganizerEventProvider,
+      Provider<UpdatePushChannelPreferences> pushChannelPreferencesProvider) {
     return new GuestListExternalNavigationModule_ProvideGuestListExternalNavigationModuleFactory(module, fragmentProvider, authenticationProvider, barcodesSyncProvider, getOrganizerEventProvider, pushChannelPreferencesProvider);
   }
 

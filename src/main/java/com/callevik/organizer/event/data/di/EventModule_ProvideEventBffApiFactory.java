@@ -3,13 +3,16 @@ package com.callevik.organizer.event.data.di;
 import android.content.Context;
 import com.callevik.android.configuration.environment.usecase.GetHost;
 import com.callevik.organizer.event.data.api.EventBffApi;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-/**
- * Provides EventBffApi from EventModule.provideEventBffApi(), with each argument read from its provider on get().
- */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class EventModule_ProvideEventBffApiFactory implements Factory<EventBffApi> {
   private final EventModule module;
 
@@ -17,7 +20,9 @@ public final class EventModule_ProvideEventBffApiFactory implements Factory<Even
 
   private final Provider<GetHost> getHostProvider;
 
-  public EventModule_ProvideEventBffApiFactory(EventModule module, Provider<Context> contextProvider, Provider<GetHost> getHostProvider) {
+  public EventModule_ProvideEventBffApiFactory(EventModule module,
+      Provider<Context> contextProvider,
+      Provider<GetHost> getHostProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.getHostProvider = getHostProvider;
@@ -28,7 +33,9 @@ public final class EventModule_ProvideEventBffApiFactory implements Factory<Even
     return provideEventBffApi(module, contextProvider.get(), getHostProvider.get());
   }
 
-  public static EventModule_ProvideEventBffApiFactory create(EventModule module, Provider<Context> contextProvider, Provider<GetHost> getHostProvider) {
+  public static EventModule_ProvideEventBffApiFactory create(EventModule module,
+      Provider<Context> contextProvider,
+      Provider<GetHost> getHostProvider) {
     return new EventModule_ProvideEventBffApiFactory(module, contextProvider, getHostProvider);
   }
 

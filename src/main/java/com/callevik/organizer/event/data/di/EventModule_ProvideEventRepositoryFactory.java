@@ -5,13 +5,16 @@ import com.callevik.organizer.event.data.api.EventDataSource;
 import com.callevik.organizer.event.domain.EventRepository;
 import com.callevik.organizer.sync.IsEnableMobileBffPhase2Enabled;
 import com.callevik.organizer.sync.IsEnableMobileBffPhase3Enabled;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-/**
- * Provides EventRepository from EventModule.provideEventRepository(), with each argument read from its provider on get().
- */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class EventModule_ProvideEventRepositoryFactory implements Factory<EventRepository> {
   private final EventModule module;
 
@@ -23,7 +26,11 @@ public final class EventModule_ProvideEventRepositoryFactory implements Factory<
 
   private final Provider<IsEnableMobileBffPhase3Enabled> isEnableMobileBffPhase3EnabledProvider;
 
-  public EventModule_ProvideEventRepositoryFactory(EventModule module, Provider<EventDataSource> eventDataSourceProvider, Provider<EventService> serviceProvider, Provider<IsEnableMobileBffPhase2Enabled> isEnableMobileBffPhase2EnabledProvider, Provider<IsEnableMobileBffPhase3Enabled> isEnableMobileBffPhase3EnabledProvider) {
+  public EventModule_ProvideEventRepositoryFactory(EventModule module,
+      Provider<EventDataSource> eventDataSourceProvider,
+      Provider<EventService> serviceProvider,
+      Provider<IsEnableMobileBffPhase2Enabled> isEnableMobileBffPhase2EnabledProvider,
+      Provider<IsEnableMobileBffPhase3Enabled> isEnableMobileBffPhase3EnabledProvider) {
     this.module = module;
     this.eventDataSourceProvider = eventDataSourceProvider;
     this.serviceProvider = serviceProvider;
@@ -36,7 +43,11 @@ public final class EventModule_ProvideEventRepositoryFactory implements Factory<
     return provideEventRepository(module, eventDataSourceProvider.get(), serviceProvider.get(), isEnableMobileBffPhase2EnabledProvider.get(), isEnableMobileBffPhase3EnabledProvider.get());
   }
 
-  public static EventModule_ProvideEventRepositoryFactory create(EventModule module, Provider<EventDataSource> eventDataSourceProvider, Provider<EventService> serviceProvider, Provider<IsEnableMobileBffPhase2Enabled> isEnableMobileBffPhase2EnabledProvider, Provider<IsEnableMobileBffPhase3Enabled> isEnableMobileBffPhase3EnabledProvider) {
+  public static EventModule_ProvideEventRepositoryFactory create(EventModule module,
+      Provider<EventDataSource> eventDataSourceProvider,
+      Provider<EventService> serviceProvider,
+      Provider<IsEnableMobileBffPhase2Enabled> isEnableMobileBffPhase2EnabledProvider,
+      Provider<IsEnableMobileBffPhase3Enabled> isEnableMobileBffPhase3EnabledProvider) {
     return new EventModule_ProvideEventRepositoryFactory(module, eventDataSourceProvider, serviceProvider, isEnableMobileBffPhase2EnabledProvider, isEnableMobileBffPhase3EnabledProvider);
   }
 

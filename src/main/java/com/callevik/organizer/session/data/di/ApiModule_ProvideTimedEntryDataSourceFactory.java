@@ -3,13 +3,16 @@ package com.callevik.organizer.session.data.di;
 import com.callevik.organizer.session.data.remote.TimedEntryApi;
 import com.callevik.organizer.session.data.remote.datasource.TimedEntryDataSource;
 import com.callevik.organizer.sync.IsEnableOrganizerMobileSessionsEndpointEnabled;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-/**
- * Provides TimedEntryDataSource from ApiModule.provideTimedEntryDataSource(), with each argument read from its provider on get().
- */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class ApiModule_ProvideTimedEntryDataSourceFactory implements Factory<TimedEntryDataSource> {
   private final ApiModule module;
 
@@ -17,7 +20,9 @@ public final class ApiModule_ProvideTimedEntryDataSourceFactory implements Facto
 
   private final Provider<IsEnableOrganizerMobileSessionsEndpointEnabled> isEnableOrganizerMobileSessionsEndpointEnabledProvider;
 
-  public ApiModule_ProvideTimedEntryDataSourceFactory(ApiModule module, Provider<TimedEntryApi> apiProvider, Provider<IsEnableOrganizerMobileSessionsEndpointEnabled> isEnableOrganizerMobileSessionsEndpointEnabledProvider) {
+  public ApiModule_ProvideTimedEntryDataSourceFactory(ApiModule module,
+      Provider<TimedEntryApi> apiProvider,
+      Provider<IsEnableOrganizerMobileSessionsEndpointEnabled> isEnableOrganizerMobileSessionsEndpointEnabledProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.isEnableOrganizerMobileSessionsEndpointEnabledProvider = isEnableOrganizerMobileSessionsEndpointEnabledProvider;
@@ -28,7 +33,9 @@ public final class ApiModule_ProvideTimedEntryDataSourceFactory implements Facto
     return provideTimedEntryDataSource(module, apiProvider.get(), isEnableOrganizerMobileSessionsEndpointEnabledProvider.get());
   }
 
-  public static ApiModule_ProvideTimedEntryDataSourceFactory create(ApiModule module, Provider<TimedEntryApi> apiProvider, Provider<IsEnableOrganizerMobileSessionsEndpointEnabled> isEnableOrganizerMobileSessionsEndpointEnabledProvider) {
+  public static ApiModule_ProvideTimedEntryDataSourceFactory create(ApiModule module,
+      Provider<TimedEntryApi> apiProvider,
+      Provider<IsEnableOrganizerMobileSessionsEndpointEnabled> isEnableOrganizerMobileSessionsEndpointEnabledProvider) {
     return new ApiModule_ProvideTimedEntryDataSourceFactory(module, apiProvider, isEnableOrganizerMobileSessionsEndpointEnabledProvider);
   }
 

@@ -2,19 +2,23 @@ package com.callevik.organizer.session.data.di;
 
 import com.callevik.organizer.session.data.remote.datasource.TimedEntryDataSource;
 import com.callevik.organizer.session.domain.repository.TimedEntryRepository;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-/**
- * Provides TimedEntryRepository from RepositoryModule.providesTimedEntryRepository(), with each argument read from its provider on get().
- */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class RepositoryModule_ProvidesTimedEntryRepositoryFactory implements Factory<TimedEntryRepository> {
   private final RepositoryModule module;
 
   private final Provider<TimedEntryDataSource> dataSourceProvider;
 
-  public RepositoryModule_ProvidesTimedEntryRepositoryFactory(RepositoryModule module, Provider<TimedEntryDataSource> dataSourceProvider) {
+  public RepositoryModule_ProvidesTimedEntryRepositoryFactory(RepositoryModule module,
+      Provider<TimedEntryDataSource> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -24,7 +28,8 @@ public final class RepositoryModule_ProvidesTimedEntryRepositoryFactory implemen
     return providesTimedEntryRepository(module, dataSourceProvider.get());
   }
 
-  public static RepositoryModule_ProvidesTimedEntryRepositoryFactory create(RepositoryModule module, Provider<TimedEntryDataSource> dataSourceProvider) {
+  public static RepositoryModule_ProvidesTimedEntryRepositoryFactory create(RepositoryModule module,
+      Provider<TimedEntryDataSource> dataSourceProvider) {
     return new RepositoryModule_ProvidesTimedEntryRepositoryFactory(module, dataSourceProvider);
   }
 
