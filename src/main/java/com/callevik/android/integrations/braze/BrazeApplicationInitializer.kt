@@ -5,9 +5,9 @@ import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
 import com.braze.configuration.BrazeConfig
 import com.callevik.android.analytics.Develytics
-import com.callevik.android.integrations.braze.develytics.brazeExternalIDAdded
-import com.callevik.android.integrations.braze.develytics.brazeExternalIDRemoved
-import com.callevik.android.integrations.braze.develytics.brazeSDKInitialized
+import com.callevik.android.integrations.braze.develytics.BrazeExternalIDAdded
+import com.callevik.android.integrations.braze.develytics.BrazeExternalIDRemoved
+import com.callevik.android.integrations.braze.develytics.BrazeSDKInitialized
 import com.callevik.android.integrations.braze.featureflag.IsBrazeVendorEnabled
 import com.callevik.android.language.core.feature.Feature
 import com.callevik.android.platform.initialization.ApplicationInitializer
@@ -74,7 +74,7 @@ class BrazeApplicationInitializer @Inject constructor(
         // Must run before any Braze.getInstance call in this file so those calls see this
         // configuration.
         Braze.configure(application, brazeConfig)
-        develytics.logAction(brazeSDKInitialized)
+        develytics.logAction(BrazeSDKInitialized)
     }
 
     private fun observeUser(application: Application) {
@@ -88,11 +88,11 @@ class BrazeApplicationInitializer @Inject constructor(
                 // id replaces it.
                 if (it != null) {
                     Braze.getInstance(application).changeUser(it)
-                    develytics.logAction(brazeExternalIDAdded)
+                    develytics.logAction(BrazeExternalIDAdded)
                     logger.i(Feature.PushNotifications.name, "Setting Braze external id to $it.")
                 } else {
                     Braze.getInstance(application).changeUser(null)
-                    develytics.logAction(brazeExternalIDRemoved)
+                    develytics.logAction(BrazeExternalIDRemoved)
                     logger.i(Feature.PushNotifications.name, "Removing Braze external id.")
                 }
             }

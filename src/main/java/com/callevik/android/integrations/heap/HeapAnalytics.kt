@@ -79,11 +79,11 @@ class HeapAnalytics(
     override fun addUserProperty(param: Param) {
         // User properties map to Heap user properties, which this wrapper calls session
         // properties.
-        heapWrapper.addSessionProperty(param.key.name, param.value)
+        heapWrapper.addSessionProperty(param.id.name, param.value)
     }
 
     override fun addSessionParameter(param: Param) {
-        heapWrapper.addEventProperty(param.key.name, param.value)
+        heapWrapper.addEventProperty(param.id.name, param.value)
     }
 
     override fun removeSessionParameter(paramId: ParamId) {
@@ -108,7 +108,7 @@ class HeapAnalytics(
      * Duplicate keys keep the last param's value.
      */
     private fun List<Param>.asHeapProperties() = associate {
-        it.key.name to it.value
+        it.id.name to it.value
     }
 
     fun getHeapSessionId(): String? = heapWrapper.getHeapSessionId()

@@ -54,12 +54,12 @@ fun String.extractUtmPropertiesFromUrl(
             ?: emptyMap<String, String>().right()
     } catch (exception: Exception) {
         Error.Parsing(
-            cause = "invalid url format",
+            name = "invalid url format",
             feature = feature,
-            description =
+            info =
             "${exception.message
                 ?: "unknown error while extracting utm parameters"}. URL: $this",
-            originalException = exception
+            throwable = exception
         ).left()
     }
 }

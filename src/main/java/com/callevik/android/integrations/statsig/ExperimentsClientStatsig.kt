@@ -62,7 +62,7 @@ internal class ExperimentsClientStatsig(
     override fun getExperiment(key: String): Map<String, Any> {
         return if (observeStatus().value == SdkStatus.Ready && getIsAlphaOrReleaseBuild()) {
             try {
-                statsigWrapper.getExperiment(key).value
+                statsigWrapper.getExperiment(key).getValue()
             } catch (exception: Exception) {
                 recordStatSigError(exception, key)
 
@@ -79,7 +79,7 @@ internal class ExperimentsClientStatsig(
             try {
                 // Same as getExperiment but with exposure logging turned off;
                 // manuallyExposeToExperiment can log it later.
-                statsigWrapper.getExperimentWithExposureLoggingDisabled(key).value
+                statsigWrapper.getExperimentWithExposureLoggingDisabled(key).getValue()
             } catch (exception: Exception) {
                 recordStatSigError(exception, key)
 
@@ -178,8 +178,8 @@ internal class ExperimentsClientStatsig(
             Error.InvalidResponse(
                 "statsig.getExperiment",
                 Feature.Experiments,
-                message = "Failed to get experiment for $key - $paramName",
-                t = exception
+                info = "Failed to get experiment for $key - $paramName",
+                throwable = exception
             )
         )
     }
@@ -192,8 +192,8 @@ internal class ExperimentsClientStatsig(
             Error.InvalidResponse(
                 "statsig.getExperiment",
                 Feature.Experiments,
-                message = "Failed to get experiment for $key",
-                t = exception
+                info = "Failed to get experiment for $key",
+                throwable = exception
             )
         )
     }
@@ -206,8 +206,8 @@ internal class ExperimentsClientStatsig(
             Error.InvalidResponse(
                 "statsig.setUserProperties",
                 Feature.Experiments,
-                message = "Failed to set user properties $properties",
-                t = exception
+                info = "Failed to set user properties $properties",
+                throwable = exception
             )
         )
     }

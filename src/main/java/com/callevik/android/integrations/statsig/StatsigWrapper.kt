@@ -9,11 +9,11 @@ interface StatsigWrapper {
 
     fun getStableID(): String
 
-    fun logEvent(eventName: String, metadata: Map<String, String>?)
+    fun logEvent(eventName: String, metadata: Map<String, String>)
 
-    fun logEvent(eventName: String, value: String?, metadata: Map<String, String>?)
+    fun logEvent(eventName: String, value: String, metadata: Map<String, String>)
 
-    fun logEvent(eventName: String, value: Double, metadata: Map<String, String>?)
+    fun logEvent(eventName: String, value: Double, metadata: Map<String, String>)
 
     fun getExperiment(key: String): DynamicConfig
 

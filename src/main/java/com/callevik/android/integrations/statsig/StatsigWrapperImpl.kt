@@ -23,22 +23,22 @@ class StatsigWrapperImpl(
      */
     override fun getStableID(): String = Statsig.getStableID()
 
-    override fun logEvent(eventName: String, metadata: Map<String, String>?) {
+    override fun logEvent(eventName: String, metadata: Map<String, String>) {
         Statsig.logEvent(eventName, metadata)
     }
 
     override fun logEvent(
         eventName: String,
         value: Double,
-        metadata: Map<String, String>?
+        metadata: Map<String, String>
     ) {
         Statsig.logEvent(eventName, value, metadata)
     }
 
     override fun logEvent(
         eventName: String,
-        value: String?,
-        metadata: Map<String, String>?
+        value: String,
+        metadata: Map<String, String>
     ) {
         Statsig.logEvent(eventName, value, metadata)
     }

@@ -53,7 +53,7 @@ class PushNotificationsDataModule {
         return PushNotificationsNetworkDatasource(
             pushApi = pushApi,
             apiCallProcessor = apiCallProcessor,
-            ioDispatcher = dispatcher,
+            dispatcher = dispatcher,
         )
     }
 
@@ -84,7 +84,7 @@ class PushNotificationsDataModule {
         localeResolver = localeResolver,
         timeZoneResolver = timeZoneResolver,
         isUserAuthenticated = isUserAuthenticated,
-        ioDispatcher = dispatcher,
+        dispatcher = dispatcher,
         logger = logger,
         develytics = develytics,
     )

@@ -12,10 +12,10 @@ import java.time.LocalDate
  */
 val tapToPayFeatureFlag =
     FeatureFlag(
-        id = "enable_tap_to_pay",
+        key = "enable_tap_to_pay",
         name = "Tap to Pay",
         description = "Enables Tap to Pay as a valid payment method.",
-        status = Status.Disabled,
+        default = Status.Disabled,
         feature = Feature.TapToPay,
-        expirySchedule =  LocalDate.of(2023, 8, 22)
+        date =  LocalDate.of(2023, 8, 22)
     )

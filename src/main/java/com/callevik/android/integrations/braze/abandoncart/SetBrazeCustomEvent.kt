@@ -4,8 +4,8 @@ import android.app.Application
 import com.braze.Braze
 import com.braze.models.outgoing.BrazeProperties
 import com.callevik.android.analytics.Develytics
-import com.callevik.android.integrations.braze.develytics.brazeSetCartAbandoned
-import com.callevik.android.integrations.braze.develytics.brazeSetCartAbandonedException
+import com.callevik.android.integrations.braze.develytics.BrazeSetCartAbandoned
+import com.callevik.android.integrations.braze.develytics.BrazeSetCartAbandonedException
 import com.callevik.android.language.core.feature.Feature
 import com.callevik.platform.logger.Logger
 import javax.inject.Inject
@@ -49,15 +49,15 @@ class SetBrazeCustomEvent @Inject constructor(
             val braze = Braze.getInstance(application)
             braze.logCustomEvent(ABANDON_CART_EVENT_NAME, properties)
             logger.d(Feature.PushNotifications, "SetBrazeCustomEvent.invoke()\n$jsonString")
-            develytics.logAction(brazeSetCartAbandoned)
+            develytics.logAction(BrazeSetCartAbandoned)
             true
         } catch (e: JSONException) {
             logger.d(Feature.PushNotifications, "SetBrazeCustomEvent.invoke()\n${e.message}")
-            develytics.logAction(brazeSetCartAbandonedException)
+            develytics.logAction(BrazeSetCartAbandonedException)
             false
         } catch (e: Exception) {
             logger.d(Feature.PushNotifications, "SetBrazeCustomEvent.invoke()\n${e.message}")
-            develytics.logAction(brazeSetCartAbandonedException)
+            develytics.logAction(BrazeSetCartAbandonedException)
             false
         }
     }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 /**
  * Always returns true; suspend only so callers must call it from a coroutine.
  */
-internal class IsBrazeVendorEnabled @Inject constructor() {
+class IsBrazeVendorEnabled @Inject constructor() {
     suspend operator fun invoke(): Boolean {
         return true
     }

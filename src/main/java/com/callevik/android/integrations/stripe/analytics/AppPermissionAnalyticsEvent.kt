@@ -59,7 +59,7 @@ sealed class AppPermissionAnalyticsEvent(
         override val eventParams: List<Param>
             get() = listOf(
                 Param(
-                    paramId = AppPermissionAnalyticsParamIds.LOCATION_PERMISSIONS,
+                    id = AppPermissionAnalyticsParamIds.LOCATION_PERMISSIONS,
                     value = if (isLocationPermissionEnabled) {
                         PermissionStatus.ENABLED.value
                     } else {
@@ -67,7 +67,7 @@ sealed class AppPermissionAnalyticsEvent(
                     },
                 ),
                 Param(
-                    paramId = AppPermissionAnalyticsParamIds.BLUETOOTH_PERMISSIONS,
+                    id = AppPermissionAnalyticsParamIds.BLUETOOTH_PERMISSIONS,
                     value = if (isBluetoothPermissionEnabled) {
                         PermissionStatus.ENABLED.value
                     } else {
@@ -128,7 +128,7 @@ sealed class AppPermissionAnalyticsEvent(
         override val eventParams: List<Param>
             get() = listOf(
                 Param(
-                    paramId = AppPermissionAnalyticsParamIds.RESPONSE,
+                    id = AppPermissionAnalyticsParamIds.RESPONSE,
                     value = if (isGranted) {
                         PermissionResponse.ALLOW.value
                     } else {
@@ -153,7 +153,7 @@ sealed class AppPermissionAnalyticsEvent(
         override val eventParams: List<Param>
             get() = listOf(
                 Param(
-                    paramId = AppPermissionAnalyticsParamIds.RESPONSE,
+                    id = AppPermissionAnalyticsParamIds.RESPONSE,
                     value = if (isGranted) {
                         PermissionResponse.ALLOW.value
                     } else {

@@ -17,7 +17,7 @@ class ConnectionTokenAnalytics @Inject constructor(
         // With no error code the list stays empty, so success events carry no params.
         val eventParams: MutableList<Param> = mutableListOf<Param>().apply {
             errorCode?.let {
-                add(Param(paramId = ParamId.errorCode, value = it))
+                add(Param(id = ParamId.errorCode, value = it))
             }
         }
         // Every call builds a new event object, so nothing is shared between calls.

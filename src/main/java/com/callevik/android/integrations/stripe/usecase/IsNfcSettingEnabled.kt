@@ -13,7 +13,7 @@ import javax.inject.Inject
 class IsNfcSettingEnabled @Inject constructor(
     @ApplicationContext private val context: Context
 ) {
-    fun invoke(): Boolean {
+    operator fun invoke(): Boolean {
         val nfcAdapter = NfcAdapter.getDefaultAdapter(context)
 
         // Devices without NFC hardware return a null adapter, which counts as disabled.

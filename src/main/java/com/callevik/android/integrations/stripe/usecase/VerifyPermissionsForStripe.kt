@@ -17,7 +17,7 @@ class VerifyPermissionsForStripe @Inject constructor(
     /**
      * Returns the permissions still to request; an empty array means everything is granted.
      */
-    fun invoke(): Array<String> {
+    operator fun invoke(): Array<String> {
         val missingPermissions = arrayListOf<String>()
         if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             missingPermissions.add(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -68,8 +68,8 @@ class RegisterPushTokenWorker @AssistedInject constructor(
                     force = force,
                     active = active,
                     userId = userId,
-                    onesignalId = onesignalId,
-                    brazeId = brazeId
+                    oneSignalId = onesignalId,
+                    brazeID = brazeId
                 )) {
                     is Either.Left -> {
                         // Only transient failures (FCM unavailable, network) retry; a missing Play

@@ -158,8 +158,8 @@ internal class DataPushNotificationsRepository(
                 ebPublicUserId = userId ?: "", // Callevik user ID, empty for anonymous
                 nativeToken = pushToken, // Native Android token
                 oneSignalId = oneSignalId, // One Signal integration ID
-                brazeId = brazeID, // Braze integration ID
-                notificationStatus = pushTokenStatus,
+                brazeID = brazeID, // Braze integration ID
+                status = pushTokenStatus,
             )
 
             // Log comprehensive registration details for debugging
@@ -307,7 +307,7 @@ internal class DataPushNotificationsRepository(
 
         val networkResult = pushNotificationsNetworkDatasource.setPushPreferences(
             application = application,
-            channels = preferences,
+            preferences = preferences,
         )
 
         if (networkResult is Either.Left) {

@@ -64,13 +64,13 @@ class PushNotificationService : Hilt_PushNotificationService() {
             try {
                 develytics.trackEvent(
                     event = Event.PushNotification(
-                        data = remoteMessage.data.toString(),
+                        info = remoteMessage.data.toString(),
                     ),
                 )
             } catch (e: Exception) {
                 develytics.trackError(
                     error = Error.Parsing(
-                        message = "PushNotificationService.onMessageReceived ${e.message}",
+                        name = "PushNotificationService.onMessageReceived ${e.message}",
                         feature = Feature.FeatureFlags,
                     ),
                 )
@@ -100,10 +100,10 @@ class PushNotificationService : Hilt_PushNotificationService() {
         }
 
         fun onNewToken(token: String) {
-            // force is false and registerDevice is true: a rotated token is scheduled for upload
+            // force is false and active is true: a rotated token is scheduled for upload
             // and device registration, and the job manager decides whether the upload can be
             // skipped.
-            jobManager.updateToken(token, force = false, registerDevice = true)
+            jobManager.updateToken(token, force = false, active = true)
         }
 
         /**
@@ -122,7 +122,7 @@ class PushNotificationService : Hilt_PushNotificationService() {
             analytics.trackEvent(
                 PushNotificationsEvent(
                     PushNotificationsAction.PushReceived,
-                    utmCampaign(notification.url),
+                    notification.url.utmCampaign().orEmpty(),
                 ),
             )
         }

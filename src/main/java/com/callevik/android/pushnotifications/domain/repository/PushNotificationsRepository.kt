@@ -16,7 +16,7 @@ interface PushNotificationsRepository {
      * or turned off.
      */
     suspend fun updatePushToken(
-        token: String,
+        token: String?,
         userId: String?,
         oneSignalId: String?,
         brazeID: String?,

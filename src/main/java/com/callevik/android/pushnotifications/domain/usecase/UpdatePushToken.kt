@@ -20,7 +20,7 @@ class UpdatePushToken(
      * Sends the push token to the backend only when forced or when it needs an update.
      */
     suspend operator fun invoke(
-        token: String,
+        token: String?,
         force: Boolean,
         active: Boolean,
         userId: String?,
@@ -34,12 +34,12 @@ class UpdatePushToken(
             updateToken(token, active, userId, oneSignalId, brazeID)
         } else {
             // A skipped send counts as success.
-            right(Unit)
+            Unit.right()
         }
     }
 
     private suspend fun updateToken(
-        token: String,
+        token: String?,
         active: Boolean,
         userId: String?,
         oneSignalId: String?,

@@ -32,12 +32,12 @@ class StripeM2Analytics @Inject constructor(
         analytics.trackEvent(
             StripeM2AnalyticsEvent(
                 action = action,
-                params = buildList {
+                eventParams = buildList {
                     // Params are added in the order source, toggleState, location, independent of
                     // the argument order.
-                    source?.let { add(Param(id = StripeM2ParamId.source, value = it)) }
+                    source?.let { add(Param(id = StripeM2ParamId.Source, value = it)) }
                     toggleState?.let { add(Param(id = StripeM2ParamId.toggleState, value = it)) }
-                    location?.let { add(Param(id = StripeM2ParamId.locationOnPage, value = it)) }
+                    location?.let { add(Param(id = StripeM2ParamId.LocationOnPage, value = it)) }
                 }
             )
         )
@@ -56,8 +56,8 @@ class StripeM2Analytics @Inject constructor(
         analytics.trackEvent(
             StripeM2AnalyticsEvent(
                 action = errorAction,
-                params = buildList {
-                    add(Param(id = StripeM2ParamId.errorCode, value = errorCode))
+                eventParams = buildList {
+                    add(Param(id = StripeM2ParamId.ErrorCode, value = errorCode))
                     add(Param(id = StripeM2ParamId.ERROR_TITLE, value = errorTitle))
                     add(Param(id = StripeM2ParamId.ERROR_MESSAGE, value = errorMsg))
                 }
@@ -78,8 +78,8 @@ class StripeM2Analytics @Inject constructor(
         analytics.trackEvent(
             StripeM2AnalyticsEvent(
                 action = errorAction,
-                params = buildList {
-                    add(Param(id = StripeM2ParamId.errorCode, value = errorCode))
+                eventParams = buildList {
+                    add(Param(id = StripeM2ParamId.ErrorCode, value = errorCode))
                     add(Param(id = StripeM2ParamId.ERROR_TITLE, value = errorTitle))
                     add(Param(id = StripeM2ParamId.ERROR_MESSAGE, value = errorMsg))
                     cta?.let { add(Param(id = StripeM2ParamId.CTA, value = it)) }
@@ -104,11 +104,11 @@ class StripeM2Analytics @Inject constructor(
         analytics.trackEvent(
             StripeM2AnalyticsEvent(
                 action = action,
-                params = buildList {
-                    source?.let { add(Param(id = StripeM2ParamId.source, value = it.name)) }
-                    errorCode?.let { add(Param(id = StripeM2ParamId.errorCode, value = it)) }
-                    location?.let { add(Param(id = StripeM2ParamId.locationOnPage, value = it)) }
-                    ctaClickName?.let { add(Param(id = StripeM2ParamId.ctaClickName, value = it)) }
+                eventParams = buildList {
+                    source?.let { add(Param(id = StripeM2ParamId.Source, value = it.name)) }
+                    errorCode?.let { add(Param(id = StripeM2ParamId.ErrorCode, value = it)) }
+                    location?.let { add(Param(id = StripeM2ParamId.LocationOnPage, value = it)) }
+                    ctaClickName?.let { add(Param(id = StripeM2ParamId.CtaClickName, value = it)) }
                     // The selected country is reported under the region param, not a country
                     // param.
                     selectedCountry?.let { add(Param(id = StripeM2ParamId.region, value = it)) }
@@ -137,10 +137,10 @@ class StripeM2Analytics @Inject constructor(
         analytics.trackEvent(
             StripeM2AnalyticsEvent(
                 action = action,
-                params = buildList {
-                    errorCode?.let { add(Param(id = StripeM2ParamId.errorCode, value = it)) }
+                eventParams = buildList {
+                    errorCode?.let { add(Param(id = StripeM2ParamId.ErrorCode, value = it)) }
                     region?.let { add(Param(id = StripeM2ParamId.region, value = it)) }
-                    ctaClickName?.let { add(Param(id = StripeM2ParamId.ctaClickName, value = it)) }
+                    ctaClickName?.let { add(Param(id = StripeM2ParamId.CtaClickName, value = it)) }
                 }
             )
         )

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Returns true when the location permission and setting are granted and enabled and,
  * on Android 12 and above, the Bluetooth permissions and setting as well
  */
-internal class ShouldAskForStripeM2Permission @Inject constructor(
+class ShouldAskForStripeM2Permission @Inject constructor(
     @ApplicationContext private val context: Context,
     private val isLocationSettingEnabled: IsLocationSettingEnabled,
     private val isBluetoothSettingEnabled: IsBluetoothSettingEnabled

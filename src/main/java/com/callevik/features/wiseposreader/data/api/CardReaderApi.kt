@@ -19,7 +19,7 @@ import retrofit2.http.Query
  * Retrofit endpoints for card readers of one organization; every call returns a failure on the
  * left or the decoded body on the right instead of throwing.
  */
-internal interface CardReaderApi {
+interface CardReaderApi {
 
     @POST("organizer-mobile/api/stripe-readers/{organization_id}/create")
     suspend fun registerReader(

@@ -3,7 +3,7 @@ package com.callevik.features.wiseposreader.ui.analytics
 import com.callevik.android.analytics.Analytics
 import javax.inject.Inject
 
-internal class WiseposAnalytics @Inject constructor(
+class WiseposAnalytics @Inject constructor(
     private val analytics: Analytics
 ) {
 

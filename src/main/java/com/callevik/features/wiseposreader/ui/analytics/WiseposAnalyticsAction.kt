@@ -4,7 +4,7 @@ package com.callevik.features.wiseposreader.ui.analytics
  * Each value string is the event name sent to analytics, so renaming a constant is harmless but
  * editing a string changes the reported event and splits its history.
  */
-internal enum class WiseposAnalyticsAction(val value: String) {
+enum class WiseposAnalyticsAction(val value: String) {
     /**
      * Names follow a screen-plus-suffix pattern: "pageview" marks a screen being shown,
      * "pageclick" or "click" a tap on it.

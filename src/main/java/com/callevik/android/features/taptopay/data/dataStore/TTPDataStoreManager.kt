@@ -2,7 +2,7 @@ package com.callevik.android.features.taptopay.data.dataStore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import com.callevik.android.features.taptopay.data.di.TTPOrder
@@ -22,7 +22,7 @@ class TTPDataStoreManager @Inject constructor(
          * state.
          */
         val KEY_TTP_ACTIVATED_ONCE by lazy {
-            booleanKey("ttp_already_activated_once")
+            booleanPreferencesKey("ttp_already_activated_once")
         }
     }
 

@@ -59,10 +59,10 @@ class TapToPayAnalytics @Inject constructor(
         }
 
         analytics.trackEvent(
-            analyticsEvent = TapToPayAnalyticsEvent(
+            event = TapToPayAnalyticsEvent(
                 category = "TTP View",
                 action = action,
-                params = params
+                eventParams = params
             )
         )
     }
@@ -132,10 +132,10 @@ class TapToPayAnalytics @Inject constructor(
         }
 
         analytics.trackEvent(
-            analyticsEvent = TapToPayAnalyticsEvent(
+            event = TapToPayAnalyticsEvent(
                 category = "TTP Activation",
                 action = action,
-                params = params
+                eventParams = params
             )
         )
     }
@@ -188,10 +188,10 @@ class TapToPayAnalytics @Inject constructor(
         }
 
         analytics.trackEvent(
-            analyticsEvent = TapToPayAnalyticsEvent(
+            event = TapToPayAnalyticsEvent(
                 category = "TTP Payment",
                 action = action,
-                params = params
+                eventParams = params
             )
         )
     }

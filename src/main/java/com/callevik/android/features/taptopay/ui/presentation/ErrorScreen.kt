@@ -57,7 +57,7 @@ fun ErrorScreen(content: TTPErrorScreenUiModel) {
             )
 
             EBBodyLargeText(
-                title = stringResource(content.errorTitle),
+                text = stringResource(content.errorTitle),
                 modifier = Modifier
                     .padding(Spacing.normal),
                 color = EBTheme.colors.errorTextHover,

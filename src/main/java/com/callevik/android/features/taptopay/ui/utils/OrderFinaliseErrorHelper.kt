@@ -4,7 +4,7 @@ import com.callevik.android.features.taptopay.ui.R
 import com.callevik.android.features.taptopay.ui.presentation.screens.ttppaymentprocessing.FinaliseUiError
 
 /**
- * Maps each code to the texts shown on the error screen; type carries the enum name.
+ * Maps each code to the texts shown on the error screen; errorCode carries the enum name.
  */
 fun OrderFinaliseErrorCode.getFinaliseError(): FinaliseUiError = when (this) {
     OrderFinaliseErrorCode.INVALID_PAYMENT_REQUEST,
@@ -12,30 +12,30 @@ fun OrderFinaliseErrorCode.getFinaliseError(): FinaliseUiError = when (this) {
     OrderFinaliseErrorCode.ORDER_EXPIRED,
     OrderFinaliseErrorCode.PAYMENT_NOT_PROCESSED,
     OrderFinaliseErrorCode.MISSING_ORDER_USER -> FinaliseUiError(
-        type = this.name,
-        primaryErrorText = R.string.order_could_not_complete,
-        primaryActionText = R.string.retry_purchase,
+        errorCode = this.name,
+        errorMessage = R.string.order_could_not_complete,
+        onClickPrimary = R.string.retry_purchase,
     )
 
     OrderFinaliseErrorCode.INVALID_ATTENDEE_SURVEY,
     OrderFinaliseErrorCode.INVALID_SURVEY -> FinaliseUiError(
-        type = this.name,
-        primaryErrorText = R.string.order_could_not_complete_customer_detail_error,
-        primaryActionText = R.string.retry_purchase,
+        errorCode = this.name,
+        errorMessage = R.string.order_could_not_complete_customer_detail_error,
+        onClickPrimary = R.string.retry_purchase,
     )
 
     // The primary action offers another payment method, and retry is shown as a secondary action.
     OrderFinaliseErrorCode.PAYMENT_DECLINED -> FinaliseUiError(
-        type = this.name,
-        primaryErrorText = R.string.payment_was_declined,
-        primaryActionText = R.string.use_other_payment_methods,
-        actionText = R.string.retry_purchase
+        errorCode = this.name,
+        errorMessage = R.string.payment_was_declined,
+        onClickPrimary = R.string.use_other_payment_methods,
+        onClickSecondary = R.string.retry_purchase
     )
 
     OrderFinaliseErrorCode.INVALID_ORDER_STATE -> FinaliseUiError(
-        type = this.name,
-        primaryErrorText = R.string.order_already_processed,
-        primaryActionText = R.string.close
+        errorCode = this.name,
+        errorMessage = R.string.order_already_processed,
+        onClickPrimary = R.string.close
     )
 
     // Outcome is uncertain for these, so checking the status comes before any retry to avoid
@@ -45,10 +45,10 @@ fun OrderFinaliseErrorCode.getFinaliseError(): FinaliseUiError = when (this) {
     OrderFinaliseErrorCode.PAYMENT_FAILED,
     OrderFinaliseErrorCode.TIMEOUT_EXCEEDED,
     OrderFinaliseErrorCode.GENERIC_ERROR -> FinaliseUiError(
-        type = this.name,
-        primaryErrorText = R.string.server_is_unreachable,
-        primaryActionText = R.string.check_status,
-        actionText = R.string.retry_purchase,
+        errorCode = this.name,
+        errorMessage = R.string.server_is_unreachable,
+        onClickPrimary = R.string.check_status,
+        onClickSecondary = R.string.retry_purchase,
     )
 }
 
@@ -61,7 +61,7 @@ fun String.toOrderFinaliseErrorCode(): OrderFinaliseErrorCode =
         ?: OrderFinaliseErrorCode.GENERIC_ERROR
 
 /**
- * Must agree with primaryActionText in getFinaliseError for the same code.
+ * Must agree with onClickPrimary in getFinaliseError for the same code.
  */
 fun OrderFinaliseErrorCode.orderFinaliseErrorPrimaryActions(): OrderFinaliseErrorActions = when (this) {
     OrderFinaliseErrorCode.INVALID_PAYMENT_REQUEST,
@@ -82,7 +82,7 @@ fun OrderFinaliseErrorCode.orderFinaliseErrorPrimaryActions(): OrderFinaliseErro
 }
 
 /**
- * Codes with an actionText in getFinaliseError get RETRY_PURCHASE; every other code falls to
+ * Codes with an onClickSecondary in getFinaliseError get RETRY_PURCHASE; every other code falls to
  * CLOSE, including any code added later.
  */
 fun OrderFinaliseErrorCode.orderFinaliseErrorSecondaryActions(): OrderFinaliseErrorActions = when (this) {

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Use case that checks the TTP permissions and device settings.
  * True when all the required permissions are granted and all device settings are on.
  */
-internal class ShouldAskForTTPPermission @Inject constructor(
+class ShouldAskForTTPPermission @Inject constructor(
     @ApplicationContext private val context: Context,
     private val isLocationSettingEnabled: IsLocationSettingEnabled,
     private val isNfcSettingEnabled: IsNfcSettingEnabled,

@@ -21,8 +21,8 @@ fun Either<Failure, Attestation>.verifyStripeConnection(
         is Either.Left -> {
             callErrorScreen(
                 TTPErrorCode(
-                    code = TTPHelper.getConnectionErrorCode(value).name,
-                    index = "ERROR_ACCESS_TOKEN"
+                    sdkErrorCode = TTPHelper.getConnectionErrorCode(value).name,
+                    customErrorCode = "ERROR_ACCESS_TOKEN"
                 ),
                 retryCallback
             )

@@ -16,7 +16,7 @@ import com.callevik.android.integrations.statsig.R
 import com.callevik.android.integrations.statsig.StartStatsig
 import com.callevik.android.integrations.statsig.StatsigWrapper
 import com.callevik.android.integrations.statsig.StatsigWrapperImpl
-import com.callevik.android.integrations.statsig.getInitializationStatus
+import com.callevik.android.integrations.statsig.initializationStatus
 import com.callevik.android.integrations.statsig.usecase.GetAppVersionName
 import com.callevik.android.integrations.statsig.usecase.GetExtraParams
 import com.callevik.android.integrations.statsig.usecase.GetIsAlphaOrReleaseBuild
@@ -48,7 +48,7 @@ class StatsigModule {
     ): StartExperimentsClient {
         return StartStatsig(
             application = application,
-            applicationScope = appScope,
+            appScope = appScope,
             statsigApiKey = statsigApiKey,
             statsig = statsig,
             observeCurrentUserId = observeCurrentUserId,
@@ -136,7 +136,7 @@ class StatsigModule {
     ): ObserveExperimentClientInitializationStatus = object : ObserveExperimentClientInitializationStatus {
         // Status is read from the injected Statsig each time the use case is invoked, not cached
         // at provision time.
-        override fun invoke() = getInitializationStatus(statsig)
+        override fun invoke() = statsig.initializationStatus
     }
 
     @Singleton

@@ -9,7 +9,7 @@ import com.callevik.android.integrations.stripe.data.domain.InitializeSdkCallbac
 /**
  * Tap to Pay flow on the Stripe Terminal SDK; results arrive through callbacks, not return values.
  */
-internal interface TapToPayTerminal {
+interface TapToPayTerminal {
     /**
      * The JWS token is handed to the SDK at initialization.
      */

@@ -10,10 +10,9 @@ import com.callevik.android.integrations.stripe.data.domain.ConfirmPaymentSucces
 import com.callevik.android.integrations.stripe.data.domain.ConnectReaderCallback
 import com.callevik.android.integrations.stripe.data.domain.CreatePaymentSuccessCallback
 import com.callevik.android.integrations.stripe.data.domain.InitializeSdkCallback
-import com.callevik.android.integrations.stripe.data.enums.ReaderConnectionStatusType
 import com.callevik.android.integrations.stripe.data.model.TerminalErrorsWithCode
 import com.callevik.android.integrations.stripe.data.model.TerminalEventListener
-import com.callevik.android.integrations.stripe.data.model.TerminalReaderCallback
+import com.callevik.android.integrations.stripe.data.model.StripeReaderType
 import com.callevik.android.integrations.stripe.usecase.TokenProvider
 import com.callevik.platform.logger.Logger
 import com.stripe.stripeterminal.Terminal
@@ -55,7 +54,7 @@ class TapToPayTerminalImpl @Inject constructor(
     ) {
         // The provider is built before the initialized check, so it is created even when it goes
         // unused.
-        val tokenProvider = tokenProviderFactory.create(token)
+        val tokenProvider = tokenProviderFactory.create(token, StripeReaderType.TAP_TO_PAY)
         // Initialization happens only once per process. A later call with a different token does
         // not replace the token provider already given to the SDK, and it does not call onSuccess
         // on the callback either.
@@ -85,7 +84,7 @@ class TapToPayTerminalImpl @Inject constructor(
         // The status is compared by enum name, so renaming that constant in the SDK would make
         // this branch stop matching and force a new discovery every time.
         if (terminal.get().connectionStatus.name == "CONNECTED") {
-            connectReaderCallback.onSuccess(TerminalReaderCallback(ReaderConnectionStatusType.CONNECTED))
+            connectReaderCallback.onSuccess(terminal.get().connectedReader?.serialNumber ?: "")
             return
         }
         val config = DiscoveryConfiguration.LocalMobileDiscoveryConfiguration(
@@ -141,11 +140,7 @@ class TapToPayTerminalImpl @Inject constructor(
         // attempt's callback is retained.
         readerCallBack = object : ReaderCallback {
             override fun onSuccess(reader: Reader) {
-                connectReaderCallback.onSuccess(
-                    TerminalReaderCallback(
-                        ReaderConnectionStatusType.CONNECTED
-                    )
-                )
+                connectReaderCallback.onSuccess(reader.serialNumber ?: "")
             }
 
             override fun onFailure(e: TerminalException) {
@@ -228,10 +223,8 @@ class TapToPayTerminalImpl @Inject constructor(
                 )
             }
 
-            // A creation failure reports only the message, without the error code that the other
-            // steps include.
             override fun onFailure(e: TerminalException) {
-                confirmPaymentFailureCallback.onFailure(e.errorMessage)
+                confirmPaymentFailureCallback.onFailure(e.errorCode.name, e.errorMessage)
             }
         }
 
@@ -306,7 +299,7 @@ class TapToPayTerminalImpl @Inject constructor(
 
                 override fun onFailure(e: TerminalException) {
                     e.printStackTrace()
-                    confirmPaymentFailureCallback.onFailure(e.errorMessage)
+                    confirmPaymentFailureCallback.onFailure(e.errorCode.name, e.errorMessage)
                     // Cancellation runs only after the failure has already been reported, so the
                     // caller is never held waiting on it, and its outcome is only logged.
                     terminal.get().cancelPaymentIntent(paymentIntent, paymentIntentCallback)

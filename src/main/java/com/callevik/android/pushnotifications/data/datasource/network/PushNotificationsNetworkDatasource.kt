@@ -42,7 +42,7 @@ class PushNotificationsNetworkDatasource(
         val request = PushTokenRegistrationRequest(
             PushTokenRegistration(
                 deviceType,
-                deviceToken,
+                deviceToken.orEmpty(),
                 pushToken,
                 locale,
                 timeZone,
@@ -51,8 +51,8 @@ class PushNotificationsNetworkDatasource(
                 application,
                 ebPublicUserId,
                 PushNotificationTokens(
-                    nativeToken,
-                    oneSignalId,
+                    nativeToken.orEmpty(),
+                    oneSignalId.orEmpty(),
                     brazeID
                 ),
                 status

@@ -6,7 +6,7 @@ import com.callevik.android.shared.presentation.Event
  * Objects without payload; each event is a singleton compared by identity, so when branches need
  * no arguments.
  */
-internal sealed class PayWithStripeM2ActivationEvents : Event {
+sealed class PayWithStripeM2ActivationEvents : Event {
     object StartActivation : PayWithStripeM2ActivationEvents()
     object CheckPermission : PayWithStripeM2ActivationEvents()
     object OpenPaymentTutorial : PayWithStripeM2ActivationEvents()

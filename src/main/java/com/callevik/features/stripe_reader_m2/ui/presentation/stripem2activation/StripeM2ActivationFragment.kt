@@ -102,12 +102,12 @@ class StripeM2ActivationFragment : Hilt_StripeM2ActivationFragment<FragmentActiv
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentActivateStripeM2Binding {
         return FragmentActivateStripeM2Binding.inflate(inflater, container, false).apply {
-            layout2.setTransitionGroup(true)
+            layout_2.setTransitionGroup(true)
             // Keeps the composition until the view tree's lifecycle is destroyed, matching the
             // scope the state collection runs in.
-            layout2.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            layout_2.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Initial content until the first state arrives from the view model
-            layout2.setContent {
+            layout_2.setContent {
                 EBTheme(isNightModeEnabled()) {
                     StripeM2ActivationScreen(
                         uiState = StripeM2ActivationViewState.Discovering,

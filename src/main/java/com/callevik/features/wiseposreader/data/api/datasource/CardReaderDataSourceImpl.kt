@@ -68,11 +68,11 @@ internal class CardReaderDataSourceImpl(
     override suspend fun getRegisteredCardReaders(
         organizerId: String
     ): Either<out NetworkFailure, List<RegisteredCardReaderInfo>> {
-        // The whole response object is converted, including its possibly null readers list.
+        // The whole response object is converted; a null readers list becomes an empty list.
         return api.getRegisteredCardReaders(id = organizerId).let { response ->
             when (response) {
                 is Either.Left -> Either.Left(response.value)
-                is Either.Right -> Either.Right(response.value.toDomain())
+                is Either.Right -> Either.Right(response.value.toDomain().orEmpty())
             }
         }
     }

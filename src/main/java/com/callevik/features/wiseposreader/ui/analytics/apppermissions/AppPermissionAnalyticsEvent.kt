@@ -8,7 +8,7 @@ import com.callevik.android.analytics.analytics.Param
  * Every subclass shares the analytics category and a null label and value, and differs only in its
  * action and params; eventParams defaults to empty, so view and click events carry no params.
  */
-internal sealed class AppPermissionAnalyticsEvent(
+sealed class AppPermissionAnalyticsEvent(
     action: AppPermissionAnalyticsAction,
     open val eventParams: List<Param> = emptyList()
 ) : Event {
@@ -37,7 +37,7 @@ internal sealed class AppPermissionAnalyticsEvent(
         override val eventParams: List<Param>
             get() = listOf(
                 Param(
-                    identifier = AppPermissionAnalyticsParamIds.RESPONSE,
+                    id = AppPermissionAnalyticsParamIds.RESPONSE,
                     value = if (isGranted) PermissionResponse.ALLOW.value else PermissionResponse.DENY.value
                 )
             )
@@ -59,7 +59,7 @@ internal sealed class AppPermissionAnalyticsEvent(
         override val eventParams: List<Param>
             get() = listOf(
                 Param(
-                    identifier = AppPermissionAnalyticsParamIds.RESPONSE,
+                    id = AppPermissionAnalyticsParamIds.RESPONSE,
                     value = if (isGranted) PermissionResponse.ALLOW.value else PermissionResponse.DENY.value
                 )
             )
@@ -78,12 +78,12 @@ internal sealed class AppPermissionAnalyticsEvent(
         override val eventParams: List<Param>
             get() = listOf(
                 Param(
-                    identifier = AppPermissionAnalyticsParamIds.LOCATION_PERMISSIONS,
+                    id = AppPermissionAnalyticsParamIds.LOCATION_PERMISSIONS,
                     value = if (isLocationPermissionEnabled) PermissionStatus.ENABLED.value
                     else PermissionStatus.DISABLED.value
                 ),
                 Param(
-                    identifier = AppPermissionAnalyticsParamIds.BLUETOOTH_PERMISSIONS,
+                    id = AppPermissionAnalyticsParamIds.BLUETOOTH_PERMISSIONS,
                     value = if (isBluetoothPermissionEnabled) PermissionStatus.ENABLED.value
                     else PermissionStatus.DISABLED.value
                 )

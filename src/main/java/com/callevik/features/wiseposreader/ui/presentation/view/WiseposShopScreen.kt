@@ -51,7 +51,7 @@ fun WiseposShopScreen(
         Column(modifier = Modifier.fillMaxSize().padding(SafePaddingValues(innerPadding))) {
             OrganizerToolbar(
                 title = stringResource(R.string.wisepos_shop_page_title),
-                onBackClick = state.onBackClick
+                onBackPressed = state.onBackClick
             )
             when (state) {
                 is WiseposShopViewState.Content -> {
@@ -170,7 +170,7 @@ fun WisePosBuyingOption(content: WiseposShopViewState.Content) {
         )
 
         EBButtonSecondary(
-            buttonText = stringResource(R.string.learn_more),
+            text = stringResource(R.string.learn_more),
             onClick = { content.learnMoreClick(isRent.value) },
             modifier = Modifier
                 .fillMaxWidth()

@@ -24,10 +24,10 @@ internal interface PayWithWiseposReducer {
     ) = PayWithWiseposViewState.ErrorState(
         ErrorScreenUiModel(
             errorCode = errorCode,
-            errorTitleRes = R.string.purchase_failed,
-            errorMessageRes = R.string.purchase_error,
-            buttonResId = R.string.close,
-            onButtonClicked = { effect { PayWithWiseposEffect.BackPressed } },
+            errorTitle = R.string.purchase_failed,
+            errorDescription = R.string.purchase_error,
+            primaryButtonCTA = R.string.close,
+            primaryButtonClick = { effect { PayWithWiseposEffect.BackPressed } },
         ),
     )
 
@@ -44,10 +44,10 @@ internal interface PayWithWiseposReducer {
     ) = PayWithWiseposViewState.ErrorState(
         ErrorScreenUiModel(
             errorCode = errorCode,
-            errorTitleRes = R.string.payment_cancelled,
-            errorMessageRes = R.string.wisepos_payment_cancelled,
-            buttonResId = R.string.close,
-            onButtonClicked = { effect { PayWithWiseposEffect.BackPressed } },
+            errorTitle = R.string.payment_cancelled,
+            errorDescription = R.string.wisepos_payment_cancelled,
+            primaryButtonCTA = R.string.close,
+            primaryButtonClick = { effect { PayWithWiseposEffect.BackPressed } },
         ),
     )
 }

@@ -75,9 +75,9 @@ class PayWithWiseposViewModel @AssistedInject constructor(
                 if (errorMessage != null &&
                     errorMessage.equals("Transaction is cancelled by the user."
                 )) {
-                    state { toTransactionCancelled(this, e.errorCode, ::effect) }
+                    state { toTransactionCancelled(e.errorCode, ::effect) }
                 } else {
-                    state { toErrorState(this, e.errorCode, ::effect) }
+                    state { toErrorState(e.errorCode, ::effect) }
                 }
             }
         }
@@ -90,7 +90,7 @@ class PayWithWiseposViewModel @AssistedInject constructor(
                 // a bad currency fails here before any state change.
                 val currencyExp = Currency.getInstance(currency).defaultFractionDigits
                 BigDecimal(amount).movePointLeft(currencyExp)
-                state { toErrorState(this, errorCode, ::effect) }
+                state { toErrorState(errorCode, ::effect) }
             }
         }
 

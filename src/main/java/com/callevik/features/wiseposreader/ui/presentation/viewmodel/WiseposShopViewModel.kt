@@ -23,10 +23,10 @@ class WiseposShopViewModel @Inject constructor(
         when (event) {
             WiseposShopEvents.Load -> state {
                 WiseposShopViewState.Content(
-                    onBackPressed = { effect { WiseposShopEffects.BackPressed } },
-                    onTrustedVendorClick = { effect { WiseposShopEffects.NavigateToTrustedVendorScreen } },
-                    onTileScanningClick = { effect { WiseposShopEffects.NavigateToBuyWisePOSScreen } },
-                    onTrustedVendorCtaClick = { isRented ->
+                    onBackClick = { effect { WiseposShopEffects.BackPressed } },
+                    rentClick = { effect { WiseposShopEffects.NavigateToTrustedVendorScreen } },
+                    buyClick = { effect { WiseposShopEffects.NavigateToBuyWisePOSScreen } },
+                    learnMoreClick = { isRented ->
                         // Rented readers go to the trusted vendor, otherwise to the purchase screen
                         effect {
                             // The same CTA leads to the trusted vendor or the purchase screen

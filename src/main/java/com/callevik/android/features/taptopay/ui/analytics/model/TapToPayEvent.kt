@@ -35,14 +35,14 @@ internal class TapToPayEvent(
      */
     override fun params() = mutableListOf<Param>().apply {
         errorMessage?.let {
-            add(Param(TapToPayAnalyticsParamId.tapToPayError, it))
+            add(Param(TapToPayAnalyticsParamId.TapToPayError, it))
         }
         errorCode?.let {
-            add(Param(TapToPayAnalyticsParamId.errorCode, it))
+            add(Param(TapToPayAnalyticsParamId.ErrorCode, it))
         }
         organizerId?.let {
-            add(Param(TapToPayAnalyticsParamId.organizerId, it))
+            add(Param(TapToPayAnalyticsParamId.OrganizerId, it))
         }
-        add(Param(TapToPayAnalyticsParamId.locationOnPage, location))
+        add(Param(TapToPayAnalyticsParamId.LocationOnPage, location))
     }
 }

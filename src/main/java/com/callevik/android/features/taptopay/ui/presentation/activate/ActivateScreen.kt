@@ -60,8 +60,8 @@ internal fun ActivateScreen(
                             start = Spacing.normal,
                             top = Spacing.normal,
                         ),
-                    size = CrossIconSize.Normal,
-                    color = EBTheme.colors.bodyText,
+                    iconSize = CrossIconSize.Normal,
+                    tint = EBTheme.colors.bodyText,
                     onClick = onBackPress,
                 )
 

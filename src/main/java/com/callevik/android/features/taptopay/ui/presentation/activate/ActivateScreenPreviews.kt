@@ -41,7 +41,7 @@ class ActivateScreenPreviews {
     fun ActivateScreenPreview(nightMode: Boolean) {
         EBTheme(nightMode = nightMode) {
             ActivateScreen(
-                isTtpActivate = TTPActivateViewState.Success
+                state = TTPActivateViewState.Success
             )
         }
     }

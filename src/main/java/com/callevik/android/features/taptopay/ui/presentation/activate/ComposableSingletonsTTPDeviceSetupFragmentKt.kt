@@ -9,6 +9,6 @@ import com.callevik.android.features.taptopay.ui.contract.devicesetup.DeviceSetu
 internal object ComposableSingletonsTTPDeviceSetupFragmentKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = {
-        DeviceSetupScreen(deviceSetupViewState = DeviceSetupViewState.Loading())
+        DeviceSetupScreen(state = DeviceSetupViewState.Loading())
     }
 }

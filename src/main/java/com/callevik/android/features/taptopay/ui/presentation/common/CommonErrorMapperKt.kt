@@ -25,15 +25,15 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // retryCallback does.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.unsupported_android,
-                description = R.string.update_android_message,
+                errorTitle = R.string.unsupported_android,
+                errorDescription = R.string.update_android_message,
                 primaryButtonCTA = R.string.go_to_settings,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.OpenAppSettings }
                 },
                 secondaryButtonCTA = R.string.retry,
-                secondaryCtaCallback = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 }
@@ -44,10 +44,10 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // to the Play Store.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.account_detail_issue,
-                description = R.string.attestation_error_play_store_sign_in_needed_message,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_store_sign_in_needed_message,
                 primaryButtonCTA = R.string.open_playstore,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.SignupPlayStore }
                 }
@@ -56,15 +56,15 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
         "PERMISSION_DENIED" -> {
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.permission_error_title,
-                description = R.string.enable_permission_msg,
+                errorTitle = R.string.permission_error_title,
+                errorDescription = R.string.enable_permission_msg,
                 primaryButtonCTA = R.string.go_to_settings,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.NavigateToApplicationDetailSettings }
                 },
                 secondaryButtonCTA = R.string.retry,
-                secondaryCtaCallback = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 }
@@ -75,10 +75,10 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // unlike PLAY_SERVICES_UPDATE_NEEDED further down.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.account_detail_issue,
-                description = R.string.attestation_error_play_store_install_or_updated_needed_message,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_store_install_or_updated_needed_message,
                 primaryButtonCTA = R.string.exit,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.BackPressed }
                 }
@@ -89,10 +89,10 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // cannot recover them from this screen.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.account_detail_issue,
-                description = R.string.connection_token_Error_desc,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.connection_token_Error_desc,
                 primaryButtonCTA = R.string.exit,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.BackPressed }
                 }
@@ -103,15 +103,15 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // because no setting needs to change before trying again.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.card_reader_not_found,
-                description = R.string.card_reader_not_found_desc,
+                errorTitle = R.string.card_reader_not_found,
+                errorDescription = R.string.card_reader_not_found_desc,
                 primaryButtonCTA = R.string.retry,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     retryCallback()
                 },
                 secondaryButtonCTA = R.string.exit,
-                secondaryCtaCallback = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     effect { TTPCommonEffects.BackPressed }
                 }
@@ -127,15 +127,15 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // opens Bluetooth settings, even where changing a setting cannot help.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.bluetooth_error,
-                description = R.string.bluetooth_error_description,
+                errorTitle = R.string.bluetooth_error,
+                errorDescription = R.string.bluetooth_error_description,
                 primaryButtonCTA = R.string.go_to_settings,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.OpenBluetoothDeviceSettings }
                 },
                 secondaryButtonCTA = R.string.retry,
-                secondaryCtaCallback = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 }
@@ -144,15 +144,15 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
         "LOCATION_SERVICES_DISABLED" -> {
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.location_error_title,
-                description = R.string.enable_location_services,
+                errorTitle = R.string.location_error_title,
+                errorDescription = R.string.enable_location_services,
                 primaryButtonCTA = R.string.go_to_settings,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.OpenLocationDeviceSettings }
                 },
                 secondaryButtonCTA = R.string.retry,
-                secondaryCtaCallback = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 }
@@ -161,15 +161,15 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
         "LOCAL_MOBILE_NFC_DISABLED" -> {
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.nfc_error,
-                description = R.string.enable_nfc,
+                errorTitle = R.string.nfc_error,
+                errorDescription = R.string.enable_nfc,
                 primaryButtonCTA = R.string.go_to_settings,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.NavigateToNFCSettingsScreen }
                 },
                 secondaryButtonCTA = R.string.retry,
-                secondaryCtaCallback = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 }
@@ -179,10 +179,10 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // A low reader battery cannot be fixed here, so the only action is to exit.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.ttp_connection_failed,
-                description = R.string.charge_device,
+                errorTitle = R.string.ttp_connection_failed,
+                errorDescription = R.string.charge_device,
                 primaryButtonCTA = R.string.exit,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.BackPressed }
                 }
@@ -193,10 +193,10 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // can open the Play Services listing rather than the sign-in flow.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.account_detail_issue,
-                description = R.string.attestation_error_play_services_updated_needed_message,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_services_updated_needed_message,
                 primaryButtonCTA = R.string.open_playstore,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect {
                         TTPCommonEffects.UpdateGooglePlayServices
@@ -209,10 +209,10 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
             // fallback, which would offer a retry.
             TTPErrorScreenUiModel(
                 errorCode = sdkErrorCode,
-                title = R.string.account_detail_issue,
-                description = R.string.connection_token_Error_desc,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.connection_token_Error_desc,
                 primaryButtonCTA = R.string.exit,
-                primaryCtaCallback = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { TTPCommonEffects.BackPressed }
                 }
@@ -226,15 +226,15 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
                 // connection failure.
                 TTPErrorScreenUiModel(
                     errorCode = sdkErrorCode,
-                    title = R.string.ttp_connection_failed,
-                    description = R.string.ttp_connection_failed_desc,
+                    errorTitle = R.string.ttp_connection_failed,
+                    errorDescription = R.string.ttp_connection_failed_desc,
                     primaryButtonCTA = R.string.retry,
-                    primaryCtaCallback = { model ->
+                    primaryButtonClick = { model ->
                         trackClick(model, model.primaryButtonCTA)
                         retryCallback()
                     },
                     secondaryButtonCTA = R.string.exit,
-                    secondaryCtaCallback = { model ->
+                    secondaryButtonClick = { model ->
                         trackClick(model, model.secondaryButtonCTA!!)
                         effect { TTPCommonEffects.BackPressed }
                     }
@@ -244,15 +244,15 @@ fun TTPErrorCode.toTTPErrorScreenUiModel(
                 // tracking on this path.
                 TTPErrorScreenUiModel(
                     errorCode = "GENERIC_ERROR",
-                    title = R.string.connection_failed,
-                    description = R.string.generic_error_msg,
+                    errorTitle = R.string.connection_failed,
+                    errorDescription = R.string.generic_error_msg,
                     primaryButtonCTA = R.string.retry,
-                    primaryCtaCallback = { model ->
+                    primaryButtonClick = { model ->
                         trackClick(model, model.primaryButtonCTA)
                         retryCallback()
                     },
                     secondaryButtonCTA = R.string.exit,
-                    secondaryCtaCallback = { model ->
+                    secondaryButtonClick = { model ->
                         trackClick(model, model.secondaryButtonCTA!!)
                         effect { TTPCommonEffects.BackPressed }
                     }

@@ -14,7 +14,7 @@ import com.callevik.android.features.taptopay.ui.R
 import com.callevik.android.features.taptopay.ui.contract.paywithttp.PayWithTTPActivationViewState
 import com.callevik.android.shared.ui.system.SafePaddingValues
 import com.callevik.android.theme.EBTheme
-import com.callevik.android.theme.color.getUi300
+import com.callevik.android.theme.color.ui300
 import com.callevik.android.ui.loading.EBLoadingSpinnerWithText
 import com.callevik.android.ui.loading.SpinnerSize
 
@@ -60,8 +60,8 @@ private fun showProgressBar() {
         modifier = Modifier
             .fillMaxSize()
             .background(EBTheme.colors.surface),
-        size = SpinnerSize.LARGE,
-        backgroundColor = EBTheme.colors.getUi300(),
-        message = stringResource(id = R.string.loading_please_wait),
+        spinnerSize = SpinnerSize.LARGE,
+        color = EBTheme.colors.ui300,
+        loadingText = stringResource(id = R.string.loading_please_wait),
     )
 }

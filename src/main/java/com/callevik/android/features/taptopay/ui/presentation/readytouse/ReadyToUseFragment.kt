@@ -37,11 +37,11 @@ class ReadyToUseFragment : BindingFragment<FragmentReadyToUseBinding>() {
         container: ViewGroup?
     ): FragmentReadyToUseBinding {
         return FragmentReadyToUseBinding.inflate(inflater, container, false).apply {
-            layout_2.setTransitionGroup(true)
+            layout.setTransitionGroup(true)
             // Keeps the composition alive until the view tree's lifecycle is destroyed, so the
             // Compose content is released together with the fragment's view.
-            layout_2.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            layout_2.setContent {
+            layout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            layout.setContent {
                 EBTheme(isNightModeEnabled()) {
                     ReadyToUseScreen(onContinueClick = {
                         analytics.trackEventForTTPActivation(

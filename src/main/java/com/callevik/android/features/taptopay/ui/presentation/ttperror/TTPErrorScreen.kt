@@ -52,9 +52,9 @@ fun LoadingScreen() {
         modifier = Modifier
             .fillMaxSize()
             .background(EBTheme.colors.surface),
-        size = SpinnerSize.LARGE,
+        spinnerSize = SpinnerSize.LARGE,
         color = EBTheme.colors.ui300,
-        text = stringResource(id = R.string.loading_please_wait),
+        loadingText = stringResource(id = R.string.loading_please_wait),
     )
 }
 

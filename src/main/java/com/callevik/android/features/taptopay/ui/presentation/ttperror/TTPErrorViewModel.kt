@@ -44,16 +44,16 @@ internal class TTPErrorViewModel @AssistedInject constructor(
             // The back callback takes the action the user chose. It is logged under the same
             // errorCode and country before the navigation effect is sent.
             TTPErrorScreenState.Content(
-                ui = TTPErrorScreenUi(
+                error = TTPErrorScreenUi(
                     errorCode = errorCode,
                     errorMessage = errorMessage,
                     price = Price(currency = currency, value = BigDecimal(amount)),
-                    onBackClicked = {
+                    onClick = {
                         analytics.trackEventForTTPPayment(
                             action = TTPAnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_CLICK,
                             errorCode = errorCode,
-                            actionTaken = it,
-                            country = country
+                            ctaClickName = it,
+                            region = country
                         )
                         effect {
                             // The chosen action is passed on, so the previous screen can decide

@@ -49,7 +49,7 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
         container: ViewGroup?,
     ): FragmentActivateBinding {
         return FragmentActivateBinding.inflate(inflater, container, false).apply {
-            layout.run {
+            layout_2.run {
                 transitionGroup = true
                 // Keeps the composition alive until the fragment's view lifecycle is destroyed,
                 // rather than the window detach.

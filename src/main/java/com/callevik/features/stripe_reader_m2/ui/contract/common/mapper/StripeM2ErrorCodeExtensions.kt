@@ -25,16 +25,16 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
             // Primary sends the user to the app's detail settings to grant the permission;
             // secondary retries afterwards.
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.permission_error_title,
-                messageId = R.string.enable_permission_msg,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.permission_error_title,
+                errorDescription = R.string.enable_permission_msg,
                 primaryButtonCTA = R.string.go_to_settings,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { StripeM2CommonEffects.NavigateToApplicationDetailSettings }
                 },
                 secondaryButtonCTA = R.string.retry,
-                onSecondaryCTAClicked = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 },
@@ -44,11 +44,11 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
         "UNKNOWN_ERROR", "ERROR_ACCESS_TOKEN" -> {
             // Account and token failures offer only Exit, with no retry.
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.account_detail_issue,
-                messageId = R.string.connection_token_Error_desc,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.connection_token_Error_desc,
                 primaryButtonCTA = R.string.exit,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     if (source == StripeM2Source.SELL_SCREEN) {
                         // From the sell screen both stacked screens are closed together; any other
@@ -67,11 +67,11 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
             // Play Services and Play Store sign-in problems share the account title but each opens
             // its own fix; neither offers retry or exit here.
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.account_detail_issue,
-                messageId = R.string.attestation_error_play_services_updated_needed_message,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_services_updated_needed_message,
                 primaryButtonCTA = R.string.open_playstore,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { StripeM2CommonEffects.UpdateGooglePlayServices }
                 }
@@ -80,11 +80,11 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
 
         "PLAYSTORE_SIGNIN_NEEDED" -> {
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.account_detail_issue,
-                messageId = R.string.attestation_error_play_store_sign_in_needed_message,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_store_sign_in_needed_message,
                 primaryButtonCTA = R.string.open_playstore,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { StripeM2CommonEffects.SignupPlayStore }
                 }
@@ -94,11 +94,11 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
         "PLAYSTORE_INSTALL_OR_UPDATE_NEEDED" -> {
             // Unlike the two Play cases above, install or update only offers Exit.
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.account_detail_issue,
-                messageId = R.string.attestation_error_play_store_install_or_updated_needed_message,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_store_install_or_updated_needed_message,
                 primaryButtonCTA = R.string.exit,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     if (source == StripeM2Source.SELL_SCREEN) {
                         effect { StripeM2CommonEffects.CloseBothScreens }
@@ -113,16 +113,16 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
             // Retry is primary here because a reader not found may be fixed just by trying again;
             // Exit is secondary.
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.card_reader_not_found,
-                messageId = R.string.card_reader_not_found_desc,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.card_reader_not_found,
+                errorDescription = R.string.card_reader_not_found_desc,
                 primaryButtonCTA = R.string.retry,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     retryCallback()
                 },
                 secondaryButtonCTA = R.string.exit,
-                onSecondaryCTAClicked = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     if (source == StripeM2Source.SELL_SCREEN) {
                         effect { StripeM2CommonEffects.CloseBothScreens }
@@ -142,16 +142,16 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
             // All listed Bluetooth codes, including permission denied, show the same screen and
             // open the device Bluetooth settings.
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.bluetooth_error,
-                messageId = R.string.bluetooth_error_description,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.bluetooth_error,
+                errorDescription = R.string.bluetooth_error_description,
                 primaryButtonCTA = R.string.go_to_settings,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { StripeM2CommonEffects.OpenBluetoothDeviceSettings }
                 },
                 secondaryButtonCTA = R.string.retry,
-                onSecondaryCTAClicked = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 },
@@ -160,16 +160,16 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
 
         "LOCATION_SERVICES_DISABLED" -> {
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.location_error_title,
-                messageId = R.string.enable_location_services,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.location_error_title,
+                errorDescription = R.string.enable_location_services,
                 primaryButtonCTA = R.string.go_to_settings,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { StripeM2CommonEffects.OpenLocationDeviceSettings }
                 },
                 secondaryButtonCTA = R.string.retry,
-                onSecondaryCTAClicked = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 },
@@ -181,11 +181,11 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
             // Low battery for an update and a critically low battery are treated alike: the user
             // is told to charge and can only exit.
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.stripe_m2_connection_failed,
-                messageId = R.string.charge_device,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.stripe_m2_connection_failed,
+                errorDescription = R.string.charge_device,
                 primaryButtonCTA = R.string.exit,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     if (source == StripeM2Source.SELL_SCREEN) {
                         effect { StripeM2CommonEffects.CloseBothScreens }
@@ -203,16 +203,16 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
             // Unsupported SDK, device or Android version codes open the app settings and still
             // offer retry.
             StripeM2ErrorScreenUiModel(
-                sdkErrorCode = this.sdkErrorCode,
-                titleId = R.string.unsupported_android,
-                messageId = R.string.update_android_message,
+                errorCode = this.sdkErrorCode,
+                errorTitle = R.string.unsupported_android,
+                errorDescription = R.string.update_android_message,
                 primaryButtonCTA = R.string.go_to_settings,
-                onPrimaryCTAClicked = { model ->
+                primaryButtonClick = { model ->
                     trackClick(model, model.primaryButtonCTA)
                     effect { StripeM2CommonEffects.OpenAppSettings }
                 },
                 secondaryButtonCTA = R.string.retry,
-                onSecondaryCTAClicked = { model ->
+                secondaryButtonClick = { model ->
                     trackClick(model, model.secondaryButtonCTA!!)
                     retryCallback()
                 },
@@ -229,16 +229,16 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
                 // Custom connect failure uses the same retry-then-exit layout as the generic
                 // fallback but keeps the real sdkErrorCode.
                 StripeM2ErrorScreenUiModel(
-                    sdkErrorCode = this.sdkErrorCode,
-                    titleId = R.string.stripe_m2_connection_failed,
-                    messageId = R.string.stripe_m2_connection_failed_desc,
+                    errorCode = this.sdkErrorCode,
+                    errorTitle = R.string.stripe_m2_connection_failed,
+                    errorDescription = R.string.stripe_m2_connection_failed_desc,
                     primaryButtonCTA = R.string.retry,
-                    onPrimaryCTAClicked = { model ->
+                    primaryButtonClick = { model ->
                         trackClick(model, model.primaryButtonCTA)
                         retryCallback()
                     },
                     secondaryButtonCTA = R.string.exit,
-                    onSecondaryCTAClicked = { model ->
+                    secondaryButtonClick = { model ->
                         trackClick(model, model.secondaryButtonCTA!!)
                         if (source == StripeM2Source.SELL_SCREEN) {
                             effect { StripeM2CommonEffects.CloseBothScreens }
@@ -254,11 +254,11 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
                 // This screen has no secondary button and no exit action: retry is the only way
                 // out offered here.
                 StripeM2ErrorScreenUiModel(
-                    sdkErrorCode = this.sdkErrorCode,
-                    titleId = R.string.reader_update_failed,
-                    messageId = R.string.reader_update_failed_desc,
+                    errorCode = this.sdkErrorCode,
+                    errorTitle = R.string.reader_update_failed,
+                    errorDescription = R.string.reader_update_failed_desc,
                     primaryButtonCTA = R.string.retry,
-                    onPrimaryCTAClicked = { model ->
+                    primaryButtonClick = { model ->
                         trackClick(model, model.primaryButtonCTA)
                         retryCallback()
                     },
@@ -268,16 +268,16 @@ internal fun StripeM2ErrorCode.toStripeM2ErrorScreenUiModel(
                 // sdkErrorCode, so tracking for this screen cannot tell the underlying codes
                 // apart; the two custom codes above keep the original sdkErrorCode.
                 StripeM2ErrorScreenUiModel(
-                    sdkErrorCode = "GENERIC_ERROR",
-                    titleId = R.string.connection_failed,
-                    messageId = R.string.generic_error_msg,
+                    errorCode = "GENERIC_ERROR",
+                    errorTitle = R.string.connection_failed,
+                    errorDescription = R.string.generic_error_msg,
                     primaryButtonCTA = R.string.retry,
-                    onPrimaryCTAClicked = { model ->
+                    primaryButtonClick = { model ->
                         trackClick(model, model.primaryButtonCTA)
                         retryCallback()
                     },
                     secondaryButtonCTA = R.string.exit,
-                    onSecondaryCTAClicked = { model ->
+                    secondaryButtonClick = { model ->
                         trackClick(model, model.secondaryButtonCTA!!)
                         if (source == StripeM2Source.SELL_SCREEN) {
                             effect { StripeM2CommonEffects.CloseBothScreens }

@@ -44,7 +44,6 @@ class DeviceSetupViewModel @AssistedInject constructor(
     override suspend fun handleEvent(event: DeviceSetupEvents) = when (event) {
         is DeviceSetupEvents.LoadDeviceSetupScreen -> state {
             onLoadingTutorials(
-                it,
                 event.pageCount,
                 ::effect,
             )
@@ -68,7 +67,6 @@ class DeviceSetupViewModel @AssistedInject constructor(
                     isBluetoothSettingEnabled.invoke()
         state {
             onPermissionResult(
-                it,
                 locationPermission,
                 bluetoothPermission,
                 isLocationSettingEnabled.invoke(),
@@ -94,7 +92,6 @@ class DeviceSetupViewModel @AssistedInject constructor(
     private fun loadPermissionScreen() {
         state {
             loadPermissionState(
-                state = it,
                 ::effect,
             )
         }

@@ -84,16 +84,16 @@ fun DeviceSetupScreen(
                 is DeviceSetupViewState.PermissionState -> Content(state)
 
                 is DeviceSetupViewState.LoadInitialPermissionState -> LoadingScreen(
-                    title = stringResource(id = R.string.verifying_your_device)
+                    loadingMessage = stringResource(id = R.string.verifying_your_device)
                 )
 
-                is DeviceSetupViewState.ErrorState -> ErrorScreen(error = state.error)
+                is DeviceSetupViewState.ErrorState -> ErrorScreen(content = state.error)
 
                 is DeviceSetupViewState.SuccessState -> SuccessScreen()
 
                 is DeviceSetupViewState.LoadDeviceSetup -> AddACardReaderIntro(
                     pageCount = state.pageCount,
-                    onClick = {
+                    onContinueClick = {
                         if (state.pageCount == 1) {
                             onEvent(DeviceSetupEvents.LoadDeviceSetupScreen(state.pageCount + 1))
                         } else {

@@ -97,12 +97,12 @@ fun OnboardingBottomSheet(
             // Only steps 0 and 1 render content; any other value would show just the close button.
             when (currentStep) {
                 0 -> StripeM2Onboarding1(
-                    onNext = onNext,
+                    onContinueClick = onNext,
                     modifier = Modifier
                 )
 
                 1 -> StripeM2Onboarding2(
-                    onNext = onNext,
+                    onContinueClick = onNext,
                     modifier = Modifier
                 )
             }

@@ -138,9 +138,9 @@ class PayWithStripeM2ActivationViewModel @AssistedInject constructor(
                                 StripeM2ErrorUiModel(
                                     errorCode = e.errorCode,
                                     errorMessage = e.errorMessage ?: "",
-                                    errorCurrentPrice = currencyAmount.toString(),
-                                    defaultCurrency = currency,
-                                    currentCountry = currentCountry
+                                    price = currencyAmount.toString(),
+                                    currency = currency,
+                                    country = currentCountry
                                 )
                         )
                     }
@@ -165,9 +165,9 @@ class PayWithStripeM2ActivationViewModel @AssistedInject constructor(
                                 StripeM2ErrorUiModel(
                                     errorCode = errorCode,
                                     errorMessage = errorMessage,
-                                    errorCurrentPrice = currencyAmount.toString(),
-                                    defaultCurrency = currency,
-                                    currentCountry = currentCountry
+                                    price = currencyAmount.toString(),
+                                    currency = currency,
+                                    country = currentCountry
                                 )
                         )
                     }

@@ -30,10 +30,10 @@ internal interface StripeM2ActivationReducer {
                 reader = reader,
                 onCancel = onCancel,
                 shouldShowUpdateProgressBar = false,
-                updateRequired = false,
+                updateAvailable = false,
                 updateReader = {},
                 continueToPay = continueToPay,
-                updateProgress = 0f,
+                progress = 0f,
                 durationEstimate = "",
             ),
         )
@@ -51,8 +51,8 @@ internal interface StripeM2ActivationReducer {
         source: StripeM2Source,
     ): StripeM2ActivationViewState {
         return StripeM2ActivationViewState.Error(
-            uiModel = terminalErrorCallback.toStripeM2ErrorScreenUiModel(
-                triggerMviEffect = effect,
+            error = terminalErrorCallback.toStripeM2ErrorScreenUiModel(
+                effect = effect,
                 trackClick = trackClick,
                 retryCallback = retryCallback,
                 source = source,
@@ -78,10 +78,10 @@ internal interface StripeM2ActivationReducer {
                 uiModel = PairingScreenUiModel(
                     reader = currentState.uiModel.reader,
                     shouldShowUpdateProgressBar = false,
-                    updateRequired = true,
+                    updateAvailable = true,
                     updateReader = { updateReader() },
                     continueToPay = { continueToPay() },
-                    updateProgress = 0f,
+                    progress = 0f,
                     durationEstimate = update.durationEstimate.description,
                     onCancel = currentState.uiModel.onCancel,
                 ),
@@ -99,17 +99,17 @@ internal interface StripeM2ActivationReducer {
         progress: Float,
     ): StripeM2ActivationViewState {
         // Only a Connecting state changes. Every field is copied except progress, which is stored
-        // as given with no clamping, and updateRequired, which is cleared so the update prompt
+        // as given with no clamping, and updateAvailable, which is cleared so the update prompt
         // goes away once progress is reported.
         return when (currentState) {
             is StripeM2ActivationViewState.Connecting -> StripeM2ActivationViewState.Connecting(
                 uiModel = PairingScreenUiModel(
                     reader = currentState.uiModel.reader,
                     shouldShowUpdateProgressBar = currentState.uiModel.shouldShowUpdateProgressBar,
-                    updateRequired = false,
+                    updateAvailable = false,
                     updateReader = currentState.uiModel.updateReader,
                     durationEstimate = currentState.uiModel.durationEstimate,
-                    updateProgress = progress,
+                    progress = progress,
                     onCancel = currentState.uiModel.onCancel,
                     continueToPay = currentState.uiModel.continueToPay,
                 ),
@@ -121,7 +121,7 @@ internal interface StripeM2ActivationReducer {
 
     /**
      * Only a Connecting state changes. It shows the progress bar starting from 0, clears
-     * updateRequired and takes its duration estimate from the update being installed.
+     * updateAvailable and takes its duration estimate from the update being installed.
      */
     fun onStartInstallingUpdate(
         currentState: StripeM2ActivationViewState,
@@ -133,10 +133,10 @@ internal interface StripeM2ActivationReducer {
                 uiModel = PairingScreenUiModel(
                     reader = currentState.uiModel.reader,
                     shouldShowUpdateProgressBar = true,
-                    updateRequired = false,
+                    updateAvailable = false,
                     updateReader = currentState.uiModel.updateReader,
                     continueToPay = currentState.uiModel.continueToPay,
-                    updateProgress = 0f,
+                    progress = 0f,
                     durationEstimate = update.durationEstimate.description,
                     onCancel = currentState.uiModel.onCancel,
                 ),

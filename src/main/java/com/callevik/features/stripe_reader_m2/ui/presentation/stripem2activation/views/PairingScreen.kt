@@ -26,8 +26,8 @@ import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.button.EBButtonLink
 import com.callevik.android.theme.button.EBButtonPrimary
 import com.callevik.android.theme.button.EBButtonSecondary
-import com.callevik.android.theme.color.getProgress
-import com.callevik.android.theme.color.getUi100
+import com.callevik.android.theme.color.progress
+import com.callevik.android.theme.color.ui100
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.theme.typography.EBBodyLargeText
 import com.callevik.android.theme.typography.EBBodyMediumBoldText
@@ -54,7 +54,7 @@ internal fun PairingScreen(uiModel: PairingScreenUiModel) {
         Spacer(modifier = Modifier.height(Spacing.xxxLarge))
         CircularProgressIndicator(
             modifier = Modifier.size(70.dp),
-            color = EBTheme.colors.getProgress()
+            color = EBTheme.colors.progress
         )
         // One text slot shows either the updating or the pairing title. It uses the same flag that
         // controls the progress block below.
@@ -94,7 +94,7 @@ internal fun PairingScreen(uiModel: PairingScreenUiModel) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(EBTheme.colors.getUi100())
+                .background(EBTheme.colors.ui100)
                 .padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

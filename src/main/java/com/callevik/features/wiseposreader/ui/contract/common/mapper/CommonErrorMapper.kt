@@ -25,11 +25,11 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // first, then triggers the effect. The effect is passed as a lambda, so the caller
             // decides when to build it.
             return ErrorScreenUiModel(
-                description = R.string.account_detail_issue,
-                descriptionBody = R.string.attestation_error_play_store_sign_in_needed_message,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.open_playstore,
-                primaryButtonClickAction = {
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_store_sign_in_needed_message,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.open_playstore,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.SignupPlayStore }
                 },
@@ -40,12 +40,12 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // A duplicate registration is shown with a success icon and isError = false, so this
             // screen is not styled as a failure. Its only action leaves the flow without retrying.
             return ErrorScreenUiModel(
-                description = R.string.registration_duplicate,
-                descriptionBody = R.string.duplicate_Device_error,
-                sdkErrorCode = sdkErrorCode,
-                icon = R.drawable.ic_success_24,
-                primaryButtonTitle = R.string.exit,
-                primaryButtonClickAction = {
+                errorTitle = R.string.registration_duplicate,
+                errorDescription = R.string.duplicate_Device_error,
+                errorCode = sdkErrorCode,
+                errorIcon = R.drawable.ic_success_24,
+                primaryButtonCTA = R.string.exit,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.BackPressed }
                 },
@@ -58,16 +58,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // before retryCallback or the effect, so the click is tracked even if the navigation
             // fails.
             return ErrorScreenUiModel(
-                description = R.string.registration_code_error,
-                descriptionBody = R.string.registration_failed_description,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.retry,
-                primaryButtonClickAction = {
+                errorTitle = R.string.registration_code_error,
+                errorDescription = R.string.registration_failed_description,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.retry,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     retryCallback.invoke()
                 },
-                secondaryButtonTitle = R.string.exit,
-                secondaryButtonClickAction = {
+                secondaryButtonCTA = R.string.exit,
+                secondaryButtonClick = {
                     trackClick(it, it.secondaryButtonCTA)
                     effect { WiseposCommonEffects.BackPressed }
                 },
@@ -78,16 +78,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // The order is the reverse of the registration screens: settings is primary and retry
             // is secondary, so the CTA that gets tracked differs.
             return ErrorScreenUiModel(
-                description = R.string.permission_error_title,
-                descriptionBody = R.string.enable_permission_msg,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.go_to_settings,
-                primaryButtonClickAction = {
+                errorTitle = R.string.permission_error_title,
+                errorDescription = R.string.enable_permission_msg,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.go_to_settings,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.NavigateToApplicationDetailSettings }
                 },
-                secondaryButtonTitle = R.string.retry,
-                secondaryButtonClickAction = {
+                secondaryButtonCTA = R.string.retry,
+                secondaryButtonClick = {
                     trackClick(it, it.secondaryButtonCTA)
                     retryCallback.invoke()
                 },
@@ -97,16 +97,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
         "REGISTRATION_FAILURE" -> {
             // Shares its body string with INVALID_REGISTRATION_CODE and differs only in the title.
             return ErrorScreenUiModel(
-                description = R.string.registration_failed,
-                descriptionBody = R.string.registration_failed_description,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.retry,
-                primaryButtonClickAction = {
+                errorTitle = R.string.registration_failed,
+                errorDescription = R.string.registration_failed_description,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.retry,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     retryCallback.invoke()
                 },
-                secondaryButtonTitle = R.string.exit,
-                secondaryButtonClickAction = {
+                secondaryButtonCTA = R.string.exit,
+                secondaryButtonClick = {
                     trackClick(it, it.secondaryButtonCTA)
                     effect { WiseposCommonEffects.BackPressed }
                 },
@@ -117,11 +117,11 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // Offers only an exit. Unlike PLAYSTORE_SIGNIN_NEEDED and PLAY_SERVICES_UPDATE_NEEDED,
             // it triggers no Play Store effect.
             return ErrorScreenUiModel(
-                description = R.string.account_detail_issue,
-                descriptionBody = R.string.attestation_error_play_store_install_or_updated_needed_message,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.exit,
-                primaryButtonClickAction = {
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_store_install_or_updated_needed_message,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.exit,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.BackPressed }
                 },
@@ -131,11 +131,11 @@ fun WiseposErrorCode.toErrorScreenUiModel(
         "ERROR_ACCESS_TOKEN" -> {
             // Offers only an exit, with no retry action.
             return ErrorScreenUiModel(
-                description = R.string.account_detail_issue,
-                descriptionBody = R.string.connection_token_Error_desc,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.exit,
-                primaryButtonClickAction = {
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.connection_token_Error_desc,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.exit,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.BackPressed }
                 },
@@ -145,16 +145,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
         "CARD_READER_NOT_FOUND" -> {
             // Same retry/exit layout as the registration failures, with reader-specific texts.
             return ErrorScreenUiModel(
-                description = R.string.card_reader_not_found,
-                descriptionBody = R.string.card_reader_not_found_desc,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.retry,
-                primaryButtonClickAction = {
+                errorTitle = R.string.card_reader_not_found,
+                errorDescription = R.string.card_reader_not_found_desc,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.retry,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     retryCallback.invoke()
                 },
-                secondaryButtonTitle = R.string.exit,
-                secondaryButtonClickAction = {
+                secondaryButtonCTA = R.string.exit,
+                secondaryButtonClick = {
                     trackClick(it, it.secondaryButtonCTA)
                     effect { WiseposCommonEffects.BackPressed }
                 },
@@ -164,16 +164,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
         "LOCATION_SERVICES_DISABLED" -> {
             // Settings is primary and opens the location device settings. Retry is secondary.
             return ErrorScreenUiModel(
-                description = R.string.location_error_title,
-                descriptionBody = R.string.location_error_description,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.go_to_settings,
-                primaryButtonClickAction = {
+                errorTitle = R.string.location_error_title,
+                errorDescription = R.string.location_error_description,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.go_to_settings,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.OpenLocationDeviceSettings }
                 },
-                secondaryButtonTitle = R.string.retry,
-                secondaryButtonClickAction = {
+                secondaryButtonCTA = R.string.retry,
+                secondaryButtonClick = {
                     trackClick(it, it.secondaryButtonCTA)
                     retryCallback.invoke()
                 },
@@ -185,16 +185,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // non-null assertion, so it throws if the model's secondaryButtonCTA is null when the
             // retry button is clicked.
             return ErrorScreenUiModel(
-                description = R.string.nfc_error,
-                descriptionBody = R.string.enable_nfc,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.go_to_settings,
-                primaryButtonClickAction = {
+                errorTitle = R.string.nfc_error,
+                errorDescription = R.string.enable_nfc,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.go_to_settings,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.NavigateToNFCSettingsScreen }
                 },
-                secondaryButtonTitle = R.string.retry,
-                secondaryButtonClickAction = {
+                secondaryButtonCTA = R.string.retry,
+                secondaryButtonClick = {
                     trackClick(it, it.secondaryButtonCTA!!)
                     retryCallback.invoke()
                 },
@@ -205,11 +205,11 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // Despite the open_playstore title, this action emits UpdateGooglePlayServices rather
             // than SignupPlayStore.
             return ErrorScreenUiModel(
-                description = R.string.account_detail_issue,
-                descriptionBody = R.string.attestation_error_play_services_updated_needed_message,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.open_playstore,
-                primaryButtonClickAction = {
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.attestation_error_play_services_updated_needed_message,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.open_playstore,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.UpdateGooglePlayServices }
                 },
@@ -220,11 +220,11 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // Uses the same title and body strings as ERROR_ACCESS_TOKEN, so the two screens
             // differ only in the sdkErrorCode they carry.
             return ErrorScreenUiModel(
-                description = R.string.account_detail_issue,
-                descriptionBody = R.string.connection_token_Error_desc,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.exit,
-                primaryButtonClickAction = {
+                errorTitle = R.string.account_detail_issue,
+                errorDescription = R.string.connection_token_Error_desc,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.exit,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.BackPressed }
                 },
@@ -239,16 +239,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // Unsupported SDK, Android version and device codes share one screen. Its primary
             // action opens the app settings, and retry calls retryCallback unchanged.
             return ErrorScreenUiModel(
-                description = R.string.unsupported_android,
-                descriptionBody = R.string.android_unsupported_version_desc,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.go_to_settings,
-                primaryButtonClickAction = {
+                errorTitle = R.string.unsupported_android,
+                errorDescription = R.string.android_unsupported_version_desc,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.go_to_settings,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.OpenAppSettings }
                 },
-                secondaryButtonTitle = R.string.retry,
-                secondaryButtonClickAction = {
+                secondaryButtonCTA = R.string.retry,
+                secondaryButtonClick = {
                     trackClick(it, it.secondaryButtonCTA)
                     retryCallback.invoke()
                 },
@@ -260,11 +260,11 @@ fun WiseposErrorCode.toErrorScreenUiModel(
         -> {
             // Both low-battery codes offer only an exit, with no retry action.
             return ErrorScreenUiModel(
-                description = R.string.card_reader_failed,
-                descriptionBody = R.string.charge_device,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.exit,
-                primaryButtonClickAction = {
+                errorTitle = R.string.card_reader_failed,
+                errorDescription = R.string.charge_device,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.exit,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.BackPressed }
                 },
@@ -282,16 +282,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // screen. Its primary action opens the Bluetooth device settings rather than the app
             // settings.
             return ErrorScreenUiModel(
-                description = R.string.bluetooth_error,
-                descriptionBody = R.string.bluetooth_error_description,
-                sdkErrorCode = sdkErrorCode,
-                primaryButtonTitle = R.string.go_to_settings,
-                primaryButtonClickAction = {
+                errorTitle = R.string.bluetooth_error,
+                errorDescription = R.string.bluetooth_error_description,
+                errorCode = sdkErrorCode,
+                primaryButtonCTA = R.string.go_to_settings,
+                primaryButtonClick = {
                     trackClick(it, it.primaryButtonCTA)
                     effect { WiseposCommonEffects.OpenBluetoothDeviceSettings }
                 },
-                secondaryButtonTitle = R.string.retry,
-                secondaryButtonClickAction = {
+                secondaryButtonCTA = R.string.retry,
+                secondaryButtonClick = {
                     trackClick(it, it.secondaryButtonCTA)
                     retryCallback.invoke()
                 },
@@ -304,16 +304,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
             // "DISCOVER_CONNECT_READER_ERROR".
             return if (customErrorCode == "DISCOVER_CONNECT_READER_ERROR") {
                 ErrorScreenUiModel(
-                    description = R.string.card_reader_failed,
-                    descriptionBody = R.string.card_reader_failed_desc,
-                    sdkErrorCode = sdkErrorCode,
-                    primaryButtonTitle = R.string.retry,
-                    primaryButtonClickAction = {
+                    errorTitle = R.string.card_reader_failed,
+                    errorDescription = R.string.card_reader_failed_desc,
+                    errorCode = sdkErrorCode,
+                    primaryButtonCTA = R.string.retry,
+                    primaryButtonClick = {
                         trackClick(it, it.primaryButtonCTA)
                         retryCallback.invoke()
                     },
-                    secondaryButtonTitle = R.string.exit,
-                    secondaryButtonClickAction = {
+                    secondaryButtonCTA = R.string.exit,
+                    secondaryButtonClick = {
                         trackClick(it, it.secondaryButtonCTA)
                         effect { WiseposCommonEffects.BackPressed }
                     },
@@ -323,16 +323,16 @@ fun WiseposErrorCode.toErrorScreenUiModel(
                 // reports "GENERIC_ERROR" instead of the incoming sdkErrorCode, so anything keyed
                 // on sdkErrorCode sees one value for all unmapped codes.
                 ErrorScreenUiModel(
-                    description = R.string.connection_failed,
-                    descriptionBody = R.string.generic_error_msg,
-                    sdkErrorCode = "GENERIC_ERROR",
-                    primaryButtonTitle = R.string.retry,
-                    primaryButtonClickAction = {
+                    errorTitle = R.string.connection_failed,
+                    errorDescription = R.string.generic_error_msg,
+                    errorCode = "GENERIC_ERROR",
+                    primaryButtonCTA = R.string.retry,
+                    primaryButtonClick = {
                         trackClick(it, it.primaryButtonCTA)
                         retryCallback.invoke()
                     },
-                    secondaryButtonTitle = R.string.exit,
-                    secondaryButtonClickAction = {
+                    secondaryButtonCTA = R.string.exit,
+                    secondaryButtonClick = {
                         trackClick(it, it.secondaryButtonCTA)
                         effect { WiseposCommonEffects.BackPressed }
                     },

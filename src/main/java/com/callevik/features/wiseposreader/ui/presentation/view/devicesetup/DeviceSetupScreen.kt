@@ -73,7 +73,7 @@ fun DeviceSetupScreen(state: DeviceSetupViewState) {
             // state, including loading and error.
             OrganizerToolbar(
                 title = stringResource(id = R.string.wisepos_connect_reader),
-                navigationIcon = state.onBackClick
+                onBackPressed = state.onBackClick
             )
 
             // Any DeviceSetupViewState subtype not listed here shows only the toolbar, with an
@@ -82,7 +82,7 @@ fun DeviceSetupScreen(state: DeviceSetupViewState) {
                 is DeviceSetupViewState.PermissionState -> Content(state)
                 is DeviceSetupViewState.Loading ->
                     LoadingScreen(
-                        message = stringResource(id = R.string.verifying_your_device)
+                        loadingMessage = stringResource(id = R.string.verifying_your_device)
                     )
 
                 is DeviceSetupViewState.ErrorState -> ErrorScreen(state.error)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-internal class PayWithWiseposFragment :
+class PayWithWiseposFragment :
     Hilt_PayWithWiseposFragment<FragmentPayWithWiseposBinding>() {
 
     @Inject

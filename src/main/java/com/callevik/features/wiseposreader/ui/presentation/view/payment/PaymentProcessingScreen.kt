@@ -66,7 +66,7 @@ internal fun PaymentProcessingScreen(
 
                     is PayWithWiseposViewState.ErrorState ->
                         ErrorScreen(
-                            error = state.error
+                            content = state.error
                         )
 
                     else -> {}

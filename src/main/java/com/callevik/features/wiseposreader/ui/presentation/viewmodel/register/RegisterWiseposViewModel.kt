@@ -32,7 +32,7 @@ import dagger.assisted.AssistedInject
 
 import kotlinx.coroutines.launch
 
-internal class RegisterWiseposViewModel @AssistedInject constructor(
+class RegisterWiseposViewModel @AssistedInject constructor(
     @Assisted initialState: RegisterReaderViewState = RegisterReaderViewState.Initial(),
     private val cardReaderDataSource: CardReaderRepository,
     private val dataStoreManager: WiseposDataStoreManager,

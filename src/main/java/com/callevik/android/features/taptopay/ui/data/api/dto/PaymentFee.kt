@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Money amount from the API; all four JSON fields are required and none may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PaymentFee(
+data class PaymentFee(
     @Json(name = "currency")
     val currency: String,
     @Json(name = "display")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Same shape as PaymentFee; all four JSON fields are required and none may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PriceBeforeDiscount(
+data class PriceBeforeDiscount(
     @Json(name = "currency")
     val currency: String,
     @Json(name = "display")

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Has no properties, so any JSON object maps to an empty instance.
  */
 @JsonClass(generateAdapter = true)
-internal class RedirectInstructions
+class RedirectInstructions

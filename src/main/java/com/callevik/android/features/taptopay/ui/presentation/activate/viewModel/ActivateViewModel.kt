@@ -26,7 +26,7 @@ class ActivateViewModel @Inject constructor(
     private val stripeDataStore: StripeDataStore,
 ) :
     MviViewModel<TTPActivateViewState, TTPActivateEvent, TTPActivateEffect>(
-        initialViewState = TTPActivateViewState.Success,
+        initialState = TTPActivateViewState.Success,
     ) {
 
     override suspend fun handleEvent(event: TTPActivateEvent) {
@@ -43,8 +43,8 @@ class ActivateViewModel @Inject constructor(
                 // coroutine, so both effects are emitted only after all three have completed; a
                 // failure in any of them stops the navigation.
                 viewModelScope.launch {
-                    dataStoreManager.saveOnTTPActivation(active = true)
-                    stripeDataStore.setPayoutOptionFetched(fetched = false)
+                    dataStoreManager.saveOnTTPActivation(value = true)
+                    stripeDataStore.setPayoutOptionFetched(isFetched = false)
                     SettingsUtils.setBoolean(
                         context,
                         SettingsUtils.BooleanKey.ORGANIZER_PAYMENT_METHODS_TAP_TO_PAY,

@@ -43,7 +43,7 @@ class TTPDeviceSetupViewModel @AssistedInject constructor(
     private val appPermissionAnalytics: AppPermissionAnalytics,
     @DefaultDispatcher dispatcher: CoroutineDispatcher
 ) : MviViewModel<DeviceSetupViewState, DeviceSetupEvents, TTPCommonEffects>(
-    defaultState = DeviceSetupViewState.Loading(),
+    initialState = DeviceSetupViewState.Loading(),
     dispatcher = dispatcher
 ), DeviceSetupReducer {
 

@@ -92,12 +92,12 @@ class PayWithTTPActivationViewModel @AssistedInject constructor(
                 val ammountForFee = BigDecimal(amount).movePointLeft(defaultFractionDigits)
                 effect {
                     TTPCommonEffects.NavigateToPaymentFailedScreen(
-                        model = TTPErrorUiModel(
+                        errorUiModel = TTPErrorUiModel(
                             errorCode = e.errorCode,
                             errorMessage = e.errorMessage ?: "",
-                            eventAmount = ammountForFee.toString(),
-                            eventCurrency = currency,
-                            countryCode = currentCountry
+                            price = ammountForFee.toString(),
+                            currency = currency,
+                            country = currentCountry
                         )
                     )
                 }
@@ -113,12 +113,12 @@ class PayWithTTPActivationViewModel @AssistedInject constructor(
             val ammountForFee = BigDecimal(amount).movePointLeft(defaultFractionDigits)
             effect {
                 TTPCommonEffects.NavigateToPaymentFailedScreen(
-                    model = TTPErrorUiModel(
+                    errorUiModel = TTPErrorUiModel(
                         errorCode = errorCode,
                         errorMessage = errorMessage,
-                        eventAmount = ammountForFee.toString(),
-                        eventCurrency = currency,
-                        countryCode = currentCountry
+                        price = ammountForFee.toString(),
+                        currency = currency,
+                        country = currentCountry
                     )
                 )
             }
@@ -169,9 +169,9 @@ class PayWithTTPActivationViewModel @AssistedInject constructor(
             readerType = StripeReaderType.TAP_TO_PAY,
             amount = amount,
             currency = currency.lowercase(),
-            passConfirmPaymentSuccess = confirmPaymentSuccessCallback,
-            passConfirmPaymentFailure = confirmPaymentFailureCallback,
-            isDarkMode = isNightModeEnabled()
+            confirmPaymentSuccessCallback = confirmPaymentSuccessCallback,
+            confirmPaymentFailureCallback = confirmPaymentFailureCallback,
+            nightModeEnabled = isNightModeEnabled()
         )
     }
 

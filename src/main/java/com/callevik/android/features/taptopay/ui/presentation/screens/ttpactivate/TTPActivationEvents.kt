@@ -6,7 +6,7 @@ import com.callevik.android.shared.presentation.Event
 /**
  * Events sent to the activation screen: either a request to load or a terminal error to show.
  */
-internal sealed class TTPActivationEvents : Event {
+sealed class TTPActivationEvents : Event {
 
     object Load : TTPActivationEvents()
 

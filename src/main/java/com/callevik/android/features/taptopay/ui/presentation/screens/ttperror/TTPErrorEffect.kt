@@ -5,7 +5,7 @@ import com.callevik.android.shared.presentation.Effect
 /**
  * Effects are one-off actions sent from the screen logic for the fragment to carry out.
  */
-internal sealed class TTPErrorEffect : Effect {
+sealed class TTPErrorEffect : Effect {
     /**
      * Carries a string value handed back to the caller when leaving the screen.
      */

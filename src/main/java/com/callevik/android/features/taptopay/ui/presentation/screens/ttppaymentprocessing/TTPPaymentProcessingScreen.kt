@@ -123,7 +123,7 @@ private fun Error(
             text = CurrencyUtils.getCurrencySymbol(price.currency) + price.value,
         )
         EBBodyMediumText(
-            text = stringResource(getFinaliseError(code).errorMessage),
+            text = stringResource(code.getFinaliseError().errorMessage),
             modifier = Modifier.padding(horizontal = Spacing.normalLarge),
             color = EBTheme.colors.onSurface,
         )
@@ -144,14 +144,14 @@ private fun Error(
                 .fillMaxWidth()
         ) {
             EBBodyMediumText(
-                text = stringResource(getFinaliseError(code).onClickPrimary),
+                text = stringResource(code.getFinaliseError().onClickPrimary),
                 modifier = Modifier.wrapContentSize(),
                 color = EBTheme.colors.onPrimary,
             )
         }
         // The secondary action is optional; when the error defines no onClickSecondary, no
         // secondary text is drawn and the secondary action can never be sent.
-        getFinaliseError(code).onClickSecondary?.let {
+        code.getFinaliseError().onClickSecondary?.let {
             EBBodyMediumText(
                 text = stringResource(it),
                 modifier = Modifier.clickable {

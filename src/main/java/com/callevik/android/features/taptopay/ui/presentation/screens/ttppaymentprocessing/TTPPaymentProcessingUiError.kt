@@ -8,7 +8,7 @@ import com.callevik.legacy.models.common.Price
  * Carries what the error screen shows, plus a callback that receives the chosen action and the
  * order details to act on.
  */
-internal data class TTPPaymentProcessingUiError(
+data class TTPPaymentProcessingUiError(
     val errorCode: OrderFinaliseErrorCode,
     val price: Price,
     val orderId: String,

@@ -29,7 +29,7 @@ interface TTPActivationReducer {
         return TTPActivationViewState.Error(
             terminalErrorCallback.toTTPErrorScreenUiModel(
                 effect = effect,
-                analyticsCallback = trackClick,
+                trackClick = trackClick,
                 retryCallback = retryCallback
             )
         )
@@ -43,10 +43,10 @@ interface TTPActivationReducer {
         // when the user taps.
         return TTPActivationViewState.Content(
             TTPActivationUiModel(
-                pageTitleAndDescription = R.string.tap_to_pay_status_connected_message,
-                navigationListeners =
+                connectionStatus = R.string.tap_to_pay_status_connected_message,
+                listeners =
                 NavigationListeners(
-                    readyToUseClick = { effect { TTPCommonEffects.NavigateToReadyToUseScreen(source) } }
+                    goToReadyToUseViewScreen = { effect { TTPCommonEffects.NavigateToReadyToUseScreen(source) } }
                 )
             )
         )

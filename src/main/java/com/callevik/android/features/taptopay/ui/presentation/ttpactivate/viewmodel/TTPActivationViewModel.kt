@@ -68,7 +68,7 @@ class TTPActivationViewModel @AssistedInject constructor(
     private val connectionReaderCallback = object : ConnectReaderCallback {
         override fun onSuccess(serialNumber: String) {
             state {
-                onLoadingSuccess(this, source, this@TTPActivationViewModel::effect)
+                onLoadingSuccess(source, this@TTPActivationViewModel::effect)
             }
             // The success state is shown first, then navigation waits TIME_DELAY_MILLIS (1000 ms,
             // one second) so the user sees it before the ready-to-use screen opens.
@@ -107,7 +107,7 @@ class TTPActivationViewModel @AssistedInject constructor(
             // addition to the failed page view that callErrorScreen always logs.
             analytics.trackEventForTTPActivation(
                 action = TTPAnalyticsAction.CONNECTION_TOKEN_ERROR_PAGEVIEW,
-                ttpErrorCode = e.errorCode
+                errorCode = e.errorCode
             )
             callErrorScreen(
                 TTPErrorCode(
@@ -159,7 +159,7 @@ class TTPActivationViewModel @AssistedInject constructor(
             is Load -> {
                 analytics.trackEventForTTPActivation(
                     action = TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_PROGRESS_PAGE_VIEW,
-                    ttpSource = source,
+                    source = source,
                     selectedCountry = selectedCountry
                 )
                 verifyStripeConnection()
@@ -172,8 +172,7 @@ class TTPActivationViewModel @AssistedInject constructor(
         // ConnectionException thrown during this call is turned into the common error screen with
         // its error code name.
         try {
-            verifyStripeConnection(
-                getIntegrityAttestationToken.invoke(),
+            getIntegrityAttestationToken.invoke().verifyStripeConnection(
                 ::callErrorScreen,
                 { event(Load) },
                 ::initializeStripeSdkConnectReader
@@ -202,14 +201,13 @@ class TTPActivationViewModel @AssistedInject constructor(
         )
         state {
             onLoadingError(
-                this,
                 e,
                 { _, i ->
                     analytics.trackEventForTTPActivation(
                         action = TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_CLICK,
-                        ttpSource = source,
-                        ttpErrorCode = e.sdkErrorCode,
-                        buttonName = getStringFromStringRes.invoke(i),
+                        source = source,
+                        errorCode = e.sdkErrorCode,
+                        ctaClickName = getStringFromStringRes.invoke(i),
                         selectedCountry = selectedCountry
                     )
                 },

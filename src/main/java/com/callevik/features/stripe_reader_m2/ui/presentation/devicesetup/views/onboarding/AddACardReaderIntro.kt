@@ -45,9 +45,9 @@ fun AddACardReaderIntro(
             if (pageCount == 1) {
                 // Both pages receive the same continue callback, so the caller tells them apart
                 // only by the pageCount it passed in.
-                StripeM2Onboarding1 { onContinueClick() }
+                StripeM2Onboarding1(onContinueClick = { onContinueClick() })
             } else {
-                StripeM2Onboarding2 { onContinueClick() }
+                StripeM2Onboarding2(onContinueClick = { onContinueClick() })
             }
         }
     }

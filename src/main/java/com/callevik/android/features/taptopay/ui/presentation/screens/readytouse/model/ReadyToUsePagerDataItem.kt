@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * A model that represents the content of a pager item in the Ready To Use Pager
  */
-internal data class ReadyToUsePagerDataItem(
+data class ReadyToUsePagerDataItem(
     @StringRes val description: Int,
     @DrawableRes val image: Int,
     val contentDescription: String? = null,

@@ -1,0 +1,19 @@
+package com.callevik.android.features.taptopay.ui.data.api.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Tax amount from the API; all four JSON fields are required and none may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class Tax(
+    @Json(name = "currency")
+    val currency: String,
+    @Json(name = "display")
+    val display: String,
+    @Json(name = "major_value")
+    val majorValue: String,
+    @Json(name = "value")
+    val value: Int
+)
