@@ -174,7 +174,7 @@ class Appirater {
             Event.UseCase(
                 name = TRACKING_APP_RATING_MET_CONDITIONS_NAME,
                 feature = TRACKING_APP_RATING_REQUEST_FEATURE,
-                screenName = "$category met conditions to requests the native rating prompt",
+                info = "$category met conditions to requests the native rating prompt",
             ),
         )
     }
@@ -184,7 +184,7 @@ class Appirater {
             Event.UseCase(
                 name = TRACKING_APP_RATING_REQUEST_NAME,
                 feature = TRACKING_APP_RATING_REQUEST_FEATURE,
-                screenName = "Requests the native rating prompt; google may not show it",
+                info = "Requests the native rating prompt; google may not show it",
             ),
         )
     }

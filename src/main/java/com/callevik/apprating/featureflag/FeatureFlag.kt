@@ -12,7 +12,7 @@ val appRating = FeatureFlag(
     key = "enable_app_rating",
     name = "Enable App Rating",
     description = "Show Native App Rating prompt",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.AppRating,
-    lastModified = LocalDate.of(2025, 9, 8),
+    date = LocalDate.of(2025, 9, 8),
 )

@@ -23,9 +23,9 @@ data class GateDiagnostic(
      * Exposed value stays within 0..100, e.g. a stored 130 reads as 100 and -5 as 0.
      */
     val batteryLevel: Int
-        get() = _batteryLevel.clamp(0, 100)
+        get() = _batteryLevel.coerceIn(0, 100)
     val volume: Int?
-        get() = _volume?.clamp(0, 100)
+        get() = _volume?.coerceIn(0, 100)
 
     override fun describeContents() = 0
 

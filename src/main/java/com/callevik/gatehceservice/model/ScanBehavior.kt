@@ -12,6 +12,6 @@ enum class ScanBehavior(val code: String) {
 
     companion object {
         @JvmStatic
-        fun fromString(str: String): ScanBehavior = str.toScanBehavior()
+        fun fromString(str: String): ScanBehavior? = str.toScanBehavior()
     }
 }

@@ -11,7 +11,7 @@ class IsTicketSelectionEnabled @Inject constructor(
     /**
      * True only for an exact Enabled status; any other status counts as disabled.
      */
-    suspend fun invoke(): Boolean {
+    suspend operator fun invoke(): Boolean {
         return getFeatureFlagStatus.invoke(TicketSelectionFeatureFlag) == Status.Enabled
     }
 }

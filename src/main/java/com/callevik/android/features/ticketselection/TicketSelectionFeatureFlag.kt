@@ -9,10 +9,10 @@ import java.time.LocalDate
  * Ships disabled by default, so ticket selection stays off until the flag status is changed.
  */
 val TicketSelectionFeatureFlag = FeatureFlag(
-    id = "enable_ticket_selection_native",
-    title = "Ticket Selection",
+    key = "enable_ticket_selection_native",
+    name = "Ticket Selection",
     description = "Enables Ticket Selection on selected Events on EventListings",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Listings,
-    startDate = LocalDate.of(2022, 9, 14)
+    date = LocalDate.of(2022, 9, 14)
 )

@@ -3,7 +3,7 @@ package com.callevik.features.cart.data
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.callevik.abandoncart.model.AbandonCartInfo
 import com.callevik.android.analytics.Develytics
@@ -38,7 +38,7 @@ class AbandonCartDataStore @Inject constructor(
     ) {
         // One entry per event; saving again for the same eventId overwrites the earlier cart, e.g.
         // "abandon_cart_123".
-        val key = PreferencesKeys.stringKey("$ABANDON_CART_PREFIX$eventId")
+        val key = stringPreferencesKey("$ABANDON_CART_PREFIX$eventId")
         dataStore.edit { preferences ->
             val jsonString = gson.toJson(abandonCartInfo)
             preferences[key] = jsonString
@@ -51,7 +51,7 @@ class AbandonCartDataStore @Inject constructor(
      * @return The AbandonCartInfo if available, null otherwise
      */
     fun getAbandonCartInfo(eventId: String): Flow<AbandonCartInfo?> {
-        val key = PreferencesKeys.stringKey("$ABANDON_CART_PREFIX$eventId")
+        val key = stringPreferencesKey("$ABANDON_CART_PREFIX$eventId")
         // Emits again on every change to any key in the store, so the check below can report the
         // same missing entry many times.
         return dataStore.data.map { preferences ->
@@ -74,9 +74,9 @@ class AbandonCartDataStore @Inject constructor(
             ) {
                 develytics.trackError(
                     Error.UnexpectedNull(
-                        function = "getAbandonCartInfo",
+                        name = "getAbandonCartInfo",
                         feature = Feature.AbandonCart,
-                        message = "AbandonCartInfo is null or empty for event $eventId",
+                        info = "AbandonCartInfo is null or empty for event $eventId",
                     ),
                 )
             }
@@ -89,7 +89,7 @@ class AbandonCartDataStore @Inject constructor(
      * @param eventId The ID of the event
      */
     suspend fun clearAbandonCartInfo(eventId: String) {
-        val key = PreferencesKeys.stringKey("$ABANDON_CART_PREFIX$eventId")
+        val key = stringPreferencesKey("$ABANDON_CART_PREFIX$eventId")
         dataStore.edit { preferences ->
             preferences.remove(key)
         }

@@ -2,7 +2,7 @@ package com.callevik.android.features.settings.featureflags
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,7 +15,7 @@ class FeatureFlagsDataStore : DataStore<Preferences> {
      * they pass in.
      */
     override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences {
-        return PreferencesFactory.createEmpty()
+        return emptyPreferences()
     }
 
     /**
@@ -23,5 +23,5 @@ class FeatureFlagsDataStore : DataStore<Preferences> {
      * later updates.
      */
     override val data: Flow<Preferences>
-        get() = flow { emit(PreferencesFactory.createEmpty()) }
+        get() = flow { emit(emptyPreferences()) }
 }

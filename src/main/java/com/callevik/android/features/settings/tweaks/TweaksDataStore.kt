@@ -2,7 +2,7 @@ package com.callevik.android.features.settings.tweaks
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.flow
  */
 class TweaksDataStore: DataStore<Preferences> {
  override val data: Flow<Preferences>
- get() = flow { emit(PreferencesFactory.createEmpty()) }
+ get() = flow { emit(emptyPreferences()) }
 
  override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences {
   // The transform is never invoked, so nothing written here can be read back.
-  return PreferencesFactory.createEmpty()
+  return emptyPreferences()
  }
 }

@@ -15,7 +15,7 @@ class ProfileRepository @Inject constructor(
     /**
      * The application context is passed, so this lookup does not hold a reference to any screen.
      */
-    fun getCurrentProfileEncryptedId(): String {
+    fun getCurrentProfileEncryptedId(): String? {
         return userProfileSocialDataSync.currentProfileEncryptedId(context)
     }
 }

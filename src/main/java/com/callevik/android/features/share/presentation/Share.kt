@@ -37,13 +37,13 @@ class Share @Inject constructor(
         // track the share attempt
         shareAnalytics.trackShareAttempt(
             shareable = shareable,
-            isUserAttributedShare = isUserAttributedShare
+            withSharingUserId = isUserAttributedShare
         )
 
         // create the parameters required for the share sheet activity launcher
         val shareSheetInfo = getShareSheetInfo(
             shareable = shareable,
-            profileId = currentProfileId,
+            sharingUserId = currentProfileId,
             packageManager = context.packageManager,
             resources = context.resources,
             packageName = context.packageName
@@ -54,7 +54,7 @@ class Share @Inject constructor(
         val onShareIntent = getShareSheetPendingIntent(
             context = context.applicationContext,
             shareable = shareable,
-            isUserAttributedShare = isUserAttributedShare
+            withSharingUserId = isUserAttributedShare
         )
 
         // open the share sheet

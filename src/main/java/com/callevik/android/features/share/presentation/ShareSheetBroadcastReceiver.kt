@@ -25,9 +25,9 @@ class ShareSheetBroadcastReceiver : BroadcastReceiver() {
             return
         }
         shareAnalytics.trackOnShare(
-            source = shareSource,
+            shareSource = shareSource,
             shareableId = shareableId,
-            type = type,
+            shareType = type,
             withSharingUserId = withSharingUserId
         )
     }

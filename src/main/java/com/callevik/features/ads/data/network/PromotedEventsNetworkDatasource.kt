@@ -52,7 +52,7 @@ class PromotedEventsNetworkDatasource(
         val searchBody: PromotedEventsRequestBody.SearchBody? = promotedSearchParams?.let { params ->
             PromotedEventsRequestBody.SearchBody(
                 placeBody = PromotedEventsRequestBody.PlaceBody(
-                    visible = params.placeId.isNullOrEmpty(),
+                    isOnline = params.placeId.isNullOrEmpty(),
                     placeId = params.placeId
                 ),
                 relatedEvent = params.takeIf {

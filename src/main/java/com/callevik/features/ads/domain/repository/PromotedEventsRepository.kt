@@ -19,7 +19,7 @@ interface PromotedEventsRepository {
         numberOfPromotedEvents: Int,
         page: Int,
         screen: InterfaceScreen,
-        promotedSearchParams: PromotedSearchParams,
+        promotedSearchParams: PromotedSearchParams?,
         recentSearches: List<String>
     ): Either<NetworkFailure, List<PromotedEvent>>
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  * Holds sponsored events as a flow; a failure is stored and emitted as a Left rather than thrown.
  */
 interface SponsoredStore {
-    fun getSponsoredEvents(): Flow<Either<NetworkFailure, List<PromotedEvent>>>
+    val sponsoredEvents: Flow<Either<NetworkFailure, List<PromotedEvent>>>
     suspend fun updateEvents(promotedEvents: Either<NetworkFailure, List<PromotedEvent>>)
 }

@@ -23,7 +23,7 @@ fun PromotedEvent.toUI() =
         analyticsLabel = analyticsLabel,
         adsMetadata = adsMetadata.toUI(),
         organizer = organizer.toUI(),
-        ticketAvailability = ticketAvailability.toUI()
+        tickets = ticketAvailability.toUI()
     )
 
 /**
@@ -44,7 +44,7 @@ fun PromotedEvent.TicketAvailability.toUI() =
     PromotedEventUI.TicketsUI(
         ticketsBy = ticketsBy,
         ticketsUrl = ticketsUrl,
-        minimumTicketPrice = PromotedEventUI.PricingUI(
+        pricing = PromotedEventUI.PricingUI(
             minimumTicketPrice?.display
         )
     )

@@ -29,9 +29,9 @@ class SaveAbandonCartInfo @Inject constructor(
         } catch (error: Exception) {
             develytics.trackError(
                 Error.Unknown(
-                    componentName = "SaveAbandonCartInfo",
+                    name = "SaveAbandonCartInfo",
                     feature = Feature.AbandonCart,
-                    errorMessage = "Error saving cart info for event $eventId",
+                    info = "Error saving cart info for event $eventId",
                     throwable = error
                 )
             )

@@ -12,7 +12,7 @@ sealed class OnboardingOrderExperimentEvent(
     data object LocationViewPage : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = LOCATION,
+            area = LOCATION,
             action = VIEW_PAGE,
         ),
         metadata = emptyMap()
@@ -27,7 +27,7 @@ sealed class OnboardingOrderExperimentEvent(
     ) : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = LOCATION,
+            area = LOCATION,
             action = CLICK_NEXT,
         ),
         metadata = userAnswered.toMetadata()
@@ -36,7 +36,7 @@ sealed class OnboardingOrderExperimentEvent(
     data object InterestsViewPage : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = INTERESTS,
+            area = INTERESTS,
             action = VIEW_PAGE,
         ),
         metadata = emptyMap()
@@ -47,7 +47,7 @@ sealed class OnboardingOrderExperimentEvent(
     ) : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = INTERESTS,
+            area = INTERESTS,
             action = CLICK_NEXT,
         ),
         metadata = userAnswered.toMetadata()
@@ -56,7 +56,7 @@ sealed class OnboardingOrderExperimentEvent(
     data object FollowViewPage : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = FOLLOW,
+            area = FOLLOW,
             action = VIEW_PAGE
         ),
         metadata = emptyMap()
@@ -71,7 +71,7 @@ sealed class OnboardingOrderExperimentEvent(
     ) : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = FOLLOW,
+            area = FOLLOW,
             action = "Click - Finish (Android)"
         ),
         metadata = userAnswered.toMetadata()
@@ -80,7 +80,7 @@ sealed class OnboardingOrderExperimentEvent(
     data object LoginViewPage : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = LOGIN,
+            area = LOGIN,
             action = VIEW_PAGE
         ),
         metadata = emptyMap()
@@ -91,7 +91,7 @@ sealed class OnboardingOrderExperimentEvent(
     ) : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = LOGIN,
+            area = LOGIN,
             action = CLICK_NEXT,
         ),
         metadata = userAnswered.toMetadata()
@@ -106,7 +106,7 @@ sealed class OnboardingOrderExperimentEvent(
     ) : OnboardingOrderExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PAGE_GROUP,
-            page = area.value,
+            area = area.value,
             action = "Click - Skip (Android)"
         ),
         metadata = emptyMap()

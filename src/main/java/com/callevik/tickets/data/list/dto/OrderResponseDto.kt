@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * keys are required.
  */
 @JsonClass(generateAdapter = true)
-internal class OrderResponseDto(
+class OrderResponseDto(
     @Json(name = "pagination")
     val pagination: Pagination,
     @Json(name = "orders")

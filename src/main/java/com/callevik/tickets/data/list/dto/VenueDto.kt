@@ -14,7 +14,7 @@ class VenueDto(
          * A null or blank name falls back to the bare address; for example, name "Hall" with
          * displayAddress "1 Main St" gives "Hall, 1 Main St".
          */
-        fun getFullDisplayString(): String {
+        fun getFullDisplayString(): String? {
                 return if (name.isNullOrBlank()) {
                         address.displayAddress
                 } else "$name, ${address.displayAddress}"

@@ -15,11 +15,11 @@ public class FollowOrganizerRemote(
      * records nothing.
      */
     public suspend operator fun invoke(id: String, category: Analytics.Category?): Either<NetworkFailure, Unit> {
-        val remoteResult = repository.follow(id = id)
+        val remoteResult = repository.follow(profileId = id)
         if (category != null) {
             when (remoteResult) {
-                is Either.Left -> analytics.trackFollowOrganizerFailure(id = id, category = category)
-                is Either.Right -> analytics.trackFollowOrganizerSuccessful(id = id, category = category)
+                is Either.Left -> analytics.trackFollowOrganizerFailure(organizerId = id, category = category)
+                is Either.Right -> analytics.trackFollowOrganizerSuccessful(organizerId = id, category = category)
             }
         }
         // The repository result is returned as is, whatever analytics recorded.

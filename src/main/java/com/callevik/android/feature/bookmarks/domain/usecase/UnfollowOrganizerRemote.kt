@@ -14,7 +14,7 @@ public class UnfollowOrganizerRemote(
      * A null category skips analytics but the unfollow still runs.
      */
     public suspend operator fun invoke(id: String, category: Analytics.Category?): Either<NetworkFailure, Unit> {
-        val remoteResult = repository.unfollow(id = id)
+        val remoteResult = repository.unfollow(profileId = id)
         if (category != null) {
             // Left records a failure and Right a success, then the result is returned unchanged.
             when (remoteResult) {

@@ -30,7 +30,7 @@ class AboutThisEventModule {
         datasource: AboutThisEventDataSource
     ): AboutThisEventRepository {
         return AboutThisEventRepositoryImpl(
-            dataSource = datasource
+            datasource = datasource
         )
     }
 }

@@ -20,7 +20,7 @@ class BackAnalyticsEvent(private val eventId: String, private val hasBack: Event
     override val value: Long? = null
 
     override fun params(): List<Param> = listOf(
-        Param(NetworkAnalyticsParamId.eventId, eventId),
-        Param(NetworkAnalyticsParamId.hasBack, hasBack.name.capitalize())
+        Param(NetworkAnalyticsParamId.EventId, eventId),
+        Param(NetworkAnalyticsParamId.HasBack, hasBack.name.capitalize())
     )
 }

@@ -15,7 +15,7 @@ class CheckoutStartAnalyticsEvent(private val eventId: String, private val ticke
     override val value: Long? = null
 
     override fun params(): List<Param> = listOf(
-        Param(NetworkAnalyticsParamId.eventId, eventId),
-        Param(NetworkAnalyticsParamId.isPaid, isPaid.toString())
+        Param(NetworkAnalyticsParamId.EventId, eventId),
+        Param(NetworkAnalyticsParamId.IsPaid, isPaid.toString())
     )
 }

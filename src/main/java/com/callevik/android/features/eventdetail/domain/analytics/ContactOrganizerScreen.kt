@@ -10,6 +10,6 @@ class ContactOrganizerScreen : Analytics.Screen {
     override val id: String = "ContactOrganizer"
 
     override fun params(): List<Param> = listOf(
-        Param(NetworkAnalyticsParamId.screen, "listing")
+        Param(NetworkAnalyticsParamId.Screen, "listing")
     )
 }

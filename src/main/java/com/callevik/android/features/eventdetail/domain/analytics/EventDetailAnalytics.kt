@@ -25,7 +25,7 @@ class EventDetailAnalytics @Inject constructor(
             EventDetailScreen(
                 eventId = eventId,
                 properties = properties,
-                isVideoSupported = true
+                isNewListings = true
             )
         )
     }
@@ -466,7 +466,7 @@ class EventDetailAnalytics @Inject constructor(
             Event.UseCase(
                 name = "RelatedEventsSuccess",
                 feature = Feature.Listings,
-                attributes = "eventId=$eventId|promoted=$promotedCount|regular=$regularCount|total=$totalCount"
+                info = "eventId=$eventId|promoted=$promotedCount|regular=$regularCount|total=$totalCount"
             )
         )
     }
@@ -482,7 +482,7 @@ class EventDetailAnalytics @Inject constructor(
             Error.Network(
                 name = "RelatedEvents_$failureName",
                 feature = Feature.Listings,
-                attributes = "eventId=$eventId|failure=$failureName"
+                info = "eventId=$eventId|failure=$failureName"
             )
         )
     }

@@ -30,7 +30,7 @@ class EventDetailAnalyticsEvent(
      * property is initialised after action, which addParamIfNecessary reads.
      */
     val params: List<Param> = eventId?.let {
-        listOf(Param(NetworkAnalyticsParamId.eventId, eventId))
+        listOf(Param(NetworkAnalyticsParamId.EventId, eventId))
             .addParamIfNecessary()
     } ?: emptyList()
 
@@ -38,7 +38,7 @@ class EventDetailAnalyticsEvent(
         when {
             // A share from the main listing is bucketed as "listing".
             action is EventDetailActions.Share -> {
-                val param = Param(NetworkAnalyticsParamId.eventBucketLabel, LISTING)
+                val param = Param(NetworkAnalyticsParamId.EventBucketLabel, LISTING)
                 this + param
             }
 
@@ -47,14 +47,14 @@ class EventDetailAnalyticsEvent(
             action is EventDetailActions.ShareRelatedEvent ||
                 action is EventDetailActions.LikeRelatedEvent ||
                 action is EventDetailActions.UnlikeRelatedEvent -> {
-                val param = Param(NetworkAnalyticsParamId.eventBucketLabel, RELATED_EVENTS)
+                val param = Param(NetworkAnalyticsParamId.EventBucketLabel, RELATED_EVENTS)
                 this + param
             }
 
             // Contact-organizer actions carry a screen param rather than a bucket label.
             action is EventDetailActions.ContactOrganizerAttempt ||
                 action is EventDetailActions.ContactOrganizerSuccess -> {
-                val param = Param(NetworkAnalyticsParamId.screen, LISTING)
+                val param = Param(NetworkAnalyticsParamId.Screen, LISTING)
                 this + param
             }
 

@@ -24,110 +24,110 @@ internal class EventDetailScreen(
      * value.
      */
     override fun params(): List<Param> = listOf(
-        Param(NetworkAnalyticsParamId.acceptRefunds, properties?.acceptRefunds ?: ""),
-        Param(NetworkAnalyticsParamId.ageRestriction, properties?.ageRestriction ?: ""),
-        Param(NetworkAnalyticsParamId.bogoDiscount, properties?.has2x1.toString()),
-        Param(NetworkAnalyticsParamId.promoCode, properties?.hasPromoCode.toString()),
+        Param(NetworkAnalyticsParamId.AcceptRefunds, properties?.acceptRefunds ?: ""),
+        Param(NetworkAnalyticsParamId.AgeRestriction, properties?.ageRestriction ?: ""),
+        Param(NetworkAnalyticsParamId.BogoDiscount, properties?.has2x1.toString()),
+        Param(NetworkAnalyticsParamId.PromoCode, properties?.hasPromoCode.toString()),
         Param(
-            NetworkAnalyticsParamId.eventCurrency,
+            NetworkAnalyticsParamId.EventCurrency,
             properties?.eventCurrency.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.eventDuration,
+            NetworkAnalyticsParamId.EventDuration,
             properties?.eventDuration.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.eventEndDate,
+            NetworkAnalyticsParamId.EventEndDate,
             properties?.eventEndDate.toString(),
         ),
-        Param(NetworkAnalyticsParamId.eventId, eventId),
+        Param(NetworkAnalyticsParamId.EventId, eventId),
         Param(
-            NetworkAnalyticsParamId.eventIsOnlineEvent,
+            NetworkAnalyticsParamId.EventIsOnlineEvent,
             properties?.eventIsOnlineEvent.toString(),
         ),
-        Param(NetworkAnalyticsParamId.eventStartDate, properties?.eventStartDate ?: ""),
-        Param(NetworkAnalyticsParamId.eventRegion, properties?.eventRegion ?: ""),
+        Param(NetworkAnalyticsParamId.EventStartDate, properties?.eventStartDate ?: ""),
+        Param(NetworkAnalyticsParamId.EventRegion, properties?.eventRegion ?: ""),
         Param(
-            NetworkAnalyticsParamId.eventStatus,
+            NetworkAnalyticsParamId.EventStatus,
             properties?.eventStatus?.name ?: "",
         ),
         Param(
-            NetworkAnalyticsParamId.hasEarlyBirdDiscount,
+            NetworkAnalyticsParamId.HasEarlyBirdDiscount,
             properties?.hasEarlyBirdDiscount.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.hasFewTicketsLeftUrgencySignal,
+            NetworkAnalyticsParamId.HasFewTicketsLeftUrgencySignal,
             properties?.hasFewTicketsLeftUrgencySignal.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.hasGoingFastUrgencySignal,
+            NetworkAnalyticsParamId.HasGoingFastUrgencySignal,
             properties?.hasGoingFastUrgencySignal.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.hasNewUrgencySignal,
+            NetworkAnalyticsParamId.HasNewUrgencySignal,
             properties?.hasNewUrgencySignal.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.hasPopularUrgencySignal,
+            NetworkAnalyticsParamId.HasPopularUrgencySignal,
             properties?.hasPopularUrgencySignal.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.hasSalesEndSoonUrgencySignal,
+            NetworkAnalyticsParamId.HasSalesEndSoonUrgencySignal,
             properties?.hasSalesEndSoonUrgencySignal.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.hasUrgencySignals,
+            NetworkAnalyticsParamId.HasUrgencySignals,
             properties?.hasUrgencySignals.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.isFree,
+            NetworkAnalyticsParamId.IsFree,
             properties?.isFree.toString(),
         ),
 
         Param(
-            NetworkAnalyticsParamId.isListed,
+            NetworkAnalyticsParamId.IsListed,
             properties?.isListed.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.isLive,
+            NetworkAnalyticsParamId.IsLive,
             properties?.isLive.toString(),
         ),
 
         Param(
-            NetworkAnalyticsParamId.isPaid,
+            NetworkAnalyticsParamId.IsPaid,
             properties?.isPaid.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.isPrivate,
+            NetworkAnalyticsParamId.IsPrivate,
             properties?.isPrivate.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.isRepeatingEvent,
+            NetworkAnalyticsParamId.IsRepeatingEvent,
             properties?.isRepeatingEvent.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.newListingsPage,
+            NetworkAnalyticsParamId.NewListingsPage,
             isNewListings.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.openDiscount,
+            NetworkAnalyticsParamId.OpenDiscount,
             properties?.hasOpenDiscount.toString(),
         ),
-        Param(NetworkAnalyticsParamId.ownerId, properties?.ownerId ?: ""),
-        Param(NetworkAnalyticsParamId.eventCategory, properties?.eventCategory ?: ""),
-        Param(NetworkAnalyticsParamId.eventSubcategory, properties?.eventSubcategory ?: ""),
-        Param(NetworkAnalyticsParamId.eventCategoryShown, properties?.eventCategoryShown.toString(),),
+        Param(NetworkAnalyticsParamId.OwnerId, properties?.ownerId ?: ""),
+        Param(NetworkAnalyticsParamId.EventCategory, properties?.eventCategory ?: ""),
+        Param(NetworkAnalyticsParamId.EventSubcategory, properties?.eventSubcategory ?: ""),
+        Param(NetworkAnalyticsParamId.EventCategoryShown, properties?.eventCategoryShown.toString(),),
         Param(
-            NetworkAnalyticsParamId.eventSubcategoryShown,
+            NetworkAnalyticsParamId.EventSubcategoryShown,
             properties?.eventSubcategoryShown.toString(),
         ),
-        Param(NetworkAnalyticsParamId.locale, properties?.locale ?: ""),
+        Param(NetworkAnalyticsParamId.Locale, properties?.locale ?: ""),
         Param(
-            NetworkAnalyticsParamId.numberOfFriends,
+            NetworkAnalyticsParamId.NumberOfFriends,
             properties?.numberOfFriends.toString(),
         ),
         Param(
-            NetworkAnalyticsParamId.hasAllInPrice,
+            NetworkAnalyticsParamId.HasAllInPrice,
             properties?.hasAllInPrice.toString(),
         ),
     )

@@ -22,7 +22,7 @@ internal class HeroCarouselReceivedEvent(
 
     override fun params(): List<Param> =
         listOf(
-            Param(NetworkAnalyticsParamId.eventId, eventId),
-            Param(NetworkAnalyticsParamId.numberOfElements, numberOfImages.toString()),
+            Param(NetworkAnalyticsParamId.EventId, eventId),
+            Param(NetworkAnalyticsParamId.NumberOfElements, numberOfImages.toString()),
         )
 }

@@ -22,13 +22,13 @@ internal class ListingRelatedEventsViewEvent(
      * rather than taken from the enum.
      */
     val params: List<Param> = listOf(
-        Param(NetworkAnalyticsParamId.eventId, eventId),
-        Param(NetworkAnalyticsParamId.eventBucketLabel, "More like this"),
+        Param(NetworkAnalyticsParamId.EventId, eventId),
+        Param(NetworkAnalyticsParamId.EventBucketLabel, "More like this"),
     ).let { baseParams ->
         anyFriendsGoing?.let {
             // The anyFriendsGoing param is added only when the flag is non-null; null omits it
             // instead of sending "null".
-            baseParams + Param(NetworkAnalyticsParamId.anyFriendsGoing, it.toString())
+            baseParams + Param(NetworkAnalyticsParamId.AnyFriendsGoing, it.toString())
         } ?: baseParams
     }
 }

@@ -18,5 +18,5 @@ internal class ListingsVerifiedBadgeTypeEvent(
      */
     override var label: String? = null
     override var value: Long? = null
-    override fun params(): List<Param> = listOf(Param(NetworkAnalyticsParamId.badgeType, verifiedBadgeType))
+    override fun params(): List<Param> = listOf(Param(NetworkAnalyticsParamId.BadgeType, verifiedBadgeType))
 }

@@ -19,7 +19,7 @@ sealed class RelatedEventsExperimentsEvents(val metric: ExperimentMetrics) {
             ExperimentMetrics(
                 pageGroup = PAGE_GROUP,
                 area = AREA,
-                metric = IMPRESSION + EXTENSION,
+                action = IMPRESSION + EXTENSION,
             ),
         )
 
@@ -31,7 +31,7 @@ sealed class RelatedEventsExperimentsEvents(val metric: ExperimentMetrics) {
             ExperimentMetrics(
                 pageGroup = PAGE_GROUP,
                 area = AREA,
-                metric = CLICK + EXTENSION,
+                action = CLICK + EXTENSION,
             ),
         )
 }

@@ -12,11 +12,11 @@ import java.time.LocalDate
  * unavailable listing and to showWaitList being true.
  */
 @IsFeatureFlag
-val EnableWaitlistListing = FeatureFlag(
+val enableWaitlistListing = FeatureFlag(
     key = "enable_waitlist_listing",
     name = "Enable Waitlist Listing",
     description = "Show 'Join waitlist' CTA in listing when event is sold out/unavailable and showWaitList is true",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Listings,
-    createdDate = LocalDate.of(2025, 8, 29),
+    date = LocalDate.of(2025, 8, 29),
 )

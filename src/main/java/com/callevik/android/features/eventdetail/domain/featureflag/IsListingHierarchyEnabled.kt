@@ -15,7 +15,7 @@ val ListingCalendarRepeatingEvents = FeatureFlag(
     key = "enable_calendar_repeating_events",
     name = "Calendar for Repeating Events",
     description = "Enable Calendar for Repeating Events",
-    defaultStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Listings,
-    sunsetDate = LocalDate.of(2021, 10, 7)
+    date = LocalDate.of(2021, 10, 7)
 )

@@ -7,15 +7,15 @@ import com.callevik.android.language.core.feature.Feature
 import java.time.LocalDate
 
 /**
- * Disabled by default; the completeBy date marks when the flag should be settled, not when it
+ * Disabled by default; the date marks when the flag should be settled, not when it
  * flips.
  */
 @IsFeatureFlag
 val ListingsArtistFlag = FeatureFlag(
-    id = "listings_show_lineup",
-    title = "Listings Show Lineup",
+    key = "listings_show_lineup",
+    name = "Listings Show Lineup",
     description = "Listings show lineup enabled",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Listings,
-    completeBy = LocalDate.of(2025, 7, 4)
+    date = LocalDate.of(2025, 7, 4)
 )

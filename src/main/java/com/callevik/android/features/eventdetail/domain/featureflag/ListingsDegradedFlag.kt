@@ -12,11 +12,11 @@ import java.time.LocalDate
  * through the key "listings_degraded_ui".
  */
 @IsFeatureFlag
-val ListingsDegradedFlag = FeatureFlag(
+val listingsDegradedFlag = FeatureFlag(
     key = "listings_degraded_ui",
     name = "Listings Degraded Experience",
     description = "Listings degraded experience enabled",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Listings,
-    createdDate = LocalDate.of(2025, 4, 1),
+    date = LocalDate.of(2025, 4, 1),
 )

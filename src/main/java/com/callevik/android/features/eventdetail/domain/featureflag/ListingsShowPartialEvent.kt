@@ -7,14 +7,14 @@ import com.callevik.android.language.core.feature.Feature
 import java.time.LocalDate
 
 /**
- * On unless the store overrides it; the name is the key used for lookup.
+ * On unless the store overrides it; the key is used for lookup.
  */
 @IsFeatureFlag
 val ListingsShowPartialEvent: FeatureFlag = FeatureFlag(
-    name = "listings_show_partial_event",
-    title = "Listings show partial event",
+    key = "listings_show_partial_event",
+    name = "Listings show partial event",
     description = "Listings show partial event",
-    defaultStatus = Status.Enabled,
+    default = Status.Enabled,
     feature = Feature.Listings,
-    ownerSince = LocalDate.of(2025, 1, 15)
+    date = LocalDate.of(2025, 1, 15)
 )

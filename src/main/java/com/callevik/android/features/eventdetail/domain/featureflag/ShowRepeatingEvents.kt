@@ -11,10 +11,10 @@ import java.time.LocalDate
  */
 @IsFeatureFlag
 val ShowRepeatingEvents: FeatureFlag = FeatureFlag(
-    name = "listings_show_repeating_events",
-    title = "Show Repeating events",
+    key = "listings_show_repeating_events",
+    name = "Show Repeating events",
     description = "Enables Repeating Events on Listing",
-    defaultStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Listings,
-    ownerSince = LocalDate.of(2024, 9, 9)
+    date = LocalDate.of(2024, 9, 9)
 )

@@ -21,8 +21,8 @@ class OrderConfirmationEvent(
      */
     override fun params(): List<Param> {
         return listOf(
-            Param<String>(NetworkAnalyticsParamId.EventId, eventId),
-            Param<String>(NetworkAnalyticsParamId.OrderId, orderId),
+            Param(NetworkAnalyticsParamId.EventId, eventId),
+            Param(NetworkAnalyticsParamId.OrderId, orderId),
         )
     }
 }

@@ -14,8 +14,8 @@ class OrderConfirmationScreen(private val orderId: String, private val eventId: 
 
     override fun params(): List<Param> {
         return listOf(
-            Param<String>(NetworkAnalyticsParamId.EventId, eventId),
-            Param<String>(NetworkAnalyticsParamId.OrderId, orderId),
+            Param(NetworkAnalyticsParamId.EventId, eventId),
+            Param(NetworkAnalyticsParamId.OrderId, orderId),
         )
     }
 }

@@ -41,11 +41,11 @@ internal sealed class ShareAnalyticsEvent : Event {
          */
         override val params: List<Param> = listOf(
             Param(
-                paramId = ShareAnalyticsParamId.EventId,
+                id = ShareAnalyticsParamId.EventId,
                 value = eventId
             ),
             Param(
-                paramId = ShareAnalyticsParamId.WithSharingUserId,
+                id = ShareAnalyticsParamId.WithSharingUserId,
                 value = "$withSharingUserId"
             )
         )
@@ -64,7 +64,7 @@ internal sealed class ShareAnalyticsEvent : Event {
 
         override val params: List<Param> = listOf(
             Param(
-                paramId = ShareAnalyticsParamId.OrganizerId,
+                id = ShareAnalyticsParamId.OrganizerId,
                 value = organizerId
             )
         )
@@ -80,7 +80,7 @@ internal sealed class ShareAnalyticsEvent : Event {
 
         override val params: List<Param> = listOf(
             Param(
-                paramId = ShareAnalyticsParamId.CollectionId,
+                id = ShareAnalyticsParamId.CollectionId,
                 value = collectionId
             )
         )

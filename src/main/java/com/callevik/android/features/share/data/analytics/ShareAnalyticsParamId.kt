@@ -9,12 +9,12 @@ internal class ShareAnalyticsParamId {
 
     companion object {
 
-        val EventId = ParamId(paramIdString = "eventId")
+        val EventId = ParamId(name = "eventId")
 
-        val OrganizerId = ParamId(paramIdString = "organizerId")
+        val OrganizerId = ParamId(name = "organizerId")
 
-        val CollectionId = ParamId(paramIdString = "collectionId")
+        val CollectionId = ParamId(name = "collectionId")
 
-        val WithSharingUserId = ParamId(paramIdString = "withSharingUserId")
+        val WithSharingUserId = ParamId(name = "withSharingUserId")
     }
 }

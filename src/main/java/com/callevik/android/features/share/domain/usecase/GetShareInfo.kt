@@ -18,7 +18,7 @@ class GetShareInfo @Inject constructor() {
         messageApps: List<String>,
     ): ShareInfo =
         ShareInfo(
-            eventName = shareableEvent.title,
+            title = shareableEvent.title,
             customShareUrls = getCustomShareUrls(
                 eventUrl = shareableEvent.url,
                 mailAppPackageNames = mailApps,
@@ -29,7 +29,7 @@ class GetShareInfo @Inject constructor() {
             ),
             defaultShareUrl = getDefaultShareUrl(shareableEvent.url, shareableEvent.utm, shareableEvent.shareSource, sharingUserId),
             venue = shareableEvent.venue,
-            formattedDate = DisplayDateTime.fromNullableDateTime(shareableEvent.displayDateTime),
+            displayDateTime = DisplayDateTime.fromNullableDateTime(shareableEvent.displayDateTime),
         )
 
     /**

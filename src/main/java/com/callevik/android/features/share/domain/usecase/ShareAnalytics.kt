@@ -35,19 +35,19 @@ class ShareAnalytics @Inject constructor(
         collectionId: String,
     ) = ShareAnalyticsEvent.ShareCollectionAnalyticsEvent(
         action = ShareAction.CollectionAction.Success,
-        source = category,
-        label = collectionId,
+        category = category,
+        collectionId = collectionId,
     )
 
     private fun getShareOrganizerSuccessEvent(category: Analytics.Category, organizerId: String) =
         ShareAnalyticsEvent.ShareOrganizerAnalyticsEvent(
             ShareAction.OrganizerAction.Success,
-            source = category,
-            label = organizerId,
+            category = category,
+            organizerId = organizerId,
         )
 
     /**
-     * isSocialShare mirrors whether a sharing user id was present, not the chosen app.
+     * withSharingUserId mirrors whether a sharing user id was present, not the chosen app.
      */
     private fun getShareEventSuccessEvent(
         category: Analytics.Category,
@@ -56,9 +56,9 @@ class ShareAnalytics @Inject constructor(
         isSuggested: Boolean,
     ) = ShareAnalyticsEvent.ShareEventAnalyticsEvent(
         action = ShareAction.EventAction.Success(isSuggested),
-        source = category,
-        label = eventId,
-        isSocialShare = withSharingUserId,
+        category = category,
+        eventId = eventId,
+        withSharingUserId = withSharingUserId,
     )
 
     /**
@@ -82,8 +82,8 @@ class ShareAnalytics @Inject constructor(
         shareableCollection: Shareable.Collection,
     ) = ShareAnalyticsEvent.ShareCollectionAnalyticsEvent(
         action = ShareAction.CollectionAction.Attempt,
-        source = category,
-        label = shareableCollection.id,
+        category = category,
+        collectionId = shareableCollection.id,
     )
 
     private fun getShareOrganizerAttemptEvent(
@@ -92,8 +92,8 @@ class ShareAnalytics @Inject constructor(
     ) =
         ShareAnalyticsEvent.ShareOrganizerAnalyticsEvent(
             ShareAction.OrganizerAction.Attempt,
-            source = category,
-            label = shareableOrganizer.id,
+            category = category,
+            organizerId = shareableOrganizer.id,
         )
 
     private fun getShareEventAttemptEvent(
@@ -103,9 +103,9 @@ class ShareAnalytics @Inject constructor(
     ) =
         ShareAnalyticsEvent.ShareEventAnalyticsEvent(
             action = ShareAction.EventAction.Attempt(shareableEvent.isSuggested),
-            source = category,
-            label = shareableEvent.id,
-            isSocialShare = withSharingUserId,
+            category = category,
+            eventId = shareableEvent.id,
+            withSharingUserId = withSharingUserId,
         )
 
     /**

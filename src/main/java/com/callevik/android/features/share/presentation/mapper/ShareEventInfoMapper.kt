@@ -15,7 +15,7 @@ import com.callevik.shared.R
  * The default text uses defaultShareUrl, while each custom share URL gets its own full text keyed
  * by its origin.
  */
-fun ShareInfo.toShareSheetInfo(resources: Resources): ShareSheetInfo = ShareSheetInfo(
+internal fun ShareInfo.toShareSheetInfo(resources: Resources): ShareSheetInfo = ShareSheetInfo(
     title = ShareSheetTitle.Title(
         value = getShareSheetTitle(shareInfo = this, resources = resources)
     ),

@@ -60,9 +60,9 @@ class FindShareSheetInitialTargets @Inject constructor() {
         url: String,
         packageManager: PackageManager
     ) = ShareSheetCustomTarget(
-        url = url,
-        activityClassName = resolveInfo.activityInfo.name,
-        activityPackageName = resolveInfo.activityInfo.packageName,
-        title = resolveInfo.loadLabel(packageManager)
+        intentUrl = url,
+        targetActivityName = resolveInfo.activityInfo.name,
+        targetActivityPackageName = resolveInfo.activityInfo.packageName,
+        label = resolveInfo.loadLabel(packageManager)
     )
 }

@@ -8,7 +8,7 @@ import com.callevik.android.language.core.Either
 import com.callevik.android.network.processor.ApiCallProcessor
 import javax.inject.Inject
 
-class TicketComplianceNetworkDataSource @Inject constructor(
+class TicketComplianceNetworkDataSource @Inject internal constructor(
     private val apiCallProcessor: ApiCallProcessor,
     private val api: TicketSelectionApi
 ) : TicketComplianceRepository {
@@ -21,7 +21,7 @@ class TicketComplianceNetworkDataSource @Inject constructor(
         eventId: String
     ): Either<TicketSelectionError, TicketSelectionCompliance> {
         return when (val complianceDTOEither = apiCallProcessor.awaitResponse {
-            api.ticketSelectionCompliance(eventId = eventId)
+            api.ticketSelectionCompliance(id = eventId)
         }) {
             is Either.Right -> {
                 val complianceDTO = complianceDTOEither.value

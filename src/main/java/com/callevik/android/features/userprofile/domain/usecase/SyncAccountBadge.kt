@@ -47,9 +47,9 @@ class SyncAccountBadge @Inject constructor(
                     is Either.Left -> {
                         develytics.trackError(
                             Error.Network(
-                                message = "Could not load notifications",
+                                name = "Could not load notifications",
                                 feature = Feature.Profile,
-                                error = message.value.message
+                                info = message.value.message
                             )
                         )
                         // A failed load is reported, then treated as having no notifications,
@@ -72,8 +72,8 @@ class SyncAccountBadge @Inject constructor(
             )
             // The badge shows only when at least one fetched notification is Unviewed.
             setBadge(
-                itemBadge = ItemBadge.Account,
-                show = notifications.isNotEmpty()
+                item = ItemBadge.Account,
+                status = notifications.isNotEmpty()
             )
         }
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * or null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal class PrimaryOrganizerDto(
+class PrimaryOrganizerDto(
     @Json(name = "disable_marketing_opt_in") val disableMarketingOptIn: Boolean,
     @Json(name = "_type") val type: String,
     @Json(name = "url") val url: String,

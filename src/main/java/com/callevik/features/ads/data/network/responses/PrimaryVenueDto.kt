@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Coordinates are kept as strings as received; only googlePlaceId may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal class PrimaryVenueDto(
+class PrimaryVenueDto(
     @Json(name = "address") val address: AddressDto,
     @Json(name = "user_id") val userId: String,
     @Json(name = "latitude") val latitude: String,

@@ -38,7 +38,7 @@ public fun PromotedEventDto.toDomain(): PromotedEvent {
         primaryOrganizer = PromotedEvent.Organizer(
             id = primaryOrganizer.id,
             name = this.primaryOrganizer.name,
-            numberOfFollowers = this.primaryOrganizer.numFollowers
+            creatorFollowerCount = this.primaryOrganizer.numFollowers
         )
     )
 }

@@ -11,11 +11,11 @@ import java.time.LocalDate
  */
 val PostOrderForm = FeatureFlag(
     key = "enable_post_order_form",
-    title = "Enable Post Order Form",
+    name = "Enable Post Order Form",
     description = "Enable Post Order Form",
-    defaultStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Listings,
-    expirationDate = LocalDate.of(2024, 2, 28)
+    date = LocalDate.of(2024, 2, 28)
 )
 
 /**
@@ -23,9 +23,9 @@ val PostOrderForm = FeatureFlag(
  */
 val NewTicketDetailsScreen = FeatureFlag(
     key = "show_new_ticket_details_screen",
-    title = "Show New Ticket Details Screen",
+    name = "Show New Ticket Details Screen",
     description = "Show New Ticket Details Screen",
-    defaultStatus = Status.Enabled,
+    default = Status.Enabled,
     feature = Feature.Listings,
-    expirationDate = LocalDate.of(2024, 3, 14)
+    date = LocalDate.of(2024, 3, 14)
 )

@@ -1,7 +1,7 @@
 package com.callevik.android.features.socialgraph.core.domain.di
 
 import com.callevik.android.configuration.featureflag.model.FeatureFlag
-import com.callevik.android.features.socialgraph.core.domain.usecase.shouldFetchAttendanceInBulkEnabled
+import com.callevik.android.features.socialgraph.core.domain.usecase.ShouldFetchAttendanceInBulkEnabled
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.ElementsIntoSet
@@ -16,6 +16,6 @@ class FeatureFlagSocialGraphModule {
     @Provides
     @ElementsIntoSet
     fun provideFeatureFlags(): Set<FeatureFlag> = setOf(
-        shouldFetchAttendanceInBulkEnabled
+        ShouldFetchAttendanceInBulkEnabled
     )
 }

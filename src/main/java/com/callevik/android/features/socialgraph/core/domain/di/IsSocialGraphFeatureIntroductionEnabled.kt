@@ -1,7 +1,7 @@
 package com.callevik.android.features.socialgraph.core.domain.di
 
 import com.callevik.android.configuration.featureflag.FeatureFlagsStore
-import com.callevik.android.features.socialgraph.core.domain.featureflag.socialGraphFeatureIntroductionListings
+import com.callevik.android.features.socialgraph.core.domain.featureflag.SocialGraphFeatureIntroductionListings
 import com.callevik.android.language.core.feature.Feature
 import com.callevik.platform.logger.Logger
 
@@ -22,7 +22,7 @@ class IsSocialGraphFeatureIntroductionEnabled @Inject constructor(
      * SocialGraph feature tag before returning it.
      */
     operator fun invoke(): Boolean {
-        return store.get(socialGraphFeatureIntroductionListings).isEnabled.also {
+        return store.get(SocialGraphFeatureIntroductionListings).isEnabled.also {
             logger.d(Feature.SocialGraph.name, "SocialGraphFeatureIntroduction: $it")
         }
     }

@@ -17,9 +17,9 @@ class SocialGraphGuestAwarenessExperiment @Inject constructor(
      */
     operator fun invoke(): Boolean {
         return getExperiment.getBoolean(
-            tag = KEY,
-            parameterName = PARAMETER_NAME,
-            defaultValue = DEFAULT_VALUE,
+            key = KEY,
+            paramName = PARAMETER_NAME,
+            fallback = DEFAULT_VALUE,
         )
     }
 

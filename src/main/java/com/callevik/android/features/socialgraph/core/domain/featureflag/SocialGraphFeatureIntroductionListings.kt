@@ -6,14 +6,14 @@ import com.callevik.android.language.core.feature.Feature
 import java.time.LocalDate
 
 /**
- * Defaults to Disabled, so the screen stays off until the backend flag named by backendTitle
+ * Defaults to Disabled, so the screen stays off until the backend flag named by key
  * reports Enabled.
  */
 val SocialGraphFeatureIntroductionListings = FeatureFlag(
-    backendTitle = "social_graph_feature_introduction_listings",
-    title = "Enable SG Feature introduction screen",
+    key = "social_graph_feature_introduction_listings",
+    name = "Enable SG Feature introduction screen",
     description = "Enables an introductory screen for Social graph features",
-    defaultStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.SocialGraph,
-    expirationDate = LocalDate.of(2025, 3, 25)
+    date = LocalDate.of(2025, 3, 25)
 )

@@ -18,21 +18,21 @@ class SocialGraphTraces {
         val LoadConnectableUser =
             Trace(
                 feature = Feature.SocialGraph,
-                name = "time_to_fetch_user",
+                label = "time_to_fetch_user",
                 traceType = TraceType.Network,
             )
 
         val AcceptFollow =
             Trace(
                 feature = Feature.SocialGraph,
-                name = "time_to_accept_follow_request",
+                label = "time_to_accept_follow_request",
                 traceType = TraceType.Network,
             )
 
         val RequestFollow =
             Trace(
                 feature = Feature.SocialGraph,
-                name = "time_to_request_follow_request",
+                label = "time_to_request_follow_request",
                 traceType = TraceType.Network,
             )
 
@@ -43,19 +43,19 @@ class SocialGraphTraces {
         val LoadConnectableUserSuccess =
             DevelopmentAction(
                 feature = Feature.SocialGraph.name,
-                name = "fetch_user_success",
+                label = "fetch_user_success",
             )
 
         val LoadConnectableUserFailure =
             DevelopmentAction(
                 feature = Feature.SocialGraph.name,
-                name = "fetch_user_failure",
+                label = "fetch_user_failure",
             )
 
         val AcceptRequestSuccess =
             DevelopmentAction(
                 feature = Feature.SocialGraph.name,
-                name = "accept_follow_request_success",
+                label = "accept_follow_request_success",
             )
 
         /**
@@ -65,19 +65,19 @@ class SocialGraphTraces {
         val AcceptRequestFailure =
             DevelopmentAction(
                 feature = Feature.SocialGraph.name,
-                name = "accept_follow_request_error",
+                label = "accept_follow_request_error",
             )
 
         val RequestFollowSuccess =
             DevelopmentAction(
                 feature = Feature.SocialGraph.name,
-                name = "request_follow_request_success",
+                label = "request_follow_request_success",
             )
 
         val RequestFollowFailure =
             DevelopmentAction(
                 feature = Feature.SocialGraph.name,
-                name = "request_follow_request_error",
+                label = "request_follow_request_error",
             )
     }
 }

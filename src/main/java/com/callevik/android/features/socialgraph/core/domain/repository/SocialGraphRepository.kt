@@ -20,7 +20,7 @@ interface SocialGraphRepository {
     ): Either<NetworkFailure, Map<String, SocialGraph>>
     suspend fun fetchConnectableUser(
         connectableUserId: String,
-        userId: String,
+        userId: String?,
     ): Either<NetworkFailure, ConnectableUser>
 
     suspend fun sendFollowRequest(userId: String): Either<NetworkFailure, Unit>

@@ -19,6 +19,6 @@ class GetFriends @Inject constructor(
     suspend fun fetch(id: String): Either<NetworkFailure, SocialGraph> = if (isUserLogged.logged()) {
         repository.getFriends(id)
     } else {
-        right(SocialGraph.NotLoggedIn)
+        SocialGraph.NotLoggedIn.right()
     }
 }

@@ -12,11 +12,11 @@ import java.time.LocalDate
  * starts Disabled.
  */
 val IsSocialGraphShareAlertEnabled = FeatureFlag(
-    id = "enable_social_graph_share_alert",
-    title = "Enable SG Share Alert",
+    key = "enable_social_graph_share_alert",
+    name = "Enable SG Share Alert",
     description = "This controls if the sheet inviting user to connect with the " +
         "one who shared the event is displayed",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.SocialGraph,
-    completeBy = LocalDate.of(2025, 5, 12)
+    date = LocalDate.of(2025, 5, 12)
 )

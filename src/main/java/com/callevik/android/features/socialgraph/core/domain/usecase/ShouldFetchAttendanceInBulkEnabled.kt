@@ -16,7 +16,7 @@ internal val ShouldFetchAttendanceInBulkEnabled =
         key = "enable_loading_events_attendance_in_bulk",
         name = "Enable Loading Events Attendance In Bulk",
         description = "Feature flag to enable loading events attendance in bulk",
-        defaultStatus = Status.Disabled,
+        default = Status.Disabled,
         feature = Feature.SocialGraph,
-        createdDate = LocalDate.of(2025, 7, 7),
+        date = LocalDate.of(2025, 7, 7),
     )

@@ -18,7 +18,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = OPTIONS_AREA,
-            object_ = "Click - Manage Events (Android)"
+            action = "Click - Manage Events (Android)"
         ),
         metadata = mapOf()
     )
@@ -30,7 +30,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = HEADER_AREA,
-            object_ = "Click - Add Interests (Android)"
+            action = "Click - Add Interests (Android)"
         ),
         metadata = mapOf("fromScratch" to fromScratch.toString())
     )
@@ -43,7 +43,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = INTERESTS_AREA,
             area = ALL_AREAS,
-            object_ = "Click - Close (Android)"
+            action = "Click - Close (Android)"
         ),
         metadata = mapOf(CATEGORY to category)
     )
@@ -57,7 +57,7 @@ sealed class ProfileExperimentEvent(
             metric = ExperimentMetrics(
                 pageGroup = INTERESTS_AREA,
                 area = ALL_AREAS,
-                object_ = "Click - Save (Android)"
+                action = "Click - Save (Android)"
             ),
             metadata = mapOf("userAnswered" to userAnswered.toString(), CATEGORY to category)
         )
@@ -66,7 +66,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = INTERESTS_AREA,
             area = ALL_AREAS,
-            object_ = "View - Screen (Android)"
+            action = "View - Screen (Android)"
         ),
         metadata = mapOf(CATEGORY to category)
     )
@@ -79,7 +79,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = LOCATION_AREA,
             area = ALL_AREAS,
-            object_ = "View - Screen (Android)",
+            action = "View - Screen (Android)",
         ),
         metadata = mapOf(CATEGORY to category)
     )
@@ -88,7 +88,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = LOCATION_AREA,
             area = ALL_AREAS,
-            object_ = "Click - Location (Android)",
+            action = "Click - Location (Android)",
         ),
         metadata = mapOf(CATEGORY to category)
     )
@@ -97,7 +97,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = OPTIONS_AREA,
-            object_ = "Click - Edit Profile (Android)"
+            action = "Click - Edit Profile (Android)"
         ),
         metadata = mapOf()
     )
@@ -106,7 +106,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = PICTURE_AREA,
-            object_ = "Click - Update Picture (Android)"
+            action = "Click - Update Picture (Android)"
         ),
         metadata = mapOf()
     )
@@ -115,7 +115,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = HEADER_AREA,
-            object_ = "Click - My Tickets (Android)"
+            action = "Click - My Tickets (Android)"
         ),
         metadata = mapOf()
     )
@@ -124,7 +124,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = HEADER_AREA,
-            object_ = "Click - Likes (Android)"
+            action = "Click - Likes (Android)"
         ),
         metadata = mapOf()
     )
@@ -133,7 +133,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = HEADER_AREA,
-            object_ = "Click - Following (Android)"
+            action = "Click - Following (Android)"
         ),
         metadata = mapOf()
     )
@@ -145,7 +145,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = OPTIONS_AREA,
-            object_ = "Click - Set Location (Android)"
+            action = "Click - Set Location (Android)"
         ),
         metadata = mapOf()
     )
@@ -154,7 +154,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = OPTIONS_AREA,
-            object_ = "Click - Settings (Android)"
+            action = "Click - Settings (Android)"
         ),
         metadata = mapOf()
     )
@@ -163,7 +163,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = OPTIONS_AREA,
-            object_ = "Click - Log Out (Android)"
+            action = "Click - Log Out (Android)"
         ),
         metadata = mapOf()
     )
@@ -172,7 +172,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = OPTIONS_AREA,
-            object_ = "Click - Ticket Issues (Android)"
+            action = "Click - Ticket Issues (Android)"
         ),
         metadata = mapOf()
     )
@@ -181,7 +181,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = OPTIONS_AREA,
-            object_ = "Click - Notification Center (Android)"
+            action = "Click - Notification Center (Android)"
         ),
         metadata = mapOf()
     )
@@ -190,7 +190,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = PROFILE_PAGE_GROUP,
             area = OPTIONS_AREA,
-            object_ = "Click - Linked Accounts (Android)"
+            action = "Click - Linked Accounts (Android)"
         ),
         metadata = mapOf()
     )
@@ -199,7 +199,7 @@ sealed class ProfileExperimentEvent(
         metric = ExperimentMetrics(
             pageGroup = LOCATION_AREA,
             area = ALL_AREAS,
-            object_ = "Click - Back Button (Android)"
+            action = "Click - Back Button (Android)"
         ),
         metadata = mapOf(CATEGORY to category)
     )

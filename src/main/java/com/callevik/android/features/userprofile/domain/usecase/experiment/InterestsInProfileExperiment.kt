@@ -14,8 +14,8 @@ class InterestsInProfileExperiment @Inject constructor(
     operator fun invoke(): Boolean {
         return getExperiment.getBoolean(
             key = key,
-            parameterName = parameterName,
-            defaultValue = defaultValue
+            paramName = parameterName,
+            fallback = defaultValue
         )
     }
 

@@ -14,7 +14,7 @@ fun EventAboutDto.toDomain(): EventAbout {
     val videos = description?.let { extractVideoUrls(it) } ?: emptyList()
 
     return EventAbout(
-        aboutContent = cleanHtml,
+        description = cleanHtml,
         images = images,
         videos = videos
     )

@@ -117,7 +117,7 @@ internal fun VenueResponse?.toDomain(isOnline: Boolean, start: DateAndTime): Ven
         )
 
         // Online is chosen only when no venue object came back.
-        isOnline -> Venue.Online(eventStartedAt = start)
+        isOnline -> Venue.Online(start = start)
         else -> Venue.ToBeAnnounced
     }
 }
@@ -175,7 +175,7 @@ internal fun GalleryResponse?.toDomain(): Gallery {
         val imagesDomain = images.map { image ->
             ImageResource(
                 id = image.id,
-                resourceUrl = if (videos.isEmpty()) image.landscape1080Url else image.square1080Url,
+                url = if (videos.isEmpty()) image.landscape1080Url else image.square1080Url,
                 originalUrl = image.originalUrl
             )
         }
@@ -204,7 +204,7 @@ internal fun DiscountsResponse.toDomain(): EventDiscount {
         // amountOff is absent.
         output.add(
             Discount.OpenDiscount.AmountOff(
-                amountCents = amountOff.toInt() * 100,
+                amount = amountOff.toInt() * 100,
                 currency = openDiscount.currency
                     ?: Currency.getInstance(Locale.getDefault()).currencyCode,
                 code = openDiscount.code.orEmpty()
@@ -214,7 +214,7 @@ internal fun DiscountsResponse.toDomain(): EventDiscount {
         openDiscount?.percentOff?.let { percentOff ->
             output.add(
                 Discount.OpenDiscount.PercentOff(
-                    percentOff = percentOff.toInt(),
+                    amount = percentOff.toInt(),
                     code = openDiscount.code.orEmpty()
                 )
             )
@@ -257,7 +257,7 @@ private fun OrganizerDto?.toDomain(): Organizer {
             image = image?.let { response ->
                 ImageResource(
                     id = response.id,
-                    resourceUrl = response.url
+                    url = response.url
                 )
             },
             followerCount = followers ?: 0,
@@ -280,14 +280,14 @@ internal fun SlotResponse.toDomain() =
     Slot(
         title = title,
         description = description,
-        time = createSafeTimeRange(startTime, endTime),
+        schedule = createSafeTimeRange(startTime, endTime),
         hosts = hosts?.map { host -> host.toDomain() } ?: emptyList()
     )
 
 internal fun HostResponse.toDomain(): Host {
     return Host(
         name = name,
-        imageUrl = image
+        image = image
     )
 }
 

@@ -22,7 +22,7 @@ internal fun LineupPartialResponse.toDomain(): PartialLineup {
         PartialLineup.NoPartialLineup
     } else {
         PartialLineup.HasPartialLineup(
-            type = Kind.fromString(this.artistType.orEmpty()),
+            kind = Kind.fromString(this.artistType.orEmpty()),
             performers = artistList.toPartialPerformerList(),
         )
     }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Network-backed repository that maps DTOs to domain models and passes Left failures through
  * unchanged.
  */
-internal class SocialGraphNetworkDataSource @Inject constructor(
+class SocialGraphNetworkDataSource @Inject constructor(
     private val api: SocialGraphApi,
     private val hasContacts: HasContacts
 ) : SocialGraphRepository {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key "profilePhotoUrl" maps to profileUrl, and name is required.
  */
 @JsonClass(generateAdapter = true)
-internal class FriendsResponse(
+class FriendsResponse(
     @Json(name = "name")
     val name: String,
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * true.
  */
 @JsonClass(generateAdapter = true)
-internal class SocialGraphResponse(
+class SocialGraphResponse(
     @Json(name = "friends") val friends: List<FriendsResponse>?,
     @Json(name = "total") val total: Int
 )

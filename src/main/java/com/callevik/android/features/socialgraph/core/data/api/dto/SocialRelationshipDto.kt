@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @property out The outbound relationship edge
  */
 @JsonClass(generateAdapter = true)
-internal class SocialRelationshipDto(
+class SocialRelationshipDto(
     @Json(name = "in") val `in`: SocialUserRelationshipEdgeDto,
     @Json(name = "out") val out: SocialUserRelationshipEdgeDto
 )

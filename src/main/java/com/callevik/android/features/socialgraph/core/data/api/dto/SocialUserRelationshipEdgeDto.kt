@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @property type The type of relationship (FOLLOW, CONTACT, or NONE)
  */
 @JsonClass(generateAdapter = true)
-internal class SocialUserRelationshipEdgeDto(
+class SocialUserRelationshipEdgeDto(
     @Json(name = "isPending") val isPending: Boolean?,
     @Json(name = "type") val type: SocialUserRelationshipType
 )

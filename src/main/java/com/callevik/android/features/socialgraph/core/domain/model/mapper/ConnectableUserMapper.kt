@@ -22,25 +22,25 @@ internal fun ConnectableUser.toInviteToConnectComponent(): InviteToConnectCompon
                 connectionOption.connectAction?.let {
                     InviteToConnectComponent.ShouldInviteToConnect(
                         id = id,
-                        fullName = name,
-                        imageUrl = pictureUrl,
-                        connectOption = ConnectionOptionComponent.AlreadyRegistered(it),
+                        name = name,
+                        pictureUrl = pictureUrl,
+                        connectionOption = ConnectionOptionComponent.AlreadyRegistered(it),
                     )
                 } ?: InviteToConnectComponent.Unavailable
             }
 
             is ConnectionOption.RequiringAuthentication -> InviteToConnectComponent.ShouldInviteToConnect(
                 id = id,
-                fullName = name,
-                imageUrl = pictureUrl,
-                connectOption = ConnectionOptionComponent.RequiringAuthentication,
+                name = name,
+                pictureUrl = pictureUrl,
+                connectionOption = ConnectionOptionComponent.RequiringAuthentication,
             )
 
             is ConnectionOption.RequiringRegistration -> InviteToConnectComponent.ShouldInviteToConnect(
                 id = id,
-                fullName = name,
-                imageUrl = pictureUrl,
-                connectOption = ConnectionOptionComponent.RequiringRegistration,
+                name = name,
+                pictureUrl = pictureUrl,
+                connectionOption = ConnectionOptionComponent.RequiringRegistration,
             )
         }
     }

@@ -9,9 +9,9 @@ import com.callevik.android.features.socialgraph.core.domain.model.ConnectionOpt
 
 internal fun UserWithRelationshipDto.toConnectableUser(isAuthenticated: Boolean): ConnectableUser =
     ConnectableUser(
-        identifier = user.id,
+        id = user.id,
         name = user.name,
-        profilePictureUrl = user.profilePictureUrl,
+        pictureUrl = user.profilePictureUrl,
         connectionOption = when {
             // A relationship only yields an action for signed-in users; without one they must
             // still register.

@@ -23,15 +23,15 @@ internal fun List<FriendWithAttendanceDto>.toDomain(): Map<String, SocialGraph> 
 private fun List<FriendWithAttendanceDto>.toSocialGraph(): SocialGraph =
     if (isEmpty()) {
         // False because an empty list here says nothing about sign-in state.
-        SocialGraph.NoSocialGraph(noContactsAsTheyAreNotSignedIn = false)
+        SocialGraph.NoSocialGraph(askToConnect = false)
     } else {
         SocialGraph.HasSocialGraph(
             friends = map {
                 SocialFriend(
                     name = it.name,
-                    pictureUrl = it.pictureUrl.orEmpty()
+                    profilePhotoUrl = it.pictureUrl.orEmpty()
                 )
             },
-            totalCount = size
+            total = size
         )
     }

@@ -13,20 +13,20 @@ internal fun SocialGraphResponse.toDomain(hasContacts: Boolean?): SocialGraph =
             hasContacts == false
 
         SocialGraph.NoSocialGraph(
-            noContactsAsTheyAreNotSignedIn = noSocialGraphBecauseTheyAreNotAuthorized
+            askToConnect = noSocialGraphBecauseTheyAreNotAuthorized
         )
     } else {
-        // totalCount comes from the server total and may exceed the friends listed; missing
+        // total comes from the server total and may exceed the friends listed; missing
         // friends become an empty list.
         SocialGraph.HasSocialGraph(
             friends = friends
                 ?.map {
                     SocialFriend(
                         name = it.name,
-                        pictureUrl = it.profileUrl.orEmpty()
+                        profilePhotoUrl = it.profileUrl.orEmpty()
                     )
                 }
                 ?: emptyList(),
-            totalCount = total
+            total = total
         )
     }

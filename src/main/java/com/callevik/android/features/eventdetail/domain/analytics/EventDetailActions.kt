@@ -1,0 +1,57 @@
+package com.callevik.android.features.eventdetail.domain.analytics
+
+import com.callevik.android.analytics.analytics.Event
+
+/**
+ * Actions reported in the event listings category. Each action's name is the reported action
+ * string, e.g. Back reports "Back"; EventDetailAnalyticsEvent picks its extra param by subtype.
+ */
+sealed class EventDetailActions(override val name: String) : Event.Action {
+    data object Back : EventDetailActions("Back")
+    data object CheckoutStart : EventDetailActions("CheckoutStart")
+    data object ContactOrganizerAttempt : EventDetailActions("ContactOrganizerAttempt")
+    data object ContactOrganizerSuccess : EventDetailActions("ContactOrganizerSuccess")
+    data object FindFriendsClicked : EventDetailActions("FindFriendsClicked")
+    data object FollowOrganizer : EventDetailActions("FollowOrganizer")
+    data object FollowOrganizerAttempt : EventDetailActions("FollowOrganizerAttempt")
+    data object FriendsGoingClicked : EventDetailActions("FriendsGoingClicked")
+    data object FriendsGoingShown : EventDetailActions("FriendsGoingShown")
+    data object GoodToKnowAllExpanded : EventDetailActions("GoodToKnowAllExpanded")
+    data object GoodToKnowExpanded : EventDetailActions("GoodToKnowExpanded")
+    data object GoodToKnowOnView : EventDetailActions("GoodToKnowOnView")
+    data object GoodToKnowSwipeRight : EventDetailActions("GoodToKnowSwipeRight")
+    data object HeroCarouselContentReceived : EventDetailActions("HeroCarouselContentReceived")
+    data object HeroCarouselSwipeRight : EventDetailActions("HeroCarouselSwipeRight")
+    data object HowItWorksClicked : EventDetailActions("HowItWorksClicked")
+    data object LikeEvent : EventDetailActions("LikeEvent")
+    data object LikeEventAttempt : EventDetailActions("LikeEventAttempt")
+    data object LikeRelatedEvent : EventDetailActions("LikeRelatedEvent")
+    data object LineupDetailsOpen : EventDetailActions("LineupDetailsOpen")
+    data object LineupFullListOpen : EventDetailActions("LineupFullListOpen")
+    data object ListingAgendaDaySelector : EventDetailActions("ListingAgendaDaySelector")
+    data object ListingAgendaReadMore : EventDetailActions("ListingAgendaReadMore")
+    data object ListingAgendaViewFull : EventDetailActions("ListingAgendaViewFull")
+    data object ListingClickPauseVideo : EventDetailActions("ListingClickPauseVideo")
+    data object ListingClickUnmuteVideo : EventDetailActions("ListingClickUnmuteVideo")
+    data object ListingRelatedEventsView : EventDetailActions("ListingRelatedEventsView")
+    data object ListingVerifiedBadge : EventDetailActions("ListingVerifiedBadge")
+    data object Loaded : EventDetailActions("Loaded")
+    data object OpenExternalBrowser : EventDetailActions("OpenExternalBrowser")
+    data object ReadLessClicked : EventDetailActions("ReadLessClicked")
+    data object ReadMoreClicked : EventDetailActions("ReadMoreClicked")
+    data object RepeatingDateSelect : EventDetailActions("RepeatingDateSelect")
+    data object RepeatingEventConfirmation : EventDetailActions("RepeatingEventConfirmation")
+    data object RepeatingEventInstancesCarousel : EventDetailActions("RepeatingEventInstancesCarousel")
+    data object RepeatingEventMoreOptions : EventDetailActions("RepeatingEventMoreOptions")
+    data object SeeIfFriendsAreGoingClicked : EventDetailActions("SeeIfFriendsAreGoingClicked")
+    data object SeeIfFriendsAreGoingShown : EventDetailActions("SeeIfFriendsAreGoingShown")
+    data object Share : EventDetailActions("Share")
+    data object ShareRelatedEvent : EventDetailActions("ShareRelatedEvent")
+    data object TagClicked : EventDetailActions("TagClicked")
+    data object TriggersGallery : EventDetailActions("TriggersGallery")
+    data object UnfollowOrganizer : EventDetailActions("UnfollowOrganizer")
+    data object UnlikeEvent : EventDetailActions("UnlikeEvent")
+    data object UnlikeRelatedEvent : EventDetailActions("UnlikeRelatedEvent")
+    data object ViewAllInPriceInfo : EventDetailActions("ViewAllInPriceInfo")
+    data object ViewEvent : EventDetailActions("ViewEvent")
+}
