@@ -17,7 +17,7 @@ internal object ComposableSingletonsEventSignalKt {
      */
     internal val lambda_1: @Composable () -> Unit =
         {
-            EventSignal(model = EventSignalUiModel.Critical(title = R.string.event_signal_cancelled))
+            EventSignal(model = EventSignalUiModel.Critical(messageId = R.string.event_signal_cancelled))
         }
     /**
      * Large variant of Critical, shown with the calendar-off icon.
@@ -28,7 +28,7 @@ internal object ComposableSingletonsEventSignalKt {
                 model =
                     EventSignalUiModel.Critical(
                         messageId = R.string.event_signal_cancelled,
-                        signalType = SignalType.Large(icon = ThemeR.drawable.ic_calendar_off),
+                        signalType = SignalType.Large(drawableResId = ThemeR.drawable.ic_calendar_off),
                     ),
             )
         }
@@ -37,7 +37,7 @@ internal object ComposableSingletonsEventSignalKt {
      */
     internal val lambda_3: @Composable () -> Unit =
         {
-            EventSignal(model = EventSignalUiModel.Important(title = R.string.event_signal_cancelled))
+            EventSignal(model = EventSignalUiModel.Important(messageId = R.string.event_signal_cancelled))
         }
     /**
      * Large Important signal uses the calendar-status icon.
@@ -48,7 +48,7 @@ internal object ComposableSingletonsEventSignalKt {
                 model =
                     EventSignalUiModel.Important(
                         messageId = R.string.event_signal_cancelled,
-                        signalType = SignalType.Large(icon = ThemeR.drawable.ic_calendar_status),
+                        signalType = SignalType.Large(drawableResId = ThemeR.drawable.ic_calendar_status),
                     ),
             )
         }
@@ -58,7 +58,7 @@ internal object ComposableSingletonsEventSignalKt {
      */
     internal val lambda_5: @Composable () -> Unit =
         {
-            EventSignal(model = EventSignalUiModel.Standard(title = R.string.event_signal_cancelled))
+            EventSignal(model = EventSignalUiModel.Standard(messageId = R.string.event_signal_cancelled))
         }
     /**
      * Large Standard signal uses the clock icon.
@@ -69,13 +69,13 @@ internal object ComposableSingletonsEventSignalKt {
                 model =
                     EventSignalUiModel.Standard(
                         messageId = R.string.event_signal_cancelled,
-                        signalType = SignalType.Large(icon = ThemeR.drawable.ic_clock),
+                        signalType = SignalType.Large(drawableResId = ThemeR.drawable.ic_clock),
                     ),
             )
         }
     internal val lambda_7: @Composable () -> Unit =
         {
-            EventSignal(model = EventSignalUiModel.Success(title = R.string.event_signal_cancelled))
+            EventSignal(model = EventSignalUiModel.Success(messageId = R.string.event_signal_cancelled))
         }
     /**
      * Large Success signal uses the cash-off icon.
@@ -86,7 +86,7 @@ internal object ComposableSingletonsEventSignalKt {
                 model =
                     EventSignalUiModel.Success(
                         messageId = R.string.event_signal_cancelled,
-                        signalType = SignalType.Large(icon = ThemeR.drawable.ic_cash_off),
+                        signalType = SignalType.Large(drawableResId = ThemeR.drawable.ic_cash_off),
                     ),
             )
         }

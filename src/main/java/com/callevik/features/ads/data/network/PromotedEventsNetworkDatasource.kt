@@ -52,7 +52,7 @@ class PromotedEventsNetworkDatasource(
         val searchBody: PromotedEventsRequestBody.SearchBody? = promotedSearchParams?.let { params ->
             PromotedEventsRequestBody.SearchBody(
                 placeBody = PromotedEventsRequestBody.PlaceBody(
-                    isOnline = params.placeId.isNullOrEmpty(),
+                    visible = params.placeId.isNullOrEmpty(),
                     placeId = params.placeId
                 ),
                 relatedEvent = params.takeIf {

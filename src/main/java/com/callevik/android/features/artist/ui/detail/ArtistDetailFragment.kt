@@ -51,7 +51,7 @@ class ArtistDetailFragment :
         develytics.logAction(
             DevelopmentAction(
                 feature = Feature.Listings.name,
-                label = EventDetailActions.LineupDetailsOpen.name,
+                action = EventDetailActions.LineupDetailsOpen.name,
             ),
         )
     }

@@ -124,7 +124,7 @@ fun RebrandingLineupListScreen(
             .sortedWith(compareBy { it.sortOrder }).forEachIndexed { index, it ->
                 val performerUi: PerformerUi = it
                 LineupItemHandler(
-                    item = it,
+                    lineupItem = it,
                     onItemClicked = { onItemClicked(performerUi) }
                 )
 

@@ -14,7 +14,7 @@ internal fun LineupItemHandler(item: PerformerUi, onItemClicked: (PerformerUi) -
     // through to the headliner layout.
     if (item.role == PerformerUi.Role.SUPPORTER) {
         LineupItemRegular(
-            item = item,
+            performerUi = item,
             modifier = Modifier
                 .semantics {
                     // Exposes the test tag as a resource id so UI automation can find
@@ -29,7 +29,7 @@ internal fun LineupItemHandler(item: PerformerUi, onItemClicked: (PerformerUi) -
         )
     } else {
         LineupItemHeadliner(
-            item = item,
+            performerUi = item,
             modifier = Modifier
                 .semantics {
                     testTagsAsResourceId = true

@@ -42,7 +42,7 @@ fun LineupItemRegular(item: PerformerUi, modifier: Modifier = Modifier) {
         LineupRemoteImage(
             modifier = Modifier.clearAndSetSemantics {},
             item.images,
-            name = item.name,
+            contentDescription = item.name,
             role = item.role,
         )
         Spacer(modifier = Modifier.width(MarmaladeSpacing.small))

@@ -19,7 +19,7 @@ sealed class RelatedEventsExperimentsEvents(val metric: ExperimentMetrics) {
             ExperimentMetrics(
                 pageGroup = PAGE_GROUP,
                 area = AREA,
-                action = IMPRESSION + EXTENSION,
+                metric = IMPRESSION + EXTENSION,
             ),
         )
 
@@ -31,7 +31,7 @@ sealed class RelatedEventsExperimentsEvents(val metric: ExperimentMetrics) {
             ExperimentMetrics(
                 pageGroup = PAGE_GROUP,
                 area = AREA,
-                action = CLICK + EXTENSION,
+                metric = CLICK + EXTENSION,
             ),
         )
 }

@@ -33,7 +33,7 @@ class BasicEvent(
                 pricing = Pricing.NoPricing,
                 status = TicketingStatus.NotAvailable.Hidden,
                 refundPolicy = RefundPolicy(
-                    description = "",
+                    link = "",
                     type = RefundPolicyType.NO_REFUNDS
                 ),
                 ticketTypeAnalyticsLabel = ListingAnalyticsLabel.TICKET_TYPE_UNKNOWN,

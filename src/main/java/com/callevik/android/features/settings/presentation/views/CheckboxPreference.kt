@@ -18,7 +18,7 @@ fun CheckboxPreference(
 ) {
     RightWidgetedPreference(
         modifier = modifier,
-        status = state.preference
+        preference = state.preference
     ) {
         // Checked and unchecked boxes share the brand colour, so only the white checkmark tells
         // them apart; state.onClick receives the new checked value.

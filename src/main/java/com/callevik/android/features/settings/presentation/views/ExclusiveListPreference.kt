@@ -46,7 +46,7 @@ fun ExclusiveListPreference(
         // the icon at the row's end.
         Preference(
             modifier = Modifier.weight(1f),
-            preference = state.preference,
+            state = state.preference,
         )
         Image(
             painter = painterResource(state.icon),

@@ -43,16 +43,16 @@ class ExclusiveListPreferencePreview {
      */
     private val RADIO_PREFERENCE = PreferenceState.Individual.Toggable.RadioPreference(
         preference = INNER_PREFERENCE,
-        status = true,
+        isSelected = true,
     )
     private val EXCLUSIVE_PREFERENCE = PreferenceState.ExclusiveListPreference(
-        preference = EXAMPLE_PREFERENCE,
+        header = EXAMPLE_PREFERENCE,
         options = persistentListOf(
             RADIO_PREFERENCE,
         ),
     )
     private val EXCLUSIVE_NO_DESCRIPTION_PREFERENCE = PreferenceState.ExclusiveListPreference(
-        preference = EXAMPLE_PREFERENCE,
+        header = EXAMPLE_PREFERENCE,
         options = persistentListOf(
             RADIO_PREFERENCE,
         ),
@@ -63,7 +63,7 @@ class ExclusiveListPreferencePreview {
         // Theme follows the system dark-mode setting, so the preview's look depends on where it
         // runs.
         EBTheme(nightMode = isSystemInDarkTheme()) {
-            ExclusiveListPreference(state = EXCLUSIVE_PREFERENCE)
+            ExclusiveListPreference(preferenceState = EXCLUSIVE_PREFERENCE)
         }
     }
 

@@ -16,7 +16,7 @@ class PreferencePreview {
     private val EXAMPLE_PREFERENCE = Preference.Content(
         title = "Example Title",
         description = "Example Description",
-        key = "1234",
+        preferenceKey = "1234",
     )
 
     /**
@@ -25,7 +25,7 @@ class PreferencePreview {
     private val EXAMPLE_PREFERENCE_NO_DESCRIPTION = Preference.Content(
         title = "Example Title",
         description = "",
-        key = "1234",
+        preferenceKey = "1234",
     )
 
     /**
@@ -45,7 +45,7 @@ class PreferencePreview {
             " cake donut lemon drops sesame snaps cupcake gummi bears danish donut danish. Marshmallow " +
             "pie cake halvah bear claw cake macaroon. Sweet roll sugar plum brownie shortbread lemon drops " +
             "wafer. Candy cake dragée sweet icing wafer.",
-        key = "1234",
+        preferenceKey = "1234",
     )
 
     @Composable

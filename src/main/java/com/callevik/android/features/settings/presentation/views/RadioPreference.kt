@@ -19,7 +19,7 @@ internal fun RadioPreference(
     // row's state.
     RightWidgetedPreference(
         modifier = modifier,
-        status = state.preference
+        state = state.preference
     ) {
         // The click handler always passes true, so tapping never deselects the button. The button
         // shows state.status, which only the caller changes.

@@ -17,7 +17,7 @@ class StringListPreferencePreview {
 
     private val INNER_PREFERENCE = Preference.Content(
         title = "Inner Preference",
-        description = "Inner Description",
+        summary = "Inner Description",
         key = "1234",
     )
 
@@ -26,7 +26,7 @@ class StringListPreferencePreview {
      * selection.
      */
     private val STRING_PREFERENCE = PreferenceState.Individual.StringPreference(
-        status = "Status",
+        currentSelection = "Status",
         preference = INNER_PREFERENCE,
     )
 
@@ -35,7 +35,7 @@ class StringListPreferencePreview {
     fun ShowPreference() {
         EBTheme(isSystemInDarkTheme()) {
             StringPreference(
-                state = STRING_PREFERENCE,
+                preference = STRING_PREFERENCE,
             )
         }
     }
@@ -48,7 +48,7 @@ class StringListPreferencePreview {
             // through a click.
             PreferencesDialog(
                 preference = STRING_PREFERENCE,
-                showDialog = {},
+                onDismiss = {},
             )
         }
     }

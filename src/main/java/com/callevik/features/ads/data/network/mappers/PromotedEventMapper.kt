@@ -26,7 +26,7 @@ fun PromotedEventDto.toDomain(): PromotedEvent = PromotedEvent(
     primaryOrganizer = PromotedEvent.Organizer(
         id = primaryOrganizer.id,
         name = primaryOrganizer.name.orEmpty(),
-        creatorFollowerCount = primaryOrganizer.numFollowers
+        numFollowers = primaryOrganizer.numFollowers
     ),
     availability = ticketAvailability.toDomain(ticketsBy, ticketsUrl),
     schedule = PromotedEvent.Schedule(
@@ -35,7 +35,7 @@ fun PromotedEventDto.toDomain(): PromotedEvent = PromotedEvent(
         startTime = startTime,
         endTime = endTime,
         timezone = timezone,
-        dateTimeRange = zonedDateTimeRange(
+        range = zonedDateTimeRange(
             startDate = startDate,
             startTime = startTime,
             endDate = endDate,

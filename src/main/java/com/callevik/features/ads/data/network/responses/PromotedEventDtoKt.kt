@@ -38,7 +38,7 @@ public fun PromotedEventDto.toDomain(): PromotedEvent {
         primaryOrganizer = PromotedEvent.Organizer(
             id = primaryOrganizer.id,
             name = this.primaryOrganizer.name,
-            creatorFollowerCount = this.primaryOrganizer.numFollowers
+            numberOfFollowers = this.primaryOrganizer.numFollowers
         )
     )
 }

@@ -36,7 +36,7 @@ class StoreModule {
     ): OrdersStore {
         // The reducer runs on the default dispatcher, starting from an empty orders state.
         val store = OrdersStore(
-            status = featureFlagStatus,
+            featureFlagStatus = featureFlagStatus,
             scope = scope,
             dispatcher = default,
             initialState = OrdersState()
@@ -48,7 +48,7 @@ class StoreModule {
             .onEach { domain ->
                 domainHandler.handle(
                     effect = domain,
-                    event = store::event
+                    onEvent = store::event
                 )
             }.launchIn(scope + io)
 

@@ -117,7 +117,7 @@ internal fun VenueResponse?.toDomain(isOnline: Boolean, start: DateAndTime): Ven
         )
 
         // Online is chosen only when no venue object came back.
-        isOnline -> Venue.Online(start = start)
+        isOnline -> Venue.Online(eventStartedAt = start)
         else -> Venue.ToBeAnnounced
     }
 }
@@ -175,7 +175,7 @@ internal fun GalleryResponse?.toDomain(): Gallery {
         val imagesDomain = images.map { image ->
             ImageResource(
                 id = image.id,
-                url = if (videos.isEmpty()) image.landscape1080Url else image.square1080Url,
+                resourceUrl = if (videos.isEmpty()) image.landscape1080Url else image.square1080Url,
                 originalUrl = image.originalUrl
             )
         }
@@ -204,7 +204,7 @@ internal fun DiscountsResponse.toDomain(): EventDiscount {
         // amountOff is absent.
         output.add(
             Discount.OpenDiscount.AmountOff(
-                amount = amountOff.toInt() * 100,
+                amountCents = amountOff.toInt() * 100,
                 currency = openDiscount.currency
                     ?: Currency.getInstance(Locale.getDefault()).currencyCode,
                 code = openDiscount.code.orEmpty()
@@ -214,7 +214,7 @@ internal fun DiscountsResponse.toDomain(): EventDiscount {
         openDiscount?.percentOff?.let { percentOff ->
             output.add(
                 Discount.OpenDiscount.PercentOff(
-                    amount = percentOff.toInt(),
+                    percentOff = percentOff.toInt(),
                     code = openDiscount.code.orEmpty()
                 )
             )
@@ -257,7 +257,7 @@ private fun OrganizerDto?.toDomain(): Organizer {
             image = image?.let { response ->
                 ImageResource(
                     id = response.id,
-                    url = response.url
+                    resourceUrl = response.url
                 )
             },
             followerCount = followers ?: 0,
@@ -280,14 +280,14 @@ internal fun SlotResponse.toDomain() =
     Slot(
         title = title,
         description = description,
-        schedule = createSafeTimeRange(startTime, endTime),
+        time = createSafeTimeRange(startTime, endTime),
         hosts = hosts?.map { host -> host.toDomain() } ?: emptyList()
     )
 
 internal fun HostResponse.toDomain(): Host {
     return Host(
         name = name,
-        image = image
+        imageUrl = image
     )
 }
 

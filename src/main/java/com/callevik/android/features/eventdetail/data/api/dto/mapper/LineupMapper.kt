@@ -22,7 +22,7 @@ internal fun LineupPartialResponse.toDomain(): PartialLineup {
         PartialLineup.NoPartialLineup
     } else {
         PartialLineup.HasPartialLineup(
-            kind = Kind.fromString(this.artistType.orEmpty()),
+            type = Kind.fromString(this.artistType.orEmpty()),
             performers = artistList.toPartialPerformerList(),
         )
     }
