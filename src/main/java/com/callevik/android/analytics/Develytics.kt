@@ -16,7 +16,7 @@ interface Develytics {
     /**
      * Enables tracking for a specific user.
      */
-    fun setUser(user: User)
+    fun setUser(user: User?)
 
     /**
      * Indicate to the analytics system that a view is appearing

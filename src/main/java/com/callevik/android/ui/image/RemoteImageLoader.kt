@@ -197,14 +197,13 @@ class RemoteImageLoader(
         if (image == null) {
             // With no image, the fallback icon is drawn on the fill color and stays in place,
             // since no request is started.
-            drawFallback(imageView, initialImageSize, fillColor, fallbackImage, iconColor, iconBorderColor, develytics)
+            imageView.drawFallback(initialImageSize, fillColor, fallbackImage, iconColor, iconBorderColor, develytics)
         } else {
             // draw a background color while the image is loading
             val loadingStartColor = image.parsedEdgeColor(develytics)
             // Resource id 0 means no icon, only a circle in the image's edge color, so the loading
             // state matches the photo's tone.
-            drawFallback(
-                imageView,
+            imageView.drawFallback(
                 initialImageSize,
                 loadingStartColor,
                 0,
@@ -354,7 +353,7 @@ class RemoteImageLoader(
         picasso.cancelRequest(imageView)
 
         if (imageUrl.isNullOrEmpty()) {
-            showPlaceholder(imageView, separatorView, objectId)
+            imageView.showPlaceholder(separatorView, objectId)
         } else {
             imageView.setBackgroundColor(color)
             // The separator shows when isWhite is true or unknown, so a white image still has a
@@ -385,7 +384,7 @@ class RemoteImageLoader(
         picasso.cancelRequest(imageView)
 
         if (imageUrl.isNullOrEmpty()) {
-            showPlaceholder(imageView, separatorView, objectId)
+            imageView.showPlaceholder(separatorView, objectId)
         } else {
             imageView.setBackgroundColor(color)
             separatorView?.visibility =

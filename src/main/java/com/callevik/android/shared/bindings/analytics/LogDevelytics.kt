@@ -74,7 +74,7 @@ class LogDevelytics(private val logger: Logger) : Develytics {
     override fun stopTrace(key: String): TraceStatus {
         logger.d(Feature.TimeTracker, "stopTrace: $key")
         // No timing is kept, so every stop reports a finished trace with zero duration.
-        return TraceStatus.Finished(Duration.ZERO, null)
+        return TraceStatus.Finished(Duration.ZERO)
     }
 
     override fun abandonTrace(key: String): TraceStatus {

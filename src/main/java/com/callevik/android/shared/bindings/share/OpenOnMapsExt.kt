@@ -9,7 +9,7 @@ import com.callevik.platform.models.NavigableVenue
 fun DestinationVenue.toBrowsable(): NavigableVenue.Browsable {
     return NavigableVenue.Browsable(
         name = name.orEmpty(),
-        lat = latitude,
-        long = longitude
+        latitude = latitude,
+        longitude = longitude
     )
 }

@@ -82,9 +82,9 @@ class AddToWallet(
                             // message.
                             develytics.trackError(
                                 Error.Unknown(
-                                    errorPath = "GetGoogleWalletJwtError",
+                                    name = "GetGoogleWalletJwtError",
                                     feature = Feature.MyTickets,
-                                    errorMessage = res.value.message,
+                                    info = res.value.message,
                                     throwable = Throwable(res.value.message),
                                 ),
                             )
@@ -103,9 +103,9 @@ class AddToWallet(
             .addOnFailureListener {
                 develytics.trackError(
                     Error.Unknown(
-                        errorPath = "GoogleWalletError",
+                        name = "GoogleWalletError",
                         feature = Feature.MyTickets,
-                        errorMessage = it.message.toString(),
+                        info = it.message.toString(),
                         throwable = it,
                     ),
                 )

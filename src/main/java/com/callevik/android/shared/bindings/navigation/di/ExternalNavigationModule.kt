@@ -24,10 +24,9 @@ internal class ExternalNavigationModule {
         return object : ExternalNavigation {
             override fun openUrlInChromeCustomTab(url: String, tryMultiWindow: Boolean) {
 
-                // Named arguments pick the top-level utility, not this same-named override, which
-                // would recurse.
-                openUrlInChromeCustomTab(
-                    context = context,
+                // The context receiver picks the Context extension, not this same-named override,
+                // which would recurse.
+                context.openUrlInChromeCustomTab(
                     url = url,
                     tryMultiWindow = tryMultiWindow
                 )
