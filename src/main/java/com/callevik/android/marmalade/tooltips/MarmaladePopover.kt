@@ -2,6 +2,7 @@ package com.callevik.android.marmalade.tooltips
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * So, when using a start-aligned or end-aligned tooltip, consider directly aligning the tooltip to
  * the middle of combined content, since it will be centralized to the bounds of the [content].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun MarmaladePopover(
     persistent: Boolean = true,
@@ -56,6 +58,7 @@ public fun MarmaladePopover(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TooltipScope.Tooltip(text: String) {
     val shape = RoundedCornerShape(MarmaladeRadii.small)
@@ -81,7 +84,7 @@ private fun TooltipScope.Tooltip(text: String) {
             text = text,
             modifier = Modifier
                 .padding(
-                    horizontal = MarmaladeSpacing.small,
+                    horizontal = MarmaladeSpacing.Small,
                     vertical = MarmaladeSpacing.XXXSmall
                 ),
             color = MarmaladeTheme.semanticColors.inverse.foreground.base,

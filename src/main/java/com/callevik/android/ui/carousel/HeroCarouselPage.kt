@@ -31,13 +31,13 @@ internal class HeroCarouselPage(
                 modifier = Modifier
                     .fillMaxSize()
                     .blur(16.dp),
-                url = data.images[page % data.size].url,
+                imageUrl = data.images[page % data.size].url,
                 contentDescription = R.string.event_image_content_description,
                 contentScale = ContentScale.FillBounds
             )
             EBRemoteImage(
                 modifier = Modifier.fillMaxSize(),
-                url = data.images[page % data.size].url,
+                imageUrl = data.images[page % data.size].url,
                 contentDescription = R.string.event_image_content_description,
                 contentScale = ContentScale.FillHeight
             )
