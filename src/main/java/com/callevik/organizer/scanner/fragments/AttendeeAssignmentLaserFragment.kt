@@ -75,18 +75,15 @@ class AttendeeAssignmentLaserFragment :
         scanProcessor.saveState(outState)
     }
 
-    override fun onLaserScannerScan(code: String): Boolean {
-        process(code)
-        return true
-    }
-
     /**
-     * A view and a trace start for every scan; onResult stops them once the result is shown.
+     * A view and a trace start for every scan; onResult stops them once the result is shown. Every
+     * laser scan counts as handled.
      */
-    override fun process(barcode: String) {
+    override fun onLaserScannerScan(code: String): Boolean {
         develytics.startView(ViewInfo.laserAssign)
         develytics.startTrace(Traces.laserAssign)
-        scanProcessor.process(barcode)
+        scanProcessor.process(code)
+        return true
     }
 
     override fun onResult(result: ScannerAttendeeAssignmentProcessor.Result) {

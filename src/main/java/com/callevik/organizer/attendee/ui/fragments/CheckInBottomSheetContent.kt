@@ -14,7 +14,7 @@ internal class CheckInBottomSheetContent(
         // The theme follows the fragment's night mode setting as read at each composition.
         EBTheme(fragment.isNightModeEnabled()) {
             CheckInBottomSheet(
-                uiState = newState
+                state = newState
             )
         }
     }

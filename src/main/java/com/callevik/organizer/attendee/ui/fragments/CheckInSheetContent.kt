@@ -22,7 +22,7 @@ private class CheckInSheetContent(
             nightMode = fragment.isNightModeEnabled()
         ) {
             CheckInBottomSheet(
-                viewState = newState
+                state = newState
             )
         }
     }
