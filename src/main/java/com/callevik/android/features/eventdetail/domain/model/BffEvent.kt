@@ -36,23 +36,23 @@ data class BffEvent(
     val eventInfo: EventInfo
         get() =
             with(basicInfo) {
-                // refundType is true for any HasPolicy, even when isRefundAllowed is false.
-                // refundable comes from basicInfo.protected, not from the policy.
+                // acceptRefunds is true for any HasPolicy, even when isRefundAllowed is false.
+                // protected comes from basicInfo.protected, not from the policy.
                 EventInfo(
                     id = id,
                     title = title,
                     summary = summary,
-                    eventUrl = url,
+                    url = url,
                     liked = liked,
                     online = online,
-                    refundable = protected,
+                    protected = protected,
                     status = status,
                     images = gallery.images,
                     videos = gallery.videos,
                     ageRestriction = ageRestriction,
                     goodToKnow = goodToKnow,
                     agenda = agenda,
-                    refundType = refundPolicy is BffRefundPolicy.HasPolicy,
+                    acceptRefunds = refundPolicy is BffRefundPolicy.HasPolicy,
                     duration = duration,
                     listed = listed,
                     ownerId = ownerId,
