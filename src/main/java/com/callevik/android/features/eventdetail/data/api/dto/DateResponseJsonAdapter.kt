@@ -27,9 +27,9 @@ internal class DateResponseJsonAdapter(
    * One String adapter serves all three fields. The name "utc" only labels it for error messages.
    */
   private val stringAdapter = moshi.adapter<String>(
-    type = String::class.java,
-    annotations = emptySet(),
-    name = "utc",
+    String::class.java,
+    emptySet(),
+    "utc",
   )
 
   override fun toString(): String = "GeneratedJsonAdapter(DateResponse)"

@@ -27,33 +27,33 @@ internal class DestinationProfileDtoJsonAdapter(
   )
 
   private val stringAdapter = moshi.adapter<String>(
-    type = String::class.java,
-    annotations = emptySet(),
-    name = "id",
+    String::class.java,
+    emptySet(),
+    "id",
   )
 
   private val nullableStringAdapter = moshi.adapter<String>(
-    type = String::class.java,
-    annotations = emptySet(),
-    name = "url",
+    String::class.java,
+    emptySet(),
+    "url",
   )
 
   private val nullableImageResourceDtoAdapter = moshi.adapter<ImageResourceDto>(
-    type = ImageResourceDto::class.java,
-    annotations = emptySet(),
-    name = "image",
+    ImageResourceDto::class.java,
+    emptySet(),
+    "image",
   )
 
   private val nullableIntAdapter = moshi.adapter<Int>(
-    type = Int::class.javaObjectType,
-    annotations = emptySet(),
-    name = "numSaves",
+    Int::class.javaObjectType,
+    emptySet(),
+    "numSaves",
   )
 
   private val nullableBooleanAdapter = moshi.adapter<Boolean>(
-    type = Boolean::class.javaObjectType,
-    annotations = emptySet(),
-    name = "isFollowedByYou",
+    Boolean::class.javaObjectType,
+    emptySet(),
+    "isFollowedByYou",
   )
 
   @Volatile

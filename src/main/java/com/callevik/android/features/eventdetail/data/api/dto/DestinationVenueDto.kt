@@ -16,7 +16,7 @@ class DestinationVenueDto(
    * A blank name such as "  " is treated like null. For example, name "Hall" and display address
    * "1 Main St" give "Hall, 1 Main St".
    */
-  val fullDisplayString: String
+  val fullDisplayString: String?
     get() = if (name.isNullOrBlank()) {
       address.displayAddress
     } else {

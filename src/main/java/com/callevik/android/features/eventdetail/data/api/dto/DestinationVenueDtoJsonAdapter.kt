@@ -23,15 +23,15 @@ internal class DestinationVenueDtoJsonAdapter(
    * This adapter is shared by id and name. The name "id" only labels it.
    */
   private val nullableStringAdapter = moshi.adapter<String>(
-    type = String::class.java,
-    annotations = emptySet(),
-    name = "id",
+    String::class.java,
+    emptySet(),
+    "id",
   )
 
   private val addressVenueDtoAdapter = moshi.adapter<AddressVenueDto>(
-    type = AddressVenueDto::class.java,
-    annotations = emptySet(),
-    name = "address",
+    AddressVenueDto::class.java,
+    emptySet(),
+    "address",
   )
 
   override fun toString(): String = "GeneratedJsonAdapter(DestinationVenueDto)"

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * artistId is non-null and required; tagline may be null or absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class PartialArtist(
+data class PartialArtist(
   @Json(name = "artistId")
   val artistId: String,
   @Json(name = "tagline")

@@ -7,7 +7,7 @@ import java.util.Currency
 import java.util.Locale
 
 @JsonClass(generateAdapter = true)
-internal data class PriceDto(
+data class PriceDto(
   @Json(name = "currency")
   var internalCurrency: String? = null,
 

@@ -3,4 +3,4 @@ package com.callevik.android.features.eventdetail.data.api.dto
 /**
  * Marker interface with no members.
  */
-internal interface Priorizable
+interface Priorizable
