@@ -447,7 +447,7 @@ class ResetPasswordDeepLinkFragment :
         val activity = this@ResetPasswordDeepLinkFragment.activity as? SimpleWrapperActivity ?: return
         // The token is stored before the state change is broadcast, so listeners see the new
         // credentials.
-        credentialsStorage.setToken(result.token)
+        credentialsStorage.token = result.token
         AuthUtils.broadcastUserStateChange(true)
         develytics.logAction(
             DevelopmentAction(

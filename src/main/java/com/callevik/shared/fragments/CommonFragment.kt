@@ -442,7 +442,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
             val activity = activity
             // The wrapper activity's own back handling decides whether a fragment pops or the
             // activity finishes.
-            getSimpleWrapperActivity().goBack()
+            simpleWrapperActivity.goBack()
             KeyboardUtils.hideKeyboard(activity)
         }
     }
@@ -513,7 +513,8 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         }
     }
 
-    fun getSimpleWrapperActivity(): SimpleWrapperActivity {
+    val simpleWrapperActivity: SimpleWrapperActivity
+        get() {
         var activity: Context? = activity
         // Walks wrapped contexts until a SimpleWrapperActivity is found; throws if none exists,
         // including when the fragment is detached.

@@ -300,7 +300,7 @@ class EmailSentConfirmationFragmentRebrand :
                 // With a social provider the reset links the password to that external identity;
                 // without one it is a plain password reset.
                 if (provider != null) {
-                    val call = CallevikComponent.component.getProfileService()
+                    val call = CallevikComponent.component.profileService
                         .startPasswordResetLinking(
                             email,
                             provider
@@ -310,7 +310,7 @@ class EmailSentConfirmationFragmentRebrand :
                         call.execute()
                     }
                 } else {
-                    val call = CallevikComponent.component.getProfileService()
+                    val call = CallevikComponent.component.profileService
                         .startPasswordReset(email)
                         ?: throw RuntimeException("SimpleCall<${Unit::class.java.simpleName}> is null. Did you mock it properly? ")
                     suspendingNetworkCall {
@@ -333,7 +333,7 @@ class EmailSentConfirmationFragmentRebrand :
                 // type sends nothing and shows no loading state.
                 if (provider == null) return
                 showLoading(true)
-                val call = CallevikComponent.component.getProfileService()
+                val call = CallevikComponent.component.profileService
                     .sendMagicLink(email, getSerializedName(provider)!!)
                     ?: throw RuntimeException("SimpleCall<${Unit::class.java.simpleName}> is null. Did you mock it properly? ")
                 suspendingNetworkCall {

@@ -67,7 +67,7 @@ object UserProfileSync : IProfileSync {
 
         // A null call means the profile service returned nothing to execute, so this fails with an
         // unchecked exception rather than a ConnectionException.
-        val call = component.getProfileService().getProfile(token)
+        val call = component.profileService.getProfile(token)
             ?: throw RuntimeException("SimpleCall<" + UserProfile::class.java.simpleName
                     + "> is null. Did you mock it properly? ")
 

@@ -13,7 +13,7 @@ import com.callevik.shared.ui.OpenInBrowserClickableSpan
  */
 fun TextView.linkify(showUnderline: Boolean, vararg spans: OpenInBrowserClickableSpan) {
     spans.forEach {
-        it.setShowUnderline(showUnderline)
+        it.showUnderline = showUnderline
     }
     linkify(*spans)
 }
@@ -36,7 +36,7 @@ fun TextView.linkify(vararg spans: ClickableSpan) {
 
 fun TextView.linkifyRebrand(showUnderline: Boolean, vararg spans: OpenInBrowserClickableSpan) {
     spans.forEach {
-        it.setShowUnderline(showUnderline)
+        it.showUnderline = showUnderline
     }
     linkifyRebrand(*spans)
 }

@@ -55,7 +55,7 @@ internal fun <VM : ViewModel> internalVmFactory(
 // Prefers the view model scoped to the wrapper activity's current fragment, falling back to this fragment.
 @MainThread
 inline fun <reified VM : ViewModel> CommonFragment<*>.parentFragmentViewModel(noinline factoryProducer: (SavedStateHandle) -> VM): VM =
-    simpleWrapperActivity.getCurrentCommonFragment()?.run {
+    simpleWrapperActivity.currentCommonFragment?.run {
         // Both the factory and the store belong to the current fragment, so sibling fragments
         // sharing one wrapper activity get the same instance per class.
         ViewModelProvider(this, internalVmFactory({ this@run }, factoryProducer)).get(VM::class.java)
@@ -63,7 +63,7 @@ inline fun <reified VM : ViewModel> CommonFragment<*>.parentFragmentViewModel(no
 
 @MainThread
 inline fun <reified VM : ViewModel> CommonFragment<*>.parentFragmentViewModel(): VM =
-    simpleWrapperActivity.getCurrentCommonFragment()?.run {
+    simpleWrapperActivity.currentCommonFragment?.run {
         // The default factory only builds view models with a no-argument or SavedStateHandle
         // constructor.
         ViewModelProvider(this).get(VM::class.java)

@@ -84,7 +84,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
         get() = wrapperActivity?.currentCommonFragment as? PagesContainer
 
     override fun isCurrentPage(): Boolean {
-        return parent?.getCurrentPage() == InnerSplitLoginFragment.SplitLoginFragment.Page.EMAIL_VERIFICATION
+        return parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.EMAIL_VERIFICATION
     }
 
     override fun createBinding(
@@ -136,7 +136,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
         binding?.let { view ->
             context?.let { ctx ->
                 parent?.setLoginToolbar(view.toolbar)
-                parent?.title = ctx.getString(R.string.login_or_sign_up)
+                parent?.setTitle(ctx.getString(R.string.login_or_sign_up))
 
                 // onResume runs again on every return to the page, so each call adds another
                 // observer for the same view lifecycle.

@@ -94,10 +94,10 @@ abstract class InnerSplitLoginPasswordFragment :
         get() = (activity as? SimpleWrapperActivity)
 
     val parent: PagesContainer?
-        get() = wrapperActivity?.getCurrentCommonFragment() as? PagesContainer
+        get() = wrapperActivity?.currentCommonFragment as? PagesContainer
 
     override fun isCurrentPage(): Boolean =
-        parent?.getCurrentPage() == InnerSplitLoginFragment.SplitLoginFragment.Page.LOGIN
+        parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.LOGIN
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginPasswordFragmentBinding {
         return LoginPasswordFragmentBinding.inflate(inflater, container, false).apply {

@@ -300,7 +300,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
         val context = context ?: return
         val activity = activity as? SimpleWrapperActivity ?: return
 
-        parent?.title = context.resources.getString(R.string.login_title)
+        parent?.setTitle(context.resources.getString(R.string.login_title))
         parent?.setLoginToolbar(binding.toolbar)
 
         binding.facebookLogin.init(facebookLoginViewModel,

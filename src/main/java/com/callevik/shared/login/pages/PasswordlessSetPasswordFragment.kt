@@ -185,6 +185,6 @@ class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<Pas
      * False when there is no parent container.
      */
     override fun isCurrentPage(): Boolean =
-        parent?.getCurrentPage() == InnerSplitLoginFragment.SplitLoginFragment.Page.PASSWORDLESS_SET_PASSWORD
+        parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.PASSWORDLESS_SET_PASSWORD
 
 }

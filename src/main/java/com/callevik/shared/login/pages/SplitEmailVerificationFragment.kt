@@ -51,7 +51,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
 
     val sharedLoginViewModel by activityViewModels<SharedLoginViewModel>()
     val lookupViewModel by viewModels {
-        LookupViewModel(CallevikComponent.component.getProfileService())
+        LookupViewModel(CallevikComponent.component.profileService)
     }
 
     /**
@@ -102,7 +102,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
         val context = context ?: return
 
         parent?.setLoginToolbar(binding.toolbar)
-        parent?.title = context.getString(R.string.login_or_sign_up)
+        parent?.setTitle(context.getString(R.string.login_or_sign_up))
 
         lookupViewModel.emailError.observe(viewLifecycleOwner, resumed { errorRes ->
             displayErrors(errorRes)

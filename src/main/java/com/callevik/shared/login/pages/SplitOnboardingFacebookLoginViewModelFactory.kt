@@ -14,6 +14,6 @@ internal object SplitOnboardingFacebookLoginViewModelFactory : (SavedStateHandle
     override fun invoke(it: SavedStateHandle) =
         FacebookLoginViewModel(
             FacebookUtils,
-            CallevikComponent.component.getProfileService()
+            CallevikComponent.component.profileService
         )
 }

@@ -14,6 +14,6 @@ internal object SplitOnboardingGoogleLoginViewModelFactory : (SavedStateHandle) 
     override fun invoke(it: SavedStateHandle) =
         GoogleLoginViewModel(
             GoogleUtils.instance,
-            CallevikComponent.component.getProfileService()
+            CallevikComponent.component.profileService
         )
 }

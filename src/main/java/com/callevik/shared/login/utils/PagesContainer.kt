@@ -20,7 +20,7 @@ interface PagesContainer {
     /**
      * Gets the current page that is being shown on the pages container.
      */
-    fun getCurrentPage(): InnerSplitLoginFragment.SplitLoginFragment.Page?
+    val currentPage: InnerSplitLoginFragment.SplitLoginFragment.Page?
 
     /**
      * Connects the Toolbar used on the activity

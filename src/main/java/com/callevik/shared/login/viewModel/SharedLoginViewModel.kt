@@ -454,7 +454,7 @@ class SharedLoginViewModel @Inject constructor(
      */
     suspend fun syncUser(token: String, context: Context): UserProfile {
         val userProfile = userProfileSync.syncUserProfile(context, authentication, token, false)
-        credentialsStorage.setToken(token)
+        credentialsStorage.token = token
         authUtils.broadcastUserStateChange(true)
         return userProfile
     }

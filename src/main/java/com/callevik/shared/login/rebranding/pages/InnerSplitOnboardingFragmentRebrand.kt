@@ -347,7 +347,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
      * is false when there is no such container.
      */
     override fun isCurrentPage(): Boolean =
-        parent?.getCurrentPage() == InnerSplitLoginFragment.SplitLoginFragment.Page.ONBOARDING
+        parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.ONBOARDING
     // endregion
 
     // region FB_LOGIN
