@@ -374,7 +374,7 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
     protected fun screenForResetPassword(uriParams: Bundle?, originalUri: Uri?, label: AnalyticsLabel): DeepLinkAction {
         if (uriParams == null) {
             loginAnalytics.trackUrlManagerEvent(LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE, "InvalidToken")
-            develytics.trackEvent(Event.Deeplink.Error(path = "reset-password", reason = "Invalid Token", Feature.Deeplink))
+            develytics.trackEvent(Event.Deeplink.Error(uri = "reset-password", info = "Invalid Token", Feature.Deeplink))
             openWithError(originalUri, resources.getString(R.string.deeplink_error_invalid_reset_password_hash))
             return ScreenBuilderNavigation(listOf())
         }
@@ -387,7 +387,7 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
         // Checks the "h" value before any screen is built. A null or malformed hash fails here
         // with the same event as a missing bundle.
         if (!hash.isResetPasswordHash()) {
-            develytics.trackEvent(Event.Deeplink.Error(path = "reset-password", reason = "Invalid Token", Feature.Deeplink))
+            develytics.trackEvent(Event.Deeplink.Error(uri = "reset-password", info = "Invalid Token", Feature.Deeplink))
             loginAnalytics.trackUrlManagerEvent(LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE, "InvalidToken")
             openWithError(originalUri, resources.getString(R.string.deeplink_error_invalid_reset_password_hash))
             return ScreenBuilderNavigation(listOf())
@@ -487,8 +487,8 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
             )
         } else {
             develytics.trackEvent(Event.Deeplink.Error(
-                path = "magic-link",
-                reason = "Bad URL",
+                uri = "magic-link",
+                info = "Bad URL",
                 Feature.Deeplink))
             loginAnalytics.trackUrlManagerEvent(LoginAnalyticsAction.MAGIC_LINK_LOGIN_FAILED, externalProvider)
             openWithError(originalUri, resources.getString(R.string.magic_link_and_login_failure))
@@ -505,8 +505,8 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
             val isHardAccount = uriParams?.getString("is_hard_account")?.toBoolean() ?: false
             return if (hash.isNullOrEmpty()) {
                 develytics.trackEvent(Event.Deeplink.Error(
-                    path = "passwordless",
-                    reason = "Bad Link",
+                    uri = "passwordless",
+                    info = "Bad Link",
                     Feature.Deeplink))
                 openWithError(originalUri, resources.getString(R.string.magic_link_and_login_failure))
                 ScreenBuilderNavigation(listOf())

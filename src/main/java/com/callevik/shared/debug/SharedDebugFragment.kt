@@ -256,7 +256,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                         SettingsUtils.setBoolean(
                             context = requireActivity(),
                             key = SettingsUtils.BooleanKey.LEAKCANARY_ENABLEMENT,
-                            value = it.toggleValue,
+                            set = it.toggleValue,
                             ioDispatcher = ioDispatcher
                         )
                     }
@@ -284,7 +284,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                         SettingsUtils.setBoolean(
                             context = requireActivity(),
                             key = SettingsUtils.BooleanKey.STRICT_MODE,
-                            value = it.toggleValue,
+                            set = it.toggleValue,
                             ioDispatcher = ioDispatcher
                         )
                     }
@@ -315,7 +315,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                         SettingsUtils.setBoolean(
                             context = requireActivity(),
                             key = SettingsUtils.BooleanKey.ANALYTICS_VIEWER,
-                            value = !isAnalyticsViewerEnabled,
+                            set = !isAnalyticsViewerEnabled,
                             ioDispatcher = ioDispatcher
                         )
                     }

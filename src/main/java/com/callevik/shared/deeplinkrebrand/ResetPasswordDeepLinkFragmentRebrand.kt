@@ -300,8 +300,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             showToast(R.string.reset_password_success, LegacyToastManager.ToastMode.SUCCESS)
             develytics.logAction(
                 DevelopmentAction(
-                    category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                    action = LoginAnalyticsDatadogAction.RESET_PASSWORD_SUCCESS.value
+                    feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                    label = LoginAnalyticsDatadogAction.RESET_PASSWORD_SUCCESS.value
                 )
             )
             loginAnalytics.trackResetPasswordEvent(LoginAnalyticsAction.VIEW_RESET_PASSWORD_SUCCESS)
@@ -309,8 +309,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             showToast(R.string.reset_password_invalid_link, LegacyToastManager.ToastMode.ERROR)
             develytics.logAction(
                 DevelopmentAction(
-                    category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                    action = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_LINK_EXPIRED.value
+                    feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                    label = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_LINK_EXPIRED.value
                 )
             )
             loginAnalytics.trackResetPasswordEvent(LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE, "Other")
@@ -325,8 +325,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             ErrorCode.INVALID_USER_ID -> {
                 develytics.logAction(
                     DevelopmentAction(
-                        category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_LINK_EXPIRED.value
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_LINK_EXPIRED.value
                     )
                 )
                 showToast(R.string.reset_password_invalid_link, LegacyToastManager.ToastMode.ERROR)
@@ -335,8 +335,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             ErrorCode.INVALID_HASH -> {
                 develytics.logAction(
                     DevelopmentAction(
-                        category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_LINK_EXPIRED.value
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_LINK_EXPIRED.value
                     )
                 )
                 showToast(R.string.reset_password_invalid_link, LegacyToastManager.ToastMode.ERROR)
@@ -345,8 +345,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             ErrorCode.PASSWORD_TOO_SHORT -> {
                 develytics.logAction(
                     DevelopmentAction(
-                        category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_INVALID_PASSWORD_ENTRY.value
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_INVALID_PASSWORD_ENTRY.value
                     )
                 )
                 state.update { it.withError(HelperError { stringResource(id = R.string.password_length_requirement_8) }) }
@@ -355,8 +355,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             ErrorCode.PASSWORD_USED -> {
                 develytics.logAction(
                     DevelopmentAction(
-                        category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_INVALID_PASSWORD_ENTRY.value
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_INVALID_PASSWORD_ENTRY.value
                     )
                 )
                 state.update { it.withError(HelperError { stringResource(id = R.string.password_already_used) }) }
@@ -365,8 +365,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             ErrorCode.ARGUMENTS_ERROR -> {
                 develytics.logAction(
                     DevelopmentAction(
-                        category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_LINK_EXPIRED.value
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_LINK_EXPIRED.value
                     )
                 )
                 showToast(R.string.reset_password_invalid_link, LegacyToastManager.ToastMode.ERROR)
@@ -375,8 +375,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             else -> {
                 develytics.logAction(
                     DevelopmentAction(
-                        category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_UNKNOWN.value
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.RESET_PASSWORD_FAILURE_UNKNOWN.value
                     )
                 )
                 showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
@@ -397,8 +397,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
 
         develytics.logAction(
             DevelopmentAction(
-                category = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_SUCCESS.value
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_SUCCESS.value
             )
         )
         loginAnalytics.trackResetPasswordEvent(LoginAnalyticsAction.LOGIN, AnalyticsLabel.SUCCESS.value)

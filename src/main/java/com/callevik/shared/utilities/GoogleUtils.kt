@@ -313,7 +313,7 @@ class GoogleUtils private constructor(
         SettingsUtils.setLong(
             context = context,
             key = SettingsUtils.LongKey.ONE_TAP_LAST_TIME_CANCELLED,
-            value = oneTapLastTimeCancelled!!
+            set = oneTapLastTimeCancelled!!
         )
     }
 
@@ -326,7 +326,7 @@ class GoogleUtils private constructor(
         SettingsUtils.setLong(
             context = context,
             key = SettingsUtils.LongKey.ONE_TAP_LAST_TIME_CANCELLED,
-            value = -1
+            set = -1
         )
     }
 

@@ -249,8 +249,8 @@ abstract class InnerSplitLoginPasswordFragment :
         val password = passwordLoginViewModel.password ?: return
         develytics.logAction(
             DevelopmentAction(
-                type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_SUCCESS.value,
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_SUCCESS.value,
             ),
         )
         loginAnalytics.trackEvent(LoginAnalyticsAction.LOGIN, AnalyticsLabel.SUCCESS.value)
@@ -403,8 +403,8 @@ abstract class InnerSplitLoginPasswordFragment :
     private fun handleUnknownError(message: String) {
         develytics.logAction(
             DevelopmentAction(
-                type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_UNKNOWN.value,
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_UNKNOWN.value,
             ),
         )
         loginAnalytics.trackEvent(LoginAnalyticsAction.ACCOUNTS_LINKING_FAIL, AnalyticsLabel.FAILURE.value)
@@ -414,8 +414,8 @@ abstract class InnerSplitLoginPasswordFragment :
     private fun handleRateLimitHit() {
         develytics.logAction(
             DevelopmentAction(
-                type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
             ),
         )
         // The email is sent along so the next page can show or reuse it. It may be null.
@@ -430,8 +430,8 @@ abstract class InnerSplitLoginPasswordFragment :
     private fun handleVerificationNeeded() {
         develytics.logAction(
             DevelopmentAction(
-                type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_VERIFICATION_REQUIRED.value,
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_VERIFICATION_REQUIRED.value,
             ),
         )
         this.sendMessage(
@@ -445,8 +445,8 @@ abstract class InnerSplitLoginPasswordFragment :
     private fun handleInvalidEmail() {
         develytics.logAction(
             DevelopmentAction(
-                type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_INVALID_EMAIL.value,
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_INVALID_EMAIL.value,
             ),
         )
         showToast(R.string.enter_password_wrong_email_address, LegacyToastManager.ToastMode.ERROR)
@@ -469,8 +469,8 @@ abstract class InnerSplitLoginPasswordFragment :
         val email = passwordLoginViewModel.email ?: return
         develytics.logAction(
             DevelopmentAction(
-                type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_PASSWORD_NOT_SET.value,
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_PASSWORD_NOT_SET.value,
             ),
         )
         if (smartLockReturnOnFailure) {
@@ -485,8 +485,8 @@ abstract class InnerSplitLoginPasswordFragment :
         val binding = binding ?: return
         develytics.logAction(
             DevelopmentAction(
-                type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_WRONG_PASSWORD.value,
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_WRONG_PASSWORD.value,
             ),
         )
         loginAnalytics.trackEvent(LoginAnalyticsAction.LOGIN, AnalyticsLabel.FAILURE.value)
@@ -626,8 +626,8 @@ abstract class InnerSplitLoginPasswordFragment :
             binding.buttonContinue.setLoading(true)
             develytics.logAction(
                 DevelopmentAction(
-                    type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                    action = LoginAnalyticsDatadogAction.SIGNIN_ATTEMPT.value,
+                    feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                    label = LoginAnalyticsDatadogAction.SIGNIN_ATTEMPT.value,
                 ),
             )
             logAnalyticsEvent(AnalyticsAction.EMAIL_LOGIN_ATTEMPT)
@@ -635,8 +635,8 @@ abstract class InnerSplitLoginPasswordFragment :
             if (passwordLoginViewModel.hasErrors) {
                 develytics.logAction(
                     DevelopmentAction(
-                        type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_WRONG_PASSWORD.value,
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_WRONG_PASSWORD.value,
                     ),
                 )
             } else {
@@ -657,8 +657,8 @@ abstract class InnerSplitLoginPasswordFragment :
 
             develytics.logAction(
                 DevelopmentAction(
-                    type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                    action = LoginAnalyticsDatadogAction.PASSWORDLESS_EMAIL_SENT.value,
+                    feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                    label = LoginAnalyticsDatadogAction.PASSWORDLESS_EMAIL_SENT.value,
                 ),
             )
             loginAnalytics.trackEvent(LoginAnalyticsAction.PASSWORDLESS_LOGIN_PASSWORD_CLICKED)
@@ -705,8 +705,8 @@ abstract class InnerSplitLoginPasswordFragment :
     private fun showNetworkErrorToast() {
         develytics.logAction(
             DevelopmentAction(
-                type = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_NETWORK_ERROR.value,
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_NETWORK_ERROR.value,
             ),
         )
         showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)

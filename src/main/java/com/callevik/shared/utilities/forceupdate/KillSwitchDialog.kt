@@ -90,9 +90,9 @@ class KillSwitchDialog @Inject constructor(
             .setPositiveButton(R.string.killswitch_required_update) {
                 develytics.trackEvent(
                     Event.UseCase(
-                        className = "KillSwitchDialog",
+                        name = "KillSwitchDialog",
                         feature = Feature.RemoteConfig,
-                        useCaseName = "Mandatory Kill Switch Update Tapped ($required)",
+                        info = "Mandatory Kill Switch Update Tapped ($required)",
                     ),
                 )
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appStoreUrl)))
@@ -105,9 +105,9 @@ class KillSwitchDialog @Inject constructor(
         // suggested path's shown event, the name includes the version.
         develytics.trackEvent(
             Event.UseCase(
-                className = "KillSwitchDialog",
+                name = "KillSwitchDialog",
                 feature = Feature.RemoteConfig,
-                useCaseName = "Mandatory Kill Switch Shown ($required)",
+                info = "Mandatory Kill Switch Shown ($required)",
             ),
         )
     }
@@ -123,9 +123,9 @@ class KillSwitchDialog @Inject constructor(
             .setPositiveButton(R.string.killswitch_requested_update) {
                 develytics.trackEvent(
                     Event.UseCase(
-                        className = "KillSwitchDialog",
+                        name = "KillSwitchDialog",
                         feature = Feature.RemoteConfig,
-                        useCaseName = "Suggested Kill Switch Update Tapped ($requested)",
+                        info = "Suggested Kill Switch Update Tapped ($requested)",
                     ),
                 )
                 // Stores the requested version both here and on "not now". Only back or outside
@@ -133,7 +133,7 @@ class KillSwitchDialog @Inject constructor(
                 SettingsUtils.setString(
                     context = activity,
                     key = SettingsUtils.StringKey.MINIMUM_BUILD_WARNING,
-                    value = requested.toString(),
+                    set = requested.toString(),
                 )
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appStoreUrl)))
             }
@@ -141,22 +141,22 @@ class KillSwitchDialog @Inject constructor(
                 SettingsUtils.setString(
                     context = activity,
                     key = SettingsUtils.StringKey.MINIMUM_BUILD_WARNING,
-                    value = requested.toString(),
+                    set = requested.toString(),
                 )
                 develytics.trackEvent(
                     Event.UseCase(
-                        className = "KillSwitchDialog",
+                        name = "KillSwitchDialog",
                         feature = Feature.RemoteConfig,
-                        useCaseName = "Suggested Kill Switch Not Now Tapped ($requested)",
+                        info = "Suggested Kill Switch Not Now Tapped ($requested)",
                     ),
                 )
             }
             .setOnCancelListener {
                 develytics.trackEvent(
                     Event.UseCase(
-                        className = "KillSwitchDialog",
+                        name = "KillSwitchDialog",
                         feature = Feature.RemoteConfig,
-                        useCaseName = "Suggested Kill Switch Dismiss Tapped ($requested)",
+                        info = "Suggested Kill Switch Dismiss Tapped ($requested)",
                     ),
                 )
             }
@@ -165,9 +165,9 @@ class KillSwitchDialog @Inject constructor(
         // The event name has no version, unlike the other suggested events.
         develytics.trackEvent(
             Event.UseCase(
-                className = "KillSwitchDialog",
+                name = "KillSwitchDialog",
                 feature = Feature.RemoteConfig,
-                useCaseName = "Suggested Kill Switch shown",
+                info = "Suggested Kill Switch shown",
             ),
         )
     }

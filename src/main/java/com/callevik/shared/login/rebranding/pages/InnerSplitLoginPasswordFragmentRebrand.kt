@@ -185,8 +185,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
                 state.update { state -> state.loading(true) }
                 develytics.logAction(
                     DevelopmentAction(
-                        name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.SIGNIN_ATTEMPT.value
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.SIGNIN_ATTEMPT.value
                     )
                 )
                 loginAnalytics.trackEvent(LoginAnalyticsAction.EMAIL_LOGIN_ATTEMPT)
@@ -196,9 +196,9 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
             onEmailMeClicked = {
                 develytics.logAction(
                     DevelopmentAction(
-                        name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                        action = LoginAnalyticsDatadogAction.PASSWORDLESS_EMAIL_SENT.value,
-                        metadata = mapOf(
+                        feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                        label = LoginAnalyticsDatadogAction.PASSWORDLESS_EMAIL_SENT.value,
+                        attributes = mapOf(
                             "email" to it
                         )
                     )
@@ -364,8 +364,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
 
         develytics.logAction(
             DevelopmentAction(
-                name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_SUCCESS.value
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_SUCCESS.value
             )
         )
 
@@ -562,9 +562,9 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
     private fun handleUnknownError(msg: String, reason: String) {
         develytics.logAction(
             DevelopmentAction(
-                name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = reason,
-                metadata = mapOf("error" to msg)
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = reason,
+                attributes = mapOf("error" to msg)
             )
         )
         develytics.trackError(Error.Unknown(reason = reason, feature = Feature.LoginSignup, msg))
@@ -575,8 +575,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
     private fun handleRateLimitHit() {
         develytics.logAction(
             DevelopmentAction(
-                name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value
             )
         )
         // A missing email is logged as an empty string, but the message below still carries the
@@ -597,8 +597,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
     private fun handleVerificationNeeded() {
         develytics.logAction(
             DevelopmentAction(
-                name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_VERIFICATION_REQUIRED.value
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_VERIFICATION_REQUIRED.value
             )
         )
         val email = passwordLoginViewModel.email.orEmpty()
@@ -618,8 +618,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
     private fun handleInvalidEmail() {
         develytics.logAction(
             DevelopmentAction(
-                name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_INVALID_EMAIL.value
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_INVALID_EMAIL.value
             )
         )
 
@@ -651,8 +651,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
         val email = passwordLoginViewModel.email ?: return
         develytics.logAction(
             DevelopmentAction(
-                name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_PASSWORD_NOT_SET.value
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_PASSWORD_NOT_SET.value
             )
         )
 
@@ -677,8 +677,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
         val binding = binding ?: return
         develytics.logAction(
             DevelopmentAction(
-                name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_WRONG_PASSWORD.value
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_WRONG_PASSWORD.value
             )
         )
 
@@ -842,8 +842,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
     private fun showNetworkErrorToast() {
         develytics.logAction(
             DevelopmentAction(
-                name = LoginAnalyticsDatadogAction.SIGNIN.value,
-                action = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_NETWORK_ERROR.value
+                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_NETWORK_ERROR.value
             )
         )
         showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
