@@ -1,0 +1,30 @@
+package com.callevik.shared.utilities.smartlock;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the view model key string; one shared stateless instance serves every create().
+ */
+public final class SmartLockSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SmartLockSharedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if the module method yields null rather than passing null into the key set.
+    return Preconditions.checkNotNullFromProvides(SmartLockSharedViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class makes the shared instance only when create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final SmartLockSharedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SmartLockSharedViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
