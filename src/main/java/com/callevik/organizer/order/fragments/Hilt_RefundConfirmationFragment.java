@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of RefundConfirmationFragment from the app's Hilt component.
  */
-public abstract class Hilt_RefundConfirmationFragment<B extends androidx.databinding.ViewDataBinding> extends com.callevik.shared.fragments.CommonFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RefundConfirmationFragment<B extends androidx.databinding.ViewDataBinding> extends com.callevik.organizer.order.fragments.RefundFragment<B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of PayCreditCardFragment from the app's Hilt component.
  */
-public abstract class Hilt_PayCreditCardFragment<B extends androidx.databinding.ViewDataBinding> extends com.callevik.shared.fragments.CommonFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PayCreditCardFragment<B extends androidx.databinding.ViewDataBinding> extends com.callevik.organizer.sell.fragments.SellBaseFragment<B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
