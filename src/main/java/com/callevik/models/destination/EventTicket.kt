@@ -1,5 +1,6 @@
 package com.callevik.models.destination
 
+import com.callevik.legacy.models.attendee.DestinationAttendee
 import java.util.ArrayList
 
 /**

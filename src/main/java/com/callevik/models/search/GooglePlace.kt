@@ -22,6 +22,6 @@ data class GooglePlace(
      * Locale.US keeps the lowercased analytics value the same on every device, so locale rules
      * such as the Turkish dotless i don't change it.
      */
-    override fun getGaDimension(): String = title.lowercase(Locale.US)
-    override fun getGaDimensionType() = GADimension.SEARCH_LOCATION
+    override val gaDimension: String get() = title.lowercase(Locale.US)
+    override val gaDimensionType get() = GADimension.SEARCH_LOCATION
 }

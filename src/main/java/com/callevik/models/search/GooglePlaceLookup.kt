@@ -1,5 +1,6 @@
 package com.callevik.models.search
 
+import com.callevik.legacy.models.search.CallevikLocation
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,6 +2,7 @@ package com.callevik.models.search
 
 import android.content.Context
 import com.callevik.common.utilities.serializedName
+import com.callevik.legacy.models.search.Date
 import com.callevik.models.network.Flatten
 import com.google.gson.annotations.SerializedName
 import kotlin.jvm.JvmStatic

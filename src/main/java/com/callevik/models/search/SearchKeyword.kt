@@ -1,6 +1,7 @@
 package com.callevik.models.search
 
 import android.text.TextUtils
+import com.callevik.legacy.models.search.CallevikLocation
 import java.util.Locale
 
 class SearchKeyword(

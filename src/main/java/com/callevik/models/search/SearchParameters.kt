@@ -4,6 +4,9 @@ import android.content.Context
 import android.location.Location
 import android.os.Parcelable
 import com.callevik.legacy.common.logs.ELog
+import com.callevik.legacy.models.search.CallevikLocation
+import com.callevik.legacy.models.search.CurrencyFilters
+import com.callevik.legacy.models.search.ExternalLocation
 import com.callevik.common.utilities.SettingsUtils
 import com.callevik.common.utilities.serializedName
 import com.callevik.common.utilities.nullIfNullOrEmpty
@@ -53,7 +56,7 @@ data class SearchParameters(
         }
 
     val queryOrNull: String?
-        get() = nullIfNullOrEmpty(query)
+        get() = query.nullIfNullOrEmpty()
 
     /**
      * A custom start or end date overrides the preset searchDate, so only one kind of date range

@@ -1,8 +1,8 @@
 package com.callevik.network.attendee
 
 import com.callevik.models.common.EventCategory
-import com.callevik.models.destination.DestinationAttendee
-import com.callevik.models.destination.DestinationOrder
+import com.callevik.legacy.models.attendee.DestinationAttendee
+import com.callevik.legacy.models.order.DestinationOrder
 import com.callevik.models.destination.DestinationProfile
 import com.callevik.models.destination.Feed
 import com.callevik.legacy.models.destination.FollowSuggestionsResult

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills these fields from JSON, so a missing key can leave a non-null field null at runtime
  * despite the Kotlin types.
  */
-data class Results<out T>(
+data class Results<T>(
         @SerializedName("pagination") val pagination: Pagination,
         @SerializedName("results") val results: List<T>,
         @SerializedName("expanded_search") val expandedSearch: Boolean

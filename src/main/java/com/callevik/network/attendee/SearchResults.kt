@@ -3,7 +3,7 @@ package com.callevik.network.attendee
 import android.os.Parcelable
 
 import com.callevik.models.destination.DestinationEvent
-import com.callevik.models.destination.DestinationFacet
+import com.callevik.legacy.models.search.DestinationFacet
 import com.callevik.models.destination.DestinationProfile
 import com.callevik.models.network.Flatten
 import com.callevik.models.network.GsonParcelable
