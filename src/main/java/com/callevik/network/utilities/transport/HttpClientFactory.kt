@@ -13,3 +13,9 @@ internal fun CertificatePinner.Builder.addToAllDomains(pinSHA256: String): Certi
             .add("www.qahostapi.example", pinSHA256)
 
 }
+
+/**
+ * The network module's name for the one OkHttp client factory, so a reset reaches the client both
+ * modules share.
+ */
+typealias HttpClientFactory = com.callevik.legacy.network.utilities.transport.HttpClientFactory
