@@ -1,10 +1,12 @@
 package com.callevik.legacy.network.utilities.transport
 
 import com.callevik.android.language.core.errors.ClientFailure
+import com.callevik.android.language.core.errors.ConnectivityCompatibilityError
 import com.callevik.android.language.core.errors.NetworkFailure
 import com.callevik.android.language.core.errors.NoInternet
 import com.callevik.android.language.core.errors.ServerFailure
 import com.callevik.android.language.core.errors.Timeout
+import com.callevik.android.language.core.errors.UnableToParse
 import com.callevik.android.language.core.errors.Unknown
 import com.callevik.android.network.ext.defaultMessage
 import java.net.ConnectException
@@ -48,4 +50,23 @@ fun ConnectionException.rootCause(): String {
         root = next
     }
     return root.message ?: ""
+}
+
+/**
+ * The legacy exception for a [NetworkFailure], the reverse of [toNetworkFailure]: an HTTP failure
+ * keeps its status code (its message, such as "INVALID_AUTH", picks the error code), no internet
+ * and timeouts become a retryable NETWORK_ISSUE, and a parse failure a JSON_ISSUE.
+ */
+fun NetworkFailure.toConnectionException(): ConnectionException = when (this) {
+    is ClientFailure -> httpConnectionException(message, errorCode)
+    is ServerFailure -> httpConnectionException(message, errorCode)
+    is NoInternet, is Timeout -> ConnectionException(ConnectionException.ErrorCode.NETWORK_ISSUE)
+    is ConnectivityCompatibilityError -> ConnectionException(cause)
+    is UnableToParse -> ConnectionException(message, ResultStatus.JSON_ISSUE, 0)
+    is Unknown -> ConnectionException(message, ResultStatus.UNSUCCESS, 0)
+}
+
+private fun httpConnectionException(message: String, errorCode: String?): ConnectionException {
+    val statusCode = errorCode?.toIntOrNull() ?: 0
+    return ConnectionException(message, ResultStatus.getServerResponse(statusCode), statusCode)
 }
