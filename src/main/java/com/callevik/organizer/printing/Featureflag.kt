@@ -10,10 +10,10 @@ import java.time.LocalDate
  * says otherwise.
  */
 val enableBocaExtendedCharPrinting: FeatureFlag = FeatureFlag(
-    slug = "enable_boca_printer_extended_character_set",
+    key = "enable_boca_printer_extended_character_set",
     name = "Enable extended char print through boca",
     description = "This flag determines if extended character set template with TTF for Boca Printer is used.",
-    status = Status.Disabled,
-    group = Feature.Payment,
-    ownerKey = LocalDate.of(2025, 5, 15),
+    default = Status.Disabled,
+    feature = Feature.Payment,
+    date = LocalDate.of(2025, 5, 15),
 )

@@ -10,11 +10,11 @@ import java.time.LocalDate
  */
 val newSellFlowFeatureFlag = FeatureFlag(
     key = "enable_new_sell_flow",
-    type = "New Sell Flow",
+    name = "New Sell Flow",
     description = "Enables new sell flow",
-    defaultStatus = Status.Disabled,
-    owner = Feature.SellTicket,
-    expectedExpirationDate = LocalDate.of(2025, 7, 22),
+    default = Status.Disabled,
+    feature = Feature.SellTicket,
+    date = LocalDate.of(2025, 7, 22),
 )
 
 /**
@@ -22,9 +22,9 @@ val newSellFlowFeatureFlag = FeatureFlag(
  */
 val enableCreditCardWebviewForm = FeatureFlag(
     key = "enable_credit_card_webview_form",
-    type = "Credit Card Webview Form",
+    name = "Credit Card Webview Form",
     description = "Routes the manual credit card payment screen to the webview-based form instead of the legacy native form",
-    defaultStatus = Status.Disabled,
-    owner = Feature.SellTicket,
-    expectedExpirationDate = LocalDate.of(2026, 6, 10),
+    default = Status.Disabled,
+    feature = Feature.SellTicket,
+    date = LocalDate.of(2026, 6, 10),
 )

@@ -120,6 +120,15 @@ enum class PaymentMethod(
         PaymentInstrument.Type.STRIPE_TERMINAL_WISEPOSE,
         "https://help.example/articles/538418/take-payments-with-a-stripe-card-reader/",
     ),
+
+    STRIPE_READER_M2(
+        Identifier.PAYMENT_METHOD_STRIPE_M2_READER.value,
+        R.string.m2_card_reader,
+        null,
+        R.drawable.ic_stripem2,
+        SettingsUtils.BooleanKey.ORGANIZER_PAYMENT_METHODS_STRIPE_M2_READER,
+        PaymentInstrument.Type.STRIPE_TERMINAL_M2,
+    ),
     /**
      * supportLink and isEnabled are var on singleton entries, so a change made anywhere is seen by
      * every user of the enum for the life of the process.

@@ -122,8 +122,8 @@ class StarPrinterDriver private constructor() : PrinterDriver {
                 }
             }
         })
-        // The result of isOk() is discarded, and the status is returned unchanged.
-        status.isOk()
+        // The result of isOk is discarded, and the status is returned unchanged.
+        status.isOk
         return status
     }
 
@@ -131,7 +131,7 @@ class StarPrinterDriver private constructor() : PrinterDriver {
         var port: StarIOPort? = null
         try {
             // A status check may wait up to 30 seconds to open the port.
-            port = StarIOPort.getPort(printer.portName, printer.portSettings, 30000)
+            port = StarIOPort.getPort(printer.portName, printer.getPortSettings(), 30000)
             // Short pause after opening the port
             try {
                 Thread.sleep(500)
@@ -330,7 +330,7 @@ class StarPrinterDriver private constructor() : PrinterDriver {
         try {
             // Opening a port waits up to 10 seconds here, against 30 seconds in getStatus, so a
             // print job fails faster on an unreachable printer than a status check does.
-            port = StarIOPort.getPort(printer.portName, printer.portSettings, 10000)
+            port = StarIOPort.getPort(printer.portName, printer.getPortSettings(), 10000)
             // Short pause after opening the port
             try {
                 Thread.sleep(500)

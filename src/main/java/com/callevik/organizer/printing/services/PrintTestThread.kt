@@ -29,7 +29,7 @@ internal class PrintTestThread(service: Context, val callback: (Int, PrinterDriv
         val status = printTestPage(printer)
 
         // On failure the error status is not reported here; the thread just stops.
-        if (!status.isOk()) {
+        if (!status.isOk) {
             return
         }
 

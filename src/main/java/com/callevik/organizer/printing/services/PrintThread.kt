@@ -58,7 +58,7 @@ class PrintThread(
             // produced output.
             updateService(nextBodies.size, status)
 
-            if (!status.isOk()) {
+            if (!status.isOk) {
                 return
             }
 

@@ -10,10 +10,10 @@ import java.time.LocalDate
  * Enabled for "enable_nos".
  */
 val nosFeatureFlag = FeatureFlag(
-    name = "enable_nos",
-    displayName = "Nos",
+    key = "enable_nos",
+    name = "Nos",
     description = "Enables New order services.",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.NoS,
-    expiryDate = LocalDate.of(2024, 2, 1),
+    date = LocalDate.of(2024, 2, 1),
 )

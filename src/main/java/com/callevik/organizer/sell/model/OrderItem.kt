@@ -27,7 +27,7 @@ data class OrderItem(
     val isFree: Boolean
         get() = ticketClassVariant.isFree || ticketClassVariant.totalCost?.isZero ?: false
 
-    val ticketClassId: String
+    val ticketClassId: String?
         get() = ticketClassVariant.variantId
 
     companion object {

@@ -8,6 +8,6 @@ import com.callevik.legacy.models.sell.Survey
  */
 private class ChoiceSelectedPredicate(private val surveyItem: Survey) : (Choice) -> Boolean {
     override fun invoke(choice: Choice): Boolean {
-        return surveyItem.listAnswer.contains(choice.id)
+        return surveyItem.getListAnswer().contains(choice.id)
     }
 }

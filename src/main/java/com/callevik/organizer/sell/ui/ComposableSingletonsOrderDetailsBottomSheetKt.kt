@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.callevik.android.theme.EBTheme
-import com.callevik.android.theme.color.getTitleColor
+import com.callevik.android.theme.color.titleColor
 import com.callevik.organizer.R
 
 object `ComposableSingletons$OrderDetailsBottomSheetKt` {
@@ -23,7 +23,7 @@ object `ComposableSingletons$OrderDetailsBottomSheetKt` {
         Icon(
             painter = painterResource(R.drawable.ic_close),
             contentDescription = stringResource(R.string.nav_bar_back),
-            tint = EBTheme.colors.getTitleColor(),
+            tint = EBTheme.colors.titleColor,
         )
     }
 }

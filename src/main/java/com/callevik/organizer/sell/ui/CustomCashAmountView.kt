@@ -151,7 +151,7 @@ class CustomCashAmountView @JvmOverloads constructor(context: Context, attrs: At
     internal fun amountTenderedChanged() {
         // The entered amount is formatted with the device locale.
         val text = amountTenderedHelper?.format(Locale.getDefault())
-        setText(text)
+        this.text = text
         // This recalculates the main amount size. The secondary positions stay fixed after their
         // first calculation.
         calculateAmountLabelsSizeAndVantagePoints()
@@ -194,13 +194,13 @@ class CustomCashAmountView @JvmOverloads constructor(context: Context, attrs: At
 
             // While moving, the total is formatted with fractional separators. Once settled, it is
             // drawn without them.
-            val text = CurrencyUtils.formatCurrency(currencyName, orderTotal, withoutCurrency = false, withoutZeroDecimals = false, fractionalSeparatorsNotNeeded = false)
+            val text = CurrencyUtils.formatCurrency(currencyName, orderTotal, roundUp = false, trimTrailingZeros = false, includeSymbol = true)
             drawAmount(text, canvas, amountX, amountY, textSize, 1f)
         } else {
             val x = currencyTextPoint.x
             val y = currencyTextPoint.y
             val size = orderTotalEndSize
-            val text = CurrencyUtils.formatCurrency(currencyName, orderTotal, withoutCurrency = false, withoutZeroDecimals = false, fractionalSeparatorsNotNeeded = true)
+            val text = CurrencyUtils.formatCurrency(currencyName, orderTotal, roundUp = true, trimTrailingZeros = false, includeSymbol = true)
 
             // The paint is shared with the base class, so the shader and alpha left by the amount
             // drawing are reset here.
@@ -208,7 +208,7 @@ class CustomCashAmountView @JvmOverloads constructor(context: Context, attrs: At
             paint.color = secondaryLabelsTextColor
             paint.textSize = size
             paint.alpha = 255
-            paint.typeface = getStyledTypeface(context,R.style.body_small)
+            paint.typeface = context.getStyledTypeface(R.style.body_small)
             canvas.drawText(text, x.toFloat(), y.toFloat(), paint)
         }
     }
@@ -225,13 +225,13 @@ class CustomCashAmountView @JvmOverloads constructor(context: Context, attrs: At
         val correctChangeDue = if (changeDue != changeDue.abs()) BigDecimal.ZERO else changeDue
 
         val text = changeDuePreformedString ?: return
-        val cashChangeDuePreformedString = String.format(text, CurrencyUtils.formatCurrency(currencyName, correctChangeDue, withoutCurrency = false, withoutZeroDecimals = false, fractionalSeparatorsNotNeeded = true))
+        val cashChangeDuePreformedString = String.format(text, CurrencyUtils.formatCurrency(currencyName, correctChangeDue, roundUp = true, trimTrailingZeros = false, includeSymbol = true))
 
-        val uppercaseText = cashChangeDuePreformedString.toUpperCase()
+        val uppercaseText = cashChangeDuePreformedString.uppercase(Locale.getDefault())
         paint.shader = null
         paint.color = secondaryLabelsTextColor
         paint.textSize = changeDueLabelTextSize
-        paint.typeface = getStyledTypeface(context,R.style.body_small)
+        paint.typeface = context.getStyledTypeface(R.style.body_small)
         paint.getTextBounds(uppercaseText, 0, uppercaseText.length, changeDueLabelRect)
         // Centered horizontally using the measured width of this exact string.
         canvas.drawText(uppercaseText, ((width - changeDueLabelRect.width()) / 2).toFloat(), changeDueLabelY.toFloat(), paint)
@@ -240,7 +240,7 @@ class CustomCashAmountView @JvmOverloads constructor(context: Context, attrs: At
     private fun drawCurrency(canvas: Canvas, x: Int, y: Int, textSize: Int) {
         paint.color = textColor
         paint.textSize = textSize.toFloat()
-        paint.typeface = getStyledTypeface(context,R.style.body_small__bold)
+        paint.typeface = context.getStyledTypeface(R.style.body_small__bold)
         canvas.drawText(currencySymbol, x.toFloat(), y.toFloat(), paint)
     }
 
@@ -304,13 +304,13 @@ class CustomCashAmountView @JvmOverloads constructor(context: Context, attrs: At
         val finalOrderTotalCurrencyBoundsRect = Rect()
         // setTextAppearance changes the shared paint. The end size must be read after the bold
         // style is applied and before the next style overwrites it.
-        setTextAppearance(paint,context, R.style.body_medium__bold)
+        paint.setTextAppearance(context, R.style.body_medium__bold)
         paint.getTextBounds(currencySymbol, 0, currencySymbol.length, finalOrderTotalCurrencyBoundsRect)
         orderTotalEndSize = paint.textSize
 
         val amountText = amountText(currencyName, orderTotal)
         val finalOrderTotalRect = Rect()
-        setTextAppearance(paint,context, R.style.body_medium)
+        paint.setTextAppearance(context, R.style.body_medium)
         paint.getTextBounds(amountText, 0, amountText.length, finalOrderTotalRect)
 
         // The currency and amount are centered as one block. For example, width 400, currency 20
@@ -324,13 +324,13 @@ class CustomCashAmountView @JvmOverloads constructor(context: Context, attrs: At
 
         orderTotalAmountEndPoint = Point(orderTotalCurrencyEndPointX + finalOrderTotalCurrencyBoundsRect.width(), orderTotalCurrencyEndPointY)
 
-        setTextAppearance(paint,context, R.style.body_small)
+        paint.setTextAppearance(context, R.style.body_small)
         changeDueLabelTextSize = paint.textSize
 
         // Only the height of these bounds is used below. The real label is re-measured and
         // centered on every draw.
         val cashChangeDuePreformedString = String.format(text, "1234567890") // this is the worst case number of characters (centering will be approximate)
-        paint.typeface = getStyledTypeface(context,R.style.body_small)
+        paint.typeface = context.getStyledTypeface(R.style.body_small)
         paint.getTextBounds(cashChangeDuePreformedString, 0, cashChangeDuePreformedString.length, changeDueLabelRect)
         // The change due baseline sits one margin plus the label height below the main amount
         // baseline.

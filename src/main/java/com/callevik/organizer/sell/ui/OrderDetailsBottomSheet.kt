@@ -35,14 +35,14 @@ import androidx.compose.ui.unit.dp
 
 import com.callevik.android.features.taptopay.ui.presentation.ttperror.LoadingScreen
 import com.callevik.android.theme.EBTheme
-import com.callevik.android.theme.color.getTitleBackground
-import com.callevik.android.theme.color.getTitleColor
-import com.callevik.android.theme.color.getUi100
-import com.callevik.android.theme.color.getUi200
-import com.callevik.android.theme.color.getUi300
-import com.callevik.android.theme.color.getUi600
-import com.callevik.android.theme.color.getUi800
-import com.callevik.android.theme.color.getUi900
+import com.callevik.android.theme.color.titleBackground
+import com.callevik.android.theme.color.titleColor
+import com.callevik.android.theme.color.ui100
+import com.callevik.android.theme.color.ui200
+import com.callevik.android.theme.color.ui300
+import com.callevik.android.theme.color.ui600
+import com.callevik.android.theme.color.ui800
+import com.callevik.android.theme.color.ui900
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.theme.typography.EBBodyLargeText
 import com.callevik.android.theme.typography.EBBodyMediumBoldText
@@ -176,12 +176,12 @@ fun OrderDetailsTopBar(paymentMethod: PaymentMethod, onBackClicked: () -> Unit) 
         ) {
             EBBodyLargeText(
                 text = stringResource(com.callevik.organizer.R.string.price_fees_details),
-                color = EBTheme.colors.getTitleColor()
+                color = EBTheme.colors.titleColor
             )
 
             EBBodySmallText(
                 text = stringResource(paymentMethod.titleResId),
-                color = EBTheme.colors.getUi800()
+                color = EBTheme.colors.ui800
             )
         }
     }
@@ -189,36 +189,36 @@ fun OrderDetailsTopBar(paymentMethod: PaymentMethod, onBackClicked: () -> Unit) 
 
 @Composable
 fun OrderDetailsHeader(title: String) {
-    HorizontalDivider(color = EBTheme.colors.getUi200())
+    HorizontalDivider(color = EBTheme.colors.ui200)
 
     Row(
         modifier = Modifier
-            .background(EBTheme.colors.getTitleBackground())
+            .background(EBTheme.colors.titleBackground)
             .fillMaxWidth()
             .padding(Spacing.normal),
         verticalAlignment = Alignment.Top
     ) {
         EBBodyMediumBoldText(
             text = title,
-            color = EBTheme.colors.getUi800()
+            color = EBTheme.colors.ui800
         )
     }
 }
 
 @Composable
 fun OrderDetailTotal(total: String) {
-    HorizontalDivider(color = EBTheme.colors.getUi200())
+    HorizontalDivider(color = EBTheme.colors.ui200)
 
     Row(
         modifier = Modifier
-            .background(EBTheme.colors.getUi100())
+            .background(EBTheme.colors.ui100)
             .fillMaxWidth()
             .padding(Spacing.normal),
         verticalAlignment = Alignment.Top
     ) {
         EBBodyLargeText(
             stringResource(com.callevik.organizer.R.string.total_price),
-            color = EBTheme.colors.getTitleColor()
+            color = EBTheme.colors.titleColor
         )
 
         // The weighted spacer pushes the formatted total to the trailing edge.
@@ -226,7 +226,7 @@ fun OrderDetailTotal(total: String) {
 
         EBBodyLargeText(
             text = total,
-            color = EBTheme.colors.getTitleColor()
+            color = EBTheme.colors.titleColor
         )
     }
 }
@@ -243,7 +243,7 @@ private fun TicketsDetailItem(tickets: OrderTickets) {
         // weight lets long names wrap without squeezing the price column.
         EBBodySmallBoldText(
             text = "${tickets.ticketCount}x ${tickets.ticketName}",
-            color = EBTheme.colors.getUi800(),
+            color = EBTheme.colors.ui800,
             modifier = Modifier.weight(1f)
         )
 
@@ -263,7 +263,7 @@ private fun FeesAndTaxesItem(taxes: OrderFeesTaxes, onToggle: (OrderFeesTaxes, B
         // empty label is shown when both are null.
         EBBodySmallText(
             text = taxes.name?.let { stringResource(id = it) } ?: taxes.groupName.orEmpty(),
-            color = EBTheme.colors.getUi800(),
+            color = EBTheme.colors.ui800,
             modifier = Modifier.weight(1f)
         )
 
@@ -278,9 +278,9 @@ private fun FeesAndTaxesItem(taxes: OrderFeesTaxes, onToggle: (OrderFeesTaxes, B
                 width = Spacing.xxLarge,
                 height = Spacing.normal,
                 strokeSize = Spacing.normalLarge,
-                enabledTrackColor = EBTheme.colors.getUi300(),
-                disabledTrackColor = EBTheme.colors.getUi300(),
-                enabledThumbColor = EBTheme.colors.getUi900(),
+                enabledTrackColor = EBTheme.colors.ui300,
+                disabledTrackColor = EBTheme.colors.ui300,
+                enabledThumbColor = EBTheme.colors.ui900,
             )
         }
 
@@ -299,7 +299,7 @@ private fun DisplayPrice(price: Price, originalPrice: Price? = null) {
     Column(horizontalAlignment = Alignment.End) {
         EBBodySmallBoldText(
             text = CurrencyUtils.formatPrice(price),
-            color = EBTheme.colors.getUi800()
+            color = EBTheme.colors.ui800
         )
 
         // The struck-through original price is shown only when one is given. Fee rows never pass
@@ -307,7 +307,7 @@ private fun DisplayPrice(price: Price, originalPrice: Price? = null) {
         if (originalPrice != null) {
             EBCaptionText(
                 text = CurrencyUtils.formatPrice(originalPrice),
-                color = EBTheme.colors.getUi600(),
+                color = EBTheme.colors.ui600,
                 textDecoration = TextDecoration.LineThrough
             )
         }

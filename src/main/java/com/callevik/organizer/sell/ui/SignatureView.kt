@@ -56,7 +56,7 @@ class SignatureView @JvmOverloads constructor(
     private var signatureViewListener: WeakReference<SignatureViewListener>? = null
 
     val signatureData: JsonArray
-            get() = this.signature.getApiData(measuredWidth, measuredHeight)
+            get() = this.signature.getApiData(measuredWidth.toFloat(), measuredHeight.toFloat())
 
     /**
      * Created lazily on first draw because width and height are zero until layout; ALPHA_8 keeps
@@ -84,7 +84,7 @@ class SignatureView @JvmOverloads constructor(
 
         // set hint attributes
         hintText = resources.getString(R.string.signature_hint)
-        setTextAppearance(hintPaint, context, R.style.deprecated__heading_xxlarge)
+        hintPaint.setTextAppearance(context, R.style.deprecated__heading_xxlarge)
         hintPaint.style = Paint.Style.FILL_AND_STROKE
         hintPaint.color = ContextCompat.getColor(context, R.color.ui_200)
         hintPaint.isAntiAlias = true

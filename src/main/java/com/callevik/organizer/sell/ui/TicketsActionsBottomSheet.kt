@@ -40,6 +40,7 @@ import com.callevik.android.theme.typography.EBBodyLargeText
 import com.callevik.android.theme.typography.EBBodySmallText
 import com.callevik.organizer.R
 import com.callevik.organizer.sell.ui.contract.ticketsactions.TicketsActionMenuItem
+import com.callevik.organizer.sell.ui.contract.ticketsactions.TicketsActionType
 import com.callevik.organizer.sell.ui.contract.ticketsactions.TicketsActionsMenuState
 
 @Composable
@@ -96,10 +97,10 @@ private fun TicketsActionsContent(
     onMenuItemClicked: (TicketsActionMenuItem) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
-        // Items whose isVisible() is false are dropped before rendering, so they get neither a row
+        // Items whose isVisible is false are dropped before rendering, so they get neither a row
         // nor a divider. If every item is hidden, only the header is shown.
         menuItems
-            .filter { it.isVisible() }
+            .filter { it.isVisible }
             .forEach { item ->
                 HorizontalDivider(color = EBTheme.colors.ui200)
                 // Each row's click passes its own item back, so one shared handler can tell the
@@ -165,11 +166,8 @@ private fun TicketsActionsBottomSheetPreview() {
                 onMenuItemClicked = {},
                 onDismiss = {},
                 menuItems = listOf(
-                    TicketsActionMenuItem.ResendReceipt(
-                        eventId = 1,
-                        showFeedback = { _, _ -> },
-                    ),
-                    TicketsActionMenuItem.EditOrder(onItemClick = {}),
+                    TicketsActionMenuItem(TicketsActionType.VIEW_CART, true),
+                    TicketsActionMenuItem(TicketsActionType.PROMO_CODE, true),
                 ),
             ),
         )

@@ -12,7 +12,7 @@ class DeliveryMethodHolder(var rowBinding: SettingsDeliveryMethodHolderBinding) 
     RecyclerView.ViewHolder(rowBinding.root) {
 
     fun bind(deliveryMethod: DeliveryMethod, rearrangeHelper: ItemTouchHelper) {
-        rowBinding.deliveryMethodName.text = deliveryMethod.title
+        rowBinding.deliveryMethodName.setText(deliveryMethod.title)
 
         // Pressing the selector starts a drag straight away, so rows can be reordered without a
         // long press.

@@ -11,10 +11,10 @@ import java.time.LocalDate
  */
 val disableManualCreditCardForFPP = FeatureFlag(
     // This feature flag determines if the manual credit card flow for FPP must be disabled or not
-    name = "disable_manual_credit_card_for_fpp",
-    displayName = "Disable Manual Credit Card For FPP",
+    key = "disable_manual_credit_card_for_fpp",
+    name = "Disable Manual Credit Card For FPP",
     description = "Disables support for manual credit card for fpp",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Payment,
-    expirationDate = LocalDate.of(2025, 11, 19)
+    date = LocalDate.of(2025, 11, 19)
 )

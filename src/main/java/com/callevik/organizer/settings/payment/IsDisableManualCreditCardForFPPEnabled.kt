@@ -12,5 +12,5 @@ class IsDisableManualCreditCardForFPPEnabled @Inject constructor(
      * manual credit card support.
      */
     suspend operator fun invoke(): Boolean =
-        getFeatureFlagStatus(flag = disableManualCreditCardForFPP) == Status.Enabled
+        getFeatureFlagStatus(featureFlag = disableManualCreditCardForFPP) == Status.Enabled
 }

@@ -14,7 +14,7 @@ import dagger.Module
  */
 @ExcludeFromJacocoGeneratedReport
 @Module
-interface EventServiceModule {
+internal interface EventServiceModule {
     @Binds
     fun bindEventServiceRepository(eventServiceRepositoryImpl: EventServiceRepositoryImpl): EventServiceRepository
 

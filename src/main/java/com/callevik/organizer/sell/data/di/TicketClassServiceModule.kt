@@ -14,7 +14,7 @@ import dagger.Module
  */
 @ExcludeFromJacocoGeneratedReport
 @Module
-interface TicketClassServiceModule {
+internal interface TicketClassServiceModule {
     @Binds
     fun bindTicketClassServiceRepository(ticketClassServiceRepositoryImpl: TicketClassServiceRepositoryImpl): TicketClassServiceRepository
 

@@ -10,10 +10,10 @@ import java.time.LocalDate
  * Defaults to disabled; the id is the key used to look up the flag's current status.
  */
 val wisePOSFeatureFlag = FeatureFlag(
-    id = "enable_wisePOS",
+    key = "enable_wisePOS",
     name = "WisePOS Card Reader",
     description = "Enables WisePOS Card Reader as payment option.",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.WisePOS,
-    created = LocalDate.of(2024, 3, 6)
+    date = LocalDate.of(2024, 3, 6)
 )

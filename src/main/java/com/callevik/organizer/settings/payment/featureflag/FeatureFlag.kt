@@ -10,10 +10,10 @@ import java.time.LocalDate
  * it detaches the stored status.
  */
 public val hideCardReaderOptionsFeatureFlag: FeatureFlag = FeatureFlag(
-    name = "hide_card_reader_option",
-    displayName = "Legacy Card Reader Option",
+    key = "hide_card_reader_option",
+    name = "Legacy Card Reader Option",
     description = "Hides add card Reader option from payment methods screen",
-    defaultStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.Payment,
-    endDate = LocalDate.of(2024, 3, 6)
+    date = LocalDate.of(2024, 3, 6)
 )

@@ -350,13 +350,13 @@ class EventTicketClassDto_VariantJsonAdapter(moshi: Moshi) : JsonAdapter<EventTi
           name = name,
           notYetStarted = notYetStarted as Boolean,
           onSaleStatus = onSaleStatus as String,
-          paymentConstraints = paymentConstraints as List<Any?>,
-          shippingComponents = shippingComponents as List<Any?>,
+          paymentConstraints = paymentConstraints as List<Any>,
+          shippingComponents = shippingComponents as List<Any>,
           soldOutWithWaitlist = soldOutWithWaitlist as Boolean,
           startSalesWithTz = startSalesWithTz as EventTicketClassDto.Variant.StartSalesWithTz,
           tax = tax as EventTicketClassDto.Price,
           taxAndFee = taxAndFee as EventTicketClassDto.Price,
-          taxComponents = taxComponents as List<Any?>,
+          taxComponents = taxComponents as List<Any>,
           ticketOptionsRange = ticketOptionsRange as List<Int>,
           price = totalCost,
           unavailable = unavailable as Boolean,
@@ -367,7 +367,7 @@ class EventTicketClassDto_VariantJsonAdapter(moshi: Moshi) : JsonAdapter<EventTi
           originalPrice = originalTotalCost,
           originalTax = originalTax,
           originalFee = originalFee,
-          deliveryMethodsInternal = deliveryMethodsInternal as MutableSet<String?>
+          deliveryMethodsInternal = deliveryMethodsInternal as Set<String>
       )
     }
     // Some properties are missing: go through the synthetic defaults constructor.
@@ -520,7 +520,7 @@ class EventTicketClassDto_VariantJsonAdapter(moshi: Moshi) : JsonAdapter<EventTi
     writer.name("original_fee")
     nullablePriceAdapter.toJson(writer, value_.originalFee)
     writer.name("delivery_methods")
-    mutableSetOfNullableStringAdapter.toJson(writer, value_.deliveryMethodsInternal)
+    mutableSetOfNullableStringAdapter.toJson(writer, value_.deliveryMethodsInternal as MutableSet<String?>)
     writer.endObject()
   }
 }

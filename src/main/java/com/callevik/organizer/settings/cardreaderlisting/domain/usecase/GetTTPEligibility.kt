@@ -18,13 +18,13 @@ class GetTTPEligibility @Inject constructor(
         // Both country flags only narrow eligibility: a merchant with tap to pay off is never
         // eligible, and other countries bypass the flags.
         return if (info.country == SupportedCountry.UK.countryCode) {
-            if (info.isTTPEnabled) isEnableStripeTTPForUKEnabled() else false
+            if (info.isTTPEnabled()) isEnableStripeTTPForUKEnabled() else false
         } else if (info.country == SupportedCountry.AUSTRALIA.countryCode) {
-            if (info.isTTPEnabled) isEnableStripeTTPForAUSEnabled() else false
+            if (info.isTTPEnabled()) isEnableStripeTTPForAUSEnabled() else false
         } else {
             // Countries other than the UK and Australia rely on the merchant setting alone, with
             // no feature flag check.
-            info.isTTPEnabled
+            info.isTTPEnabled()
         }
     }
 }

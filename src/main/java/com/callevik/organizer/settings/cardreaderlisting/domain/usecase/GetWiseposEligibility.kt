@@ -20,7 +20,7 @@ class GetWiseposEligibility @Inject constructor(
      * country flag. Any other country relies on the account setting alone.
      */
     suspend operator fun invoke(info: MerchantPaymentInfoDto): Boolean {
-        val isWiseposEnabled = info.isWiseposEnabled
+        val isWiseposEnabled = info.isWiseposEnabled()
         val country = info.country
         // Country codes are compared for exact equality, so a code that differs only in case falls
         // through to the default branch.

@@ -10,10 +10,10 @@ import java.time.LocalDate
  * set.
  */
 internal val cardReaderDeleteFeatureFlag = FeatureFlag(
-    name = "enable_stripe_reader_deletion",
-    displayName = "Stripe Card Reader Deletion",
+    key = "enable_stripe_reader_deletion",
+    name = "Stripe Card Reader Deletion",
     description = "Delete Registered card reader from list",
-    defaultStatus = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.WisePOS,
-    endDate = LocalDate.of(2025, 5, 7),
+    date = LocalDate.of(2025, 5, 7),
 )

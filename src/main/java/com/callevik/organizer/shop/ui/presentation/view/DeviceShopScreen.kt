@@ -41,6 +41,7 @@ import com.callevik.android.theme.typography.EBCaptionText
 import com.callevik.android.theme.typography.EBHeadingSmallText
 import com.callevik.android.ui.toolbar.OrganizerToolbar
 import com.callevik.organizer.R
+import com.callevik.organizer.shop.data.ShopUrlContent
 import com.callevik.organizer.shop.ui.contract.DeviceShopState
 import com.callevik.organizer.shop.ui.contract.DeviceShopUiModel
 
@@ -59,7 +60,7 @@ fun DeviceShopScreen(
         Column(modifier = Modifier.padding(SafePaddingValues(paddingValues))) {
             OrganizerToolbar(
                 title = stringResource(id = R.string.shop_onsite_hardware),
-                onBackButton = state.onBackClick
+                onBackPressed = state.onBackClick
             )
             // The toolbar stays outside this branch, so the back button remains visible while
             // loading; any state other than Loading or Content leaves the area below the toolbar
@@ -216,7 +217,8 @@ fun DeviceShopScreenPreview() {
                 uiModel = listOf(
                     DeviceShopUiModel(
                         deviceName = "Tap To Pay",
-                        deviceDescription = "Tap To Pay Description"
+                        deviceDescription = "Tap To Pay Description",
+                        shopUrlEnum = ShopUrlContent.STRIPE_M2
                     )
                 )
             ),

@@ -51,24 +51,24 @@ class DeviceShopViewModel @Inject constructor(
         // entry so the name, description and URLs always belong to the same device.
         val deviceShopUiModelList = listOf(
             DeviceShopUiModel(
-                name = ShopUrlContent.ZEBRA.deviceName,
-                description = ShopUrlContent.ZEBRA.deviceDescription,
+                deviceName = ShopUrlContent.ZEBRA.deviceName,
+                deviceDescription = ShopUrlContent.ZEBRA.deviceDescription,
                 shopUrlEnum = ShopUrlContent.ZEBRA,),
             DeviceShopUiModel(
-                name = ShopUrlContent.STRIPE_WISEPOS.deviceName,
-                description = ShopUrlContent.STRIPE_WISEPOS.deviceDescription,
+                deviceName = ShopUrlContent.STRIPE_WISEPOS.deviceName,
+                deviceDescription = ShopUrlContent.STRIPE_WISEPOS.deviceDescription,
                 shopUrlEnum = ShopUrlContent.STRIPE_WISEPOS,),
             DeviceShopUiModel(
-                name = ShopUrlContent.STRIPE_M2.deviceName,
-                description = ShopUrlContent.STRIPE_M2.deviceDescription,
+                deviceName = ShopUrlContent.STRIPE_M2.deviceName,
+                deviceDescription = ShopUrlContent.STRIPE_M2.deviceDescription,
                 shopUrlEnum = ShopUrlContent.STRIPE_M2,),
             DeviceShopUiModel(
-                name = ShopUrlContent.BOCA_PRINTER.deviceName,
-                description = ShopUrlContent.BOCA_PRINTER.deviceDescription,
+                deviceName = ShopUrlContent.BOCA_PRINTER.deviceName,
+                deviceDescription = ShopUrlContent.BOCA_PRINTER.deviceDescription,
                 shopUrlEnum = ShopUrlContent.BOCA_PRINTER,),
             DeviceShopUiModel(
-                name = ShopUrlContent.STAR_PRINTER.deviceName,
-                description = ShopUrlContent.STAR_PRINTER.deviceDescription,
+                deviceName = ShopUrlContent.STAR_PRINTER.deviceName,
+                deviceDescription = ShopUrlContent.STAR_PRINTER.deviceDescription,
                 shopUrlEnum = ShopUrlContent.STAR_PRINTER,),
         )
 
@@ -80,7 +80,7 @@ class DeviceShopViewModel @Inject constructor(
                         DeviceShopEffect.BackPressed
                     }
                 },
-                chooseDevices = deviceShopUiModelList,
+                uiModel = deviceShopUiModelList,
                 onItemClick = { deviceShopUiModel ->
                     event(DeviceShopEvent.OnItemClick(deviceShopUiModel))
                 },

@@ -51,7 +51,7 @@ private fun Content(state: CardReaderListingState.Content) {
         ) {
             OrganizerToolbar(
                 title = stringResource(id = R.string.connect_card_reader_title),
-                onBackClick = state.onBackClick,
+                onBackPressed = state.onBackClick,
             )
 
             // Scroll is applied before background and padding, so the surface colour and the

@@ -11,6 +11,6 @@ internal object ComposableSingletons {
          * new lambda per use.
          */
         internal val lambda_1: @Composable () -> Unit =
-            { CardReaderListingScreen(screenState = CardReaderListingState.Loading) }
+            { CardReaderListingScreen(state = CardReaderListingState.Loading) }
     }
 }

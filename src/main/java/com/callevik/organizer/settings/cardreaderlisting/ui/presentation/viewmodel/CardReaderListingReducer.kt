@@ -27,7 +27,7 @@ interface CardReaderListingReducer {
         // An existing Content keeps its other fields and only swaps the model; Loading becomes
         // Content with a fresh back handler.
         return when (val currentState = getCurrentState()) {
-            is CardReaderListingState.Content -> currentState.copy(model = newContentState)
+            is CardReaderListingState.Content -> currentState.copy(cardReaderListingItems = newContentState)
             CardReaderListingState.Loading -> CardReaderListingState.Content(newContentState) {
                 effect { CardReaderListingEffect.BackPressed }
             }

@@ -73,14 +73,14 @@ fun BannerView(
         EBBodySmallBoldText(
             modifier = Modifier.padding(top = Spacing.intermediate),
             text = title,
-            textColor = EBTheme.colors.secondaryBrand,
+            color = EBTheme.colors.secondaryBrand,
             textAlign = TextAlign.Center
         )
 
         EBBodySmallText(
             modifier = Modifier.padding(top = Spacing.small),
             text = description,
-            textColor = EBTheme.colors.bannerBodyText,
+            color = EBTheme.colors.bannerBodyText,
             textAlign = TextAlign.Center
         )
     }

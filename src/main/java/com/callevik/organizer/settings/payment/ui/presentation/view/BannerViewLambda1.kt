@@ -13,6 +13,6 @@ internal fun BannerViewLambda1() {
     BannerView(
         title = "collect payment with M2 card reader",
         description = "Accept card or mobile payment directly from Organizer App with affordable card reader from stripe",
-        color = EBTheme.colors.errorTextHover,
+        borderColor = EBTheme.colors.errorTextHover,
     )
 }

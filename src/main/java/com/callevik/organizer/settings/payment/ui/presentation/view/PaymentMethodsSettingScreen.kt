@@ -128,7 +128,7 @@ fun PaymentMethodSettingRowItem(item: SettingRowItemUIModel) {
                     BannerView(
                         title = titleText,
                         description = subtitleText.orEmpty(),
-                        bannerIcon = R.drawable.ic_announcement
+                        image = R.drawable.ic_announcement
                     )
                 }
             }

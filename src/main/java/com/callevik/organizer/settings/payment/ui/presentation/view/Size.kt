@@ -6,7 +6,7 @@ import com.callevik.android.theme.dimension.Spacing
 /**
  * Fixed sizes for the toggle touch target and payment icons.
  */
-private object Size {
+internal object Size {
     val toggleTargetWidth = Spacing.xxLarge
     val toggleTargetHeight = Spacing.normal
 
