@@ -79,7 +79,7 @@ private fun Content(state: CardReaderListingState.Content) {
 }
 
 @Composable
-private fun CardItemContent(
+internal fun CardItemContent(
     cardReaderListingItem: CardReaderListingItemUIModel,
 ) {
     // Modifier order matters here: the bottom padding sits outside the clip, so the gap between

@@ -20,7 +20,7 @@ class CardReaderListingScreenPreview {
     private val cardReaderListingItemUIModel =
         CardReaderListingItemUIModel(
             cardReaderType = CardReaderType.WisePOSCardReader,
-            onItemClick = {},
+            onCardClick = {},
         )
 
     @Preview
@@ -47,7 +47,7 @@ class CardReaderListingScreenPreview {
         EBTheme(false) {
             // Rendered with the Content state so the full list appears rather than a loading view.
             CardReaderListingScreen(
-                screenState = CardReaderListingState.Content(cardReaderListingItemUIModel)
+                state = CardReaderListingState.Content(cardReaderListingItemUIModel)
             )
         }
     }
@@ -57,7 +57,7 @@ class CardReaderListingScreenPreview {
     fun CardReaderListingPreviewNightMode() {
         EBTheme(true) {
             CardReaderListingScreen(
-                screenState = CardReaderListingState.Content(cardReaderListingItemUIModel)
+                state = CardReaderListingState.Content(cardReaderListingItemUIModel)
             )
         }
     }
