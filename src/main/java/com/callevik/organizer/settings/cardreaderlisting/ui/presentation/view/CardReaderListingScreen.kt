@@ -51,7 +51,7 @@ private fun Content(state: CardReaderListingState.Content) {
         ) {
             OrganizerToolbar(
                 title = stringResource(id = R.string.connect_card_reader_title),
-                onBackClick = state.onBackClick,
+                onBackPressed = state.onBackClick,
             )
 
             // Scroll is applied before background and padding, so the surface colour and the
@@ -79,7 +79,7 @@ private fun Content(state: CardReaderListingState.Content) {
 }
 
 @Composable
-private fun CardItemContent(
+internal fun CardItemContent(
     cardReaderListingItem: CardReaderListingItemUIModel,
 ) {
     // Modifier order matters here: the bottom padding sits outside the clip, so the gap between
