@@ -158,7 +158,7 @@ internal class DataPushNotificationsRepository(
                 ebPublicUserId = userId ?: "", // Callevik user ID, empty for anonymous
                 nativeToken = pushToken, // Native Android token
                 oneSignalId = oneSignalId, // One Signal integration ID
-                brazeID = brazeID, // Braze integration ID
+                brazeID = brazeID.orEmpty(), // Braze integration ID
                 status = pushTokenStatus,
             )
 

@@ -15,7 +15,7 @@ internal fun Either<Failure, Attestation>.verifyStripeConnection(
     initializeStripeSdkConnectReader: KFunction<Unit>
 ) =
     fold(
-        onSuccess = { integrityAttestation: Attestation ->
+        right = { integrityAttestation: Attestation ->
             when (integrityAttestation) {
                 // The reflected function is cast to take a single nullable String; a function with
                 // another signature fails this cast at runtime.
@@ -26,12 +26,12 @@ internal fun Either<Failure, Attestation>.verifyStripeConnection(
                 )
             }
         },
-        onFailure = { failure: Failure ->
+        left = { failure: Failure ->
             val stripeM2ErrorCode = StripeM2ErrorCode(
-                failure = StripeM2Helper
+                sdkErrorCode = StripeM2Helper
                     .getConnectionErrorCode(failure)
                     .name,
-                messageId = "ERROR_ACCESS_TOKEN"
+                customErrorCode = "ERROR_ACCESS_TOKEN"
             )
             callErrorScreen(stripeM2ErrorCode, retryCallback)
         }

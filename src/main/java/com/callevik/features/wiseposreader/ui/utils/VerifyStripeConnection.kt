@@ -18,10 +18,10 @@ fun Either<Failure, Attestation>.verifyStripeConnection(
     // Every failure shows the connection-token error, and the button callback given to
     // callErrorScreen only calls retryCallback.
     fold(
-        ifLeft = { failure ->
+        left = { failure ->
             callErrorScreen(WiseposErrorCode(WiseposHelper.getConnectionErrorCode(failure).name, "ERROR_ACCESS_TOKEN"), WiseposTrackableErrors.CONNECTION_TOKEN_ERROR) { retryCallback() }
         },
-        ifRight = { attestation ->
+        right = { attestation ->
             when (attestation) {
                 // No attestation needed means setup gets a null token, not an empty string.
                 Attestation.NoNeeded -> initializeStripeSdkConnectReader(null)

@@ -21,7 +21,7 @@ class ReaderRegistrationCodeState(
     init {
         // Only a non-null code is pushed into the field, so the default state starts with whatever
         // text the base class holds.
-        registrationCode?.let { setText(it) }
+        registrationCode?.let { text = it }
     }
 }
 

@@ -67,7 +67,7 @@ fun DeviceSetupScreen(state: DeviceSetupViewState) {
         Column(modifier = Modifier.padding(SafePaddingValues(it))) {
             // The toolbar is outside the when so back navigation works in the error, permission
             // and loading states alike.
-            OrganizerToolbar(onBackClick = state.onBackClick, title = "")
+            OrganizerToolbar(onBackPressed = state.onBackClick, title = "")
             when (state) {
                 is DeviceSetupViewState.ErrorState -> ErrorScreen(state.error)
                 is DeviceSetupViewState.PermissionState -> Content(state)

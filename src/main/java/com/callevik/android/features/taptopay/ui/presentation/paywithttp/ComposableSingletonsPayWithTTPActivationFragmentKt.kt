@@ -13,7 +13,7 @@ object `ComposableSingletons$PayWithTTPActivationFragmentKt` {
     @Suppress("ktlint:standard:property-naming")
     internal var `lambda-1`: @Composable () -> Unit = {
         PayWithTTPActivationScreen(
-            viewState = PayWithTTPActivationViewState.Loading
+            state = PayWithTTPActivationViewState.Loading
         )
     }
 }

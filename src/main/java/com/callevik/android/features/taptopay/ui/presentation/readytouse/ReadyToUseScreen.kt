@@ -102,7 +102,7 @@ fun ReadyToUseScreen(
 
         EBBodyLargeText(
             text = stringResource(id = R.string.tap_to_pay_ready_to_use_title),
-            modifier = Modifier.padding(bottom = Spacing.XLarge),
+            modifier = Modifier.padding(bottom = Spacing.xLarge),
             textAlign = TextAlign.Center
         )
 
@@ -117,33 +117,33 @@ fun ReadyToUseScreen(
                 verticalArrangement = Arrangement.Top
             ) {
                 Image(
-                    painter = painterResource(id = pageDataItems[it].imageResId),
+                    painter = painterResource(id = pageDataItems[it].image),
                     contentDescription = null,
                     contentScale = ContentScale.Inside,
                     alignment = Alignment.TopCenter,
                     modifier = Modifier.fillMaxWidth()
                 )
 
-                Spacer(modifier = Modifier.height(Spacing.XLarge))
+                Spacer(modifier = Modifier.height(Spacing.xLarge))
                 EBBodyLargeText(
-                    text = stringResource(id = pageDataItems[it].infoText),
-                    modifier = Modifier.padding(horizontal = Spacing.NormalLarge)
+                    text = stringResource(id = pageDataItems[it].description),
+                    modifier = Modifier.padding(horizontal = Spacing.normalLarge)
                 )
             }
         }
 
         HorizontalPagerIndicator(
             pagerState = pagerState,
-            modifier = Modifier.padding(top = Spacing.Intermediate, bottom = Spacing.Large)
+            modifier = Modifier.padding(top = Spacing.intermediate, bottom = Spacing.large)
         )
 
         EBButtonPrimary(
             text = stringResource(id = R.string.tap_to_pay_ready_to_use_got_it),
             onClick = { onGotItClicked() },
             modifier = Modifier
-                .padding(horizontal = Spacing.NormalLarge)
-                .padding(top = Spacing.XxxLarge)
-                .padding(bottom = Spacing.Normal)
+                .padding(horizontal = Spacing.normalLarge)
+                .padding(top = Spacing.xxxLarge)
+                .padding(bottom = Spacing.normal)
         )
     }
 }

@@ -89,8 +89,8 @@ fun PayWithStripeM2ActivationScreen(
     // Drawn outside the Scaffold so the sheet overlays the whole screen, whatever branch the when
     // picked.
     PaymentTutorialBottomSheet(
-        show = showTutorialBottomSheet.value,
-        onClose = { showTutorialBottomSheet.value = false; onClosePaymentTutorial() }
+        isVisible = showTutorialBottomSheet.value,
+        onDismiss = { showTutorialBottomSheet.value = false; onClosePaymentTutorial() }
     )
 }
 

@@ -69,7 +69,7 @@ internal fun DiscoveredReaderList(
         ) {
             // Step 3 of the intro progress, which keeps this screen in sequence with the other
             // onboarding pages.
-            DeterminateProgress(percentage = StripeM2Variables.introPageProgressStep3)
+            DeterminateProgress(progress = StripeM2Variables.IntroPageProgressStep3)
             Spacer(modifier = Modifier.height(Spacing.normal))
 
             EBBodyMediumText(stringResource(R.string.intro_page1_title))
@@ -127,7 +127,7 @@ internal fun DiscoveredReaderList(
         // instead of being laid out after the link text; it stays composed and reads visibility
         // from the flag.
         SerialNumberBottomSheet(
-            showBottomSheet = showSerialNumberBottomSheet,
+            isVisible = showSerialNumberBottomSheet,
             onDismiss = { showSerialNumberBottomSheet = false },
         )
     }

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.withStyle
 
 import com.callevik.android.shared.ui.system.SafePaddingValues
 import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.linkText
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.theme.typography.EBBodyLargeText
 import com.callevik.android.theme.typography.EBBodyMediumText
@@ -60,7 +61,7 @@ fun StripeM2ActivationScreen(
                     // available in every state, including errors.
                     OrganizerToolbar(
                         title = stringResource(id = R.string.add_a_card_reader),
-                        onBackClick = onBackClick
+                        onBackPressed = onBackClick
                     )
                     // Any state not matched below renders nothing under the toolbar, leaving an
                     // empty body.
@@ -141,7 +142,7 @@ private fun DiscoveringReader(
         }
         // The whole caption is one underlined span, so a tap anywhere on it fires the callback.
         EBCaptionClickableText(
-            annotatedString = clickableAnnotatedString,
+            text = clickableAnnotatedString,
             textAlign = TextAlign.Start,
             onClick = { onKnowHowToSetupClick() },
             modifier = Modifier.padding(top = Spacing.small)
@@ -154,5 +155,5 @@ private fun DiscoveringReader(
  */
 @Composable
 private fun Error(model: StripeM2ErrorScreenUiModel) {
-    ErrorScreen(model = model)
+    ErrorScreen(content = model)
 }

@@ -32,7 +32,7 @@ internal class StripeM2ErrorViewModel @AssistedInject constructor(
     dispatcher: CoroutineDispatcher
 ) : MviViewModel<StripeM2ErrorScreenState, StripeM2ErrorEvent, StripeM2CommonEffects>(
     initialState = StripeM2ErrorScreenState.Loading,
-    defaultDispatcher = dispatcher
+    dispatcher = dispatcher
 ) {
 
     @AssistedFactory
@@ -59,11 +59,11 @@ internal class StripeM2ErrorViewModel @AssistedInject constructor(
     private fun loadContent() {
         state {
             StripeM2ErrorScreenState.Content(
-                stripeM2ErrorScreenUi = StripeM2ErrorScreenUi(
+                error = StripeM2ErrorScreenUi(
                     errorCode = errorCode,
                     errorMessage = errorMessage,
-                    sales = Price(currencyCode = currency, decimalValue = BigDecimal(amount)),
-                    onDoneClicked = {
+                    price = Price(currency = currency, value = BigDecimal(amount)),
+                    onClick = {
                         analytics.trackEventForStripeM2Payment(
                             StripeM2AnalyticsAction.STRIPE_M2_ERROR_PAGE_CLICK,
                             errorCode,

@@ -37,10 +37,10 @@ fun ErrorScreenUiModel.toErrorPageViewEvent(
     } ?: ""
 
     return WiseposAnalyticsEvent.ErrorPageViewEvent(
-        action = pageViewAction,
+        errorAction = pageViewAction,
         errorCode = errorCode,
         errorTitle = errorTitle,
-        errorDescription = errorDescription
+        errorMsg = errorDescription
     )
 }
 
@@ -74,10 +74,10 @@ fun ErrorScreenUiModel.toErrorPageClickEvent(
     val cta = cta?.let { getStringFromStringResUseCase.invoke(it) }
 
     return WiseposAnalyticsEvent.ErrorPageClickEvent(
-        action = pageClickAction,
+        errorAction = pageClickAction,
         errorCode = errorCode,
         errorTitle = errorTitle,
-        errorDescription = errorDescription,
-        clickCTA = cta
+        errorMsg = errorDescription,
+        cta = cta
     )
 }

@@ -18,11 +18,11 @@ interface WiseposRegisterReducer {
     fun RegisterReaderViewState.toErrorState(
         e: WiseposErrorCode,
         effect: (effectInvoker: () -> WiseposCommonEffects) -> Unit,
-        trackClick: (errorUiModels: ErrorScreenUiModel, errorResId: Int) -> Unit,
+        trackClick: (errorUiModels: ErrorScreenUiModel, errorResId: Int?) -> Unit,
         retryCallback: () -> Unit,
     ): RegisterReaderViewState.ErrorState =
         RegisterReaderViewState.ErrorState(
-            errorState = e.toErrorScreenUiModel(
+            error = e.toErrorScreenUiModel(
                 effect,
                 trackClick,
                 retryCallback,

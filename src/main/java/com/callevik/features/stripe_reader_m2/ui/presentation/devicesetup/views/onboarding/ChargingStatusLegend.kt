@@ -38,8 +38,8 @@ private const val TWENTY_FIVE_PERCENT_LEVEL = 0.25f
 fun ChargingStatusLegendM2(
     modifier: Modifier = Modifier,
     totalDots: Int = 4,
-    dotColor: Color = StripeM2Variables.chargingLegendDotColor,
-    faintAlpha: Float = StripeM2Variables.chargingLegendFaintAlpha,
+    dotColor: Color = StripeM2Variables.ChargingLegendDotColor,
+    faintAlpha: Float = StripeM2Variables.ChargingLegendFaintAlpha,
     dotSpacing: Dp = dimensionResource(R.dimen.charging_legend_dot_spacing),
 ) {
     Column(

@@ -7,12 +7,12 @@ object ComposableSingletonsStripeM2Onboarding1Kt {
     internal val lambda_1: @Composable () -> Unit =
         @Composable {
             // navigateBack is a no-op lambda, so triggering back from this instance does nothing.
-            StripeM2Onboarding1(navigateBack = {})
+            StripeM2Onboarding1(onContinueClick = {})
         }
 
     @Suppress("ktlint")
     internal val lambda_2: @Composable () -> Unit =
         @Composable {
-            StripeM2Onboarding1(navigateBack = {})
+            StripeM2Onboarding1(onContinueClick = {})
         }
 }

@@ -10,7 +10,7 @@ object ComposableSingletonsStripeM2Onboarding2Kt {
     internal val lambda_1: @Composable () -> Unit =
         @Composable {
             StripeM2Onboarding2(
-                navigateBack = {}
+                onContinueClick = {}
             )
         }
 
@@ -18,7 +18,7 @@ object ComposableSingletonsStripeM2Onboarding2Kt {
     internal val lambda_2: @Composable () -> Unit =
         @Composable {
             StripeM2Onboarding2(
-                navigateBack = {}
+                onContinueClick = {}
             )
         }
 }

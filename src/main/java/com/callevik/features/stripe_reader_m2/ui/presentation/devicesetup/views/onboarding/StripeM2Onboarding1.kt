@@ -35,7 +35,7 @@ internal fun StripeM2Onboarding1(onContinueClick: () -> Unit, modifier: Modifier
         horizontalAlignment = Alignment.Start,
     ) {
         // Progress bar
-        DeterminateProgress(StripeM2Variables.introPageProgressStep1)
+        DeterminateProgress(StripeM2Variables.IntroPageProgressStep1)
 
         // Headline
         Spacer(Modifier.height(Spacing.normal))

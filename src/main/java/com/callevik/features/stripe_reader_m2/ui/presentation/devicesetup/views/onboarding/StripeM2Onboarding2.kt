@@ -30,7 +30,7 @@ internal fun StripeM2Onboarding2(onContinueClick: () -> Unit, modifier: Modifier
     ) {
         // Step 2 value from the shared variables keeps this bar consistent with the other
         // onboarding pages.
-        DeterminateProgress(StripeM2Variables.introPageProgressStep2)
+        DeterminateProgress(StripeM2Variables.IntroPageProgressStep2)
 
         // Body
         Spacer(Modifier.height(Spacing.normal))
