@@ -46,7 +46,7 @@ class BulkPrintModule {
     ): ContextRegisterBroadcastReceiverUseCase {
         return ContextRegisterBroadcastReceiverUseCase(
             context = context,
-            isSDKVersionGreaterOrEqualTiramisu =
+            isSDKVersionGreaterOrEqualTiramisuUseCase =
                 isSDKVersionGreaterOrEqualTiramisuUseCase,
         )
     }

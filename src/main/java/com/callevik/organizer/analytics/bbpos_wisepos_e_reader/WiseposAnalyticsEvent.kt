@@ -13,8 +13,8 @@ import com.callevik.organizer.settings.cardreaderlisting.ui.contract.CardReaderT
  * params tell these events apart.
  */
 sealed class WiseposAnalyticsEvent(action: OrganizerAnalyticsAction) : OrganizerAnalyticsEvent(
-    category = OrganizerAnalyticsCategory.BBPOS_WISEPOS_E_READER,
-    action = action
+    category1 = OrganizerAnalyticsCategory.BBPOS_WISEPOS_E_READER,
+    action1 = action
 ) {
 
     data class ListOfDeviceDeviceClick(val deviceName: CardReaderType) :
@@ -81,8 +81,8 @@ sealed class WiseposAnalyticsEvent(action: OrganizerAnalyticsAction) : Organizer
         override val eventParams: List<Param>
             get() = listOf(
                 Param(
-                    paramId = OrganizerAnalyticsParamId.CTA_CLICK,
-                    paramValue = cta
+                    id = OrganizerAnalyticsParamId.CTA_CLICK,
+                    value = cta
                 )
             )
     }

@@ -35,13 +35,13 @@ import com.callevik.organizer.analytics.common.enums.ScanType
 /**
  * Sealed hierarchy of check-in analytics events. Every subclass reports under the CHECK_IN
  * category, and the constructor argument only picks the action. Subclasses that don't override
- * getEventParams send whatever the base class supplies.
+ * eventParams send whatever the base class supplies.
  */
 sealed class CheckInAnalyticsEvents(
     event: OrganizerAnalyticsAction
 ) : OrganizerAnalyticsEvent(
-    category = OrganizerAnalyticsCategory.CHECK_IN,
-    action = event
+    category1 = OrganizerAnalyticsCategory.CHECK_IN,
+    action1 = event
 ) {
     /**
      * Only errorCode is a free-form string here. scanType and page are sent as their enum value
@@ -58,7 +58,7 @@ sealed class CheckInAnalyticsEvents(
     ) : CheckInAnalyticsEvents(
         event = CHECKIN_ERROR
     ) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             // The always-present params are listed first, and the nullable ones are appended after
             // them. A param whose value is null is passed to addNotNull rather than sent with an
             // empty value.
@@ -113,7 +113,7 @@ sealed class CheckInAnalyticsEvents(
     ) : CheckInAnalyticsEvents(
         event = SCAN_QR_CLICK
     ) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return mutableListOf(
                 Param(IS_REPEATING, isRepeating.toString()),
                 Param(TYPE, type.value)
@@ -134,7 +134,7 @@ sealed class CheckInAnalyticsEvents(
     ) : CheckInAnalyticsEvents(
         event = SCAN_QR_VIEW
     ) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return mutableListOf(
                 Param(IS_REPEATING, isRepeating.toString()),
                 Param(TYPE, type.value)
@@ -159,7 +159,7 @@ sealed class CheckInAnalyticsEvents(
     ) : CheckInAnalyticsEvents(
         event = ATTENDEE_CARD_CLICK
     ) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return mutableListOf(
                 Param(IS_CHECKED_IN, isCheckedIn.toString()),
                 Param(IS_REPEATING, isRepeating.toString()),
@@ -184,7 +184,7 @@ sealed class CheckInAnalyticsEvents(
     ) : CheckInAnalyticsEvents(
         event = ATTENDEE_CARD_VIEW
     ) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return mutableListOf(
                 Param(IS_CHECKED_IN, isCheckedIn.toString()),
                 Param(IS_REPEATING, isRepeating.toString()),
@@ -217,7 +217,7 @@ sealed class CheckInAnalyticsEvents(
          * The param order and optional fields match the attendee card events, so the three
          * attendee actions can be compared field by field.
          */
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return mutableListOf(
                 Param(IS_CHECKED_IN, isCheckedIn),
                 Param(IS_REPEATING, isRepeating.toString()),

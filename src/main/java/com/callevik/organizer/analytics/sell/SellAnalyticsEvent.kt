@@ -21,7 +21,7 @@ sealed class SellAnalyticsEvent(
     data class AddToCartPageView(
         val newAtdUk: Boolean
     ) : SellAnalyticsEvent(OrganizerAnalyticsAction.ADD_TO_CART_PAGE_VIEW) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             // The flag is sent as the string "true" or "false", since Param carries string values.
             return listOf(Param(OrganizerAnalyticsParamId.NEW_ATD_UK, newAtdUk.toString()))
         }
@@ -30,7 +30,7 @@ sealed class SellAnalyticsEvent(
     data class AddToCartPageSubmit(
         val newAtdUk: Boolean
     ) : SellAnalyticsEvent(OrganizerAnalyticsAction.ADD_TO_CART_PAGE_SUBMIT) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return listOf(Param(OrganizerAnalyticsParamId.NEW_ATD_UK, newAtdUk.toString()))
         }
     }
@@ -39,7 +39,7 @@ sealed class SellAnalyticsEvent(
         val newAtdUk: Boolean
     ) : SellAnalyticsEvent(OrganizerAnalyticsAction.PRICE_AND_FEE_BREAKDOWN_PAGE_VIEW) {
 
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return listOf(Param(OrganizerAnalyticsParamId.NEW_ATD_UK, newAtdUk.toString()))
         }
     }
@@ -47,7 +47,7 @@ sealed class SellAnalyticsEvent(
     data class PaymentMethodPageView(
         val newAtdUk: Boolean
     ) : SellAnalyticsEvent(OrganizerAnalyticsAction.PAYMENT_METHOD_PAGE_VIEW) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return listOf(Param(OrganizerAnalyticsParamId.NEW_ATD_UK, newAtdUk.toString()))
         }
     }
@@ -56,7 +56,7 @@ sealed class SellAnalyticsEvent(
         val newAtdUk: Boolean,
         val selectedPayment: PaymentMethod
     ) : SellAnalyticsEvent(OrganizerAnalyticsAction.PAYMENT_METHOD_PAGE_SELECT) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             // The NEW_ATD_UK param comes first here as in every other sell event, so all sell
             // events share the flag.
             return listOf(
@@ -70,7 +70,7 @@ sealed class SellAnalyticsEvent(
         val newAtdUk: Boolean,
         val selectedPayment: PaymentMethod
     ) : SellAnalyticsEvent(OrganizerAnalyticsAction.PAYMENT_METHOD_PAGE_SUBMIT) {
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return listOf(
                 Param(OrganizerAnalyticsParamId.NEW_ATD_UK, newAtdUk.toString()),
                 Param(OrganizerAnalyticsParamId.SOURCE, selectedPayment.name)

@@ -23,7 +23,7 @@ sealed class SettingsAnalyticsEvent(action: OrganizerAnalyticsAction) :
         /**
          * Two params in fixed order: the raw type string, then the on/off state.
          */
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return listOf(
                 Param(
                     OrganizerAnalyticsParamId.TYPE,
@@ -51,7 +51,7 @@ sealed class SettingsAnalyticsEvent(action: OrganizerAnalyticsAction) :
         /**
          * Same params as the click event; only the action tells a view from a click.
          */
-        override fun getEventParams(): List<Param> {
+        override val eventParams: List<Param> get() {
             return listOf(
                 Param(
                     OrganizerAnalyticsParamId.TYPE,

@@ -48,7 +48,7 @@ enum class CurrencyPaymentMethodAvailability(vararg disabledMethods: PaymentMeth
                 // A null currency becomes the empty string, which valueOf rejects with
                 // IllegalArgumentException, so null input returns null. Matching ignores case,
                 // e.g. "gbp" finds GBP.
-                val captializedCurrecyCode = currency?.toUpperCase(Locale.getDefault()) ?: ""
+                val captializedCurrecyCode = currency?.uppercase(Locale.getDefault()) ?: ""
                 valueOf(captializedCurrecyCode)
             } catch (ex: IllegalArgumentException) {
                 // Catch this exception and return null.

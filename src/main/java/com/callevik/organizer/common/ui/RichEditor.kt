@@ -22,8 +22,8 @@ class RichEditor @JvmOverloads constructor(context: Context, attrs: AttributeSet
         get() = contents
 
     init {
-        verticalScrollBarEnabled = false
-        horizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         if (!isInEditMode) {
             settings.javaScriptEnabled = true
             webChromeClient = WebChromeClient()

@@ -180,7 +180,7 @@ class DialogUtils {
             // inflated root, then added by hand.
             val container = inflater.inflate(layout, parent, false) as ModalLayout
             // Tapping outside the content dismisses the dialog without running any button action.
-            container.setBackgroundClickListener { dismiss(container) }
+            container.backgroundClickListener = { dismiss(container) }
             parent.addView(container)
             KeyboardUtils.hideKeyboard(context)
 
@@ -191,7 +191,7 @@ class DialogUtils {
             // Clears children and the background listener before detaching, so no listener stays
             // attached to the detached view.
             dialog.removeAllViews()
-            dialog.setBackgroundClickListener(null)
+            dialog.backgroundClickListener = null
             if (dialog.parent is ViewGroup) {
                 (dialog.parent as ViewGroup).removeView(dialog)
             }
