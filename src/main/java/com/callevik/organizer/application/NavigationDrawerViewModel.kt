@@ -122,7 +122,7 @@ class NavigationDrawerViewModel @Inject constructor(
                         true,
                         AnalyticsAction.TAP_ORGANIZATIONS_MENU,
                         OrganizationsListFragment.screenBuilder(false),
-                        organizationName = organization.name
+                        organizerName = organization.name
                     )
                 )
             }
@@ -164,7 +164,7 @@ class NavigationDrawerViewModel @Inject constructor(
                             false,
                             AnalyticsAction.TAP_HELP,
                             null,
-                            url = "https://www.callevik.com/help/en-us/"
+                            webUrl = "https://www.callevik.com/help/en-us/"
                         )
                     )
 
@@ -324,7 +324,7 @@ class NavigationDrawerViewModel @Inject constructor(
                     R.drawable.ic_setting_navdrawer,
                     R.string.side_nav_item_settings,
                     false,
-                    analytics = AnalyticsAction.TAP_DEVICE_SETTINGS_MENU,
+                    analticsAction = AnalyticsAction.TAP_DEVICE_SETTINGS_MENU,
                     screenBuilder = SettingsFragment.screenBuilder()
                 )
             )

@@ -830,7 +830,7 @@ class OrganizerActivity :
             LoadingEventFragment.screenBuilder(
                 selectedSessionIds.first(),
                 null,
-                navigationSource = destinationTab
+                source = destinationTab
             ).openAsMainView(this)
             return
         }
@@ -841,7 +841,7 @@ class OrganizerActivity :
             LoadingEventFragment.screenBuilder(
                 selectedSessionIds.first(),
                 null,
-                navigationSource = destinationTab
+                source = destinationTab
             ).openAsMainView(this)
             return
         }
@@ -869,7 +869,7 @@ class OrganizerActivity :
             LoadingEventFragment.screenBuilder(
                 selectedSessionIds.first(),
                 null,
-                navigationSource = destinationTab
+                source = destinationTab
             ).openAsMainView(this)
         }
     }
@@ -899,9 +899,9 @@ class OrganizerActivity :
         runCatching {
             develytics.logAction(
                 DevelopmentAction(
-                    category = "multi_session_check_in",
-                    event = "tab_switch",
-                    data = mapOf(
+                    feature = "multi_session_check_in",
+                    label = "tab_switch",
+                    attributes = mapOf(
                         "source_tab" to "check_in",
                         "destination_tab" to destinationTab.name.lowercase(),
                         "first_session_id" to firstSessionId,
@@ -997,11 +997,11 @@ class OrganizerActivity :
     private fun checkContentBlocked() {
         lifecycleScope.launch {
             if (shouldBlockContent()) {
-                develytics.trackEvent(Event.UseCase(name = "ContentBlocked", feature = Feature.AppCompliance, description = "App content blocked"))
+                develytics.trackEvent(Event.UseCase(name = "ContentBlocked", feature = Feature.AppCompliance, info = "App content blocked"))
                 val builder = ageSignalsScreenBuilderUseCase()
                 builder?.open(this@OrganizerActivity)
             } else {
-                develytics.trackEvent(Event.UseCase(name = "ContentUnblocked", feature = Feature.AppCompliance, description = "App running without blocked content"))
+                develytics.trackEvent(Event.UseCase(name = "ContentUnblocked", feature = Feature.AppCompliance, info = "App running without blocked content"))
             }
         }
     }

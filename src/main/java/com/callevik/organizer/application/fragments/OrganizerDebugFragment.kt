@@ -47,7 +47,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
                     SettingsRowType.LINK,
                     "Organizer Oboarding",
                     "Launch organizer first time onboarding fragment.",
-                    clickListener = {
+                    onClick = {
                         OrganizerOnboardingFragment.screenBuilder(organizationId).open(activity)
                     }
 
@@ -61,7 +61,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
                 SettingsRowType.LINK,
                 "WebView Sandbox",
                 "Launch WebView Sandbox",
-                clickListener = { WebViewSandboxFragment.screenBuilder().open(activity) }
+                onClick = { WebViewSandboxFragment.screenBuilder().open(activity) }
             )
         )
 
@@ -72,7 +72,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
                 SettingsRowType.LINK,
                 "Reset first time structured content seen",
                 "Reset the structured content first time dialog",
-                clickListener = {
+                onClick = {
                     SettingsUtils.setBoolean(
                         activity!!,
                         SettingsUtils.BooleanKey.SEEN_STRUCTURED_CONTENT_FRAGMENT,
@@ -88,7 +88,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
                 SettingsRowType.LINK,
                 "Reset coach dialogs",
                 "Reset the coach dialogs shown",
-                clickListener = {
+                onClick = {
                     SettingsUtils.setBoolean(
                         activity!!,
                         SettingsUtils.BooleanKey.MY_EVENT_EDIT_COACH_DESCRIPTION_LIMIT_SHOWN,
@@ -108,7 +108,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
                 SettingsRowType.LINK,
                 "Intro Fragment",
                 "Launch intro fragment",
-                clickListener = { IntroFragment.screenBuilder(false).open(activity) }
+                onClick = { IntroFragment.screenBuilder(false).open(activity) }
             )
         )
 
@@ -122,7 +122,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
                     SettingsRowType.LINK,
                     "First Time Event Creation",
                     "Launch first time event create screen",
-                    clickListener = { CreateFirstEventFragment.screenBuilder(organizationId).open(activity) }
+                    onClick = { CreateFirstEventFragment.screenBuilder(organizationId).open(activity) }
                 )
             )
 
@@ -130,7 +130,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
                 SettingsRow(
                     SettingsRowType.LINK,
                     "Select Assortment Package",
-                    clickListener = { PackageSelectionFragment.screenBuilder(organizationId).open(activity) }
+                    onClick = { PackageSelectionFragment.screenBuilder(organizationId).open(activity) }
                 )
             )
 
@@ -140,7 +140,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
                 SettingsRow(
                     SettingsRowType.LINK,
                     "Bulk Printing",
-                    clickListener = { BulkStatusFragment.screenBuilder().open(activity) }
+                    onClick = { BulkStatusFragment.screenBuilder().open(activity) }
                 )
             )
         }
@@ -149,7 +149,7 @@ class OrganizerDebugFragment : Hilt_OrganizerDebugFragment() {
             SettingsRow(
                 SettingsRowType.LINK,
                 "Dashboard 2",
-                clickListener = { Dashboard2Fragment.screenBuilder().open(activity) }
+                onClick = { Dashboard2Fragment.screenBuilder().open(activity) }
             )
         )
 

@@ -66,7 +66,7 @@ class RfidSandboxFragment : CommonFragment<ApplicationRfidSandboxFragmentBinding
                 // Locale.US keeps the upper-casing stable on devices with other default locales.
                 // Any character outside HEXES, including spaces and separators, is dropped rather
                 // than rejected.
-                val fixed = source.toString().toUpperCase(Locale.US)
+                val fixed = source.toString().uppercase(Locale.US)
                 val builder = StringBuilder(fixed.length)
                 for (c in fixed.toCharArray()) {
                     if (c in HEXES) {

@@ -271,7 +271,7 @@ class AddressEditView @JvmOverloads constructor(
 
     private fun setState(region: Region?) {
         selectedState = region
-        binding.state.text = region?.label ?: ""
+        binding.state.setText(region?.label ?: "")
         validate()
     }
 

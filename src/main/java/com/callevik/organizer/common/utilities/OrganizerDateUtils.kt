@@ -63,10 +63,10 @@ object OrganizerDateUtils {
             // see the exception. The same pattern is used in every formatter below.
             develytics.trackError(
                 Error.Parsing(
-                    className = "OrganizerDateUtils",
-                    featureName = Feature.Date,
-                    message = "getEventDisplayDate function: $e",
-                    exception = e
+                    name = "OrganizerDateUtils",
+                    feature = Feature.Date,
+                    info = "getEventDisplayDate function: $e",
+                    throwable = e
                 )
             )
             ""
@@ -118,10 +118,10 @@ object OrganizerDateUtils {
         } catch (e: Exception) {
             develytics.trackError(
                 Error.Parsing(
-                    className = "OrganizerDateUtils",
-                    featureName = Feature.Date,
-                    message = "getOrderDisplayDate function: $e",
-                    exception = e
+                    name = "OrganizerDateUtils",
+                    feature = Feature.Date,
+                    info = "getOrderDisplayDate function: $e",
+                    throwable = e
                 )
             )
             ""
@@ -159,10 +159,10 @@ object OrganizerDateUtils {
         } catch (e: Exception) {
             develytics.trackError(
                 Error.Parsing(
-                    className = "OrganizerDateUtils",
-                    featureName = Feature.Date,
-                    message = "getNotesDisplayDateOrganizer function: $e",
-                    exception = e
+                    name = "OrganizerDateUtils",
+                    feature = Feature.Date,
+                    info = "getNotesDisplayDateOrganizer function: $e",
+                    throwable = e
                 )
             )
             ""
@@ -203,10 +203,10 @@ object OrganizerDateUtils {
         } catch (e: Exception) {
             develytics.trackError(
                 Error.Parsing(
-                    className = "OrganizerDateUtils",
-                    featureName = Feature.Date,
-                    message = "getEventPrintDateRange function: $e",
-                    exception = e
+                    name = "OrganizerDateUtils",
+                    feature = Feature.Date,
+                    info = "getEventPrintDateRange function: $e",
+                    throwable = e
                 )
             )
             ""
@@ -350,10 +350,10 @@ object OrganizerDateUtils {
         } catch (e: Exception) {
             develytics.trackError(
                 Error.Parsing(
-                    className = "OrganizerDateUtils",
-                    featureName = Feature.Date,
-                    message = "humanReadableDuration function: $e",
-                    exception = e
+                    name = "OrganizerDateUtils",
+                    feature = Feature.Date,
+                    info = "humanReadableDuration function: $e",
+                    throwable = e
                 )
             )
             ""
