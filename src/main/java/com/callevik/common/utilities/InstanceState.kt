@@ -13,4 +13,4 @@ import kotlin.annotation.AnnotationTarget
 @Inherited
 @Target(AnnotationTarget.FIELD)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class InstanceState(val required: Boolean = false, val value: String = "")
+annotation class InstanceState(val value: String = "", val required: Boolean = false)

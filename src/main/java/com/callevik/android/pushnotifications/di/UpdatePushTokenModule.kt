@@ -17,6 +17,7 @@ import dagger.Provides
 internal class UpdatePushTokenModule {
 
     @Provides
+    @JvmName("provideUpdatePushToken\$push_notifications_organizerPlaystoreRelease")
     internal fun provideUpdatePushToken(
         validatePushTokenRegistration: ValidatePushTokenRegistration,
         pushNotificationsRepository: PushNotificationsRepository,

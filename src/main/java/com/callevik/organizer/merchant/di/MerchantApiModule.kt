@@ -15,12 +15,14 @@ class MerchantApiModule {
      * Uses the merchant Retrofit, so responses are parsed with the merchant Moshi setup.
      */
     @Provides
+    @JvmName("provideMerchantApi\$organizer_app_organizerPlaystoreRelease")
     internal fun provideMerchantApi(@Merchant retrofit: Retrofit): MerchantApi = retrofit.create(MerchantApi::class.java)
 
     /**
      * Binds the interface to the implementation, so callers depend only on MerchantRepository.
      */
     @Provides
+    @JvmName("provideMerchantRepositoryImplModule\$organizer_app_organizerPlaystoreRelease")
     internal fun provideMerchantRepositoryImplModule(
         api: MerchantApi,
         apiCallProcessor: ApiCallProcessor

@@ -24,6 +24,7 @@ class UserSelectedLocationModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideUserLocationRepository\$shared_old_organizerPlaystoreRelease")
     internal fun provideUserLocationRepository(
         @Named("application") applicationScope: CoroutineScope,
         @IoDispatcher dispatcher: CoroutineDispatcher,
@@ -47,6 +48,7 @@ class UserSelectedLocationModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideUserLocationStorageDataSource\$shared_old_organizerPlaystoreRelease")
     internal fun provideUserLocationStorageDataSource(
         @ApplicationContext context: Context,
         @Named("user") userPreferences: SharedPreferences,

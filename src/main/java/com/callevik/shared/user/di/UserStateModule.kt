@@ -28,6 +28,7 @@ class UserStateModule {
     @Provides
     @Singleton
     @Suppress("LongParameterList")
+    @JvmName("provideUserStateRepository\$shared_old_organizerPlaystoreRelease")
     internal fun provideUserStateRepository(
         @Named("application") applicationScope: CoroutineScope,
         @IoDispatcher dispatcher: CoroutineDispatcher,
