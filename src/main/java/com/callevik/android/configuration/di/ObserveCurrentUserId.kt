@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * Emits the current user id as a stream.
  */
 fun interface ObserveCurrentUserId {
-    operator fun invoke(): Flow<String>
+    operator fun invoke(): Flow<String?>
 }

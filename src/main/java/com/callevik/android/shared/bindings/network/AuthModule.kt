@@ -20,7 +20,7 @@ class AuthModule {
     fun provideNotifyUnauthorizedAccess(): NotifyUnauthorizedAccess = object : NotifyUnauthorizedAccess {
         override suspend fun invoke() {
             // Posts a new broadcast per call; repeated calls post duplicates.
-            EventBusHelper.getEventBus().post(UnauthorizedTokenBroadcast())
+            EventBusHelper.eventBus.post(UnauthorizedTokenBroadcast())
         }
     }
 

@@ -45,7 +45,7 @@ class SetAbandonCartUserTagPush @Inject constructor(
      */
     private fun setAbandonCartBraze(abandonCartInfo: AbandonCartInfo) {
         setBrazeCustomEvent(
-            customEventValue = toCartAbandoned(abandonCartInfo).toJson()
+            jsonString = toCartAbandoned(abandonCartInfo).toJson()
         )
     }
 

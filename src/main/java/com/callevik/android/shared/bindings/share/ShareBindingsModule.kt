@@ -27,8 +27,8 @@ class ShareBindingsModule {
         openInChrome: ExternalNavigation,
     ): OpenOnMaps {
         return OpenOnMaps(
-            get = context,
-            navigate = openInChrome,
+            context = context,
+            openInChrome = openInChrome,
             logger = logger,
         )
     }

@@ -4,7 +4,6 @@ import com.callevik.android.feature.user.domain.model.UserError
 import com.callevik.android.feature.user.domain.model.UserState
 import com.callevik.android.feature.user.domain.repository.UserRepository
 import com.callevik.android.language.core.Either
-import com.callevik.android.language.core.right
 import com.callevik.shared.user.domain.model.UserState as SharedUserState
 import com.callevik.shared.user.domain.model.toLanguage
 import com.callevik.shared.user.domain.repository.UserStateRepository
@@ -30,16 +29,16 @@ class UserBindings {
                 userStateRepository.observeUserState()
                     .map { userState ->
                         when (userState) {
-                            SharedUserState.Guest -> right(
+                            SharedUserState.Guest -> Either.Right(
                                 UserState.Guest
                             )
 
-                            is SharedUserState.LoggedIn -> right(
+                            is SharedUserState.LoggedIn -> Either.Right(
                                 UserState.LoggedIn(
                                     firstName = userState.profile.firstName.orEmpty(),
                                     lastName = userState.profile.lastName.orEmpty(),
                                     displayName = userState.profile.displayName,
-                                    userImage = userState.profile.image?.toLanguage()
+                                    image = userState.profile.image?.toLanguage()
                                 )
                             )
                         }

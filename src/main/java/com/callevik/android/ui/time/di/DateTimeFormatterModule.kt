@@ -17,16 +17,21 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 @Module
 class DateTimeFormatterModule {
 
+    // The generated factories call the module-suffixed JVM names of these internal functions.
     @Provides
+    @JvmName("providesEventDateTimeFormatter\$ui_organizerPlaystoreRelease")
     internal fun providesEventDateTimeFormatter(ebDateTimeFormatter: EBDateTimeFormatter) = EventDateTimeFormatter(ebDateTimeFormatter)
 
     @Provides
+    @JvmName("providesSearchDateFormatter\$ui_organizerPlaystoreRelease")
     internal fun providesSearchDateFormatter(ebDateTimeFormatter: EBDateTimeFormatter) = SearchDateFormatter(ebDateTimeFormatter)
 
     @Provides
+    @JvmName("providesEbDateTimeFormatter\$ui_organizerPlaystoreRelease")
     internal fun providesEbDateTimeFormatter(dateTimeFormatterConfig: DateTimeFormatterConfig) = EBDateTimeFormatter(dateTimeFormatterConfig)
 
     @Provides
+    @JvmName("providesDateTimeFormatterConfig\$ui_organizerPlaystoreRelease")
     internal fun providesDateTimeFormatterConfig(@ApplicationContext context: Context) = object : DateTimeFormatterConfig {
 
         // Read on every call rather than cached, so changing the device's 12/24-hour setting
