@@ -17,6 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 @Module
 class DateTimeFormatterModule {
 
+    // The generated factories call the module-suffixed JVM names of these internal functions.
     @Provides
     @JvmName("providesEventDateTimeFormatter\$ui_organizerPlaystoreRelease")
     internal fun providesEventDateTimeFormatter(ebDateTimeFormatter: EBDateTimeFormatter) = EventDateTimeFormatter(ebDateTimeFormatter)
