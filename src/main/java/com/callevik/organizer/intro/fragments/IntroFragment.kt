@@ -68,7 +68,7 @@ class IntroFragment : Hilt_IntroFragment<IntroIntroFragmentBinding>() {
         if (goBackIfLoggedIn && authentication.logged) {
             binding.root.post { goBack() }
         }
-        binding.progressButtons.setSelected(currentStep)
+        binding.progressButtons.selected = currentStep
         // Collapse the next button to a circle, remembering its full width for the last step
         binding.introNextLayout.post {
             // Read inside post so the layout has been measured; nextButtonWidth stays 0 until this
@@ -198,11 +198,11 @@ class IntroFragment : Hilt_IntroFragment<IntroIntroFragmentBinding>() {
         // step begins before this set finishes.
         animations.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                binding.progressButtons.setSelected(currentStep)
+                binding.progressButtons.selected = currentStep
             }
 
             override fun onAnimationStart(animation: Animator) {
-                binding.progressButtons.setSelected(currentStep)
+                binding.progressButtons.selected = currentStep
             }
         })
         animations.start()

@@ -9,7 +9,7 @@ private class SendEmailConfirmationFlowEffect(
     override fun invoke(): GuestOrderDetailEffect.SendEmailConfirmationFlow {
         // Both values come from one guest, so the email and order id always belong together.
         return GuestOrderDetailEffect.SendEmailConfirmationFlow(
-            emailAddress = guest.emailAddress,
+            email = guest.emailAddress,
             orderId = guest.orderId,
         )
     }
