@@ -144,7 +144,7 @@ open class ProgressTable @JvmOverloads constructor(
                 textColor = this@ProgressTable.textColor
                 // Rows beyond maxItemsToShow are dropped; 5 items with the default of 3 show the
                 // first 3.
-                this.data = data.itemDetail.take(maxItemsToShow)
+                setData(data.itemDetail.take(maxItemsToShow))
             }
         }
         binding.title.visibility = if (headerTitle != null) View.VISIBLE else View.GONE

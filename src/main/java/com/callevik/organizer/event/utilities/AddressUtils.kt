@@ -9,7 +9,7 @@ object AddressUtils {
      */
     fun shortDisplayAddress(event: Event): String? =
         event.venue?.let {
-            shortDisplayAddress(it.name, it.displayAddress)
+            shortDisplayAddress(it.name, it.getDisplayAddress())
         }
 
     /** @return venue name and displayable address in the form: 'name, address'
@@ -21,8 +21,8 @@ object AddressUtils {
             // With a null name only the address is returned. An empty name still gets the "name,
             // address" form.
             when (it.name) {
-                null -> it.displayAddress
-                else -> String.format("%s, %s", it.name, it.displayAddress)
+                null -> it.getDisplayAddress()
+                else -> String.format("%s, %s", it.name, it.getDisplayAddress())
             }
         }
 
