@@ -438,7 +438,6 @@ abstract class AssociationDao {
 
     companion object {
         @JvmStatic
-        val instance: AssociationDao
-            get() = AttendeeSyncRoom.getInstance().associationDao
+        fun getInstance(): AssociationDao = AttendeeSyncRoom.instance.getAssociationDao()
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import com.callevik.android.language.core.time.toIso8601
+import com.callevik.common.utilities.toIso8601
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.models.attendee.Association
 import com.google.gson.JsonObject

@@ -489,7 +489,7 @@ abstract class AttendeeSyncDao {
     }
 
     fun updateEventCheckedInCount(oe: OrganizerEvent, checkedIn: Boolean) {
-        val eventCheckedInCountDao = OrganizerRoom.getInstance().getEventCheckedInCountDao()
+        val eventCheckedInCountDao = OrganizerRoom.instance.eventCheckedInCountDao
         if (checkedIn) {
             eventCheckedInCountDao.increment(oe)
         } else {
@@ -635,7 +635,7 @@ abstract class AttendeeSyncDao {
 
         // restrictedTicketTypes is null when the event has no restriction. That selects the
         // queries without a ticket-class filter in queryPksForEvent.
-        val eventSettings: MyEventSettings = OrganizerRoom.getInstance().getMyEventSettingsDao().getEventSettings(oe)
+        val eventSettings: MyEventSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(oe)
         val ticketClassIds = eventSettings.restrictedTicketTypes
 
         // A null constraint lists all attendees without searching. A non-null, non-blank
@@ -717,7 +717,7 @@ abstract class AttendeeSyncDao {
 
         // Get permitted ticket classes for all events in one batch query
         // Note: This returns MyEventSettings with default values for events without explicit settings
-        val eventSettingsMap = OrganizerRoom.getInstance().getMyEventSettingsDao()
+        val eventSettingsMap = OrganizerRoom.instance.myEventSettingsDao
             .getEventSettingsBatchWithDefaults(organizerEventPKs)
 
         // Ticket-class restrictions from all events are combined into one list and applied to
@@ -1084,7 +1084,7 @@ abstract class AttendeeSyncDao {
          * @return An AttendeeSyncDao instance
          */
         @JvmStatic
-        fun getInstance() = AttendeeSyncRoom.getInstance().getAttendeeSyncDao()
+        fun getInstance() = AttendeeSyncRoom.instance.getAttendeeSyncDao()
 
         /**
          * Deaccents all characters (translate accent-free versions of the character), and lower-cases

@@ -6,9 +6,9 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import com.callevik.android.language.core.time.toIso8601
+import com.callevik.common.utilities.toIso8601
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.attendee.AttendeeSync
 import com.callevik.legacy.models.attendee.BarcodeSync
 import com.callevik.legacy.network.utilities.retrofit.jsonObject
@@ -110,9 +110,9 @@ data class AttendeeSyncDbo(
         return jsonObject(
             "id" to attendeeSync.id,
             "barcode" to jsonObject(
-                "status" to attendeeSync.barcodeSync.status.getSerializedName(),
+                "status" to attendeeSync.barcodeSync.status.serializedName,
                 "barcode" to attendeeSync.barcodeSync.barcode,
-                "checkin_method" to attendeeSync.barcodeSync.checkInMethod.getSerializedName(),
+                "checkin_method" to attendeeSync.barcodeSync.checkInMethod.serializedName,
                 "date_modified" to date.toIso8601()
             )
         )

@@ -61,7 +61,7 @@ fun AttendeeSyncDbo.checkIn(
 
     val ticketClass = getTicketClass(oe, attendeeSync.ticketClassId) ?: return UpdateAttendeeResults.ERROR
 
-    val myEventSettings = OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(oe)
+    val myEventSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(oe)
     // A ticket class with a null id would throw here. Settings are checked before validity, so a
     // restricted scan plays the fail sound even for invalid attendees.
     if (myEventSettings.canCheckIn(ticketClass.ticketClassId!!).not()) {
@@ -113,7 +113,7 @@ fun AttendeeSyncDbo.checkOut(
 
     val ticketClass = getTicketClass(oe, attendeeSync.ticketClassId) ?: return UpdateAttendeeResults.ERROR
 
-    val myEventSettings = OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(oe)
+    val myEventSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(oe)
     // Check-out is gated by the same canCheckIn rule as check-in, and it has no validity or
     // pay-at-door checks.
     return if (myEventSettings.canCheckIn(ticketClass.ticketClassId!!)) {

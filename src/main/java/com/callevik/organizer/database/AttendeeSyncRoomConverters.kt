@@ -2,7 +2,7 @@ package com.callevik.organizer.database
 
 import androidx.room.TypeConverter
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import kotlin.jvm.JvmStatic
 
 class AttendeeSyncRoomConverters {
@@ -10,7 +10,7 @@ class AttendeeSyncRoomConverters {
         @JvmStatic
         @TypeConverter
         fun fromDirtyStatus(dirtyStatus: DirtyStatus?): String? {
-            return getSerializedName(dirtyStatus)
+            return dirtyStatus.serializedName
         }
 
         @JvmStatic
@@ -19,7 +19,7 @@ class AttendeeSyncRoomConverters {
             // Null stays null. An unknown string is logged and stored as null instead of throwing,
             // so stale values deserialize to no status.
             return dirtyStatus?.let { string ->
-                val status = DirtyStatus.values().firstOrNull { getSerializedName(it) == string }
+                val status = DirtyStatus.values().firstOrNull { it.serializedName == string }
                 if (status == null) {
                     ELog.i("Failed to deserialize " + string + " as instance of " + DirtyStatus.values().firstOrNull()?.javaClass?.name)
                 }

@@ -1,9 +1,9 @@
 package com.callevik.organizer.database
 
-import com.callevik.android.language.core.time.parseIso8601
-import com.callevik.android.language.core.time.toIso8601
-import com.callevik.legacy.common.utilities.getSerializedName
-import com.callevik.legacy.common.utilities.toEnum
+import com.callevik.common.utilities.parseIso8601
+import com.callevik.common.utilities.toIso8601
+import com.callevik.legacy.common.utilities.serializedName
+import com.callevik.legacy.common.utilities.deserialize
 import com.callevik.legacy.models.attendee.AttendeeSync
 import com.callevik.legacy.models.attendee.BarcodeSync
 import com.callevik.legacy.models.common.ReservedSeating
@@ -39,11 +39,11 @@ fun AttendeeSync.toSerializable(): AttendeeSyncSerializable {
     return AttendeeSyncSerializable(
         barcodeSync = BarcodeSyncSerializable(
             barcodeSync.barcode,
-            barcodeSync.checkInMethod.takeUnless { it == BarcodeSync.CheckInMethod.OTHER }?.getSerializedName(),
+            barcodeSync.checkInMethod.takeUnless { it == BarcodeSync.CheckInMethod.OTHER }?.serializedName,
             barcodeSync.created?.toIso8601(),
             barcodeSync.changed?.toIso8601(),
             barcodeSync.dateModified?.toIso8601(),
-            barcodeSync.status.takeUnless { it == BarcodeSync.Status.OTHER }?.getSerializedName(),
+            barcodeSync.status.takeUnless { it == BarcodeSync.Status.OTHER }?.serializedName,
         ),
         reservedSeating = reservedSeating?.let { ReservedSeatingSerializable(it.description) },
         id = id,
@@ -56,8 +56,8 @@ fun AttendeeSync.toSerializable(): AttendeeSyncSerializable {
         ticketClassName = ticketClassName,
         changed = changed?.toIso8601(),
         created = created?.toIso8601(),
-        paymentType = paymentType.takeUnless { it == AttendeeSync.PaymentType.OTHER }?.getSerializedName(),
-        paymentStatus = paymentStatus.takeUnless { it == AttendeeSync.PaymentStatus.OTHER }?.getSerializedName(),
+        paymentType = paymentType.takeUnless { it == AttendeeSync.PaymentType.OTHER }?.serializedName,
+        paymentStatus = paymentStatus.takeUnless { it == AttendeeSync.PaymentStatus.OTHER }?.serializedName,
         isCancelled = isCancelled,
         guestListId = guestListId,
         invitedBy = invitedBy,
@@ -70,8 +70,8 @@ fun AttendeeSync.toSerializable(): AttendeeSyncSerializable {
 fun AttendeeSyncSerializable.toAttendeeSync(): AttendeeSync {
     // Enums are parsed before the object is built. A null string stays null rather than being
     // converted.
-    val checkInMethod = barcodeSync.checkInMethod?.toEnum<BarcodeSync.CheckInMethod>()
-    val barcodeStatus = barcodeSync.status?.toEnum<BarcodeSync.Status>()
+    val checkInMethod = barcodeSync.checkInMethod?.deserialize<BarcodeSync.CheckInMethod>()
+    val barcodeStatus = barcodeSync.status?.deserialize<BarcodeSync.Status>()
     return AttendeeSync().also { sync ->
         sync.barcodeSync = BarcodeSync(
             barcodeSync.barcode,
@@ -99,7 +99,7 @@ fun AttendeeSyncSerializable.toAttendeeSync(): AttendeeSync {
         // Payment fields go through the nullable setters, so a stored null stays null on the
         // rebuilt attendee. That null can come from a missing value or from OTHER, which was never
         // serialized.
-        sync.nullablePaymentType = paymentType?.toEnum<AttendeeSync.PaymentType>()
-        sync.nullablePaymentStatus = paymentStatus?.toEnum<AttendeeSync.PaymentStatus>()
+        sync.nullablePaymentType = paymentType?.deserialize<AttendeeSync.PaymentType>()
+        sync.nullablePaymentStatus = paymentStatus?.deserialize<AttendeeSync.PaymentStatus>()
     }
 }

@@ -1,7 +1,7 @@
 package com.callevik.organizer.database
 
-import com.callevik.android.language.core.time.toIso8601
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.common.utilities.toIso8601
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
 import com.callevik.legacy.models.accesscontrol.ActivityStatus
 import com.callevik.legacy.models.accesscontrol.ActivityType
@@ -69,11 +69,11 @@ data class BarcodeActivityLog(
         // The second argument false is passed unchanged to jsonObject; the two secondary code
         // fields can be null here.
         return jsonObject(
-            arrayOf(
+            *arrayOf(
                 "event_id" to eventId,
                 "barcode" to barcode,
-                "activity_type" to getSerializedName(activityType),
-                "activity_status" to getSerializedName(activityStatus),
+                "activity_type" to activityType.serializedName,
+                "activity_status" to activityStatus.serializedName,
                 "uuid" to uuid,
                 "secondary_code_value" to validAssociatedValue(),
                 "secondary_code_type" to validAssociatedParam(),
@@ -82,7 +82,7 @@ data class BarcodeActivityLog(
                 "device_udid" to deviceUdid,
                 "created" to created.toIso8601()
             ),
-            false
+            serializeNulls = false
         )
     }
 

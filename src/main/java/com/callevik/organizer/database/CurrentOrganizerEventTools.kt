@@ -147,7 +147,7 @@ class CurrentOrganizerEventTools @Inject constructor(
                 // current event stays cleared from the step before the fetch.
                 organizerEvent?.let {
                     // Broadcast the organization of the new current event
-                    EventBusHelper.getEventBus().post(EventChange(it.organizationId))
+                    EventBusHelper.eventBus.post(EventChange(it.organizationId))
                     PermissionsSync.syncPermissions(it)
                     // The organization change is posted and permissions are synced before the
                     // event is stored as current and handed to onSuccess.
@@ -161,7 +161,7 @@ class CurrentOrganizerEventTools @Inject constructor(
                 if (connectionException.httpStatusCode == HttpURLConnection.HTTP_NOT_FOUND ||
                     connectionException.httpStatusCode == HttpURLConnection.HTTP_FORBIDDEN
                 ) {
-                    EventBusHelper.getEventBus().post(UnauthorizedEventBroadcast())
+                    EventBusHelper.eventBus.post(UnauthorizedEventBroadcast())
                 }
 
                 // Groups have no cached fallback

@@ -55,7 +55,7 @@ abstract class EventCheckedInCountDao {
             countCache[databasePk] = value - 1 //decrement...update cache value
         }
         // Posts the cached value, which is the one just written above.
-        EventBusHelper.getEventBus().post(
+        EventBusHelper.eventBus.post(
             EventCheckedInCount(
                 oe.databasePk,
                 getCachedCheckedInCount(oe)

@@ -117,7 +117,7 @@ class OrganizerEvent {
     val organization: Organization?
         get() = organizationId?.let { organizationId ->
             OrganizerRoom
-                    .getInstance()
+                    .instance
                     .organizationDao
                     .getOrganization(organizationId)
         }

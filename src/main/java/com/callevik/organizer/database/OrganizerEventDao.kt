@@ -21,6 +21,7 @@ import com.callevik.organizer.organization.database.OrganizationDao
 import com.callevik.shared.activities.SharedApplication
 import com.callevik.shared.activities.SimpleWrapperActivity
 import java.util.Date
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class OrganizerEventDao {
@@ -124,7 +125,7 @@ abstract class OrganizerEventDao {
         // case posts the event.
         if (oe == currentOE) {
             currentOE?.lastBarcodeSync = oe.lastBarcodeSync
-            EventBusHelper.getEventBus().post(currentOE)
+            EventBusHelper.eventBus.post(currentOE)
         }
     }
 
@@ -165,6 +166,11 @@ abstract class OrganizerEventDao {
     companion object {
 
         /**
+         * Emits the current organizer event as it changes; null while no event is selected.
+         */
+        fun getCurrentEvent(): Flow<OrganizerEvent?> = CurrentOrganizerEventInMemoryCache.currentEvent
+
+        /**
          * Warning: this method will throw a NPE if the organizer event is null. Ensure you know
          * you have a valid OrganizerEvent before using this.
          */
@@ -182,7 +188,7 @@ abstract class OrganizerEventDao {
                 // The stored PK is cleared so later lookups return null straight away instead of
                 // querying the database again.
                 SettingsUtils.setString(context, SettingsUtils.StringKey.ORGANIZER_EVENT_PK, null)
-                EventBusHelper.getEventBus().post(InvalidEventData())
+                EventBusHelper.eventBus.post(InvalidEventData())
             }
 
             return oe

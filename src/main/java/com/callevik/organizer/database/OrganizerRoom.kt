@@ -6,10 +6,11 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.callevik.legacy.common.utilities.TestUtils
-import com.callevik.organizer.organization.database.Organization
+import com.callevik.legacy.models.organization.Organization
 import com.callevik.organizer.organization.database.OrganizationDao
-import com.callevik.organizer.permission.database.Permission
+import com.callevik.organizer.permission.model.Permission
 import com.callevik.organizer.permission.database.PermissionDao
+import com.callevik.shared.database.SharedRoomConverters
 
 /**
  * Changing an entity requires bumping the version. With destructive fallback and no migrations, an
@@ -26,7 +27,7 @@ import com.callevik.organizer.permission.database.PermissionDao
         SalesOnDevice::class
     ], version = 16
 )
-@TypeConverters(value = [CallevikTypeConverters::class])
+@TypeConverters(value = [SharedRoomConverters::class, OrganizerRoomConverters::class])
 abstract class OrganizerRoom : RoomDatabase() {
     abstract val permissionDao: PermissionDao
     abstract val barcodeActivityLogDao: BarcodeActivityLogDao

@@ -3,7 +3,7 @@ package com.callevik.organizer.database
 import androidx.room.TypeConverter
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.UtcDateTypeAdapter
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.accesscontrol.ActivityStatus
 import com.callevik.legacy.models.accesscontrol.ActivityType
 import com.callevik.legacy.models.accesscontrol.ScanBehavior
@@ -52,28 +52,26 @@ class OrganizerRoomConverters {
          */
         @TypeConverter
         @JvmStatic
-        fun fromPermissionName(permissionName: PermissionName?): String? = getSerializedName(
-            permissionName
-        )
+        fun fromPermissionName(permissionName: PermissionName?): String? = permissionName.serializedName
 
         @TypeConverter
         @JvmStatic
-        fun fromActivityType(activityType: ActivityType?): String? = getSerializedName(activityType)
+        fun fromActivityType(activityType: ActivityType?): String? = activityType.serializedName
 
         @TypeConverter
         @JvmStatic
         fun fromActivityStatus(activityStatus: ActivityStatus?): String? =
-            getSerializedName(activityStatus)
+            activityStatus.serializedName
 
         @TypeConverter
         @JvmStatic
         fun fromAssociationType(associationType: Association.Type?): String? =
-            getSerializedName(associationType)
+            associationType.serializedName
 
         @TypeConverter
         @JvmStatic
         fun fromCleanliness(cleanliness: Cleanliness?): String? =
-            getSerializedName(cleanliness)
+            cleanliness.serializedName
 
         @TypeConverter
         @JvmStatic
@@ -139,7 +137,7 @@ class OrganizerRoomConverters {
         @JvmStatic
         fun toBarcodeSyncStatus(value: String?) =
             value?.let { v ->
-                enumValues<BarcodeSync.Status>().find { v == getSerializedName(it) }
+                enumValues<BarcodeSync.Status>().find { v == it.serializedName }
                     ?: enumValues<BarcodeSync.Status>().firstOrNull().let {
                         ELog.i("Failed to deserialize $v as instance of ${it?.let { it::class.java.name }}")
                         null
@@ -154,7 +152,7 @@ class OrganizerRoomConverters {
         @TypeConverter
         @JvmStatic
         fun fromBarcodeSyncStatus(barcodeSyncStatus: BarcodeSync.Status?) =
-            getSerializedName(barcodeSyncStatus) ?: getSerializedName(BarcodeSync.Status.OTHER)!!
+            barcodeSyncStatus.serializedName ?: BarcodeSync.Status.OTHER.serializedName!!
 
         @TypeConverter
         @JvmStatic
@@ -205,7 +203,7 @@ class OrganizerRoomConverters {
         @JvmStatic
         fun toSalesOnDeviceType(value: String?) =
             value?.let { v ->
-                enumValues<SalesOnDevice.Type>().find { v == getSerializedName(it) }
+                enumValues<SalesOnDevice.Type>().find { v == it.serializedName }
                     ?: enumValues<SalesOnDevice.Type>().firstOrNull().let {
                         ELog.i("Failed to deserialize $v as instance of ${it?.let { it::class.java.name }}")
                         null
@@ -219,7 +217,7 @@ class OrganizerRoomConverters {
         @TypeConverter
         @JvmStatic
         fun fromSalesOnDeviceType(type: SalesOnDevice.Type?) =
-            getSerializedName(type) ?: getSerializedName(SalesOnDevice.Type.SALE)!!
+            type.serializedName ?: SalesOnDevice.Type.SALE.serializedName!!
 
         /**
          * Unmatched or null text becomes OTHER, matching the write side, which stores null as
@@ -229,7 +227,7 @@ class OrganizerRoomConverters {
         @JvmStatic
         fun toPaymentInstrumentType(value: String?) =
             value?.let { v ->
-                enumValues<PaymentInstrument.Type>().find { v == getSerializedName(it) }
+                enumValues<PaymentInstrument.Type>().find { v == it.serializedName }
                     ?: enumValues<PaymentInstrument.Type>().firstOrNull().let {
                         ELog.i("Failed to deserialize $v as instance of ${it?.let { it::class.java.name }}")
                         null
@@ -243,7 +241,7 @@ class OrganizerRoomConverters {
         @TypeConverter
         @JvmStatic
         fun fromPaymentInstrumentType(type: PaymentInstrument.Type?) =
-            getSerializedName(type) ?: getSerializedName(PaymentInstrument.Type.OTHER)!!
+            type.serializedName ?: PaymentInstrument.Type.OTHER.serializedName!!
 
         /**
          * The list is written with the element type given explicitly, so Gson serializes each
@@ -329,7 +327,7 @@ class OrganizerRoomConverters {
         @JvmStatic
         fun toPermissionName(value: String?) =
             value?.let { v ->
-                enumValues<PermissionName>().find { v == getSerializedName(it) }
+                enumValues<PermissionName>().find { v == it.serializedName }
                     ?: enumValues<PermissionName>().firstOrNull().let {
                         ELog.i("Failed to deserialize $v as instance of ${it?.let { it::class.java.name }}")
                         null
@@ -340,7 +338,7 @@ class OrganizerRoomConverters {
         @JvmStatic
         fun toActivityType(value: String?) =
             value?.let { v ->
-                enumValues<ActivityType>().find { v == getSerializedName(it) }
+                enumValues<ActivityType>().find { v == it.serializedName }
                     ?: enumValues<ActivityType>().firstOrNull().let {
                         ELog.i("Failed to deserialize $v as instance of ${it?.let { it::class.java.name }}")
                         null
@@ -351,7 +349,7 @@ class OrganizerRoomConverters {
         @JvmStatic
         fun toActivityStatus(value: String?) =
             value?.let { v ->
-                enumValues<ActivityStatus>().find { v == getSerializedName(it) }
+                enumValues<ActivityStatus>().find { v == it.serializedName }
                     ?: enumValues<ActivityStatus>().firstOrNull().let {
                         ELog.i("Failed to deserialize $v as instance of ${it?.let { it::class.java.name }}")
                         null
@@ -362,7 +360,7 @@ class OrganizerRoomConverters {
         @JvmStatic
         fun toAssociationType(value: String?) =
             value?.let { v ->
-                enumValues<Association.Type>().find { v == getSerializedName(it) }
+                enumValues<Association.Type>().find { v == it.serializedName }
                     ?: enumValues<Association.Type>().firstOrNull().let {
                         ELog.i("Failed to deserialize $v as instance of ${it?.let { it::class.java.name }}")
                         null
@@ -373,7 +371,7 @@ class OrganizerRoomConverters {
         @JvmStatic
         fun toCleanliness(value: String?) =
             value?.let { v ->
-                enumValues<Cleanliness>().find { v == getSerializedName(it) }
+                enumValues<Cleanliness>().find { v == it.serializedName }
                     ?: enumValues<Cleanliness>().firstOrNull().let {
                         ELog.i("Failed to deserialize $v as instance of ${it?.let { it::class.java.name }}")
                         null

@@ -58,7 +58,7 @@ class BarcodeActivityLogSync {
 
             try {
                 // Notify clients that we beginning to sync.
-                EventBusHelper.getEventBus().post(BarcodeActivityLogSyncEvent())
+                EventBusHelper.eventBus.post(BarcodeActivityLogSyncEvent())
 
                 // A ConnectionException is handled inside sync, so the last-sync time is still
                 // written after a failed push; any other exception skips it.
@@ -73,7 +73,7 @@ class BarcodeActivityLogSync {
                 this.syncing.set(false)
                 // The flag is cleared before this post so listeners that check isSyncing() see
                 // false.
-                EventBusHelper.getEventBus().post(BarcodeActivityLogSyncEvent())
+                EventBusHelper.eventBus.post(BarcodeActivityLogSyncEvent())
             }
         }
 
@@ -83,7 +83,7 @@ class BarcodeActivityLogSync {
             val dao = BarcodeActivityLogDao.get()
 
             // Load logs ready for push.
-            val logs = dao.getLogsToPush()
+            val logs = dao.logsToPush
             // With no logs nothing is marked or sent, yet the caller still records a sync time.
             if (logs.isEmpty()) {
                 return

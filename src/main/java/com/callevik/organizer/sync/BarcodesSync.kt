@@ -94,10 +94,10 @@ class BarcodesSync(
                 OrganizerEventDao.getInstance().markBarcodesAsSynced(context, oe)
                 BarcodeSyncStatus(
                     state = BarcodeSyncState.COMPLETE,
-                    fetchedDate = attendeeSyncStatus.fetchedDate,
-                    fetchedAttendees = attendeeSyncStatus.fetched,
-                    totalAssociations = associationSyncStatus.toFetch,
-                    fetchedAssociations = associationSyncStatus.fetched,
+                    attendeesFetchedDate = attendeeSyncStatus.fetchedDate,
+                    attendeesFetchedSoFar = attendeeSyncStatus.fetched,
+                    associationsToFetch = associationSyncStatus.toFetch,
+                    associationsFetchedSoFar = associationSyncStatus.fetched,
                     eventId = oe.event?.eventId
                 )
 
@@ -105,31 +105,31 @@ class BarcodesSync(
 
                 BarcodeSyncStatus(
                     state = BarcodeSyncState.FAILED,
-                    fetchedDate = attendeeSyncStatus.fetchedDate,
-                    fetchedAttendees = attendeeSyncStatus.fetched,
-                    totalAssociations = associationSyncStatus.toFetch,
-                    fetchedAssociations = associationSyncStatus.fetched,
+                    attendeesFetchedDate = attendeeSyncStatus.fetchedDate,
+                    attendeesFetchedSoFar = attendeeSyncStatus.fetched,
+                    associationsToFetch = associationSyncStatus.toFetch,
+                    associationsFetchedSoFar = associationSyncStatus.fetched,
                     eventId = oe.event?.eventId
                 )
             }
 
         // The same status goes to the event bus on the UI thread and to the shared flow, so both
         // kinds of listener see it.
-        runOnUI { EventBusHelper.getEventBus().post(status) }; _barcodeSyncStatus.emit(status)
+        runOnUI { EventBusHelper.eventBus.post(status) }; _barcodeSyncStatus.emit(status)
         ELog.i("BarcodeSync : Completed ${oe.databasePk}")
     }
 
     private suspend fun onUpdate(eventId: String?, state: BarcodeSyncState) {
         val status = BarcodeSyncStatus(
             state = state,
-            fetchedDate = attendeeSyncStatus.fetchedDate,
-            fetchedAttendees = attendeeSyncStatus.fetched,
-            totalAssociations = associationSyncStatus.toFetch,
-            fetchedAssociations = associationSyncStatus.fetched,
+            attendeesFetchedDate = attendeeSyncStatus.fetchedDate,
+            attendeesFetchedSoFar = attendeeSyncStatus.fetched,
+            associationsToFetch = associationSyncStatus.toFetch,
+            associationsFetchedSoFar = associationSyncStatus.fetched,
             eventId = eventId
         )
 
-        runOnUI { EventBusHelper.getEventBus().post(status) }; _barcodeSyncStatus.emit(status)
+        runOnUI { EventBusHelper.eventBus.post(status) }; _barcodeSyncStatus.emit(status)
     }
 
     private suspend fun postAttendeeUpdate(oe: OrganizerEvent, status: AttendeeBarcodeSyncStatus) {

@@ -106,7 +106,7 @@ class OrganizerEventSync @Inject constructor(
         val organization: Organization = suspendingNetworkCall { organizationCall.execute() }
         // The organization is stored before the event so the saved event can refer to an
         // organization that is already in the database.
-        OrganizerRoom.getInstance().organizationDao.createOrUpdate(listOf(organization))
+        OrganizerRoom.instance.organizationDao.createOrUpdate(listOf(organization))
 
         CrashLogUtils.setCrashData(context)
 

@@ -125,7 +125,7 @@ class ServerDataSync @Inject constructor(
             if (!TestUtils.isRunningTests) {
                 RefreshUtils.markRefreshCompleted(context, RefreshUtils.Timeout.SERVER_DATA)
             }
-            EventBusHelper.getEventBus().post(ServerDataFetched())
+            EventBusHelper.eventBus.post(ServerDataFetched())
         }
     }
 

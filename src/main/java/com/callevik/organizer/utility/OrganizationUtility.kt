@@ -1,7 +1,7 @@
 package com.callevik.organizer.utility
 
 import android.content.Context
-import com.callevik.android.language.core.time.toIso8601
+import com.callevik.common.utilities.toIso8601
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.organizer.common.model.PaymentMethod
 import java.util.Date

@@ -536,7 +536,7 @@ class AttendeesFragment :
             ELog.i("no results to display")
             adapter.setAttendees(null)
             val oe = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
-            val settings = OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(oe)
+            val settings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(oe)
             val restrictedTicketTypes = settings.restrictedTicketTypes
             // An empty, non-null restriction list means every ticket type is excluded from
             // check-in, so the empty list is explained by the settings and a button to change them

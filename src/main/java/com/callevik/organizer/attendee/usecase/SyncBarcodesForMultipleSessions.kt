@@ -313,7 +313,7 @@ class SyncBarcodesForMultipleSessions @Inject constructor(
         // through the callbacks.
         attendeeBarcodeSyncFactory.create(
             oe,
-            onAttendeeBarcodeSyncState = onAttendeeBarcodeSyncState,
+            onUpdate = onAttendeeBarcodeSyncState,
         ).syncInBackground(allowPartialSync = true)
 
         AssociationsBarcodeSync(

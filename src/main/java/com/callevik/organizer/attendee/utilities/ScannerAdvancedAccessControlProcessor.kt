@@ -53,7 +53,7 @@ class ScannerAdvancedAccessControlProcessor(
                 return
             } catch (invalidConfigException: AccessControlConfig.InvalidAccessControlConfigException) {
                 ELog.e(invalidConfigException.message ?: "", invalidConfigException)
-                EventBusHelper.getEventBus().post(invalidConfigException)
+                EventBusHelper.eventBus.post(invalidConfigException)
                 return
             }
 

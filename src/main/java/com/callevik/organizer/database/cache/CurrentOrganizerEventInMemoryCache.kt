@@ -91,10 +91,10 @@ object CurrentOrganizerEventInMemoryCache {
         return event?.let {
             // A ticket class without an id is mapped with an empty id rather than dropped.
             GuestListCurrentEvent(
-                eventId = event.eventId ?: return@let null,
+                eventId = it.eventId ?: return@let null,
                 permissions = GuestListCurrentEvent.Permissions(
-                    canViewGuestLists = hasPermission(PermissionName.EVENT_GUESTLISTS_V2_READ),
-                    canManageGuestLists = hasPermission(PermissionName.EVENT_GUESTLISTS_V2),
+                    hasReadPermission = hasPermission(PermissionName.EVENT_GUESTLISTS_V2_READ),
+                    hasWritePermission = hasPermission(PermissionName.EVENT_GUESTLISTS_V2),
                 ),
                 ticketClasses = ticketClasses?.map { ticketClass ->
                     GuestListCurrentEvent.Ticket(

@@ -36,7 +36,7 @@ class DefaultOrganizerEventRepository(
 ) : OrganizerEventRepository {
     private val currentEventMutex = Mutex()
 
-    override val currentEvent: Flow<OrganizerEvent?> = CurrentOrganizerEventInMemoryCache.currentEvent
+    override fun getCurrentEvent(): Flow<OrganizerEvent?> = CurrentOrganizerEventInMemoryCache.currentEvent
 
     /**
      * Gets the organizer event by the pk, or null when it is missing, its event has no currency, or it has
@@ -75,7 +75,7 @@ class DefaultOrganizerEventRepository(
             // posted on the bus.
             if (organizerEvent == this) {
                 lastBarcodeSync = organizerEvent.lastBarcodeSync
-                EventBusHelper.getEventBus().post(this)
+                EventBusHelper.eventBus.post(this)
             }
         }
     }
@@ -125,7 +125,7 @@ class DefaultOrganizerEventRepository(
     /**
      * Persists the in-memory current event to the data source.
      */
-    override suspend fun saveCurrentOrganizerEvent() = withContext(dispatcher) {
+    override suspend fun saveCurrentOrganizerEvent(): Unit = withContext(dispatcher) {
         // This saves nothing when no event is cached; a stored pk alone does not load one here.
         CurrentOrganizerEventInMemoryCache.currentOrganizerEvent?.let { dataSource.save(it) }
     }
@@ -145,7 +145,7 @@ class DefaultOrganizerEventRepository(
         return getCurrentOrganizerEvent()
             ?: run {
                 SettingsUtils.setString(context, SettingsUtils.StringKey.ORGANIZER_EVENT_PK, null)
-                EventBusHelper.getEventBus().post(InvalidEventData())
+                EventBusHelper.eventBus.post(InvalidEventData())
                 null
             }
     }

@@ -9,18 +9,18 @@ import kotlinx.coroutines.flow.Flow
  */
 interface OrganizerEventRepository {
     /**
-     * Null when none is selected; the two variants below never return null.
+     * Null when none is selected; the non-null variant below never returns null.
      */
     suspend fun getCurrentOrganizerEvent(): OrganizerEvent?
     suspend fun getCurrentNonNullOrganizerEvent(): OrganizerEvent
-    suspend fun getCurrentOrganizerEventOrGoBack(): OrganizerEvent
+    suspend fun getCurrentOrganizerEventOrGoBack(): OrganizerEvent?
 
-    suspend fun getOrganizerEventByPk(organizerEventPk: String): OrganizerEvent?
+    suspend fun getOrganizerEventByPk(organizerEventPk: String?): OrganizerEvent?
     suspend fun getOrganizerEventById(eventId: String): OrganizerEvent?
-    suspend fun getAllOrganizerEvents(): MutableList<OrganizerEvent>
+    suspend fun getAllOrganizerEvents(): List<OrganizerEvent>
 
     suspend fun saveCurrentOrganizerEvent()
-    suspend fun setCurrentOrganizerEvent(organizerEvent: OrganizerEvent)
+    suspend fun setCurrentOrganizerEvent(organizerEvent: OrganizerEvent?)
     suspend fun updateCurrentOrganizerEvent(eventEditState: EventEditState)
 
     /**

@@ -108,7 +108,7 @@ class SwitchCurrentOrganizerEvent @Inject constructor(
 
 			// The organization change is posted and permissions synced before the event becomes
 			// current, so onSuccess runs after both.
-			EventBusHelper.getEventBus().post(EventChange(organizerEvent.organizationId))
+			EventBusHelper.eventBus.post(EventChange(organizerEvent.organizationId))
 			PermissionsSync.syncPermissions(organizerEvent)
 
 			repository.setCurrentOrganizerEvent(organizerEvent)
@@ -119,7 +119,7 @@ class SwitchCurrentOrganizerEvent @Inject constructor(
 			// including these, still reaches onError.
 			if (e.httpStatusCode == HttpURLConnection.HTTP_NOT_FOUND || e.httpStatusCode == HttpURLConnection.HTTP_FORBIDDEN) {
 				// the event being requested is gone, or we don't have access anymore
-				EventBusHelper.getEventBus().post(UnauthorizedEventBroadcast())
+				EventBusHelper.eventBus.post(UnauthorizedEventBroadcast())
 			}
 			onError(e)
 		}

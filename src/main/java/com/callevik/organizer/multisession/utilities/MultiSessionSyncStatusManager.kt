@@ -305,7 +305,7 @@ class MultiSessionSyncStatusManager(
      * This sums the cached checked-in counts of all selected events into one total.
      */
     private fun getTotalCheckedInCount(): Int {
-        val dao = OrganizerRoom.getInstance().eventCheckedInCountDao
+        val dao = OrganizerRoom.instance.eventCheckedInCountDao
         var totalCount = 0
         selectedEvents.forEach { event ->
             totalCount += dao.getCachedCheckedInCount(event)

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.organizer.permission.model.Permission
 
 @Dao
@@ -27,7 +27,7 @@ abstract class PermissionDao {
      * otherwise the non-null assertion throws part way through the list.
      */
     open fun removeDenied(permissions: List<Permission>) = permissions.forEach {
-        removeDenied(it.entityType, it.entityId, it.permission.getSerializedName()!!)
+        removeDenied(it.entityType, it.entityId, it.permission.serializedName!!)
     }
 
     @Query("SELECT * FROM permissions WHERE entity_id = :entityId AND entity_type = :entityType AND permission_name = :permissionName LIMIT 1")

@@ -9,7 +9,7 @@ import com.callevik.android.configuration.environment.usecase.GetHost
 import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.common.eventbus.PermissionsUpdated
 import com.callevik.legacy.common.eventbus.UnauthorizedTokenBroadcast
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.runOnUI
 import com.callevik.legacy.models.permission.PermissionEntityType
 import com.callevik.legacy.models.permission.PermissionName
@@ -87,7 +87,7 @@ open class PermissionCacheService(
         // Clearing after the writes stops a read between the two from caching stale results. The
         // event lets listeners query again.
         sPermissionCache.clear()
-        EventBusHelper.getEventBus().post(PermissionsUpdated())
+        EventBusHelper.eventBus.post(PermissionsUpdated())
 
         // Admins on an callevik host must use a locked and encrypted device, otherwise they are logged out
         if (hasGlobalPermission(PermissionName.EVENT_DETAILS) && getApiHost(context).contains("callevik")) {
@@ -113,7 +113,7 @@ open class PermissionCacheService(
                     val message = Toast.makeText(context, "Can't use this app as admin: $it", Toast.LENGTH_LONG)
                     message.show()
                     AuthUtils.clearUserState(context)
-                    EventBusHelper.getEventBus().post(UnauthorizedTokenBroadcast())
+                    EventBusHelper.eventBus.post(UnauthorizedTokenBroadcast())
                 }
             }
         }
@@ -134,7 +134,7 @@ open class PermissionCacheService(
                 .getPermission(
                     eventId,
                     "event",
-                    permissionName.getSerializedName()!!
+                    permissionName.serializedName!!
                 ) != null
         }
         // The entry was just filled when missing, so the false fallback only matters if another
@@ -153,7 +153,7 @@ open class PermissionCacheService(
                 .getPermission(
                     organizationId,
                     "user",
-                    permissionName.getSerializedName()!!
+                    permissionName.serializedName!!
                 ) != null
         }
         return sPermissionCache[key] ?: false
@@ -165,7 +165,7 @@ open class PermissionCacheService(
             sPermissionCache[key] = OrganizerRoom.instance.permissionDao
                 .getGlobalPermission(
                     GLOBAL,
-                    permissionName.getSerializedName()!!
+                    permissionName.serializedName!!
                 ) != null
         }
         return sPermissionCache[key] ?: false

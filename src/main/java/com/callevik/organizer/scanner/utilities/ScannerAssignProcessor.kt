@@ -84,7 +84,7 @@ internal class ScannerAssignProcessor(
             }
             return
         }
-        val myEventSettings: MyEventSettings = OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(organizerEvent)
+        val myEventSettings: MyEventSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(organizerEvent)
         // The ticket-class restriction is checked before the secondary-assignment flag, so a
         // restricted ticket reports RESTRICTED_CHECK_IN even when it has no secondary assignment.
         if (!myEventSettings.canCheckIn(ticketClass.ticketClassId!!)) {

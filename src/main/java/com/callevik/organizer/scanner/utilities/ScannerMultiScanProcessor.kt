@@ -327,7 +327,7 @@ abstract class ScannerMultiScanProcessor(
                 }
                 return
             }
-            val myEventSettings = OrganizerRoom.getInstance()
+            val myEventSettings = OrganizerRoom.instance
                 .myEventSettingsDao
                 .getEventSettings(eventToScannerAgainst)
             // The non-null assertion is safe only because the check above returned when

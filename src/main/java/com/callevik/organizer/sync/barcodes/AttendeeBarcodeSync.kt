@@ -213,7 +213,7 @@ class AttendeeBarcodeSync @AssistedInject constructor(
      * Only syncState is replaced, and all other fields keep their previous values.
      */
     internal suspend fun updateStatus(syncState: BarcodeSyncState) {
-        status = status.copy(syncState = syncState)
+        status = status.copy(state = syncState)
         // Status is always stored, but onUpdate only fires for the event currently selected,
         // unless the caller asked to report for all events. A background sync of another event
         // therefore updates its status silently.

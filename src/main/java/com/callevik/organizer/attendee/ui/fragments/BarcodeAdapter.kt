@@ -101,7 +101,7 @@ class BarcodeAdapter(
                         ticketClassId = attendeeSyncDbo.ticketClassId
                     ),
                     isAuthorizedToCheckIn = event.hasPermission(PermissionName.EVENT_ATTENDEES_CHECK_IN),
-                    canCheckIn = OrganizerRoom.getInstance().myEventSettingsDao
+                    canCheckIn = OrganizerRoom.instance.myEventSettingsDao
                         .getEventSettings(event).canCheckIn(attendeeSyncDbo.ticketClassId)
                 )
             }

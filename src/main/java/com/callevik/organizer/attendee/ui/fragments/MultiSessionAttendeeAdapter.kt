@@ -190,7 +190,7 @@ class MultiSessionAttendeeAdapter(
 
         // 2. Batch fetch settings for all events
         val eventDbPks = events.values.map { it.databasePk }
-        val settings = OrganizerRoom.getInstance().myEventSettingsDao
+        val settings = OrganizerRoom.instance.myEventSettingsDao
             .getEventSettingsBatchWithDefaults(eventDbPks)
 
         // 3. Cache events, settings and permissions

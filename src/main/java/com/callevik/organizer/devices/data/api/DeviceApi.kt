@@ -11,7 +11,7 @@ import retrofit2.http.Path
 /**
  * Defines the network access routes for devices.
  */
-internal interface DeviceApi {
+interface DeviceApi {
     /**
      * Gets device information
      */

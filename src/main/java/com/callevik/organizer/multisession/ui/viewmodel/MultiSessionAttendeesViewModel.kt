@@ -53,7 +53,7 @@ class MultiSessionAttendeesViewModel @Inject constructor(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     val multiSessionSyncStatus: Flow<MultiSessionSyncStatus> =
-        multiSessionBarcodeSyncRepository.getSyncStatus()
+        multiSessionBarcodeSyncRepository.syncStatus
 
     init {
         viewModelScope.launch {

@@ -2,7 +2,7 @@ package com.callevik.organizer.sync.barcodes.usecase
 
 import com.callevik.android.analytics.Develytics
 import com.callevik.android.analytics.develytics.DevelopmentAction
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.network.utilities.networking.suspendingNetworkCall
 import com.callevik.organizer.database.AttendeeSyncDao
 import com.callevik.organizer.database.Cleanliness
@@ -68,7 +68,7 @@ class PushAttendee @Inject constructor(
                 // Keep only attendees whose barcode status has a serialized name
                 val filtered =
                     dirty.filter {
-                        getSerializedName(it.attendeeSync.barcodeSync.status) != null
+                        it.attendeeSync.barcodeSync.status.serializedName != null
                     }
 
                 // Only these barcodes change dirty status, although the whole dirty batch is sent
