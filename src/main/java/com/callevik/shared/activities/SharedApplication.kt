@@ -12,7 +12,7 @@ import androidx.work.Configuration
 import com.callevik.android.configuration.environment.usecase.GetHost
 import com.callevik.android.network.security.CertificateTransparencyManager
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getPhoneInfo
+import com.callevik.legacy.common.utilities.phoneInfo
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.legacy.common.utilities.TestUtils
 import com.callevik.legacy.models.common.Library
@@ -123,7 +123,7 @@ abstract class SharedApplication :
         ELog.setContext(this)
         // The phone info is gathered only when no device identifier has been stored yet.
         if (SettingsUtils.getString(this, SettingsUtils.StringKey.UNIQUE_DEVICE_IDENTIFIER) == null) {
-            getPhoneInfo(this)
+            this.phoneInfo
         }
         SharedRoom.init(this)
         // Reading crashLog here is the first access, which resolves the early entry point.

@@ -460,7 +460,7 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
     ): DeepLinkAction {
         // The magicLink tweak gates the whole flow. When it is off, the link shows an invalid-page
         // error instead of a login screen.
-        if (!applicationContext.tweaks.get(magicLink).isEnabled) {
+        if (applicationContext.tweaks.get(magicLink)?.isEnabled() != true) {
             openWithError(originalUri, resources.getString(R.string.invalid_page))
             return ScreenBuilderNavigation(listOf())
         } else if (uriParams == null) {

@@ -48,8 +48,8 @@ import com.callevik.legacy.common.eventbus.UserStateChange
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.ApplicationType
 import com.callevik.legacy.common.utilities.allowRotation
-import com.callevik.legacy.common.utilities.getApplicationType
-import com.callevik.legacy.common.utilities.getDeviceDiagonalSize
+import com.callevik.legacy.common.utilities.applicationType
+import com.callevik.legacy.common.utilities.deviceDiagonalSize
 import com.callevik.legacy.common.utilities.InstanceStateManager
 import com.callevik.legacy.common.utilities.KeyboardUtils
 import com.callevik.legacy.common.utilities.linkify
@@ -116,7 +116,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
     val loginViewModel: SharedLoginViewModel by viewModels()
     private val smartLockViewModel: SmartLockSharedViewModel by viewModels()
     private val develytics: Develytics by lazy {
-        CallevikComponent.component.develytics
+        EntryPoints.get(applicationContext, LocationViewModelFactoryInterface::class.java).develytics
     }
     val locationViewModel by viewModels<LocationViewModel>(
         factoryProducer = {
@@ -475,13 +475,13 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
     private var nightMode: Boolean = false
 
     fun onEventMainThread(event: EventChange) {
-        splitIo.setOrganizationId(event.organizationId)
-        splitIo.fetch(getApplicationType(this), true, userCountryISO)
+        splitIo.organizationId = event.organizationId
+        splitIo.fetch(this.applicationType, true, userCountryISO)
     }
 
     fun onEventMainThread(userState: UserStateChange) {
         if (userState.isSignificant) {
-            splitIo.fetch(getApplicationType(this), true, userCountryISO)
+            splitIo.fetch(this.applicationType, true, userCountryISO)
             loggedOut()
         }
     }
@@ -503,7 +503,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
 
     fun onEventMainThread(split: SplitIoUtils.SplitIoStatusChanged) {
         if (split.connected) {
-            splitIo.fetch(getApplicationType(this), countryISO = userCountryISO)
+            splitIo.fetch(this.applicationType, userCountry = userCountryISO)
         }
     }
 
@@ -673,7 +673,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
         // The split fetch runs on the IO dispatcher so it does not block the main thread during
         // resume.
         lifecycleScope.launch(Dispatchers.IO) {
-            splitIo.fetch(getApplicationType(this@SimpleWrapperActivity), countryISO = userCountryISO)
+            splitIo.fetch(this@SimpleWrapperActivity.applicationType, userCountry = userCountryISO)
         }
     }
 
@@ -742,7 +742,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
     abstract fun rebuildMenu(fragmentClass: Class<out Fragment>)
 
     private val isOrganizerApp: Boolean
-        get() = getApplicationType(this) == ApplicationType.ORGANIZER
+        get() = this.applicationType == ApplicationType.ORGANIZER
 
     private fun openStackFromIntent(intent: Intent) {
         val fragmentStack = intent.getParcelableArrayListExtra<ScreenBuilder>(FRAGMENT_STACK)
@@ -999,10 +999,8 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
                 fragment.javaClass.isAnnotationPresent(PortraitFragment::class.java)
             ) {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            } else if (getDeviceDiagonalSize(this) >= 6.8 ||
-                allowRotation(
-                    this,
-                ) ||
+            } else if (this.deviceDiagonalSize >= 6.8 ||
+                this.allowRotation() ||
                 KeyboardUtils.isHardwareKeyboardAvailable(this)
             ) {
                 // allow rotation if the screen is at least 6.8in diagonal, the settings allow it

@@ -3,7 +3,7 @@ package com.callevik.shared.appcenter
 import android.widget.Toast
 
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getPackageVersionCode
+import com.callevik.legacy.common.utilities.packageVersionCode
 import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
 import com.callevik.legacy.common.utilities.TestUtils
 import com.callevik.legacy.network.utilities.networking.StandaloneCoroutineScope
@@ -72,7 +72,7 @@ class AppCenterTools {
             }
             // Version codes of 10,000,000 or more are treated as local builds, e.g. 10_000_000 is
             // skipped while 9_999_999 passes.
-            getPackageVersionCode(app) >= 10_000_000L -> {
+            app.packageVersionCode >= 10_000_000L -> {
                 ELog.i("AppCenter skip for local builds")
                 false
             }

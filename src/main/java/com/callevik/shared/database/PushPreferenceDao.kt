@@ -10,7 +10,7 @@ import androidx.room.Query
 
 import com.callevik.common.logs.ELog
 import com.callevik.common.utilities.SettingsUtils
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.common.PushPreference
 import com.callevik.shared.utilities.CallevikComponent
 import com.callevik.shared.utilities.NotificationsHelper
@@ -54,7 +54,7 @@ abstract class PushPreferenceDao {
      */
     fun isEnabled(context: Context, channel: NotificationsHelper.PushChannel): Boolean = when {
         !SettingsUtils.getBoolean(context, SettingsUtils.BooleanKey.ALL_NOTIFICATIONS_TOGGLE) -> false
-        else -> isEnabled(channel.getSerializedName() ?: "other")
+        else -> isEnabled(channel.serializedName ?: "other")
     }
 
     /**
@@ -62,7 +62,7 @@ abstract class PushPreferenceDao {
      * changed.
      */
     fun setEnabled(channel: NotificationsHelper.PushChannel, enabled: Boolean) {
-        val id = channel.getSerializedName() ?: "other"
+        val id = channel.serializedName ?: "other"
         val preference = get(id) ?: return
         preference.enabled = enabled
 

@@ -2,7 +2,7 @@ package com.callevik.shared.database
 
 import androidx.room.TypeConverter
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.AgeRestriction
 import com.callevik.legacy.models.common.CheckoutFlow
 import com.callevik.legacy.models.common.Price
@@ -23,7 +23,7 @@ class SharedRoomConverters {
 
         @JvmStatic
         @TypeConverter
-        fun fromAgeRestriction(ageRestriction: AgeRestriction?): String?  = ageRestriction.getSerializedName()
+        fun fromAgeRestriction(ageRestriction: AgeRestriction?): String?  = ageRestriction.serializedName
 
         /**
          * Maps a stored name back to its enum constant by serialized name. An unknown name is
@@ -37,7 +37,7 @@ class SharedRoomConverters {
                 return null
             }
 
-            val ageRestriction = AgeRestriction.values().find { it.getSerializedName() == value }
+            val ageRestriction = AgeRestriction.values().find { it.serializedName == value }
             if (ageRestriction == null) {
                 // The first constant is used only to get the enum class name for the log message.
                 // firstOrNull keeps an empty enum from throwing here.
@@ -49,7 +49,7 @@ class SharedRoomConverters {
 
         @JvmStatic
         @TypeConverter
-        fun fromCheckoutFlow(ageRestriction: CheckoutFlow?): String?  = ageRestriction.getSerializedName()
+        fun fromCheckoutFlow(ageRestriction: CheckoutFlow?): String?  = ageRestriction.serializedName
 
         /**
          * Same lookup as toAgeRestriction. An unmatched value is logged and returned as null.
@@ -61,7 +61,7 @@ class SharedRoomConverters {
                 return null
             }
 
-            val checkoutFlow = CheckoutFlow.values().find { it.getSerializedName() == value }
+            val checkoutFlow = CheckoutFlow.values().find { it.serializedName == value }
             if (checkoutFlow == null) {
                 val deserializedClass = CheckoutFlow.values().firstOrNull()
                 ELog.i("Failed to deserialize $value as instance of ${deserializedClass?.javaClass?.name}")
@@ -71,7 +71,7 @@ class SharedRoomConverters {
 
         @JvmStatic
         @TypeConverter
-        fun fromSplitIoFeatureKeysType(feature: SplitIoFeatureKey?): String? = feature.getSerializedName()
+        fun fromSplitIoFeatureKeysType(feature: SplitIoFeatureKey?): String? = feature.serializedName
 
         /**
          * Same lookup as toAgeRestriction. An unmatched stored key is logged and read back as
@@ -84,7 +84,7 @@ class SharedRoomConverters {
                 return null
             }
 
-            val splitIoFeatureKey = SplitIoFeatureKey.values().find { it.getSerializedName() == value }
+            val splitIoFeatureKey = SplitIoFeatureKey.values().find { it.serializedName == value }
             if (splitIoFeatureKey == null) {
                 val deserializedClass = SplitIoFeatureKey.values().firstOrNull()
                 ELog.i("Failed to deserialize $value as instance of ${deserializedClass?.javaClass?.name}")
@@ -150,7 +150,7 @@ class SharedRoomConverters {
             if (refundPolicy == null) {
                 return null
             }
-            val refundPolicyType = RefundPolicyType.values().find { it.getSerializedName() == refundPolicy }
+            val refundPolicyType = RefundPolicyType.values().find { it.serializedName == refundPolicy }
             if (refundPolicyType == null) {
                 val deserializedClass = RefundPolicyType.values().firstOrNull()
                 ELog.i("Failed to deserialize $refundPolicy as instance of ${deserializedClass?.javaClass?.name}")
@@ -160,7 +160,7 @@ class SharedRoomConverters {
 
         @JvmStatic
         @TypeConverter
-        fun refundPolicyTypeToString(refundPolicy: RefundPolicyType?): String? = refundPolicy?.getSerializedName()
+        fun refundPolicyTypeToString(refundPolicy: RefundPolicyType?): String? = refundPolicy?.serializedName
 
         @JvmStatic
         @TypeConverter

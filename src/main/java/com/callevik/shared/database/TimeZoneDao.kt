@@ -11,7 +11,7 @@ import com.callevik.legacy.models.common.ServerTimeZone
 abstract class TimeZoneDao {
     companion object {
         @JvmStatic
-        fun get(): TimeZoneDao = SharedRoom.getInstance().getTimeZoneDao()
+        fun get(): TimeZoneDao = SharedRoom.instance.timeZoneDao
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import com.callevik.android.configuration.featureflag.usecase.GetFeatureFlagStatus
 import com.callevik.android.language.core.feature.Target
-import com.callevik.legacy.common.utilities.getApplicationType
+import com.callevik.legacy.common.utilities.applicationType
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.common.utilities.runOnUI
 import com.callevik.legacy.components.kotlin.addDivider
@@ -95,7 +95,7 @@ class FeatureFlagDebugFragment : BaseFragment<SettingsFragmentBinding>() {
 
         addSplitIoOptions(list)
         runOnUI {
-            (binding?.recyclerview?.adapter as? SettingsAdapter)?.setData(list)
+            (getBinding()?.recyclerview?.adapter as? SettingsAdapter)?.setData(list)
         }
     }
 
@@ -104,7 +104,7 @@ class FeatureFlagDebugFragment : BaseFragment<SettingsFragmentBinding>() {
         val context = context ?: return
 
         val dao = SplitIoFeatureFlagsDao.get()
-        SplitIoFeatureKey.featureFlagsByPlatform(context.getApplicationType())
+        SplitIoFeatureKey.featureFlagsByPlatform(context.applicationType)
             .forEach { splitIoFeatureKey ->
                 val splitIoFeatureFlag = dao.getSplitIoFeatureFlag(splitIoFeatureKey)
                 // Checked state comes from the dao's effective value, so an override wins over the

@@ -18,7 +18,7 @@ import com.callevik.legacy.common.analytics.AnalyticsLabel
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.common.utilities.KeyboardUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
 import com.callevik.legacy.components.ui.LegacyToastManager
 import com.callevik.legacy.models.social.ExternalIdentity
@@ -135,7 +135,7 @@ class ResetPasswordDeepLinkFragment :
      * Read on every access, so a tweak change applies on the next button press.
      */
     internal val tosEnabled: Boolean
-        get() = requireContext().tweaks.get(tosModal).isEnabled
+        get() = requireContext().tweaks.get(tosModal)?.isEnabled() == true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginResetPasswordBinding =
         LoginResetPasswordBinding.inflate(inflater, container, false).apply {
@@ -202,7 +202,7 @@ class ResetPasswordDeepLinkFragment :
 
         sharedLoginViewModel.smartlockCredentialsSaved.observe(
             viewLifecycleOwner,
-        ) { result: Result<Unit, Exception> ->
+        ) { result: Result<Unit, Exception?> ->
             when (result) {
                 is Result.Ok -> onSmartLockSaved()
                 else -> {
@@ -233,7 +233,7 @@ class ResetPasswordDeepLinkFragment :
     }
 
     internal fun showLoading(loading: Boolean) {
-        binding?.run {
+        getBinding()?.run {
             if (loading) {
                 progressSpinner.isVisible = true
                 // The label is emptied so the spinner shows over the disabled button; the idle
@@ -256,7 +256,7 @@ class ResetPasswordDeepLinkFragment :
     fun clickResetPasswordButton(password: String) = launch {
         password.let {
             if (password.isNullOrEmpty()) {
-                binding?.edittextPassword?.setError(R.string.required)
+                getBinding()?.edittextPassword?.setError(R.string.required)
                 loginAnalytics.trackResetPasswordEvent(
                     action = LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE,
                     error = "MissingPassword",
@@ -264,7 +264,7 @@ class ResetPasswordDeepLinkFragment :
                 showLoading(false)
                 return@launch
             } else if (password.length < minPasswordLength) {
-                binding?.edittextPassword?.setError(R.string.password_length_requirement_8)
+                getBinding()?.edittextPassword?.setError(R.string.password_length_requirement_8)
                 // The field error names an 8-character rule while the check uses the resource
                 // value, so the two must be kept in step.
                 loginAnalytics.trackResetPasswordEvent(
@@ -291,7 +291,7 @@ class ResetPasswordDeepLinkFragment :
     private fun onTermsOfServiceConfirmation(status: TosState) {
         // The password is read from the field again when the dialog answers, not passed along, so
         // an empty field at that moment drops the confirmation silently, even Accepted.
-        binding?.edittextPassword?.getPassword()?.nullIfNullOrEmpty()?.let { password ->
+        getBinding()?.edittextPassword?.getPassword()?.nullIfNullOrEmpty()?.let { password ->
             when (status) {
                 is TosState.Accepted -> {
                     logAnalyticsEvent(
@@ -361,7 +361,7 @@ class ResetPasswordDeepLinkFragment :
      * label sent with the single failure event after the when.
      */
     private fun handleError(e: ConnectionException) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val error = when (e.errorCode) {
             ConnectionException.ErrorCode.PASSWORD_USED -> {
                 develytics.logAction(
@@ -505,7 +505,7 @@ class ResetPasswordDeepLinkFragment :
                             // Matches on getSerializedName, not the enum name, so the deep-link
                             // text must equal the serialized form.
                             ExternalIdentity.Provider.entries.find { provider ->
-                                provider.getSerializedName() == it
+                                provider.serializedName == it
                             } ?: run {
                                 // The log names the class of the first entry; an empty entries
                                 // list would print null.

@@ -11,7 +11,7 @@ import com.callevik.android.shared.presentation.Effect
 import com.callevik.android.shared.presentation.MviViewModel
 import com.callevik.android.shared.presentation.State
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.viewmodel.launch
 import com.callevik.legacy.models.common.ResetPasswordResponse
 import com.callevik.legacy.models.social.ExternalIdentity
@@ -95,7 +95,7 @@ class ResetPasswordDeepLinkViewModel(
     }
 
     private suspend fun logIn(password: String, email: String) {
-        when (val result = loginCase.login(email = email, password = password)) {
+        when (val result = loginCase.login(username = email, password = password)) {
             is Either.Left -> {
                 develytics.trackError(
                     Error.Network(
@@ -156,7 +156,7 @@ class ResetPasswordDeepLinkViewModel(
         }
         // The success event is logged even when the provider gives no access token and no link
         // call is made.
-        logLoginAnalyticsEvent(LoginAnalyticsAction.ACCOUNTS_LINKING_SUCCESS, externalProvider.getSerializedName())
+        logLoginAnalyticsEvent(LoginAnalyticsAction.ACCOUNTS_LINKING_SUCCESS, externalProvider.serializedName)
     }
 
     private suspend fun unlinkAccount(provider: ExternalIdentity.Provider) {
@@ -184,7 +184,7 @@ class ResetPasswordDeepLinkViewModel(
                 }
             }
             suspendingNetworkCall { simpleNetworkCall.execute() }
-            logLoginAnalyticsEvent(LoginAnalyticsAction.ACCOUNT_UNLINKED, externalProvider.getSerializedName())
+            logLoginAnalyticsEvent(LoginAnalyticsAction.ACCOUNT_UNLINKED, externalProvider.serializedName)
         }
     }
 

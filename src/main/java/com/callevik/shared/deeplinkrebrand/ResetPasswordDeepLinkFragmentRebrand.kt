@@ -23,7 +23,7 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.analytics.AnalyticsLabel
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.InstanceState
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.ui.LegacyToastManager
 import com.callevik.legacy.models.social.ExternalIdentity
 import com.callevik.legacy.network.utilities.transport.ConnectionException
@@ -141,7 +141,7 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
      * Read on every access rather than cached, so it follows the current tweak value and needs an
      * attached context.
      */
-    private val tosEnabled: Boolean get() = requireContext().tweaks.get(tosModal).isEnabled
+    private val tosEnabled: Boolean get() = requireContext().tweaks.get(tosModal)?.isEnabled() == true
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginResetPasswordRebrandBinding {
         val binding = LoginResetPasswordRebrandBinding.inflate(inflater, container, false)
@@ -442,7 +442,7 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             builder.putExtra(HASH_TOKEN_ARG, hashToken)
             // Unknown provider names are logged and passed on as null
             val provider = externalProvider?.let { providerName ->
-                ExternalIdentity.Provider.values().firstOrNull { it.getSerializedName() == providerName }
+                ExternalIdentity.Provider.values().firstOrNull { it.serializedName == providerName }
                     ?: run {
                         ELog.i(
                             "Failed to deserialize $providerName as instance of " +

@@ -40,12 +40,13 @@ import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.common.eventbus.NavigationEvent
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.ApplicationType
+import com.callevik.common.analytics.GACategory
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.common.utilities.InstanceStateManager
 import com.callevik.legacy.common.utilities.KeyboardUtils
 import com.callevik.legacy.common.utilities.ResUtils
 import com.callevik.legacy.common.utilities.TestUtils
-import com.callevik.legacy.common.utilities.getApplicationType
+import com.callevik.legacy.common.utilities.applicationType
 import com.callevik.legacy.common.utilities.isLandscape
 import com.callevik.legacy.components.ui.CustomTypeFaceSpan
 import com.callevik.legacy.components.ui.LegacyToastManager
@@ -58,6 +59,7 @@ import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.location.models.LocationViewModel
 import com.callevik.shared.navigation.viewmodels.NavigationViewModel
 import com.callevik.shared.ui.setMenuIconOpacity
+import com.callevik.shared.utilities.GA_CATEGORY_KEY
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
 import com.callevik.shared.utilities.tweaks
@@ -86,7 +88,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
 
     private var mToolbarReference: Toolbar? = null
 
-    @InstanceState(ANALYTICS_CATEGORY_KEY)
+    @InstanceState(value = ANALYTICS_CATEGORY_KEY)
     protected var mAnalyticsCategory: AnalyticsCategory? = null
 
     var mCoroutineScope = LifecycleOwnerCoroutineScope(this)
@@ -153,7 +155,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         // custom handling below is skipped.
         if (context != null) {
             val transitionsTweak = context!!.tweaks.get(transitions)
-            if (transitionsTweak.isEnabled) {
+            if (transitionsTweak?.isEnabled() == true) {
                 return super.onCreateAnimation(transit, enter, nextAnim)
             }
         }
@@ -406,6 +408,19 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         mAnalyticsCategory = value
     }
 
+    /**
+     * The context of the fragment's toolbar, themed like the toolbar, or the fragment's context
+     * while no toolbar is set.
+     */
+    val toolbarContext: Context?
+        get() = mToolbarReference?.context ?: context
+
+    /**
+     * The legacy GA category the screen was opened with (ScreenBuilder.setGaCategory), or DEFAULT.
+     */
+    val gaCategory: GACategory
+        get() = arguments?.getSerializable(GA_CATEGORY_KEY) as? GACategory ?: GACategory.DEFAULT
+
     fun goBack() {
         viewLifecycleOwnerLiveData
         // Fragment is unattached, so no-op
@@ -417,7 +432,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
                 val deepLinkDate = requireArguments().getSerializable(PARCEL_DEEP_LINK) as Date?
                 if (deepLinkDate != null && Date().time - deepLinkDate.time < SECONDS.toMillis(20 * 60)) {
                     requireActivity().finish()
-                    KeyboardUtils.hideKeyboard(activity)
+                    KeyboardUtils.hideKeyboard(requireActivity())
                     return
                 }
             }
@@ -443,7 +458,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
             // The wrapper activity's own back handling decides whether a fragment pops or the
             // activity finishes.
             simpleWrapperActivity.goBack()
-            KeyboardUtils.hideKeyboard(activity)
+            KeyboardUtils.hideKeyboard(requireActivity())
         }
     }
 
@@ -615,7 +630,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         mToolbarReference = toolbar
         if (toolbar != null && activity != null && context != null) {
 
-            if (requireActivity().getApplicationType() === ApplicationType.ORGANIZER) {
+            if (requireActivity().applicationType === ApplicationType.ORGANIZER) {
                 toolbar.setContentInsetsAbsolute(requireContext().resources.getDimensionPixelSize(R.dimen.toolbar_left_inset),
                         0)
             }
@@ -777,7 +792,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         // Security exceptions are left out, so permission problems do not show the GPS error
         // toast.
         if (locationViewModel.isError && !locationViewModel.isSecurityException) {
-            showToast(this, R.string.gps_error, LegacyToastManager.ToastMode.ERROR)
+            showToast(R.string.gps_error, LegacyToastManager.ToastMode.ERROR)
         }
     }
 

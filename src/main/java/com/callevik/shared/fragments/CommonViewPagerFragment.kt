@@ -20,7 +20,7 @@ abstract class CommonViewPagerFragment<T : ViewDataBinding, U> : CommonFragment<
      * Restored from saved state under "page"; it must be set before bindViewPager, or reading it
      * throws.
      */
-    @InstanceState("page")
+    @InstanceState(value = "page")
     lateinit var page: U
 
     protected abstract val pageClass: Class<U>

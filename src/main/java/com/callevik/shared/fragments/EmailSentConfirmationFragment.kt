@@ -85,8 +85,8 @@ class EmailSentConfirmationFragment :
         // the fragment is resumed.
         sharedLoginViewModel.passwordlessEmailEvent.observe(
             viewLifecycleOwner,
-            resumed {
-                onPasswordlessEmail(it)
+            resumed { _, event ->
+                onPasswordlessEmail(event)
             }
         )
     }
@@ -223,7 +223,6 @@ class EmailSentConfirmationFragment :
         } catch (e: ConnectionException) {
             showLoading(false)
             showToast(
-                this@EmailSentConfirmationFragment,
                 R.string.networking_issue_dialog_text,
                 LegacyToastManager.ToastMode.ERROR
             )
@@ -231,7 +230,7 @@ class EmailSentConfirmationFragment :
     }
 
     private fun showLoading(isLoading: Boolean) {
-        val binding = this.binding ?: return
+        val binding = getBinding() ?: return
         if (isLoading) binding.stateLayout.showLoadingState()
         else binding.stateLayout.showContentState()
     }
@@ -266,7 +265,6 @@ class EmailSentConfirmationFragment :
                 // show toast if it's a resend email verification flow
                 if (resend) {
                     showToast(
-                        this,
                         R.string.reset_password_snackbar_email_sent,
                         LegacyToastManager.ToastMode.SUCCESS
                     )
@@ -289,7 +287,6 @@ class EmailSentConfirmationFragment :
                 // show toast if it's a resend email verification flow
                 if (resend) {
                     showToast(
-                        this,
                         R.string.reset_password_snackbar_email_sent,
                         LegacyToastManager.ToastMode.SUCCESS
                     )
@@ -345,7 +342,7 @@ class EmailSentConfirmationFragment :
                         status.value
                     )
                 }
-                showToast(this, snackBarMessage, LegacyToastManager.ToastMode.SUCCESS)
+                showToast(snackBarMessage, LegacyToastManager.ToastMode.SUCCESS)
             }
             is ResourceState.Error -> {
                 showLoading(false)
@@ -353,10 +350,9 @@ class EmailSentConfirmationFragment :
                 // can handle it; every other error shows the generic networking toast.
                 when (status.error.errorCode) {
                     ConnectionException.ErrorCode.HIT_RATE_LIMIT -> EventBusHelper
-                        .getEventBus()
+                        .eventBus
                         .post(LoginEvent(LoginEvent.Type.HIT_RATE_LIMIT_REACH, email))
                     else -> showToast(
-                        this,
                         R.string.networking_issue_dialog_text,
                         LegacyToastManager.ToastMode.ERROR
                     )
@@ -389,7 +385,7 @@ class EmailSentConfirmationFragment :
         // the icons that were just added.
         inflater.inflate(R.menu.cancel_menu_chunky, menu)
         super.onCreateOptionsMenu(menu, inflater)
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -18,8 +18,8 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.ApplicationType
-import com.callevik.legacy.common.utilities.getApplicationType
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.applicationType
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.components.ui.LegacyToastManager
 import com.callevik.legacy.components.utilities.resumed
@@ -142,7 +142,7 @@ class EmailSentConfirmationFragmentRebrand :
 
     private fun setLabels(binding: EmailSentConfirmationFragmentRebrandBinding) {
         val context = requireActivity()
-        val isOrganizer = context.getApplicationType() == ApplicationType.ORGANIZER
+        val isOrganizer = context.applicationType == ApplicationType.ORGANIZER
         // type is marked required in the instance state, and this non-null assertion throws if the
         // fragment was built without it.
         when (type!!) {
@@ -283,7 +283,7 @@ class EmailSentConfirmationFragmentRebrand :
     }
 
     private fun showLoading(isLoading: Boolean) {
-        binding?.apply {
+        getBinding()?.apply {
         }
     }
 
@@ -334,14 +334,14 @@ class EmailSentConfirmationFragmentRebrand :
                 if (provider == null) return
                 showLoading(true)
                 val call = CallevikComponent.component.profileService
-                    .sendMagicLink(email, getSerializedName(provider)!!)
+                    .sendMagicLink(email, provider.serializedName!!)
                     ?: throw RuntimeException("SimpleCall<${Unit::class.java.simpleName}> is null. Did you mock it properly? ")
                 suspendingNetworkCall {
                     call.execute()
                 }
                 loginAnalytics.trackMagicLinkEvent(
                     action = LoginAnalyticsAction.RESEND_MAGIC_LINK,
-                    provider = getSerializedName(provider)
+                    provider = provider.serializedName
                 )
                 if (resend) {
                     showToast(
@@ -476,7 +476,7 @@ class EmailSentConfirmationFragmentRebrand :
                     context,
                     AnalyticsCategory.MAGIC_LINK_SENT,
                     AnalyticsAction.BACK,
-                    getSerializedName(provider)
+                    provider.serializedName
                 )
             }
             goBack()

@@ -3,7 +3,7 @@ package com.callevik.shared.fragments
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.callevik.common.utilities.InstanceState
-import com.callevik.common.utilities.getApplicationType
+import com.callevik.common.utilities.applicationType
 import com.callevik.components.kotlin.addDivider
 import com.callevik.components.ui.adapter.SettingsAdapter
 import com.callevik.components.ui.adapter.SettingsRow
@@ -75,7 +75,7 @@ class FeatureFlagDebugFragment : CommonFragment<SettingsFragmentBinding>() {
         } else {
             addGargoyleOptions(data)
         }
-        (binding?.recyclerview?.adapter as? SettingsAdapter)?.setData(data)
+        (getBinding()?.recyclerview?.adapter as? SettingsAdapter)?.setData(data)
     }
 
     private fun addSplitIoOptions(data: MutableList<SettingsRow>) {
@@ -85,7 +85,7 @@ class FeatureFlagDebugFragment : CommonFragment<SettingsFragmentBinding>() {
         val featureFlagDao = SplitIoFeatureFlagsDao.get()
         // Only keys for the running application type are listed, while the bulk rows walk every
         // SplitIoFeatureKey.
-        SplitIoFeatureKey.featureFlagsByPlatform(context.getApplicationType()).forEach { featureFlagKey ->
+        SplitIoFeatureKey.featureFlagsByPlatform(context.applicationType).forEach { featureFlagKey ->
             val featureFlag: SplitIoFeatureFlag? = featureFlagDao.getSplitIoFeatureFlag(featureFlagKey)
             val enabled: Boolean = featureFlagDao.enabled(featureFlagKey)
             data.add(

@@ -36,13 +36,13 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
     /**
      * Required state: the screen builder below always supplies it under the same key.
      */
-    @InstanceState("image", required = true)
+    @InstanceState(value = "image", required = true)
     private lateinit var imageResource: ImageResource
 
-    @InstanceState("aspect_ratio", required = true)
+    @InstanceState(value = "aspect_ratio", required = true)
     private var aspectRatio: Float = 0.0f
 
-    @InstanceState("round", required = true)
+    @InstanceState(value = "round", required = true)
     @Suppress("unused", "RemoveExplicitPropertyType")
     private var round: Boolean = false
 
@@ -99,13 +99,13 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.common_navigation_accept_fragment, menu)
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         // Once the view is gone the binding is null, so the default menu handling is used.
-        val binding = binding ?: return super.onOptionsItemSelected(item)
+        val binding = getBinding() ?: return super.onOptionsItemSelected(item)
 
         if (item.itemId == R.id.navigation_accept) {
 
@@ -150,14 +150,14 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
     }
 
     private fun loadImage() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         ELog.i("Loading " + imageResource.originalUrl)
         binding.stateLayout.showLoadingState(R.drawable.ic_photo_48dp, R.string.profile_edit_processing)
         imageDownloadTask(imageResource)
     }
 
     fun loadComplete(file: File) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.stateLayout.showContentState()
         binding.cropImageView.setImageUriAsync(Uri.fromFile(file))
 
@@ -166,7 +166,7 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
     }
 
     fun loadFailed(exception: ConnectionException) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.stateLayout.showNetworkError(exception) { loadImage() }
     }
 
@@ -188,7 +188,7 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
 
     private fun onUpdateCropError(e: ConnectionException, image: ImageResource) {
         // Retry relaunches the same upload with the same image and its already-mapped crop mask.
-        binding?.stateLayout?.showNetworkError(e) { updateCrop(image).start() }
+        getBinding()?.stateLayout?.showNetworkError(e) { updateCrop(image).start() }
     }
 
     private fun imageDownloadTask(imageResource: ImageResource): Job {

@@ -53,7 +53,7 @@ class ImageUploadGalleryFragment : CommonFragment<ImageUploadGalleryFragmentBind
      */
     @InstanceState(required = true, value = "aspect_ratio") private var aspectRatio: Float = 0.toFloat()
     @InstanceState(required = true, value = "round") private var round: Boolean = false
-    @InstanceState("event_id") private var eventId: String? = null
+    @InstanceState(value = "event_id") private var eventId: String? = null
     private lateinit var imageGalleryAdapter: ImageUploadGalleryAdapter
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageUploadGalleryFragmentBinding {
@@ -160,7 +160,7 @@ class ImageUploadGalleryFragment : CommonFragment<ImageUploadGalleryFragmentBind
      */
     private fun uploadFromIntent(data: Intent?) {
         val activity = activity ?: return
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.stateLayout.showLoadingState(R.drawable.ic_photo_48dp, R.string.profile_edit_processing)
         val inputStream = ImageChooserUtils.getInputStream(activity, data)
         if (inputStream == null) {
@@ -182,7 +182,7 @@ class ImageUploadGalleryFragment : CommonFragment<ImageUploadGalleryFragmentBind
     }
 
     override fun onBackPressed() {
-        val binding = binding
+        val binding = getBinding()
         // From the error state, back returns to the gallery grid instead of leaving, so the user
         // can pick another image.
         if (binding != null && binding.stateLayout.state == IStateLayout.State.ERROR) {
@@ -197,7 +197,7 @@ class ImageUploadGalleryFragment : CommonFragment<ImageUploadGalleryFragmentBind
     }
 
     private fun showError() {
-        binding?.stateLayout?.showErrorState(R.drawable.ic_cross_48dp, R.string.profile_edit_image_upload_failed, null)
+        getBinding()?.stateLayout?.showErrorState(R.drawable.ic_cross_48dp, R.string.profile_edit_image_upload_failed, null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

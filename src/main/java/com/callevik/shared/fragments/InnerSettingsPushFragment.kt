@@ -74,7 +74,7 @@ abstract class InnerSettingsPushFragment : CommonFragment<SettingsFragmentBindin
     internal fun display(pushPreferences: List<PushChannelPreference>) {
         // The preferences can be emitted after the view is torn down, and then there is nothing to
         // draw into.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val preferences = mutableListOf<SettingsRow>()
 
         // With an empty list both flags are true, so the master toggle shows as on and no channel
@@ -117,7 +117,7 @@ abstract class InnerSettingsPushFragment : CommonFragment<SettingsFragmentBindin
             preferences += SettingsRow(
                 type = SettingsRowType.TOGGLE,
                 title = preference.title ?: "",
-                description = preference.subtitle ?: "",
+                subtitle = preference.subtitle ?: "",
                 checked = preference.isEnabled,
                 onClick = {
                     it.checked = !it.checked

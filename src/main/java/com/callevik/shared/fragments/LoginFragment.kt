@@ -1,5 +1,7 @@
 package com.callevik.shared.fragments
 
+import com.callevik.common.analytics.GAAction
+import com.callevik.common.analytics.GACategory
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +25,7 @@ import com.callevik.common.utilities.ApplicationType
 import com.callevik.common.utilities.InstanceState
 import com.callevik.common.utilities.KeyboardUtils
 import com.callevik.common.utilities.SettingsUtils
-import com.callevik.common.utilities.getApplicationType
+import com.callevik.common.utilities.applicationType
 import com.callevik.common.utilities.getPhoneInfo
 import com.callevik.common.utilities.linkify
 import com.callevik.common.utilities.openUrlInChromeCustomTab
@@ -71,10 +73,10 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     @InstanceState
     var googleAuthTried = false
 
-    @InstanceState("show_skip")
+    @InstanceState(value = "show_skip")
     var showSkip = false
 
-    @InstanceState("next_screen")
+    @InstanceState(value = "next_screen")
     var nextScreens: List<ScreenBuilder>? = null
 
     @InstanceState
@@ -121,7 +123,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
             // Setup skip button
             content.skip.visibility = if (showSkip) View.VISIBLE else View.GONE
             content.skip.setOnClickListener {
-                logGAEvent(Analytics.GAAction.SKIP, "Initial Signin")
+                logGAEvent(GAAction.SKIP, "Initial Signin")
                 simpleWrapperActivity.defaultScreen
                     .setEntryTransition(R.transition.fade)
                     .openAsMainView(activity)
@@ -141,7 +143,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
             content.buttonContinue.setOnClickListener {
                 when (currentPhase) {
                     Phase.EMAIL_VERIFICATION -> {
-                        logGAEvent(Analytics.GAAction.GET_STARTED_CLICKED)
+                        logGAEvent(GAAction.GET_STARTED_CLICKED)
                         verifyEmail()
                     }
                     Phase.LOGIN -> {
@@ -179,7 +181,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
             smartLockHelper?.requestSmartLockCredentials(true)
         }
 
-        binding?.also {
+        getBinding()?.also {
             redisplayView(it)
         }
     }
@@ -222,7 +224,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
 
     @SuppressWarnings("unused")
     fun onEventMainThread(state: FacebookUtils.FacebookLoginCancelled) {
-        logGAEvent(Analytics.GAAction.FB_LOGIN_PERMISSION_NOT_GRANTED)
+        logGAEvent(GAAction.FB_LOGIN_PERMISSION_NOT_GRANTED)
         // A plain cancellation without an error only logs; the authorization error dialog is shown
         // just when the cancel carries an error.
         if (state.error != null) {
@@ -236,7 +238,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
 
     @SuppressWarnings("unused")
     fun onEventMainThread(@Suppress("UNUSED_PARAMETER") ignored: FeatureFlagsSync.FeatureFlagsFetched) {
-        binding?.also {
+        getBinding()?.also {
             FeatureFlagsDao.get().enabled(FeatureKey.FACEBOOK_CONNECT_ANDROID).also { newFlag ->
                 if (newFlag != isFacebookTweakEnabled) {
                     isFacebookTweakEnabled = newFlag
@@ -293,7 +295,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
         inflater.inflate(R.menu.login_menu, menu)
 
         // Set opacity for menu icons
-        binding?.apply {
+        getBinding()?.apply {
             toolbar?.apply {
                 setMenuIconOpacity()
             }
@@ -330,7 +332,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     // Attempts to check if an user has registered with the given email address, and if so, moves
     // to the sign-in phase.
     internal fun verifyEmail() = launch {
-        val binding = binding ?: return@launch
+        val binding = getBinding() ?: return@launch
 
         if (!validateEmail()) {
             binding.content.edittextVerifyEmail.setError(R.string.email_entry_field_invalid_error)
@@ -356,7 +358,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     }
 
     internal fun onEmailChecked(email: String, status: LookupResponse.Status) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         // Guard against out-of-order email lookup issues
         val displayedEmail = binding.content.edittextVerifyEmail.text.toString().trim { it <= ' ' }
@@ -372,20 +374,20 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
 
         when (status) {
             LookupResponse.Status.EXISTS -> {
-                logGAEvent(Analytics.GAAction.HAS_PW, "Yes")
+                logGAEvent(GAAction.HAS_PW, "Yes")
                 Analytics.logGAEvent(context,
                                      gaCategory,
-                                     Analytics.GAAction.ENTER_EMAIL_ADDRESS,
+                                     GAAction.ENTER_EMAIL_ADDRESS,
                                      "existing")
 
                 setPhase(Phase.LOGIN)
                 KeyboardUtils.showKeyboardSoon(binding.content.edittextPassword)
             }
             LookupResponse.Status.SOFT -> {
-                logGAEvent(Analytics.GAAction.HAS_PW, "No")
+                logGAEvent(GAAction.HAS_PW, "No")
                 Analytics.logGAEvent(context,
                                      gaCategory,
-                                     Analytics.GAAction.ENTER_EMAIL_ADDRESS,
+                                     GAAction.ENTER_EMAIL_ADDRESS,
                                      "existing")
 
                 // A SOFT account has no password yet, so instead of the login phase an activation
@@ -395,14 +397,14 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
             LookupResponse.Status.DOES_NOT_EXIST -> {
                 Analytics.logGAEvent(context,
                                      gaCategory,
-                                     Analytics.GAAction.ENTER_EMAIL_ADDRESS,
+                                     GAAction.ENTER_EMAIL_ADDRESS,
                                      "new")
                 setPhase(Phase.SIGN_UP)
             }
             LookupResponse.Status.ERROR -> {
                 Analytics.logGAEvent(context,
                                      gaCategory,
-                                     Analytics.GAAction.ENTER_EMAIL_ADDRESS,
+                                     GAAction.ENTER_EMAIL_ADDRESS,
                                      "existing")
 
                 redisplayView(binding)
@@ -414,7 +416,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
             LookupResponse.Status.FACEBOOK_USER -> {
                 Analytics.logGAEvent(context,
                                      gaCategory,
-                                     Analytics.GAAction.HAS_FB_LOGIN)
+                                     GAAction.HAS_FB_LOGIN)
 
                 redisplayView(binding)
 
@@ -446,9 +448,9 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
             // The profile is synced before the token is saved; see syncProfile.
             syncProfile(context, response.oauthToken)
 
-            logGAEvent(Analytics.GAAction.FB_LOGIN_RETURNING_USER_LOG_IN_SUCCESS)
-            logGAEvent(Analytics.GAAction.LOGIN, "success")
-            logGAEvent(Analytics.GAAction.SOCIAL_LOGIN, "Facebook")
+            logGAEvent(GAAction.FB_LOGIN_RETURNING_USER_LOG_IN_SUCCESS)
+            logGAEvent(GAAction.LOGIN, "success")
+            logGAEvent(GAAction.SOCIAL_LOGIN, "Facebook")
             AuthUtils.broadcastUserStateChange(true)
             openNextScreen()
         } catch (e: ConnectionException) {
@@ -464,7 +466,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     }
 
     internal fun login() = launch {
-        val binding = binding ?: return@launch
+        val binding = getBinding() ?: return@launch
         val context = context ?: return@launch
 
         val email = binding.content.edittextVerifyEmail.text.toString().trim { it <= ' ' }
@@ -485,11 +487,11 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     }
 
     internal fun loginComplete() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         simpleWrapperActivity.rebuildMenu(null)
         sendInstallCampaignAnalytics()
-        logGAEvent(Analytics.GAAction.LOGIN, "success")
+        logGAEvent(GAAction.LOGIN, "success")
         smartLockHelper?.saveCredentialsWithSmartLock(binding.content.edittextVerifyEmail.text.trimNotNul(),
                                                       binding.content.edittextPassword.text.trimNotNul())
 
@@ -501,12 +503,12 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     }
 
     internal fun loginFailed(exception: ConnectionException, phase: Phase, facebookEmail:String? = null) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         when (exception.errorCode) {
             ConnectionException.ErrorCode.ACCESS_DENIED -> {
                 setPhase(phase)
-                logGAEvent(Analytics.GAAction.LOGIN, "failure")
+                logGAEvent(GAAction.LOGIN, "failure")
                 binding.content.edittextPassword.setError(R.string.enter_password_wrong_email_password_dialog_text)
                 KeyboardUtils.showKeyboardSoon(binding.content.edittextPassword)
                 // Wrong credentials: the Smart Lock credential that was tried, if any, is deleted
@@ -527,7 +529,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
             )
             else -> {
                 setPhase(phase)
-                logGAEvent(Analytics.GAAction.LOGIN, "failure")
+                logGAEvent(GAAction.LOGIN, "failure")
                 DialogUtils.makeSimpleDialog(
                     activity!!,
                     R.string.whoops,
@@ -547,7 +549,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
         val message: Int = when (error) {
             ConnectionException.ErrorCode.EMAIL_PERMISSION_DENIED -> {
                 setPhase(phase)
-                logGAEvent(Analytics.GAAction.FB_LOGIN_EMAIL_NOT_SHARED)
+                logGAEvent(GAAction.FB_LOGIN_EMAIL_NOT_SHARED)
                 R.string.error_facebook_error_email_permission_denied
             }
             ConnectionException.ErrorCode.TOKEN_NOT_AUTHORIZED -> {
@@ -556,7 +558,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
             }
             ConnectionException.ErrorCode.EXTERNAL_USER_WITHOUT_EMAIL -> {
                 setPhase(phase)
-                logGAEvent(Analytics.GAAction.FB_LOGIN_NO_EMAIL_ADDRESS)
+                logGAEvent(GAAction.FB_LOGIN_NO_EMAIL_ADDRESS)
 
                 val messageText = activity.getString(R.string.error_facebook_external_user_withouth_email)
                 val spannableString = messageText.linkify(
@@ -578,9 +580,9 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
                 // The Facebook email belongs to an existing account, so the screen jumps straight
                 // to password entry regardless of the phase passed in.
                 setPhase(Phase.LOGIN)
-                logGAEvent(Analytics.GAAction.FB_LOGIN_EMAIL_ALREADY_EXISTS)
+                logGAEvent(GAAction.FB_LOGIN_EMAIL_ALREADY_EXISTS)
 
-                val binding = binding ?: return
+                val binding = getBinding() ?: return
                 val content = binding.content ?: return
                 // Prefill the email field with the Facebook email and show the "email already exists" message
                 if (!facebookEmail.isNullOrEmpty()) { keepFacebookEmailAlreadyExists = true;content.edittextVerifyEmail.setText(facebookEmail) }
@@ -650,7 +652,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
                     email,
                     password,
                     phoneInfo,
-                    getApplicationType(context) == ApplicationType.ORGANIZER
+                    context.applicationType == ApplicationType.ORGANIZER
                 )
             )
 
@@ -663,11 +665,11 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     }
 
     internal fun signupComplete() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         simpleWrapperActivity.rebuildMenu(null)
         sendInstallCampaignAnalytics()
-        logGAEvent(Analytics.GAAction.SIGNUP, "success")
+        logGAEvent(GAAction.SIGNUP, "success")
         smartLockHelper?.saveCredentialsWithSmartLock(
             binding.content.edittextVerifyEmail.text.toString()
                 .trim { it <= ' ' }, binding.content.edittextPassword.text
@@ -676,11 +678,11 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     }
 
     internal fun signupFailed(exception: ConnectionException) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         var errorHandled = false
 
-        logGAEvent(Analytics.GAAction.SIGNUP, "fail")
+        logGAEvent(GAAction.SIGNUP, "fail")
 
         // If the signup failed, we go back to the signup phase and show the corresponding errors
         // on the corresponding fields
@@ -865,7 +867,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     private fun validateSignUpFields(showErrors: Boolean): Boolean {
         // With no view there is nothing to check, so this reports success; signUp has already
         // returned in that case.
-        val binding = binding ?: return true
+        val binding = getBinding() ?: return true
 
         val emptyFieldsError = StringBuilder()
 
@@ -898,7 +900,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     }
 
     private fun setupPasswordShowHideControlText() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         // The label names the action the toggle will perform: reveal while the text is masked,
         // hide while it is shown.
@@ -919,8 +921,8 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
                 ClickableSpanAction.TERMS_OF_SERVICE -> {
                     Analytics.logGAEvent(
                         widget.context,
-                        Analytics.GACategory.LOGIN,
-                        Analytics.GAAction.TOS_CLICKED
+                        GACategory.LOGIN,
+                        GAAction.TOS_CLICKED
                     )
                     Analytics.logGAScreen(widget.context, "Terms of Service", null)
                     openWebBrowser(widget.context, LocalizedHostProvider.tosUrl)
@@ -928,8 +930,8 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
                 ClickableSpanAction.PRIVACY_POLICY -> {
                     Analytics.logGAEvent(
                         widget.context,
-                        Analytics.GACategory.LOGIN,
-                        Analytics.GAAction.PRIVACY_POLICY_CLICKED
+                        GACategory.LOGIN,
+                        GAAction.PRIVACY_POLICY_CLICKED
                     )
                     Analytics.logGAScreen(widget.context, "Privacy Terms", null)
                     openWebBrowser(widget.context, LocalizedHostProvider.privacyPolicyUrl)
@@ -940,8 +942,8 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
                 }
                 ClickableSpanAction.COMMUNITY_GUIDELINES -> {
                     Analytics.logGAEvent(widget.context,
-                                         Analytics.GACategory.LOGIN,
-                                         Analytics.GAAction.COMMUNITY_GUIDELINES_CLICKED)
+                                         GACategory.LOGIN,
+                                         GAAction.COMMUNITY_GUIDELINES_CLICKED)
                     Analytics.logGAScreen(widget.context, "Community Guidelines", null)
                     openWebBrowser(widget.context, LocalizedHostProvider.communityGuidelinesUrl)
                 }
@@ -967,7 +969,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
     }
 
     private fun validateEmail(): Boolean {
-        val binding = binding ?: return false
+        val binding = getBinding() ?: return false
         val content = binding.content ?: return false
         // An absent text or no view counts as an invalid email.
         val email = content.edittextVerifyEmail.text?.trimNotNul() ?: return false
@@ -1033,7 +1035,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
 
         // Install campaign data is sent only from the organizer app, and the stored referrer is
         // cleared afterwards so it is sent once.
-        if (getApplicationType(activity) != ApplicationType.ORGANIZER) {
+        if (activity.applicationType != ApplicationType.ORGANIZER) {
             return
         }
 
@@ -1068,7 +1070,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
         ): ScreenBuilder {
             // Falls back to the login analytics category; the extras use the same keys as the
             // show_skip and next_screen instance-state fields.
-            return ScreenBuilder(LoginFragment::class.java).setGaCategory(category ?: Analytics.GACategory.LOGIN)
+            return ScreenBuilder(LoginFragment::class.java).setGaCategory(category ?: GACategory.LOGIN)
                 .putExtra("show_skip", showSkip).putExtra(
                     NEXT_SCREEN,
                     nextScreen?.let { ArrayList(nextScreen) }

@@ -32,7 +32,7 @@ class LogoutFragment : CommonFragment<CommonStatefulRecyclerviewFragmentBinding>
     public override fun onResume() {
         super.onResume()
         // If the view is already gone, logout is not scheduled.
-        val rootView: View = binding?.root ?: return
+        val rootView: View = getBinding()?.root ?: return
 
         // On onResume, after a little bit, then perform logout.
         rootView.postDelayed({

@@ -12,7 +12,7 @@ import com.callevik.common.analytics.GALabel
 import com.callevik.common.logs.ELog
 import com.callevik.common.utilities.InstanceState
 import com.callevik.common.utilities.KeyboardUtils
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.common.utilities.nullIfNullOrEmpty
 import com.callevik.models.social.ExternalIdentity
 import com.callevik.network.utilities.transport.ConnectionException
@@ -166,7 +166,7 @@ class ResetPasswordDeepLinkFragment : CommonFragment<LoginResetPasswordBinding>(
                             // instead of failing. The screen then opens as if no external provider
                             // was given.
                             ExternalIdentity.Provider.values()
-                                    .firstOrNull { it.getSerializedName() == externalProvider }
+                                    .firstOrNull { it.serializedName == externalProvider }
                                     ?: null.also { ELog.i("Failed to deserialize $externalProvider as instance of ${ExternalIdentity.Provider.values().firstOrNull()?.javaClass?.name}") }
                         }
 
@@ -182,7 +182,7 @@ class ResetPasswordDeepLinkFragment : CommonFragment<LoginResetPasswordBinding>(
     }
 
     private fun showLoading(loading: Boolean) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         if (loading) {
             binding.progressSpinner.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class ResetPasswordDeepLinkFragment : CommonFragment<LoginResetPasswordBinding>(
             // An empty field and a too-short one are logged with different labels
             // ("MissingPassword" and "LessCharactersPassword").
             password.isEmpty() -> {
-                binding?.edittextPassword?.setError(R.string.required)
+                getBinding()?.edittextPassword?.setError(R.string.required)
                 logGAEvent(GAAction.VIEW_RESET_PASSWORD_FAILURE, "MissingPassword")
                 showLoading(false)
             }
@@ -213,7 +213,7 @@ class ResetPasswordDeepLinkFragment : CommonFragment<LoginResetPasswordBinding>(
             // The minimum comes from the resource integer, but the error text resource is the
             // fixed "_8" string.
             password.length < minPasswordLength -> {
-                binding?.edittextPassword?.setError(R.string.password_length_requirement_8)
+                getBinding()?.edittextPassword?.setError(R.string.password_length_requirement_8)
                 logGAEvent(GAAction.VIEW_RESET_PASSWORD_FAILURE, "LessCharactersPassword")
                 showLoading(false)
             }
@@ -233,7 +233,7 @@ class ResetPasswordDeepLinkFragment : CommonFragment<LoginResetPasswordBinding>(
         // The password is read back from the field rather than passed along with the dialog
         // result. If the field has been emptied, every ToS state is ignored, including the
         // analytics events.
-        val password = binding?.edittextPassword?.password?.nullIfNullOrEmpty()
+        val password = getBinding()?.edittextPassword?.password?.nullIfNullOrEmpty()
                 ?: return
 
         when (status) {
@@ -268,7 +268,7 @@ class ResetPasswordDeepLinkFragment : CommonFragment<LoginResetPasswordBinding>(
     }
 
     private fun handleError(e: ConnectionException) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         // Password errors are shown on the field, link errors as a toast, and every other code is
         // treated as a network failure.

@@ -82,7 +82,7 @@ class SettingsPushFragment : CommonFragment<SettingsFragmentBinding>() {
 
   internal fun display() {
     // Does nothing until both the binding exists and the preferences have a first value.
-    binding?.let { binding ->
+    getBinding()?.let { binding ->
       pushPreferences.value?.let { pushPreferences ->
         val enabled = SettingsUtils.getBoolean(context!!, SettingsUtils.BooleanKey.ALL_NOTIFICATIONS_TOGGLE)
         val rows = mutableListOf<SettingsRow>()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.shared.databinding.CommonTosDialogFragmentBinding
 import com.callevik.shared.login.utils.LoginClickableSpan
 import com.callevik.shared.login.utils.TosRequest
@@ -41,7 +41,7 @@ class ToSDialogFragment : BottomSheetDialogFragment() {
         // newInstance.
         request = (
             arguments?.getString(TOS_REQUEST)?.let { encoded ->
-                TosRequest.values().firstOrNull { it.getSerializedName() == encoded } ?: run {
+                TosRequest.values().firstOrNull { it.serializedName == encoded } ?: run {
                     TosRequest.values().firstOrNull().run {
                         ELog.i("Failed to deserialize ${encoded} as instance of ${this?.javaClass?.name}")
                         null
@@ -65,7 +65,7 @@ class ToSDialogFragment : BottomSheetDialogFragment() {
             dismiss()
         }
         binding.termsOfService.linkify(
-            shouldStripUnderlines = true, linkifyAction = arrayOf<OpenInBrowserClickableSpan>(
+            false, *arrayOf<OpenInBrowserClickableSpan>(
                 LoginClickableSpan(LoginClickableSpan.ClickableSpanAction.TERMS_OF_SERVICE),
                 LoginClickableSpan(LoginClickableSpan.ClickableSpanAction.PRIVACY_POLICY),
             )
@@ -107,7 +107,7 @@ class ToSDialogFragment : BottomSheetDialogFragment() {
         fun newInstance(request: TosRequest) = ToSDialogFragment().apply {
             // The key and the serialized-name encoding must match what onCreate decodes.
             arguments = Bundle().also { bundle ->
-                bundle.putString(TOS_REQUEST, request.getSerializedName())
+                bundle.putString(TOS_REQUEST, request.serializedName)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.shared.databinding.CommonTosDialogFragmentRebrandBinding
 import com.callevik.shared.login.utils.LoginClickableSpan
 import com.callevik.shared.login.utils.TosRequest
@@ -33,7 +33,7 @@ class ToSDialogFragmentRebrand: BottomSheetDialogFragment() {
             val bundle = Bundle().apply {
                 // The request is stored by serialized name so that onCreate can map it back to the
                 // same enum constant.
-                putString(TOS_REQUEST, request.getSerializedName())
+                putString(TOS_REQUEST, request.serializedName)
             }
             return ToSDialogFragmentRebrand().apply{
                 arguments = bundle
@@ -48,7 +48,7 @@ class ToSDialogFragmentRebrand: BottomSheetDialogFragment() {
         // the only supported way to build this fragment.
         request = arguments?.getString(TOS_REQUEST)?.let {
             TosRequest.values()
-                    .firstOrNull { value -> value.getSerializedName() == it }
+                    .firstOrNull { value -> value.serializedName == it }
                     .also { value ->
                         if (value == null) {
                             ELog.i("Failed to deserialize $it as instance of ${TosRequest.values().firstOrNull()?.javaClass?.name}")

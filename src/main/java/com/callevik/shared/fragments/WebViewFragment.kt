@@ -49,7 +49,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
     @InstanceState(required = true, value = "url")
     private lateinit var url: String
 
-    @InstanceState("showShare")
+    @InstanceState(value = "showShare")
     private var showShare = false
 
     @InstanceState
@@ -121,13 +121,13 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
         val state = webviewState
         if (state != null) {
             ELog.i("restoring webview state")
-            binding?.webview?.restoreState(state)
+            getBinding()?.webview?.restoreState(state)
         } else {
             ELog.i("no state to restore")
             // Cookies are removed only before a fresh load, so a new session starts from the
             // Authorization header rather than from cookies left by an earlier session.
             clearCookiesAndCache()
-            binding?.webview?.loadUrl(
+            getBinding()?.webview?.loadUrl(
                 url,
                 authentication.onLogged(
                     onNotLogged = { mapOf() },

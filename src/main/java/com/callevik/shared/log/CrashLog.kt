@@ -16,7 +16,7 @@ class CrashLog @Inject constructor(private val crashLogStrategy: CrashLogStrateg
         }
     }
 
-    override fun logError(message: String, throwable: Throwable?) {
+    override fun logError(message: String, throwable: Throwable) {
         if (!TestUtils.isRunningTests && !TestUtils.isUnitTest) {
             crashLogStrategy.logError(message, throwable)
         }

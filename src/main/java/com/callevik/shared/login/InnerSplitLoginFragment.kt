@@ -25,7 +25,7 @@ import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.common.utilities.ApplicationType
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.common.utilities.KeyboardUtils
-import com.callevik.legacy.common.utilities.getApplicationType
+import com.callevik.legacy.common.utilities.applicationType
 import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
 import com.callevik.legacy.common.utilities.runOnUI
 import com.callevik.legacy.common.utilities.SettingsUtils
@@ -108,7 +108,7 @@ abstract class InnerSplitLoginFragment :
 
     private var navToolbar: Toolbar? = null
 
-    @InstanceState("next_screen_deeplink")
+    @InstanceState(value = "next_screen_deeplink")
     var nextScreenDeeplink: Uri? = null
 
     @InstanceState
@@ -121,40 +121,40 @@ abstract class InnerSplitLoginFragment :
     private var pagesNavigation =
         PagesNavigation<Page>(null, Page::class.java)
 
-    @InstanceState("external_provider")
+    @InstanceState(value = "external_provider")
     var externalToken: String? = null
 
-    @InstanceState("provider")
+    @InstanceState(value = "provider")
     var provider: String? = null
 
-    @InstanceState("passwordlessToken")
+    @InstanceState(value = "passwordlessToken")
     var passwordlessToken: String? = null
 
-    @InstanceState("showPasswordlessTos")
+    @InstanceState(value = "showPasswordlessTos")
     var shouldShowTosForPasswordless = false
 
-    @InstanceState("passwordlessIsHardAccount")
+    @InstanceState(value = "passwordlessIsHardAccount")
     var passwordlessIsHardAccount = false
 
-    @InstanceState("skip_to_next_screen")
+    @InstanceState(value = "skip_to_next_screen")
     var shouldSkipToNextScreen = false
 
-    @InstanceState("fromDeepLink")
+    @InstanceState(value = "fromDeepLink")
     var fromDeepLink = false
 
-    @InstanceState("next_screen")
+    @InstanceState(value = "next_screen")
     var nextScreens: List<ScreenBuilder>? = null
 
-    @InstanceState("show_skip")
+    @InstanceState(value = "show_skip")
     var showSkip = false
 
-    @InstanceState("onboarding_from_startup")
+    @InstanceState(value = "onboarding_from_startup")
     var onboardingFromStartup = false
 
-    @InstanceState("enable_onboarding_after_login")
+    @InstanceState(value = "enable_onboarding_after_login")
     var enableOnboardingAfterLogin = true
 
-    @InstanceState("force_social_onboarding_after_login")
+    @InstanceState(value = "force_social_onboarding_after_login")
     var forceSocialOnboardingAfterLogin = false
 
     @InstanceState
@@ -177,15 +177,15 @@ abstract class InnerSplitLoginFragment :
 
     fun getWrapperActivity(): SimpleWrapperActivity? = activity as? SimpleWrapperActivity
     val currentIndex: Int
-        get() = binding?.viewPager?.currentItem ?: 0
+        get() = getBinding()?.viewPager?.currentItem ?: 0
     override val currentPage: Page
         get() = Page.from(currentIndex)
 
     private val tosEnabled: Boolean
-        get() = requireContext().tweaks.get(tosModal).isEnabled
+        get() = requireContext().tweaks.get(tosModal)?.isEnabled() == true
 
     private val isRebrandingEnabled
-        get() = context?.getApplicationType() == ApplicationType.ATTENDEE
+        get() = context?.applicationType == ApplicationType.ATTENDEE
 
     val linkingAccountsEnabled
         get() = featureFlagEnabled(SplitIoFeatureKey.LAUNCH_ACCOUNT_LINKING_LOGIN)
@@ -332,7 +332,7 @@ abstract class InnerSplitLoginFragment :
         loginAnalytics.trackEvent(LoginAnalyticsAction.LOGIN_WITH_PASSWORD_VIEW)
         // The page switch and email event are skipped when there is no view. The social reset and
         // tracking still run.
-        binding ?: return
+        getBinding() ?: return
         pagesNavigation.navigateTo(LOGIN)
         sendEvent(LoginEvent(LoginEvent.Type.EMAIL_CHANGED, email))
     }
@@ -401,7 +401,7 @@ abstract class InnerSplitLoginFragment :
      */
     fun openSignUp(user: UserProfile) {
         resetSocialTokens()
-        binding ?: return
+        getBinding() ?: return
         KeyboardUtils.hideKeyboard(context)
         pagesNavigation.navigateTo(SIGN_UP)
         logCurrentScreen()
@@ -581,7 +581,7 @@ abstract class InnerSplitLoginFragment :
         val context = context ?: return
         // The magic link page is used only when both the tweak and the account-linking flag are
         // on. Otherwise the password login page is used.
-        if (context.tweaks.get(magicLink).isEnabled && linkingAccountsEnabled) {
+        if (context.tweaks.get(magicLink)?.isEnabled() == true && linkingAccountsEnabled) {
             pagesNavigation.navigateTo(MAGIC_LINK)
         } else {
             pagesNavigation.navigateTo(LOGIN)
@@ -926,7 +926,7 @@ abstract class InnerSplitLoginFragment :
         val context: Context = activity
         // Install campaign data is sent only by the organizer app. The stored referrer is cleared
         // once it is sent, so it is reported at most once.
-        if (context.getApplicationType() != ApplicationType.ORGANIZER) {
+        if (context.applicationType != ApplicationType.ORGANIZER) {
             return
         }
         val installReferrer = SettingsUtils.getString(context, SettingsUtils.StringKey.GA_INSTALL_REFERRER)
@@ -981,7 +981,7 @@ abstract class InnerSplitLoginFragment :
             !onboardingShown() || (loggedIn && (!onboardingAfterLoginShown() || forceSocialOnboardingAfterLogin))
             )
 
-    private fun isAttendee() = requireContext().getApplicationType() == ApplicationType.ATTENDEE
+    private fun isAttendee() = requireContext().applicationType == ApplicationType.ATTENDEE
     private fun onboardingShown() =
         SettingsUtils.getBoolean(requireContext(), SettingsUtils.BooleanKey.ATTENDEE_STARTUP_ONBOARDING_SHOWN)
     private fun onboardingAfterLoginShown() =

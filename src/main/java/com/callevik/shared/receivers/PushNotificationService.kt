@@ -40,7 +40,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 val uri = Uri.parse(url)
                 // Rebuilds the link with the app's own deep link scheme, so a tap always routes
                 // into this app.
-                val destUrl = "${getString(R.string.deep_link_scheme)}:${normalizedUriPath(uri)}"
+                val destUrl = "${getString(R.string.deep_link_scheme)}:${uri.normalizedUriPath()}"
                 // Placing the encoded query behind a dummy scheme lets getQueryParameter decode
                 // it, giving the utm_campaign value.
                 val uriRaw = Uri.parse("temp://?${uri.encodedQuery}")

@@ -10,7 +10,7 @@ interface IProfileSync {
      * Callers must handle ConnectionException when the network is unreachable.
      */
     @Throws(ConnectionException::class)
-    suspend fun syncUserProfile(context: Context, authentication: Authentication, authToken: String? = null, validateToken: Boolean = true): UserProfile?
+    suspend fun syncUserProfile(context: Context, authentication: Authentication, authToken: String? = null, validateToken: Boolean = true): UserProfile
 
     fun currentProfile(context: Context): UserProfile?
 
@@ -19,5 +19,5 @@ interface IProfileSync {
     /**
      * Sets the stored profile directly, without a network round trip.
      */
-    fun setUserProfile(context: Context, profile: UserProfile)
+    fun setUserProfile(context: Context, profile: UserProfile?)
 }

@@ -15,7 +15,7 @@ class CommonViewPagerAdapter<T>(
      * to the n-th available constant, not to its ordinal.
      */
     val availablePages = pages.enumConstants.asSequence().filter {
-        it.isAvailable
+        it.isAvailable()
     }.toList()
 
     override fun createFragment(position: Int): Fragment = availablePages[position].getFragment()

@@ -46,7 +46,7 @@ class SnackbarTools {
             )
 
             val snackbar =
-                Snackbar.make(activity.getMainContentView()!!, spannableMessage, duration)
+                Snackbar.make(activity.mainContentView!!, spannableMessage, duration)
             // Only the background is recolored; the Snackbar's own styling is otherwise kept.
             snackbar.view.setBackgroundColor(bgColor)
             return snackbar

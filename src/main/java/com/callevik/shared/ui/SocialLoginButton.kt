@@ -86,7 +86,7 @@ class SocialLoginButton(context: Context, attributeSet: AttributeSet?) : FrameLa
 
     private fun connectOrLogin() {
         // An already connected account logs in directly. Otherwise the connect flow runs first.
-        if (socialLogin.isConnected()) {
+        if (socialLogin.isConnected) {
             onLogin()
         } else {
             onConnect()

@@ -95,7 +95,7 @@ class SocialLoginButtonRebrand(context: Context, attributeSet: AttributeSet?) :
      * starts.
      */
     private fun connectOrLogin() {
-        if (socialLogin.isConnected()) {
+        if (socialLogin.isConnected) {
             onLogin()
         } else {
             onConnect()

@@ -4,10 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
 import com.callevik.android.analytics.analytics.Param
+import com.callevik.common.analytics.GAAction
+import com.callevik.common.analytics.GACategory
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.TestUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.search.SearchParameters
 import com.callevik.legacy.models.search.SearchType
 import com.callevik.legacy.models.search.Special
@@ -16,6 +18,7 @@ import com.callevik.legacy.models.utilities.customDimension
 import com.callevik.shared.activities.SharedApplication
 import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.fragments.CommonFragment
+import com.google.android.gms.analytics.Tracker
 import dagger.hilt.android.EarlyEntryPoints
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -37,7 +40,7 @@ object Analytics : AnalyticsInterface {
      * normal component injection. It is cached for the life of the process.
      */
     private val internalAnalytics: com.callevik.android.analytics.Analytics by lazy {
-        EarlyEntryPoints.get(SharedApplication.context, AnalyticsEarlyEntryPoint::class.java).analytics
+        EarlyEntryPoints.get(SharedApplication.context, AnalyticsEarlyEntryPoint::class.java).getAnalytics()
     }
 
     private val analytics: com.callevik.android.analytics.Analytics
@@ -69,7 +72,7 @@ object Analytics : AnalyticsInterface {
     override fun logAnalyticsScreen(screen: String, analyticsId: String?) {
         val dimensions = mutableListOf<AnalyticsDimension>()
         if (analyticsId != null) {
-            dimensions.add(customDimension(AnalyticsParamId.eventId, analyticsId))
+            dimensions.add(customDimension(AnalyticsParamId.EventId, analyticsId))
         }
         logAnalyticsScreen(screen, dimensions)
     }
@@ -177,13 +180,13 @@ object Analytics : AnalyticsInterface {
         // caller's dimension. Null arguments are skipped rather than sent empty.
         val dimensions = mutableListOf<AnalyticsDimension>()
         if (analyticsId != null) {
-            dimensions.add(customDimension(AnalyticsParamId.eventId, analyticsId))
+            dimensions.add(customDimension(AnalyticsParamId.EventId, analyticsId))
         }
         if (locationOnPage != null) {
-            dimensions.add(customDimension(AnalyticsParamId.locationOnPage, locationOnPage))
+            dimensions.add(customDimension(AnalyticsParamId.LocationOnPage, locationOnPage))
         }
         if (userId != null) {
-            dimensions.add(customDimension(AnalyticsParamId.userId, userId))
+            dimensions.add(customDimension(AnalyticsParamId.UserId, userId))
         }
         if (analyticsDimension != null) {
             dimensions.add(analyticsDimension)
@@ -282,6 +285,47 @@ object Analytics : AnalyticsInterface {
         categoryEvents.add(key)
     }
 
+    /**
+     * The Google Analytics tracker of the legacy pages, created on first use.
+     */
+    private val gaTracker: Tracker by lazy { Tracker() }
+
+    /**
+     * Null while tests run, so no hit is built or sent then.
+     */
+    fun getGATracker(context: Context?): Tracker? {
+        if (TestUtils.isRunningTests) {
+            return null
+        }
+        return gaTracker
+    }
+
+    /**
+     * Legacy pages' events: the GA category and action values are sent as the event's category and
+     * action, with no dimensions.
+     */
+    fun logGAEvent(context: Context?, category: GACategory, action: GAAction, label: String? = null) {
+        logAnalyticsRawEvent(
+            category = category.value,
+            action = action.value,
+            label = label,
+            dimensions = emptyList(),
+            analyticsEventValue = null
+        )
+    }
+
+    fun logGAScreen(context: Context?, screen: String, analyticsId: String?) =
+        logAnalyticsScreen(screen, analyticsId)
+
+    /**
+     * Sends a timing hit (for example a network call's duration in milliseconds) to the GA tracker.
+     */
+    fun logGATiming(context: Context?, category: String, value: Long, variable: String, label: String) {
+        getGATracker(context)?.send(
+            mapOf("&t" to "timing", "&utc" to category, "&utv" to variable, "&utt" to value.toString(), "&utl" to label)
+        )
+    }
+
     @SuppressLint("SimpleDateFormat")
     @Suppress("detekt.LongMethod")
     private fun generateParametersForSearchInstrumentationEvent(searchParameters: SearchParameters): List<Param> {
@@ -293,49 +337,49 @@ object Analytics : AnalyticsInterface {
         // is always 13 params in this order.
         return listOf(
             Param(
-                AnalyticsParamId.searchBarKeyword,
+                AnalyticsParamId.SearchBarKeyword,
                 searchParameters.query ?: ""
             ),
             Param(
-                AnalyticsParamId.searchFilterFollowingOrganizers,
+                AnalyticsParamId.SearchFilterFollowingOrganizers,
                 (searchParameters.special == Special.ORGANIZERS_I_FOLLOW).toString()
             ),
             Param(
-                AnalyticsParamId.searchFilterOnlineEventsOnly,
-                (searchParameters.searchType == SearchType.ONLINE).toString()
+                AnalyticsParamId.SearchFilterOnlineEventsOnly,
+                (searchParameters.getSearchType() == SearchType.ONLINE).toString()
             ),
             Param(
-                AnalyticsParamId.searchFilterDatesRelativeTo,
+                AnalyticsParamId.SearchFilterDatesRelativeTo,
                 searchParameters.date?.key ?: "current_future"
             ),
             Param(
-                AnalyticsParamId.searchFilterDateRangeTo,
+                AnalyticsParamId.SearchFilterDateRangeTo,
                 endDate ?: "any"
             ),
             Param(
-                AnalyticsParamId.searchFilterDateRangeFrom,
+                AnalyticsParamId.SearchFilterDateRangeFrom,
                 startDate ?: "any"
             ),
             Param(
-                AnalyticsParamId.searchFilterPrice,
-                searchParameters.price?.getSerializedName() ?: "paid"
+                AnalyticsParamId.SearchFilterPrice,
+                searchParameters.price?.serializedName ?: "paid"
             ),
             Param(
-                AnalyticsParamId.searchFilterCategoryId,
+                AnalyticsParamId.SearchFilterCategoryId,
                 searchParameters.tag?.displayNameEnglish ?: "any"
             ),
-            Param(AnalyticsParamId.searchFilterFormatId, "any"),
+            Param(AnalyticsParamId.SearchFilterFormatId, "any"),
             Param(
-                AnalyticsParamId.searchFilterLanguages,
-                searchParameters.language.getSerializedName() ?: "any"
+                AnalyticsParamId.SearchFilterLanguages,
+                searchParameters.language.serializedName ?: "any"
             ),
             Param(
-                AnalyticsParamId.searchFilterCurrencies,
-                searchParameters.currency.getSerializedName() ?: "any"
+                AnalyticsParamId.SearchFilterCurrencies,
+                searchParameters.currency.serializedName ?: "any"
             ),
-            Param(AnalyticsParamId.searchFilterHideRecurring, "false"),
+            Param(AnalyticsParamId.SearchFilterHideRecurring, "false"),
             Param(
-                AnalyticsParamId.searchFilterLocationName,
+                AnalyticsParamId.SearchFilterLocationName,
                 searchParameters.location?.name ?: "any"
             )
         )
@@ -381,6 +425,12 @@ fun CommonFragment<*>.logAnalyticsEvent(
     customDimension = customDimension,
     analyticsEventValue = analyticsEventValue
 )
+
+/**
+ * Logs a legacy GA event under the fragment's GA category.
+ */
+fun CommonFragment<*>.logGAEvent(action: GAAction, label: String? = null) =
+    Analytics.logGAEvent(activity, gaCategory, action, label)
 
 /**
  * Logs an event once for this fragment's activity using its analytics category.

@@ -27,7 +27,7 @@ interface AnalyticsInterface {
         action: AnalyticsAction,
         label: String?,
         analyticsEventValue: Long?,
-        searchParameters: SearchParameters?
+        searchParameters: SearchParameters
     )
 
     /**

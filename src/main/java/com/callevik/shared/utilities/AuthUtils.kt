@@ -63,7 +63,7 @@ object AuthUtils : IAuthUtils {
         val storage = CredentialsStorageImpl(context)
         // Logged in needs both a non-empty token and a cached profile; a token alone is not
         // enough.
-        return (storage.getToken()?.isNotEmpty() == true && UserProfileSync.currentProfile(context) != null)
+        return (storage.token?.isNotEmpty() == true && UserProfileSync.currentProfile(context) != null)
     }
 
     private fun cancelAllNotifications(context: Context) {
@@ -76,7 +76,7 @@ object AuthUtils : IAuthUtils {
      */
     override fun clearUserState(context: Context) {
         FacebookUtils.disconnect()
-        GoogleUtils.instance.disconnect()
+        GoogleUtils.getInstance().disconnect()
         SettingsUtils.clearSettings(
             context,
             SettingsUtils.Settings.USER

@@ -2,6 +2,7 @@ package com.callevik.shared.utilities
 
 import android.content.Context
 import com.callevik.legacy.network.analytics.AnalyticsService
+import com.callevik.network.feature.FeatureKeysService
 import com.callevik.legacy.network.geo.GeoService
 import com.callevik.legacy.network.profile.ProfileService
 import com.callevik.legacy.network.sparkpost.SparkPostService
@@ -36,4 +37,7 @@ abstract class CallevikComponent(val applicationContext: Context) {
 
     open val geoService: GeoService
         get() = GeoService.buildForInjection(applicationContext)
+
+    open val featureKeysService: FeatureKeysService
+        get() = FeatureKeysService.buildForInjection(applicationContext)
 }

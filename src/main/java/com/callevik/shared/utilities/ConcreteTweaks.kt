@@ -33,7 +33,7 @@ class ConcreteTweaks(
      * defaults to on.
      */
     override val isHttpLoggingEnabled: Boolean
-        get() = tweaks[OkHttpLogging].isEnabled
+        get() = tweaks[OkHttpLogging]?.isEnabled() == true
 
     override val timeoutInSeconds: Long
         get() = context.resources.getInteger(R.integer.okhttp_timeout_seconds).toLong()

@@ -152,7 +152,7 @@ object FacebookUtils : SocialLoginProvider {
 
                     val parameters = Bundle()
                     parameters.putString("fields", "email")
-                    request.setParameters(parameters)
+                    request.parameters = parameters
                     request.executeAsync()
 
                     calculateLoggedWithFacebook()
@@ -222,7 +222,7 @@ object FacebookUtils : SocialLoginProvider {
             user = null,
             email = null,
         )
-        AuthUtils.broadcastUserStateChange(loggedIn = false)
+        AuthUtils.broadcastUserStateChange(significant = false)
         EventBusHelper.eventBus.post(FacebookStateChange(connected = false))
 
         calculateLoggedWithFacebook()
@@ -245,15 +245,15 @@ object FacebookUtils : SocialLoginProvider {
         if (context == null) {
             return
         }
-        CredentialsStorageImpl(context).setFacebookProfile(user.toCredentials(email))
+        CredentialsStorageImpl(context).facebookProfile = user.toCredentials(email)
 
         Analytics.logAnalyticsEvent(
             context,
             AnalyticsCategory.SETTINGS,
             AnalyticsAction.FACEBOOK_CONNECT_SUCCESS
         )
-        // Even on a successful save, the state broadcast uses loggedIn = false.
-        AuthUtils.broadcastUserStateChange(loggedIn = false)
+        // Even on a successful save, the state broadcast uses significant = false.
+        AuthUtils.broadcastUserStateChange(significant = false)
         EventBusHelper.eventBus.post(FacebookStateChange(connected = true))
 
         calculateLoggedWithFacebook()
@@ -272,7 +272,7 @@ object FacebookUtils : SocialLoginProvider {
         } else if (context == null) null
         else if (isLoggedInToFacebook(context)) {
             when (val profile =
-                CredentialsStorageImpl(context).getFacebookProfile()) {
+                CredentialsStorageImpl(context).facebookProfile) {
                 is FacebookProfile.Info -> {
                     profile.email.nullIfNullOrEmpty()
                 }
@@ -331,7 +331,7 @@ object FacebookUtils : SocialLoginProvider {
 
     suspend fun facebookEmail(): String? {
         return if (TestUtils.isRunningTests) {
-            TestUtils.getFakeOauthEmail()
+            TestUtils.fakeOauthEmail
         } else {
             // Runs a blocking executeAndWait inside suspendingNetworkCall; any exception becomes
             // null instead of propagating.

@@ -87,13 +87,13 @@ class GoogleUtils private constructor(
      * real Google session.
      */
     override fun getAccessToken(): String? = if (TestUtils.isRunningTests && !useMockedAccount) {
-        this.accessToken ?: TestUtils.getOauthToken()
+        this.accessToken ?: TestUtils.oauthToken
     } else {
         this.accessToken
     }
 
     fun getEmail(): String? = if (TestUtils.isRunningTests && !useMockedAccount) {
-        this.email ?: TestUtils.getFakeOauthEmail()
+        this.email ?: TestUtils.fakeOauthEmail
     } else {
         this.email
     }
@@ -248,7 +248,7 @@ class GoogleUtils private constructor(
                 onError = onError
             )
         } else {
-            onError(OneTapCancelledException(isCoolDown = true))
+            onError(OneTapCancelledException(isTemporarilyBlocked = true))
         }
     }
 

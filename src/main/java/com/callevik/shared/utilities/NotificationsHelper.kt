@@ -14,8 +14,8 @@ import com.callevik.common.logs.ELog
 import com.callevik.common.utilities.ApplicationType
 import com.callevik.common.utilities.RefreshUtils
 import com.callevik.common.utilities.TestUtils
-import com.callevik.common.utilities.getApplicationType
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.applicationType
+import com.callevik.common.utilities.serializedName
 import com.callevik.models.common.PushPreference
 import com.callevik.shared.R
 import com.callevik.shared.database.PushPreferenceDao
@@ -42,7 +42,7 @@ class NotificationsHelper(val context: Context) {
             fun getChannel(id: String): PushChannel? {
                 // Matches on the @SerializedName value, so ids like "my_events" resolve while enum
                 // names like "MY_EVENTS" do not.
-                val channel: PushChannel? = values().firstOrNull { it.getSerializedName() == id }
+                val channel: PushChannel? = values().firstOrNull { it.serializedName == id }
                 if (channel == null) {
                     // Unknown ids are logged and return null; callers must supply their own
                     // fallback.
@@ -99,9 +99,9 @@ class NotificationsHelper(val context: Context) {
         }
 
         // Add a push notification preference for user that not support in api - only for organizer apps:
-        if (getApplicationType(context) === ApplicationType.ORGANIZER) {
+        if (context.applicationType === ApplicationType.ORGANIZER) {
             // PRINTER has no server preference, so organizer apps create its channel locally.
-            val id: String = PushChannel.PRINTER.getSerializedName()!!
+            val id: String = PushChannel.PRINTER.serializedName!!
             val title = context.getString(R.string.event_notification_channel_printer)
             val description = context.getString(R.string.event_notification_channel_printer_description)
             val importance = PushChannel.PRINTER.importance
@@ -111,7 +111,7 @@ class NotificationsHelper(val context: Context) {
 
         // Always add the source custom category "other" since we might not know the source of a
         // notification immediately
-        val otherId: String = PushChannel.OTHER.getSerializedName()!!
+        val otherId: String = PushChannel.OTHER.serializedName!!
         val otherName = context.getString(R.string.event_notification_channel_other)
         val otherDescCat = context.getString(R.string.event_notification_channel_other_description)
         val OtherImportance = PushChannel.OTHER.importance
@@ -145,18 +145,18 @@ class NotificationsHelper(val context: Context) {
         if (VERSION.SDK_INT < VERSION_CODES.O) {
             // Below API 26 the id is only passed along, so the requested id is returned without a
             // lookup.
-            return enumChannel.getSerializedName() ?: PushChannel.OTHER.getSerializedName()!!
+            return enumChannel.serializedName ?: PushChannel.OTHER.serializedName!!
         }
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         for (channel in notificationManager.notificationChannels) {
-            if (channel.id == enumChannel.getSerializedName()) {
-                return enumChannel.getSerializedName() ?: PushChannel.OTHER.getSerializedName()!!
+            if (channel.id == enumChannel.serializedName) {
+                return enumChannel.serializedName ?: PushChannel.OTHER.serializedName!!
             }
         }
 
         // Invalid channel
-        return PushChannel.OTHER.getSerializedName()!!
+        return PushChannel.OTHER.serializedName!!
     }
 
     /**

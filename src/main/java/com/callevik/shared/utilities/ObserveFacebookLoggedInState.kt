@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 class ObserveFacebookLoggedInState @Inject constructor(
     private val facebookUtils: FacebookUtils
 ) {
-    fun invoke(): Flow<Boolean> = facebookUtils.isUserLoggedWithFacebook()
+    fun invoke(): Flow<Boolean> = facebookUtils.isUserLoggedWithFacebook
 }

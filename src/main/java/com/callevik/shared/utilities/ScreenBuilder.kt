@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import com.callevik.android.analytics.Develytics
 import com.callevik.android.analytics.develytics.Error
 import com.callevik.android.language.core.feature.Feature
+import com.callevik.common.analytics.GACategory
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.InstanceStateManager
@@ -24,6 +25,11 @@ import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.fragments.ModalFragment
 import java.io.Serializable
+
+/**
+ * Argument key of the legacy GA category a screen is opened with.
+ */
+internal const val GA_CATEGORY_KEY = "GA_CATEGORY_KEY"
 
 /**
  * <p>
@@ -89,6 +95,10 @@ class ScreenBuilder(val fragmentClass: Class<out Fragment>) : Parcelable {
 
     fun setAnalyticsCategory(category: AnalyticsCategory) = apply {
         putExtra("ANALYTICS_CATEGORY_KEY", category)
+    }
+
+    fun setGaCategory(category: GACategory) = apply {
+        putExtra(GA_CATEGORY_KEY, category)
     }
 
     fun getExtras(): Bundle = extras
@@ -406,7 +416,7 @@ class ScreenBuilder(val fragmentClass: Class<out Fragment>) : Parcelable {
             originalOpenIntent: (() -> Unit)? = null,
             develytics: Develytics
         ): Boolean {
-            KeyboardUtils.hideKeyboard(context)
+            context?.let { KeyboardUtils.hideKeyboard(it) }
             // With no FragmentActivity or fragment manager, this reports success as if nothing
             // blocked the pop.
             val activity = (context as? FragmentActivity) ?: return true

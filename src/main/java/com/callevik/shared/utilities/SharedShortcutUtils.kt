@@ -62,7 +62,7 @@ object SharedShortcutUtils {
         return ShortcutInfoCompat.Builder(context, id)
             .setShortLabel(label)
             .setLongLabel(label)
-            .setIcon(IconCompat.createWithBitmap(drawIconInCircle(context, icon,
+            .setIcon(IconCompat.createWithBitmap(context.drawIconInCircle(icon,
                 ContextCompat.getColor(context, R.color.grey_100),
                 ContextCompat.getColor(context, R.color.primary_brand))))
             .setIntent(shortcutIntent)

@@ -1,5 +1,7 @@
 package com.callevik.shared.utilities
 
+import com.callevik.common.analytics.GAAction
+import com.callevik.common.analytics.GACategory
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -121,7 +123,7 @@ class SmartLockHelper(val activity: Activity, val listener: SmartLockListener) {
             // result in onActivityResult reports true.
             credential != null -> {
                 // exactly one credential for the user
-                Analytics.logGAEvent(activity, Analytics.GACategory.LOGIN, Analytics.GAAction.SMART_LOCK_PREFILLED)
+                Analytics.logGAEvent(activity, GACategory.LOGIN, GAAction.SMART_LOCK_PREFILLED)
                 ELog.i("exactly one credential offered")
                 listener.onSmartLockCredentialsFound(credential, false)
             }
@@ -129,7 +131,7 @@ class SmartLockHelper(val activity: Activity, val listener: SmartLockListener) {
             // listener is never called, so the caller gets no result for this request.
             status.hasResolution() -> {
                 // can't determine which credential, present a dialog if requested
-                Analytics.logGAEvent(activity, Analytics.GACategory.LOGIN, Analytics.GAAction.SMART_LOCK_PRESENTED)
+                Analytics.logGAEvent(activity, GACategory.LOGIN, GAAction.SMART_LOCK_PRESENTED)
                 // With showChooser false a multi-credential result is dropped silently: the
                 // spinner is dismissed but the listener is not told.
                 if (showChooser) {
@@ -207,7 +209,7 @@ class SmartLockHelper(val activity: Activity, val listener: SmartLockListener) {
                         listener.onSmartLockCredentialsFound(null, true)
                     } else {
                         ELog.i("user explictly chose smart lock credential")
-                        Analytics.logGAEvent(activity, Analytics.GACategory.LOGIN, Analytics.GAAction.SMART_LOCK_CHOSEN)
+                        Analytics.logGAEvent(activity, GACategory.LOGIN, GAAction.SMART_LOCK_CHOSEN)
                         listener.onSmartLockCredentialsFound(credential, true)
                     }
 

@@ -23,11 +23,11 @@ interface SocialLoginProvider {
     /**
      * Returns the user's email, retrieved asynchronously.
      */
-     suspend fun fetchEmail(): String
+     suspend fun fetchEmail(): String?
 
     /**
      * Gets the access token of the user.
      */
-    fun getAccessToken(): String
+    fun getAccessToken(): String?
 
 }

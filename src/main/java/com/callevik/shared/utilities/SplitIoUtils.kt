@@ -6,10 +6,10 @@ import com.callevik.android.language.core.booleans.orFalse
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.ApplicationType
 import com.callevik.legacy.common.utilities.TestUtils
-import com.callevik.legacy.common.utilities.getApplicationType
-import com.callevik.legacy.common.utilities.getPackageVersionCode
-import com.callevik.legacy.common.utilities.getPhoneInfo
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.applicationType
+import com.callevik.legacy.common.utilities.packageVersionCode
+import com.callevik.legacy.common.utilities.phoneInfo
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
 import com.callevik.legacy.common.utilities.RefreshUtils
 import com.callevik.legacy.models.common.FeatureFlagRefreshmentTime
@@ -48,7 +48,7 @@ class SplitIoUtils @Inject constructor(
      * The device id is read once here and reused both as the Split.io key and as the "deviceId"
      * attribute.
      */
-    private val phoneInfo: PhoneInfo = context.getPhoneInfo()
+    private val phoneInfo: PhoneInfo = context.phoneInfo
 
     /**
      * This holds the result of the last fetch and is set back to null when no flag names needed a
@@ -124,7 +124,7 @@ class SplitIoUtils @Inject constructor(
         treatmentWithConfig?.entries?.forEach {
             // Names come back as serialized names, so they are matched against getSerializedName,
             // not the enum name.
-            val key = SplitIoFeatureKey.values().find { featureKey -> featureKey.getSerializedName() == it.key }
+            val key = SplitIoFeatureKey.values().find { featureKey -> featureKey.serializedName == it.key }
             if (key == null) {
                 ELog.i("Failed to deserialize ${it.key} as instance of ${SplitIoFeatureKey.values().firstOrNull()?.javaClass?.name}")
             } else {
@@ -199,7 +199,7 @@ class SplitIoUtils @Inject constructor(
             // With force set, every flag for the platform is requested regardless of when it was
             // last refreshed.
             if (RefreshUtils.needsRefresh(context, refreshTime, it.name) || force) {
-                list.add(it.getSerializedName().toString())
+                list.add(it.serializedName.toString())
             }
         }
         return list
@@ -209,8 +209,8 @@ class SplitIoUtils @Inject constructor(
         val attributes = mutableMapOf<String, Any>(
                 "deviceId" to phoneInfo.deviceId,
                 "appVersion" to phoneInfo.appVersion,
-                "platform" to context.getApplicationType().name.lowercase(),
-                "buildNumber" to context.getPackageVersionCode(),
+                "platform" to context.applicationType.name.lowercase(),
+                "buildNumber" to context.packageVersionCode,
                 "locale" to Locale.getDefault().toString(),
         )
 

@@ -2,7 +2,7 @@ package com.callevik.shared.utilities
 
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.TestUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.SplitIoFeatureKey
 import com.callevik.shared.database.SplitIoFeatureFlagsDao
 
@@ -21,7 +21,7 @@ fun featureFlagEnabled(
     return when {
             TestUtils.isUnitTest || TestUtils.isRunningTests -> {
                 // This throws if the key has no serialized name.
-                val featureFlag : Boolean? = TestUtils.getFeatureFlag(featureKey.getSerializedName()!!)
+                val featureFlag : Boolean? = TestUtils.getFeatureFlag(featureKey.serializedName!!)
                 // A flag not set in TestUtils counts as disabled.
                 featureFlag ?: false
             }
@@ -40,7 +40,7 @@ fun isFeatureFlagEnabled(
     // A null name counts as enabled, unlike a null key in featureFlagEnabled.
     name ?: return true
     val featureKey = SplitIoFeatureKey.values()
-            .find { key -> key.getSerializedName() == name }
+            .find { key -> key.serializedName == name }
     // An unknown name is logged and then passed on as a null key, so it reads as disabled.
     if (featureKey == null) {
         ELog.i("Failed to deserialize $name as instance of ${SplitIoFeatureKey.values().firstOrNull()?.javaClass?.name}")

@@ -6,6 +6,7 @@ import com.callevik.legacy.common.logs.ELog
 import com.callevik.shared.R
 import io.split.android.client.SplitClient
 import io.split.android.client.SplitClientConfig
+import io.split.android.client.utils.logger.SplitLogLevel
 import io.split.android.client.SplitFactory
 import io.split.android.client.SplitFactoryBuilder
 import io.split.android.client.SplitResult
@@ -17,7 +18,7 @@ import io.split.android.client.events.SplitEventTask
  * A null context leaves both the factory and the client null, so the owner's ready check stays
  * false.
  */
-class SplitSDK(apiKey: String?, userId: Key, appContext: Context?) {
+class SplitSDK(apiKey: String, userId: Key, appContext: Context?) {
     var splitFactory: SplitFactory? = null
     var splitClient: SplitClient? = null
 
@@ -28,7 +29,7 @@ class SplitSDK(apiKey: String?, userId: Key, appContext: Context?) {
         initSDK(apiKey, userId, appContext)
     }
 
-    private fun initSDK(apiKey: String?, userId: Key, appContext: Context?) {
+    private fun initSDK(apiKey: String, userId: Key, appContext: Context?) {
         appContext ?: return
 
         val configBuilder = SplitClientConfig.builder()
@@ -37,7 +38,7 @@ class SplitSDK(apiKey: String?, userId: Key, appContext: Context?) {
 
         // Debug logging is switched by a resource flag, so it can differ per build.
         if (appContext.resources.getBoolean(R.bool.config_enable_debug_splitio)) {
-            configBuilder.enableDebug()
+            configBuilder.logLevel(SplitLogLevel.DEBUG)
         }
 
         val config = configBuilder.build()

@@ -10,6 +10,6 @@ import java.util.Locale
 fun String.toLocalizedUrl() = String.format(
         Locale.US,
         this,
-        LocalizedHostProvider.getDefaultLocaleTLD(),
-        LocalizedHostProvider.getDefaultLocaleLanguage()
+        LocalizedHostProvider.defaultLocaleTLD,
+        LocalizedHostProvider.defaultLocaleLanguage
 )

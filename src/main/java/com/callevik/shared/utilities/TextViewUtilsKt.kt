@@ -25,8 +25,7 @@ fun TextView.linkify(vararg spans: ClickableSpan) {
     // The current text is rebuilt with the spans in the ui_blue link color. SPANNABLE keeps the
     // spans attached to the text.
     setText(
-        linkify(
-            text.toString(),
+        text.toString().linkify(
             ContextCompat.getColor(context, R.color.ui_blue),
             *spans,
         ),
@@ -48,8 +47,7 @@ fun TextView.linkifyRebrand(vararg spans: ClickableSpan) {
     movementMethod = LinkMovementMethod.getInstance()
 
     setText(
-        linkify(
-            text.toString(),
+        text.toString().linkify(
             ContextCompat.getColor(context, R.color.rebrand_secondary_button),
             *spans,
         ),

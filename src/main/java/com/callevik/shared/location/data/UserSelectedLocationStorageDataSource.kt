@@ -25,9 +25,9 @@ class UserSelectedLocationStorageDataSource(
     internal suspend fun getUserSelectedLocation() = withContext(dispatcher) {
         val searchParameters = SearchParameters.fromLocalSettings(context)
         UserSelectedLocationDto(
-            internalSearchType = searchParameters.internalSearchType,
-            lastGpsLocation = getLastGpsLocation(),
-            callevikLocation = searchParameters.location,
+            type = searchParameters.internalSearchType,
+            gpsLocation = getLastGpsLocation(),
+            ebLocation = searchParameters.location,
             externalLocation = searchParameters.externalLocation,
         )
     }

@@ -45,7 +45,7 @@ class LocationViewModelFactory(
         getLocality = GetLocality(
             geocoder = geocoder,
             develytics = develytics,
-            ioDispatcher = ioDispatcher
+            coroutineDispatcher = ioDispatcher
         ),
         ioDispatcher = ioDispatcher
     ) as T

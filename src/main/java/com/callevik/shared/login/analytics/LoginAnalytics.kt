@@ -21,9 +21,9 @@ class LoginAnalytics @Inject constructor(
     ) {
         analytics.trackEvent(
             event = LoginAnalyticsEvent(
-                category = LoginAnalyticsCategory,
-                action = action,
-                label = label,
+                userCategory = LoginAnalyticsCategory,
+                loginAction = action,
+                labelParam = label,
             ),
         )
 
@@ -49,9 +49,9 @@ class LoginAnalytics @Inject constructor(
     ) {
         analytics.trackEvent(
             event = LoginAnalyticsEvent(
-                category = URLMANAGERAnalyticsCategory,
-                action = action,
-                label = label,
+                userCategory = URLMANAGERAnalyticsCategory,
+                loginAction = action,
+                labelParam = label,
             ),
         )
     }
@@ -62,9 +62,9 @@ class LoginAnalytics @Inject constructor(
     ) {
         analytics.trackEvent(
             event = LoginAnalyticsEvent(
-                category = EmailSentAnalyticsCategory,
-                action = action,
-                label = label,
+                userCategory = EmailSentAnalyticsCategory,
+                loginAction = action,
+                labelParam = label,
             ),
         )
     }
@@ -75,9 +75,9 @@ class LoginAnalytics @Inject constructor(
     ) {
         analytics.trackEvent(
             event = LoginAnalyticsEvent(
-                category = PasswordlessLinkAnalyticsCategory,
-                action = action,
-                label = label,
+                userCategory = PasswordlessLinkAnalyticsCategory,
+                loginAction = action,
+                labelParam = label,
             ),
         )
     }
@@ -88,9 +88,9 @@ class LoginAnalytics @Inject constructor(
     ) {
         analytics.trackEvent(
             event = LoginAnalyticsEvent(
-                category = PasswordlessDrawerAnalyticsCategory,
-                action = action,
-                label = label,
+                userCategory = PasswordlessDrawerAnalyticsCategory,
+                loginAction = action,
+                labelParam = label,
             ),
         )
     }
@@ -101,9 +101,9 @@ class LoginAnalytics @Inject constructor(
     ) {
         analytics.trackEvent(
             event = LoginAnalyticsEvent(
-                category = MagicLinkAnalyticsCategory,
-                action = action,
-                label = label,
+                userCategory = MagicLinkAnalyticsCategory,
+                loginAction = action,
+                labelParam = label,
             ),
         )
     }
@@ -114,9 +114,9 @@ class LoginAnalytics @Inject constructor(
     ) {
         analytics.trackEvent(
             event = LoginAnalyticsEvent(
-                category = ResetPasswordAnalyticsCategory,
-                action = action,
-                label = label,
+                userCategory = ResetPasswordAnalyticsCategory,
+                loginAction = action,
+                labelParam = label,
             ),
         )
     }

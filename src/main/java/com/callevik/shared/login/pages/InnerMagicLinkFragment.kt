@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.callevik.legacy.common.analytics.AnalyticsCategory
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.ui.LegacyToastManager
 import com.callevik.legacy.network.profile.ProfileService
 import com.callevik.legacy.network.utilities.networking.executeSuspending
@@ -53,7 +53,7 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
    */
   private var profile: ExternalProfile? = null
 
-  override fun isCurrentPage(): Boolean =
+  override val isCurrentPage: Boolean get() =
     parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.MAGIC_LINK
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginMagicLinkFragmentBinding {
@@ -63,20 +63,20 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
 
         loginAnalytics.trackMagicLinkEvent(
           LoginAnalyticsAction.CHANGE_EMAIL_SELECTED,
-          getSerializedName(profile.provider)
+          profile.provider.serializedName
         )
         sendMessage(LoginEvent(LoginEvent.Type.OPEN_EMAIL_VERIFICATION))
       }
       it.buttonSendMagicLink.setOnClickListener {
         val profile = profile ?: return@setOnClickListener
 
-        loginAnalytics.trackMagicLinkEvent(LoginAnalyticsAction.MAGIC_LINK_SEND, getSerializedName(profile.provider))
+        loginAnalytics.trackMagicLinkEvent(LoginAnalyticsAction.MAGIC_LINK_SEND, profile.provider.serializedName)
         launchSendMagicLink()
       }
       it.textviewLoginEmailAndPassword.setOnClickListener {
         val profile = profile ?: return@setOnClickListener
 
-        loginAnalytics.trackMagicLinkEvent(LoginAnalyticsAction.SKIP_MAGIC_LINK, getSerializedName(profile.provider))
+        loginAnalytics.trackMagicLinkEvent(LoginAnalyticsAction.SKIP_MAGIC_LINK, profile.provider.serializedName)
         sendMessage(LoginEvent(LoginEvent.Type.OPEN_LOGIN, profile.email))
       }
     }
@@ -92,12 +92,12 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
       try {
         // Both values are force-unwrapped, so a profile with no email or an unserializable
         // provider throws here instead of being caught below.
-        profileService.sendMagicLink(profile.email!!, getSerializedName(profile.provider)!!).executeSuspending()
+        profileService.sendMagicLink(profile.email!!, profile.provider.serializedName!!).executeSuspending()
         val type = EmailSentConfirmationFragment.Type.TYPE_MAGIC_LINK
 
         loginAnalytics.trackMagicLinkEvent(
           LoginAnalyticsAction.MAGIC_LINK_SENT,
-          getSerializedName(profile.provider)
+          profile.provider.serializedName
         )
         // The confirmation screen replaces this one only after the request succeeded; a connection
         // failure leaves the user here with a toast.
@@ -115,7 +115,7 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
   @Suppress("unused")
   fun onEventMainThread(event: LoginEvent) {
     // Every page in the container receives the same events, so only the visible page reacts.
-    if (!isCurrentPage()) return
+    if (!isCurrentPage) return
     when (event.type) {
       LoginEvent.Type.EMAIL_CHANGED -> {
         // A payload that is not an ExternalProfile sets the profile to null, which disables the
@@ -131,7 +131,7 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
   fun display() {
     // Returns quietly if the view, profile or context is missing, e.g. when the event arrives
     // before the view is created or after it is destroyed.
-    val binding = binding ?: return
+    val binding = getBinding() ?: return
     val profile = profile ?: return
     val context = context ?: return
     parent?.setLoginToolbar(binding.toolbar)
@@ -147,8 +147,8 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
    */
   @Suppress("unused")
   fun onEventMainThread(@Suppress("UNUSED_PARAMETER") event: PageBackNavigation) {
-    if (isCurrentPage()) {
-      loginAnalytics.trackMagicLinkEvent(LoginAnalyticsAction.BACK, getSerializedName(profile?.provider))
+    if (isCurrentPage) {
+      loginAnalytics.trackMagicLinkEvent(LoginAnalyticsAction.BACK, (profile?.provider).serializedName)
       sendMessage(LoginEvent(LoginEvent.Type.OPEN_ONBOARDING))
     }
   }

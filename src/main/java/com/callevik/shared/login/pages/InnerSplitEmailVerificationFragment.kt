@@ -11,7 +11,7 @@ import com.callevik.android.analytics.Develytics
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.ApplicationType
-import com.callevik.legacy.common.utilities.getApplicationType
+import com.callevik.legacy.common.utilities.applicationType
 import com.callevik.legacy.common.utilities.KeyboardUtils
 import com.callevik.legacy.common.utilities.runOnUI
 import com.callevik.legacy.common.utilities.validateEmail
@@ -73,7 +73,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
         // Without a context at first access the value is false and, being lazy, stays false for
         // this instance.
         context?.let { ctx ->
-            getApplicationType(ctx) == ApplicationType.ORGANIZER
+            ctx.applicationType == ApplicationType.ORGANIZER
         } ?: false
     }
 
@@ -123,7 +123,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
     }
 
     fun onEmailChanged(email: String) {
-        binding?.let {
+        getBinding()?.let {
             lookupViewModel.email = email
             it.edittextVerifyEmail.setText(email)
             it.edittextVerifyEmail.selectEnd()
@@ -133,7 +133,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
 
     override fun onResume() {
         super.onResume()
-        binding?.let { view ->
+        getBinding()?.let { view ->
             context?.let { ctx ->
                 parent?.setLoginToolbar(view.toolbar)
                 parent?.setTitle(ctx.getString(R.string.login_or_sign_up))
@@ -162,7 +162,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
     fun onEmailVerification(event: ResourceState<LookupResponse.Status>){
         // The button shows loading only while the lookup is Running; Success and Error both turn
         // it off.
-        binding?.buttonContinue?.setLoading(event is ResourceState.Running)
+        getBinding()?.buttonContinue?.setLoading(event is ResourceState.Running)
         when(event){
             is ResourceState.Success<*> -> onEmailVerified(event.value as LookupResponse.Status)
             is ResourceState.Error -> showNetworkError(event.error)
@@ -204,14 +204,14 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
 
 
     fun display() {
-        binding?.let { view ->
+        getBinding()?.let { view ->
             view.edittextVerifyEmail.setText(lookupViewModel.email)
             displayErrors(lookupViewModel.emailError.value)
         }
     }
 
     fun displayErrors(@StringRes currentError: Int?) {
-        binding?.let { view ->
+        getBinding()?.let { view ->
             view.edittextVerifyEmail.error = currentError
         }
     }
@@ -219,8 +219,8 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
     fun onCredentialsSelected(creds: Credential) {
         // Returns early if the view is gone, so a credential that arrives after onDestroyView does
         // not touch the view model.
-        binding ?: return
-        binding?.edittextVerifyEmail?.setText(creds.id)
+        getBinding() ?: return
+        getBinding()?.edittextVerifyEmail?.setText(creds.id)
         lookupViewModel.email = creds.id
 
         lookupViewModel.validate()
@@ -253,7 +253,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
         // An invalid-argument error is shown on the field as an invalid email; every other
         // failure, and a null error, shows the general network toast.
         if (e is ArgumentsException) {
-            binding?.apply { edittextVerifyEmail.error = R.string.email_address_invalid }
+            getBinding()?.apply { edittextVerifyEmail.error = R.string.email_address_invalid }
         } else {
             showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
         }
@@ -313,7 +313,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
             // Cleared before navigating so a later return to this page starts with an empty email
             // rather than the previous one.
             lookupViewModel.email = null
-            binding?.let {
+            getBinding()?.let {
                 // The cast picks the String overload of setText, since null alone would be
                 // ambiguous between setText overloads.
                 it.edittextVerifyEmail.setText(null as String?)

@@ -17,7 +17,7 @@ import com.callevik.legacy.common.analytics.AnalyticsLabel
 import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.common.eventbus.ShowBanner
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
 import com.callevik.legacy.common.utilities.runOnUI
 import com.callevik.legacy.components.kotlin.addAfterTextChangedListener
@@ -201,14 +201,14 @@ abstract class InnerSplitLoginPasswordFragment :
 
     private fun onResetPassword(resource: ResourceState<String>) {
         if (resource is ResourceState.Error) {
-            binding?.buttonContinue?.setLoading(false)
+            getBinding()?.buttonContinue?.setLoading(false)
             showNetworkErrorToast()
         } else if (resource == ResourceState.Running) {
-            binding?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.setLoading(true)
         } else if (resource is ResourceState.Success) {
             // On success the spinner stays on while the reset flow takes over via the message.
-            binding?.buttonContinue?.setLoading(true)
-            binding?.edittextPassword?.hideKeyboard()
+            getBinding()?.buttonContinue?.setLoading(true)
+            getBinding()?.edittextPassword?.hideKeyboard()
             sendMessage(LoginEvent(LoginEvent.Type.START_PASSWORD_RESET, resource.value))
         }
     }
@@ -216,7 +216,7 @@ abstract class InnerSplitLoginPasswordFragment :
     fun onLoginStatus(status: Either<LoginError, String>) {
         when (status) {
             is Either.Left -> {
-                binding?.buttonContinue?.setLoading(false)
+                getBinding()?.buttonContinue?.setLoading(false)
                 onLoginError(status.value)
             }
 
@@ -235,7 +235,7 @@ abstract class InnerSplitLoginPasswordFragment :
 
     fun onSignInStatus(status: ResourceState<UserProfile>) {
         if (status is ResourceState.Running) {
-            binding?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.setLoading(true)
         } else if (status is ResourceState.Success) {
             onLoginFinish()
         } else if (status is ResourceState.Error) {
@@ -279,12 +279,12 @@ abstract class InnerSplitLoginPasswordFragment :
         val password = passwordLoginViewModel.password ?: return
         // The email and password checks come first, so a null email or password leaves the spinner
         // in its previous state.
-        binding?.buttonContinue?.setLoading(event.status == NetworkStatus.RUNNING)
+        getBinding()?.buttonContinue?.setLoading(event.status == NetworkStatus.RUNNING)
         val context = this.context ?: return
         when (event.status) {
             NetworkStatus.DONE -> {
                 val account = passwordLoginViewModel.externalProvider
-                loginAnalytics.trackEvent(LoginAnalyticsAction.ACCOUNTS_LINKING_SUCCESS, account?.getSerializedName())
+                loginAnalytics.trackEvent(LoginAnalyticsAction.ACCOUNTS_LINKING_SUCCESS, account?.serializedName)
                 runOnUI {
                     EventBusHelper.eventBus
                         .post(ShowBanner(context.getString(R.string.account_linked_successfully)))
@@ -295,7 +295,7 @@ abstract class InnerSplitLoginPasswordFragment :
                 val error = event.exception?.errorCode?.name
                 loginAnalytics.trackEvent(
                     LoginAnalyticsAction.ACCOUNTS_LINKING_FAIL,
-                    "${account?.getSerializedName()} - $error",
+                    "${account?.serializedName} - $error",
                 )
             }
             else -> return
@@ -313,7 +313,7 @@ abstract class InnerSplitLoginPasswordFragment :
      * first, so each handler starts from an idle button.
      */
     fun onLoginError(loginError: LoginError) {
-        binding?.buttonContinue?.setLoading(false)
+        getBinding()?.buttonContinue?.setLoading(false)
         when (loginError) {
             LoginError.AccessDenied -> handleErrorAccessDenied()
             LoginError.EmailInvalid -> handleInvalidEmail()
@@ -351,7 +351,7 @@ abstract class InnerSplitLoginPasswordFragment :
      * falls through to the unknown-error handler, where a null message becomes the text "null".
      */
     fun onLoginError(e: ConnectionException?) {
-        binding?.buttonContinue?.setLoading(false)
+        getBinding()?.buttonContinue?.setLoading(false)
         when (e?.errorCode) {
             ConnectionException.ErrorCode.ACCESS_DENIED -> handleErrorAccessDenied()
             ConnectionException.ErrorCode.USER_HAS_NO_PASSWORD -> handleErrorPasswordNotSet()
@@ -482,7 +482,7 @@ abstract class InnerSplitLoginPasswordFragment :
 
     private fun handleErrorAccessDenied() {
         // With no view, the failure is neither logged nor tracked.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         develytics.logAction(
             DevelopmentAction(
                 feature = LoginAnalyticsDatadogAction.SIGNIN.value,
@@ -510,7 +510,7 @@ abstract class InnerSplitLoginPasswordFragment :
         // Nothing is shown or stored for a social profile without an email, or when the view is
         // gone. This includes the provider later used for account linking.
         email ?: return
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         passwordLoginViewModel.externalProvider = provider
         binding.socialEmailAlreadyExists.visibility = View.VISIBLE
         // The provider is stored before the email, so a later login sees it and links the account.
@@ -518,7 +518,7 @@ abstract class InnerSplitLoginPasswordFragment :
     }
 
     fun displayErrors() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val errors = passwordLoginViewModel.errors.value
 
         // This is set to null when there is no password error, which clears any message already
@@ -527,7 +527,7 @@ abstract class InnerSplitLoginPasswordFragment :
     }
 
     fun display() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.email.setText(passwordLoginViewModel.email)
     }
 
@@ -574,7 +574,7 @@ abstract class InnerSplitLoginPasswordFragment :
 
     fun onEventMainThread(event: PageBackNavigation) {
         if (!isCurrentPage()) return
-        binding?.edittextPassword?.hideKeyboard()
+        getBinding()?.edittextPassword?.hideKeyboard()
         // The saved-credential email is read before navigating back so that the previous page can
         // be refilled with it. The event is only sent when a saved credential was applied earlier.
         val smartLockEmail = smartLockCred?.id
@@ -585,7 +585,7 @@ abstract class InnerSplitLoginPasswordFragment :
     }
 
     private fun onPasswordlessEmail(state: ResourceState<String>) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.passwordlessButton.setLoading(state is ResourceState.Running)
         if (state is ResourceState.Success) {
             loginAnalytics.trackEvent(LoginAnalyticsAction.PASSWORDLESS_EMAIL_SENT)
@@ -601,7 +601,7 @@ abstract class InnerSplitLoginPasswordFragment :
         // The password is reset whenever the email changes, so an old password is never sent with
         // a new email.
         passwordLoginViewModel.password = null
-        binding?.edittextPassword?.setText(null)
+        getBinding()?.edittextPassword?.setText(null)
 
         if (data is ExternalProfile) {
             setExternalEmail(data.email, data.provider)
@@ -681,15 +681,15 @@ abstract class InnerSplitLoginPasswordFragment :
 
     private fun onEmailActivation(status: ResourceState<String>) {
         if (status is ResourceState.Running) {
-            binding?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.setLoading(true)
         } else if (status is ResourceState.Error) {
-            binding?.buttonContinue?.setLoading(false)
+            getBinding()?.buttonContinue?.setLoading(false)
             showNetworkErrorToast()
         } else if (status is ResourceState.Success) {
             // A successful activation means the account had no password, which is recorded before
             // handing off to the activation flow.
             loginAnalytics.trackEvent(LoginAnalyticsAction.HAS_PW, "No")
-            binding?.edittextPassword?.hideKeyboard()
+            getBinding()?.edittextPassword?.hideKeyboard()
             sendMessage(LoginEvent(LoginEvent.Type.START_EMAIL_ACTIVATION, status.value))
         }
     }

@@ -11,7 +11,7 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.ApplicationType
 import com.callevik.legacy.common.utilities.KeyboardUtils
-import com.callevik.legacy.common.utilities.getApplicationType
+import com.callevik.legacy.common.utilities.applicationType
 import com.callevik.legacy.common.utilities.runOnUI
 import com.callevik.legacy.common.utilities.validateEmail
 import com.callevik.legacy.components.kotlin.addAfterTextChangedListener
@@ -139,7 +139,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
      * cursor at the end.
      */
     private fun onEmailChanged(email: String) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.passwordlessEmail.setText(email)
         lookupViewModel.email = email
         binding.passwordlessEmail.clearError()
@@ -148,7 +148,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
 
     override fun onResume() {
         super.onResume()
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         KeyboardUtils.showKeyboard(binding.passwordlessEmail)
 
         // Scroll to the bottom once the keyboard has had time to appear
@@ -160,7 +160,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
         when (state) {
             is ResourceState.Success -> onLookupSuccess(state.value)
             is ResourceState.Error -> showNetworkError(state.error)
-            is ResourceState.Running -> binding?.buttonContinue?.setLoading(true)
+            is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
             else -> Unit
         }
     }
@@ -170,10 +170,10 @@ abstract class InnerSplitLoginPasswordlessFragment :
      * failure, including a null error, becomes a general network toast.
      */
     private fun showNetworkError(e: ConnectionException? = null) {
-        binding?.buttonContinue?.setLoading(false)
+        getBinding()?.buttonContinue?.setLoading(false)
         loginAnalytics.trackEvent(LoginAnalyticsAction.PASSWORDLESS_EMAIL_FAILED)
         if (e is ArgumentsException) {
-            binding?.passwordlessEmail?.setError(R.string.email_address_invalid)
+            getBinding()?.passwordlessEmail?.setError(R.string.email_address_invalid)
         } else {
             showToast(R.string.networking_issue_dialog_text, ToastMode.ERROR)
         }
@@ -242,7 +242,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
         when (state) {
             is ResourceState.Success -> onPasswordlessEmailSuccess(state.value)
             is ResourceState.Error -> showNetworkError(state.error)
-            is ResourceState.Running -> binding?.buttonContinue?.setLoading(true)
+            is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
             else -> Unit
         }
     }
@@ -251,7 +251,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
      * The keyboard is hidden before navigating so it does not stay open over the next page.
      */
     private fun onPasswordlessEmailSuccess(email: String) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         KeyboardUtils.hideKeyboard(binding.passwordlessEmail)
         // SOFT accounts take the soft flow; any other status, including null, takes the hard flow,
         // and a null status is not tracked.
@@ -303,9 +303,9 @@ abstract class InnerSplitLoginPasswordlessFragment :
         // Clears the stored and shown email before leaving, so returning to this page starts with
         // an empty form.
         lookupViewModel.email = null
-        binding?.passwordlessEmail?.text = null
-        binding?.passwordlessEmail?.clearError()
-        binding?.passwordlessEmail?.hideKeyboard()
+        getBinding()?.passwordlessEmail?.text = null
+        getBinding()?.passwordlessEmail?.clearError()
+        getBinding()?.passwordlessEmail?.hideKeyboard()
         parent?.navigateBack()
     }
 
@@ -330,7 +330,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
     private fun setLabels(binding: LoginPasswordlessFragmentBinding) {
         // Organizer builds show their own toolbar title and texts; every other application type
         // gets the attendee wording.
-        if (getApplicationType(requireActivity()) === ApplicationType.ORGANIZER) {
+        if (requireActivity().applicationType === ApplicationType.ORGANIZER) {
             parent?.setTitle(resources.getString(R.string.organizer_app_login_passwordless_toolbar_title))
             binding.passwordlessTitle.setText(R.string.organizer_app_login_passwordless_title)
             binding.passwordlessSubtitle.setText(R.string.organizer_app_login_passwordless_description)

@@ -20,7 +20,7 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.analytics.AnalyticsLabel
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.InstanceState
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.linkify
 import com.callevik.legacy.components.ui.CustomTypeFaceTextView
 import com.callevik.legacy.components.ui.LegacyToastManager
@@ -100,19 +100,19 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     @InstanceState(value = "show_skip", required = true)
     var showSkip: Boolean = false
 
-    @InstanceState("external_provider")
+    @InstanceState(value = "external_provider")
     var externalToken: String? = null
 
-    @InstanceState("fromDeepLink")
+    @InstanceState(value = "fromDeepLink")
     var fromDeepLink: Boolean = false
 
-    @InstanceState("gotSoftAccount")
+    @InstanceState(value = "gotSoftAccount")
     var gotSoftAccount: Boolean = false
 
-    @InstanceState("provider")
+    @InstanceState(value = "provider")
     var provider: String? = null
 
-    @InstanceState("socialSuccessProvider")
+    @InstanceState(value = "socialSuccessProvider")
     var socialLoginSuccessProvider: ExternalIdentity.Provider? = null
 
     @Inject lateinit var develytics: Develytics
@@ -127,7 +127,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     private val tosEnabled: Boolean
         get() {
             val context = requireContext()
-            return context.tweaks[tosModal].isEnabled
+            return context.tweaks[tosModal]?.isEnabled() == true
         }
 
     override fun createBinding(
@@ -296,7 +296,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
 
     override fun onResume() {
         super.onResume()
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
         val activity = activity as? SimpleWrapperActivity ?: return
 
@@ -366,7 +366,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
      * running request.
      */
     fun showLoading(isLoading: Boolean) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.buttonContinueWithEmail.isLoading = isLoading
         binding.facebookLoginGroup.isVisible = !isLoading
     }
@@ -440,13 +440,13 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     }
 
     private fun logSocialLoginSuccess(provider: ExternalIdentity.Provider, status: SignUpResponse.AccountStatus) {
-        provider.getSerializedName().let {
+        provider.serializedName.let {
             loginAnalytics.trackEvent(LoginAnalyticsAction.SOCIAL_LOGIN, it?.capitalize())
         }
         when (provider) {
             ExternalIdentity.Provider.FACEBOOK -> logFacebookSocialLogin(status)
             ExternalIdentity.Provider.GOOGLE -> logGoogleSocialLogin(status)
-            else -> ELog.e("Cant log login status of provider ${provider.getSerializedName()}", Throwable())
+            else -> ELog.e("Cant log login status of provider ${provider.serializedName}", Throwable())
         }
     }
 
@@ -694,7 +694,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     }
 
     private fun onLoggedInLinkedAccount(event: NetworkEvent<LoginLinkedAccountsOperation>) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         when (event.status) {
             NetworkStatus.RUNNING -> {
                 // Inside the RUNNING branch these expressions always evaluate to loading on and
@@ -709,7 +709,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     }
 
     private fun onLoggedInLinkedAccountError(exception: ConnectionException?) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         loginAnalytics.trackEvent(LoginAnalyticsAction.MAGIC_LINK_LOGIN_FAILED, provider)
         binding.buttonContinueWithEmail.isLoading = false
         binding.facebookLoginGroup.isVisible = true
@@ -723,7 +723,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
         magicLinkViewModel.userProfile?.oauthToken?.let { userOauthToken ->
             val providerName = provider
                 ?.let { serializedName ->
-                    ExternalIdentity.Provider.values().find { it.getSerializedName() == serializedName }
+                    ExternalIdentity.Provider.values().find { it.serializedName == serializedName }
                         .also { provider ->
                             if (provider == null) {
                                 val genericName = ExternalIdentity.Provider::class.java.name

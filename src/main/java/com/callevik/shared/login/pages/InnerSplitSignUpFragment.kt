@@ -155,7 +155,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
 
     override fun onResume() {
         super.onResume()
-        val binding = binding
+        val binding = getBinding()
         val context = context
 
         // The binding or context can be missing when resumed without a view. The toolbar, form
@@ -174,7 +174,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
 
     private fun onSignUp(event: NetworkEvent<GenericNetworkOperation>) {
         when (event.status) {
-            NetworkStatus.RUNNING -> binding?.buttonContinue?.setLoading(true)
+            NetworkStatus.RUNNING -> getBinding()?.buttonContinue?.setLoading(true)
             // DONE covers only account creation. The button keeps loading until the sign-in status
             // arrives in onSignInStatus.
             NetworkStatus.DONE -> onSignUpSuccess()
@@ -202,7 +202,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
     private fun onSignInStatus(status: ResourceState<UserProfile>) {
         // Computed before the when, so the button's loading state follows every status, including
         // Error and Success.
-        binding?.buttonContinue?.setLoading(status is ResourceState.Running)
+        getBinding()?.buttonContinue?.setLoading(status is ResourceState.Running)
         when (status) {
             is ResourceState.Running -> {
                 return
@@ -234,7 +234,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
     private fun onSignUpError(e: ConnectionException?) {
         logAnalyticsEvent(AnalyticsAction.SIGNUP, "fail")
 
-        val button = binding?.buttonContinue
+        val button = getBinding()?.buttonContinue
         // Re-enables the button even when isFilled() would be false. The next text change sets it
         // again.
         button?.isEnabled = true
@@ -266,7 +266,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
      * to the email field wins.
      */
     private fun parseArgumentError(e: ArgumentsException) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         if (e.problemWithKey("password") == ArgumentsException.ArgumentsErrorCode.PASSWORD_ERROR_MINIMUM_LENGTH_8) {
             develytics.logAction(
@@ -318,7 +318,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
     }
 
     fun display() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.edittextVerifyEmail.setText(signUpViewModel.email)
         binding.edittextConfirmEmail.setText(signUpViewModel.confirmEmail)
@@ -334,7 +334,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
      * is only set, never cleared, here.
      */
     fun displayErrors() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val errors = signUpViewModel.errors.value
 
         binding.edittextVerifyEmail.setError(errors?.get(SignUpViewModel.Field.EMAIL))
@@ -383,7 +383,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
     }
 
     private fun scrollOnFocus(v: View, hasFocus: Boolean) {
-        val b = binding ?: return
+        val b = getBinding() ?: return
 
         if (hasFocus) {
             // Delays the scroll 100 ms so it runs after focus-driven layout changes, such as the
@@ -405,7 +405,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
     }
 
     private val tosEnabled: Boolean
-        get() = requireContext().tweaks.get(tosModal).isEnabled
+        get() = requireContext().tweaks.get(tosModal)?.isEnabled() == true
 
     override fun onDestroyView() {
         // Pairs with startView in onViewCreated. It is called once per view lifecycle.

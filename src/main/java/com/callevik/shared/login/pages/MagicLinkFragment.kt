@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.callevik.common.analytics.GAAction
 import com.callevik.common.analytics.GACategory
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.components.ui.ToastManager
 import com.callevik.network.utilities.networking.suspendingNetworkCall
 import com.callevik.network.utilities.transport.ConnectionException
@@ -62,7 +62,7 @@ class MagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBinding>(), Login
                         context,
                         GACategory.MAGIC_LINK,
                         GAAction.CHANGE_EMAIL_SELECTED,
-                        it.provider.getSerializedName()
+                        it.provider.serializedName
                     )
                     sendMessage(LoginEvent(LoginEvent.Type.OPEN_EMAIL_VERIFICATION))
                 }
@@ -73,7 +73,7 @@ class MagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBinding>(), Login
                         context,
                         GACategory.MAGIC_LINK,
                         GAAction.MAGIC_LINK_SEND,
-                        it.provider.getSerializedName()
+                        it.provider.serializedName
                     )
                     launchSendMagicLink()
                 }
@@ -84,7 +84,7 @@ class MagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBinding>(), Login
                         context,
                         GACategory.MAGIC_LINK,
                         GAAction.SKIP_MAGIC_LINK,
-                        it.provider.getSerializedName()
+                        it.provider.serializedName
                     )
                     // The current email is passed along so the login page can prefill it.
                     sendMessage(LoginEvent(LoginEvent.Type.OPEN_LOGIN, it.email))
@@ -100,7 +100,7 @@ class MagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBinding>(), Login
                 // either throws before the request is sent; only ConnectionException is caught
                 // below.
                 val call = CallevikComponent.component.profileService
-                    .sendMagicLink(it.email!!, it.provider.getSerializedName()!!)
+                    .sendMagicLink(it.email!!, it.provider.serializedName!!)
                 // The blocking execute runs inside suspendingNetworkCall rather than directly on
                 // the launching coroutine.
                 suspendingNetworkCall { call.execute() }
@@ -109,7 +109,7 @@ class MagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBinding>(), Login
                     context,
                     GACategory.MAGIC_LINK,
                     GAAction.MAGIC_LINK_SENT,
-                    it.provider.getSerializedName()
+                    it.provider.serializedName
                 )
                 // Navigation happens only after the call returns without a ConnectionException, so
                 // the confirmation screen means the request went out.
@@ -166,7 +166,7 @@ class MagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBinding>(), Login
                 context,
                 GACategory.MAGIC_LINK,
                 GAAction.BACK,
-                profile?.provider?.getSerializedName()
+                profile?.provider?.serializedName
             )
             sendMessage(LoginEvent(LoginEvent.Type.OPEN_ONBOARDING))
         }

@@ -143,7 +143,7 @@ class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<Pas
     override fun onResume() {
         super.onResume()
         // The keyboard is requested on every resume, not only the first.
-        binding?.passwordInput?.showKeyboard()
+        getBinding()?.passwordInput?.showKeyboard()
     }
 
     private fun setPassword() {
@@ -159,11 +159,11 @@ class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<Pas
         }
         val context = context ?: return
         // A missing context or an empty password returns without any feedback.
-        val password = binding?.passwordInput?.password?.nullIfNullOrEmpty() ?: return
+        val password = getBinding()?.passwordInput?.password?.nullIfNullOrEmpty() ?: return
 
         // The length is checked again here, so the request is never sent below the minimum.
         if (password.length < minPasswordLengthRequired) {
-            binding?.passwordInput?.setError(R.string.password_length_requirement_8)
+            getBinding()?.passwordInput?.setError(R.string.password_length_requirement_8)
             return
         }
 

@@ -12,7 +12,7 @@ import com.callevik.common.analytics.GACategory
 import com.callevik.common.logs.ELog
 import com.callevik.common.utilities.ApplicationType
 import com.callevik.common.utilities.KeyboardUtils
-import com.callevik.common.utilities.getApplicationType
+import com.callevik.common.utilities.applicationType
 import com.callevik.common.utilities.runOnUI
 import com.callevik.common.utilities.validateEmail
 import com.callevik.components.kotlin.addAfterTextChangedListener
@@ -58,7 +58,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
      * Resolved once on first use; if there is no context at that moment the value stays false, and
      * the tickets message is shown.
      */
-    val isOrganizer by lazy { context?.getApplicationType() == ApplicationType.ORGANIZER }
+    val isOrganizer by lazy { context?.applicationType == ApplicationType.ORGANIZER }
     val googleSignInEnabled by lazy { featureFlagEnabled(SplitIoFeatureKey.LAUNCH_GOOGLE_SIGN_IN) }
 
     val wrapperActivity: SimpleWrapperActivity?
@@ -89,7 +89,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
     }
 
     fun onEmailChanged(email: String) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         lookupViewModel.email = email
         binding.edittextVerifyEmail.setText(email)
         binding.edittextVerifyEmail.selectEnd()
@@ -98,7 +98,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
 
     override fun onResume() {
         super.onResume()
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
 
         parent?.setLoginToolbar(binding.toolbar)
@@ -137,7 +137,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
     fun onEmailVerification(event: ResourceState<out LookupResponse.Status>) {
         // The loading spinner is on only while the lookup is Running, so any Success or Error
         // state clears it before the result is handled.
-        binding?.buttonContinue?.setLoading(event is ResourceState.Running)
+        getBinding()?.buttonContinue?.setLoading(event is ResourceState.Running)
         when (event) {
             is ResourceState.Success -> onEmailVerified(event.value)
             is ResourceState.Error -> showNetworkError(event.error)
@@ -179,18 +179,18 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
     }
 
     fun display() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.edittextVerifyEmail.setText(lookupViewModel.email)
         displayErrors(lookupViewModel.emailError.value)
     }
 
     fun displayErrors(currentError: Int?) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.edittextVerifyEmail.setError(currentError)
     }
 
     fun onCredentialsSelected(creds: Credential) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.edittextVerifyEmail.setText(creds.id)
         lookupViewModel.email = creds.id
         lookupViewModel.validate()
@@ -218,7 +218,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
         // An ArgumentsException means the server rejected the email itself, so it is shown as a
         // field error rather than a connectivity toast.
         if (e is ArgumentsException) {
-            binding?.edittextVerifyEmail?.setError(R.string.email_address_invalid)
+            getBinding()?.edittextVerifyEmail?.setError(R.string.email_address_invalid)
         } else {
             showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
         }
@@ -259,7 +259,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
             // Going back clears both the stored email and the field, so returning to this page
             // starts with an empty form.
             lookupViewModel.email = null
-            binding?.edittextVerifyEmail?.setText(null)
+            getBinding()?.edittextVerifyEmail?.setText(null)
             sendMessage(LoginEvent(LoginEvent.Type.OPEN_ONBOARDING))
         }
     }

@@ -15,7 +15,7 @@ import com.callevik.common.analytics.GALabel
 import com.callevik.common.eventbus.EventBusHelper
 import com.callevik.common.eventbus.ShowBanner
 import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.getSerializedName
+import com.callevik.common.utilities.serializedName
 import com.callevik.common.utilities.nullIfNullOrEmpty
 import com.callevik.common.utilities.runOnUI
 import com.callevik.components.kotlin.addAfterTextChangedListener
@@ -129,7 +129,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         // The credential is stored even when it has no password, so back navigation and
         // removeCredentialsIfNeeded can still use its id.
         smartLockCred = cred
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         val password = nullIfNullOrEmpty(cred.password) ?: return
 
@@ -173,7 +173,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
     override fun onResume() {
         super.onResume()
 
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context: Context = getContext() ?: return
 
         parent?.setLoginToolbar(binding.toolbar)
@@ -194,7 +194,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
     fun onLogin(event: NetworkEvent<GenericNetworkOperation?>) {
         // The button keeps loading on every status except ERROR. DONE leaves it spinning because
         // the sign-in call still follows, and onSignInStatus or onLoginError ends it.
-        binding?.buttonContinue?.setLoading(event.status != NetworkStatus.ERROR) // On error, stop loading immediately.
+        getBinding()?.buttonContinue?.setLoading(event.status != NetworkStatus.ERROR) // On error, stop loading immediately.
         when (event.status) {
             NetworkStatus.DONE -> onLoginSuccess()
             NetworkStatus.ERROR -> onLoginError(event.exception)
@@ -220,7 +220,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         val email = passwordLoginViewModel.email ?: return@launch
 
         try {
-            binding?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.setLoading(true)
 
             // The linking variant of the reset call is used only when the flag is on and an
             // external provider was set by setExternalEmail.
@@ -231,17 +231,17 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
                 CallevikComponent.component.profileService.startPasswordReset(email).executeSuspending()
             }
 
-            binding?.edittextPassword?.hideKeyboard()
+            getBinding()?.edittextPassword?.hideKeyboard()
             sendMessage(LoginEvent(LoginEvent.Type.START_PASSWORD_RESET, email))
         } catch (e: ConnectionException) {
             showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
-            binding?.buttonContinue?.setLoading(false)
+            getBinding()?.buttonContinue?.setLoading(false)
         }
     }
 
     fun onSignInStatus(status: ResourceState<UserProfile>) {
         when (status) {
-            is ResourceState.Running -> binding?.buttonContinue?.setLoading(true)
+            is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
             is ResourceState.Success -> onLoginFinish()
             is ResourceState.Error -> onLoginError(status.error)
         }
@@ -266,12 +266,12 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         val password = passwordLoginViewModel.password ?: return
 
         // Loading shows only while the link call is RUNNING, and stops on both DONE and ERROR.
-        binding?.buttonContinue?.setLoading(event.status == NetworkStatus.RUNNING)
+        getBinding()?.buttonContinue?.setLoading(event.status == NetworkStatus.RUNNING)
         val context = context ?: return
 
         when (event.status) {
             NetworkStatus.DONE -> {
-                logGAEvent(GAAction.ACCOUNTS_LINKING_SUCCESS, passwordLoginViewModel.externalProvider?.getSerializedName())
+                logGAEvent(GAAction.ACCOUNTS_LINKING_SUCCESS, passwordLoginViewModel.externalProvider?.serializedName)
 
                 runOnUI {
                     val message = context.getString(R.string.account_linked_successfully)
@@ -284,7 +284,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
             // The failure is only logged, with a label such as "<provider> - <errorCode>"; a
             // missing part prints as "null".
             NetworkStatus.ERROR -> {
-                logGAEvent(GAAction.ACCOUNTS_LINKING_FAIL, "${passwordLoginViewModel.externalProvider?.getSerializedName()} - ${event.exception?.errorCode?.name}")
+                logGAEvent(GAAction.ACCOUNTS_LINKING_FAIL, "${passwordLoginViewModel.externalProvider?.serializedName} - ${event.exception?.errorCode?.name}")
                 sendMessage(LoginEvent(LoginEvent.Type.LOGIN_SUCCESS, LoginCredentials(email, password)))
             }
             else -> Unit
@@ -293,7 +293,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
 
     fun onLoginError(e: ConnectionException?) {
         val binding = binding
-        binding?.buttonContinue?.setLoading(false)
+        getBinding()?.buttonContinue?.setLoading(false)
 
         // A null exception or any unlisted code falls to the else branch.
         when (e?.errorCode) {
@@ -355,7 +355,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         email ?: return
         // The provider and the banner are set only when a view exists; with no binding, the email
         // is ignored too.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         passwordLoginViewModel.externalProvider = provider
         binding.socialEmailAlreadyExists.visibility = View.VISIBLE
@@ -369,11 +369,11 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
      */
 
     fun displayErrors() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.edittextPassword.setError(passwordLoginViewModel.errors.value?.get(PasswordLoginViewModel.Field.PASSWORD))
     }
     fun display() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.email.text = passwordLoginViewModel.email
     }
 
@@ -417,7 +417,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
 
     fun onEventMainThread(event: PageBackNavigation) {
         if (isCurrentPage) {
-            binding?.edittextPassword?.hideKeyboard()
+            getBinding()?.edittextPassword?.hideKeyboard()
             // The Smart Lock email is read before navigating back, so the previous page can be
             // refilled with it afterwards.
             val email = smartLockCred?.id
@@ -448,7 +448,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
     private fun onPasswordlessEmail(state: ResourceState<String>) {
 
 
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         // Only the passwordless button reflects this request. The continue button stays as it is.
         binding.passwordlessButton.setLoading(state is ResourceState.Running)
@@ -476,7 +476,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         // The old password is cleared before the new email is applied, so a password typed for one
         // account is never sent with another.
         passwordLoginViewModel.password = null
-        binding?.edittextPassword?.setText(null as String?)
+        getBinding()?.edittextPassword?.setText(null as String?)
 
         when (data) {
             is ExternalProfile -> {
@@ -536,16 +536,16 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
 
     private fun onEmailActivation(status: ResourceState<String>) {
         when (status) {
-            is ResourceState.Running -> binding?.buttonContinue?.setLoading(true)
+            is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
             is ResourceState.Error -> {
-                binding?.buttonContinue?.setLoading(false)
+                getBinding()?.buttonContinue?.setLoading(false)
                 showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
             }
             is ResourceState.Success -> {
                 // Activation success means the account had no password, which is logged as "No".
                 logGAEvent(GAAction.HAS_PW, "No")
 
-                binding?.edittextPassword?.hideKeyboard()
+                getBinding()?.edittextPassword?.hideKeyboard()
                 sendMessage(LoginEvent(LoginEvent.Type.START_EMAIL_ACTIVATION, status.value))
             }
         }

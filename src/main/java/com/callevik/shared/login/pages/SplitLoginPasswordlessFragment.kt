@@ -71,14 +71,14 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
       // with the typed text.
       passwordlessEmail.addAfterTextChangedListener {
         lookupViewModel.email = it.toString()
-        binding?.buttonContinue?.isEnabled = it.toString().validateEmail()
-        binding?.passwordlessEmail?.error = null
+        getBinding()?.buttonContinue?.isEnabled = it.toString().validateEmail()
+        getBinding()?.passwordlessEmail?.error = null
       }
 
       passwordlessEmail.setOnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
           logGAEvent(GAAction.PASSWORDLESS_EMAIL_FOCUS)
-          binding?.scrollView?.scrollToView(binding?.passwordlessEmail)
+          getBinding()?.scrollView?.scrollToView(getBinding()?.passwordlessEmail)
         }
       }
 
@@ -108,7 +108,7 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
   }
 
   private fun onEmailChanged(email: String) {
-    val localBinding = binding ?: return
+    val localBinding = getBinding() ?: return
     localBinding.passwordlessEmail.setText(email)
     lookupViewModel.email = email
     localBinding.passwordlessEmail.clearError()
@@ -117,7 +117,7 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
 
   override fun onResume() {
     super.onResume()
-    val localBinding = binding ?: return
+    val localBinding = getBinding() ?: return
     KeyboardUtils.showKeyboard(localBinding.passwordlessEmail)
 
     runOnUI(300) {
@@ -129,17 +129,17 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
     when (state) {
       is ResourceState.Success -> onLookupSuccess(state.value)
       is ResourceState.Error -> showNetworkError(state.error)
-      is ResourceState.Running -> binding?.buttonContinue?.setLoading(true)
+      is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
     }
   }
 
   private fun showNetworkError(e: ConnectionException? = null) {
-    binding?.buttonContinue?.setLoading(false)
+    getBinding()?.buttonContinue?.setLoading(false)
     logGAEvent(GAAction.PASSWORDLESS_EMAIL_FAILED)
     // An ArgumentsException is shown on the email field as an invalid address. Every other
     // failure, including a null error, becomes a generic network toast.
     if (e is ArgumentsException) {
-      binding?.passwordlessEmail?.setError(R.string.email_address_invalid)
+      getBinding()?.passwordlessEmail?.setError(R.string.email_address_invalid)
     } else {
       showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
     }
@@ -209,12 +209,12 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
     when (state) {
       is ResourceState.Success -> onPasswordlessEmailSuccess(state.value)
       is ResourceState.Error -> showNetworkError(state.error)
-      is ResourceState.Running -> binding?.buttonContinue?.setLoading(true)
+      is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
     }
   }
 
   private fun onPasswordlessEmailSuccess(email: String) {
-    val localBinding = binding ?: return
+    val localBinding = getBinding() ?: return
     KeyboardUtils.hideKeyboard(localBinding.passwordlessEmail)
     // Only SOFT accounts get the soft flow. EXISTS, FACEBOOK_USER, GOOGLE_USER, any other status
     // and null all start the HARD flow.
@@ -264,9 +264,9 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
     // Resets the view-model email before the field is cleared. Clearing the text fires the
     // after-text listener, which stores the empty text and disables the button.
     lookupViewModel.email = null
-    binding?.passwordlessEmail?.text = null
-    binding?.passwordlessEmail?.clearError()
-    binding?.passwordlessEmail?.hideKeyboard()
+    getBinding()?.passwordlessEmail?.text = null
+    getBinding()?.passwordlessEmail?.clearError()
+    getBinding()?.passwordlessEmail?.hideKeyboard()
     parent?.navigateBack()
   }
 

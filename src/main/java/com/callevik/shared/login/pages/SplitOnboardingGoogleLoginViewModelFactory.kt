@@ -13,7 +13,7 @@ import com.callevik.shared.utilities.GoogleUtils
 internal object SplitOnboardingGoogleLoginViewModelFactory : (SavedStateHandle) -> GoogleLoginViewModel {
     override fun invoke(it: SavedStateHandle) =
         GoogleLoginViewModel(
-            GoogleUtils.instance,
+            GoogleUtils.getInstance(),
             CallevikComponent.component.profileService
         )
 }

@@ -177,7 +177,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
             NetworkStatus.ERROR -> onSignUpError(event.exception)
             // Only the RUNNING state turns on loading here; DONE and ERROR hand off to their own
             // handlers.
-            NetworkStatus.RUNNING -> binding?.buttonContinue?.setLoading(true)
+            NetworkStatus.RUNNING -> getBinding()?.buttonContinue?.setLoading(true)
             else -> { /* discard */
             }
         }

@@ -29,6 +29,11 @@ import com.callevik.shared.login.usecase.LoginError.VerificationRequired
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
+/**
+ * Log tag of the Play Integrity attestation steps of the login.
+ */
+private const val PLAY_INTEGRITY_TAG = "PlayIntegrity"
+
 class Login @Inject constructor(
     val profileService: ProfileService,
     val getIntegrityAttestationToken: GetIntegrityAttestationToken,
@@ -159,4 +164,4 @@ internal val loginPlayIntegrityCategory = object : Analytics.Category {
  * the left side is read only when isLeft holds.
  */
 internal fun Either<LoginError, String>.isRetryableError() =
-    isLeft && swap().get() is LoginError.RetryablePlayIntegrity
+    isLeft() && swap().get() is LoginError.RetryablePlayIntegrity

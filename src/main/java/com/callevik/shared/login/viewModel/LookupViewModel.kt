@@ -42,7 +42,7 @@ class LookupViewModel @Inject constructor(
         internalEmailError.value = when {
             // Holds a string resource id for the error message, or null when the email passes
             // validation.
-            !validateEmail(email) -> R.string.email_entry_field_invalid_error
+            email?.validateEmail() != true -> R.string.email_entry_field_invalid_error
             else -> null
         }
     }
@@ -59,7 +59,7 @@ class LookupViewModel @Inject constructor(
                     "SimpleCall<" + LookupResponse::class.java.simpleName +
                         "> is null. Did you mock it properly? "
                 )
-            val status = suspendingNetworkCall { call.execute() }.accountStatus
+            val status = suspendingNetworkCall { call.execute() }.getAccountStatus()
             // Stored before Success is emitted so observers can read it on that event.
             accountStatus = status
             emailVerificationEvent.emit(ResourceState.Success(status))

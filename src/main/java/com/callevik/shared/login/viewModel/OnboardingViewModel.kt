@@ -61,7 +61,7 @@ class OnboardingViewModel @Inject constructor(
                 }
 
                 // Stored before DONE so observers of DONE read the new status.
-                emailStatus = lookupResponse.accountStatus
+                emailStatus = lookupResponse.getAccountStatus()
                 emailVerificationEvent.emit(NetworkEvent(GenericNetworkOperation.DEFAULT, NetworkStatus.DONE))
 
             } catch (e: ConnectionException) {

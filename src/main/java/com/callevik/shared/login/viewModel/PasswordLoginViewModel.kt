@@ -104,7 +104,7 @@ class PasswordLoginViewModel @Inject constructor(
      */
     fun validate() {
         val errors = mutableMapOf<Field, Int>()
-        if (!validateEmail(email)) {
+        if (email?.validateEmail() != true) {
             errors += (Field.EMAIL to R.string.email_entry_field_invalid_error)
         }
         if (password.isNullOrEmpty()) {

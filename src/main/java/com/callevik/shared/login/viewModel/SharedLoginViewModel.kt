@@ -43,11 +43,11 @@ import kotlinx.coroutines.launch
 
 class SharedLoginViewModel @Inject constructor(
     private val login: Login,
-    private val profileService: ProfileService,
+    internal val profileService: ProfileService,
     private val authUtils: IAuthUtils,
     private val userProfileSync: IProfileSync,
     private val socialLoginProviderLocator: SocialLoginProviderLocator,
-    private val googleUtils: GoogleUtils,
+    internal val googleUtils: GoogleUtils,
     private val authentication: Authentication,
     private val credentialsStorage: CredentialsStorage,
     @DefaultDispatcher private val dispatcher: CoroutineDispatcher
@@ -67,10 +67,10 @@ class SharedLoginViewModel @Inject constructor(
     val socialEmailActivationEvent: LiveEvent<ResourceState<ExternalProfile>> = LiveEvent()
     val passwordlessLoginEvent: LiveEvent<ResourceState<UserProfile>> = LiveEvent()
     val passwordlessEmailEvent: LiveEvent<ResourceState<String>> = LiveEvent()
-    val smartlockCredentialsFound: LiveEvent<Result<SmartlockCredentials, Exception>> =
+    val smartlockCredentialsFound: LiveEvent<Result<SmartlockCredentials, Exception?>> =
         LiveEvent()
-    val smartlockCredentialsSaved: LiveEvent<Result<Unit, Exception>> = LiveEvent()
-    val smartlockCredentialsDeleted: LiveEvent<Result<Unit, Exception>> = LiveEvent()
+    val smartlockCredentialsSaved: LiveEvent<Result<Unit, Exception?>> = LiveEvent()
+    val smartlockCredentialsDeleted: LiveEvent<Result<Unit, Exception?>> = LiveEvent()
     val isSetPasswordSelected: LiveEvent<Boolean> = LiveEvent()
 
     // endregion
@@ -197,8 +197,8 @@ class SharedLoginViewModel @Inject constructor(
         val response = profileService.lookup(email).executeSuspending()
         // The ToS is needed only for emails without a full account: DOES_NOT_EXIST or SOFT. Any
         // other status skips the dialog.
-        return response.accountStatus == LookupResponse.Status.DOES_NOT_EXIST ||
-            response.accountStatus == LookupResponse.Status.SOFT
+        return response.getAccountStatus() == LookupResponse.Status.DOES_NOT_EXIST ||
+            response.getAccountStatus() == LookupResponse.Status.SOFT
     }
 
     fun signOut(context: Context) {
@@ -215,7 +215,7 @@ class SharedLoginViewModel @Inject constructor(
         authentication.onLogged(
             {
                 try {
-                    googleUtils.showOneTap(activity)
+                    googleUtils.beginOneTapSignIn(activity) { onShowOneTapException(it) }
                 } catch (exception: Exception) {
                     onShowOneTapException(exception)
                 }
@@ -334,7 +334,7 @@ class SharedLoginViewModel @Inject constructor(
         // only that type report it on oneTapLoginEvent instead of crashing.
         val socialToken = socialLoginProviderLocator
             .get(ExternalIdentity.Provider.GOOGLE)
-            .accessToken
+            .getAccessToken()
             ?: run {
                 val exception =
                     ConnectionException(Throwable("Google token is null"))
@@ -342,8 +342,8 @@ class SharedLoginViewModel @Inject constructor(
                 throw exception
             }
         val signUpResponse = profileService.googleLogin(
-            idToken = socialToken,
-            tosAccepted = tosAccepted
+            googleToken = socialToken,
+            hasAcceptedTos = tosAccepted
         ).executeSuspending()
         // The OAuth token from the Google login response is what gets stored, not the Google token
         // itself.
@@ -441,7 +441,7 @@ class SharedLoginViewModel @Inject constructor(
             else -> oneTapLoginEvent.emit(
                 ResourceState.Error(
                     error = OneTapApiException(
-                        exception = exception
+                        apiException = exception
                     )
                 )
             )
@@ -466,21 +466,21 @@ class SharedLoginViewModel @Inject constructor(
     ) = viewModelScope.launch(dispatcher) {
         // Without a token from the provider the job ends quietly; no event is emitted and nothing
         // is logged.
-        val socialToken = socialLoginProviderLocator.get(provider).accessToken ?: return@launch
+        val socialToken = socialLoginProviderLocator.get(provider).getAccessToken() ?: return@launch
         try {
             // Only Google and Facebook are handled; any other provider ends the job without
             // emitting anything.
             val signUpResponse = when (provider) {
                 ExternalIdentity.Provider.GOOGLE -> {
                     profileService.googleLogin(
-                        idToken = socialToken,
-                        tosAccepted = acceptedTos
+                        googleToken = socialToken,
+                        hasAcceptedTos = acceptedTos
                     ).executeSuspending()
                 }
                 ExternalIdentity.Provider.FACEBOOK -> {
                     profileService.facebookLogin(
-                        accessToken = socialToken,
-                        tosAccepted = acceptedTos
+                        facebookToken = socialToken,
+                        hasAcceptedTos = acceptedTos
                     ).executeSuspending()
                 }
                 else -> {
@@ -494,7 +494,7 @@ class SharedLoginViewModel @Inject constructor(
             signIn(signUpResponse.oauthToken, context)
         } catch (connectionException: ConnectionException) {
             // Failures here are only logged; no event tells the UI that the social login failed.
-            ELog.e(message = "Error trying to login with ${provider.displayName}", error = connectionException)
+            ELog.e(msg = "Error trying to login with ${provider.displayName}", tr = connectionException)
         }
     }
 
@@ -529,15 +529,15 @@ class SharedLoginViewModel @Inject constructor(
         }
     }
 
-    fun onSmartlockCredentialsFound(result: Result<SmartlockCredentials, Exception>) {
+    fun onSmartlockCredentialsFound(result: Result<SmartlockCredentials, Exception?>) {
         smartlockCredentialsFound.emit(result)
     }
 
-    fun onSmartlockCredentialsSaved(result: Result<Unit, Exception>) {
+    fun onSmartlockCredentialsSaved(result: Result<Unit, Exception?>) {
         smartlockCredentialsSaved.emit(result)
     }
 
-    fun onSmartLockCredentialsDeleted(result: Result<Unit, Exception>) {
+    fun onSmartLockCredentialsDeleted(result: Result<Unit, Exception?>) {
         smartlockCredentialsDeleted.emit(result)
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 
 import com.callevik.legacy.common.utilities.ApplicationType
 import com.callevik.legacy.common.utilities.add
-import com.callevik.legacy.common.utilities.getApplicationType
-import com.callevik.legacy.common.utilities.getPhoneInfo
+import com.callevik.legacy.common.utilities.applicationType
+import com.callevik.legacy.common.utilities.phoneInfo
 import com.callevik.legacy.common.utilities.validateEmail
 import com.callevik.legacy.common.viewmodel.launch
 import com.callevik.legacy.models.common.SignUpResponse
@@ -203,7 +203,7 @@ class SignUpViewModel @Inject constructor(
 
         // The organizer flag is true only for ORGANIZER builds. A null call throws
         // RuntimeException, which submitForm does not catch.
-        val call = profileService.signUp(firstName, lastName, email, password, getPhoneInfo(SharedApplication.context), SharedApplication.context.applicationContext.getApplicationType() == ApplicationType.ORGANIZER, acceptedTos)
+        val call = profileService.signUp(firstName, lastName, email, password, SharedApplication.context.phoneInfo, SharedApplication.context.applicationContext.applicationType == ApplicationType.ORGANIZER, acceptedTos)
             ?: throw RuntimeException("SimpleCall<${SignUpResponse::class.java.simpleName}> is null. Did you mock it properly? ")
         return suspendingNetworkCall { call.execute() }.oauthToken
     }

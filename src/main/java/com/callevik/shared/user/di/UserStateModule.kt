@@ -38,7 +38,7 @@ class UserStateModule {
     ): UserStateRepository {
         return UserStateRepository(
             profileSync = profileSync,
-            applicationScope = applicationScope,
+            appScope = applicationScope,
             dispatcher = dispatcher,
             logger = logger,
             context = context,

@@ -23,6 +23,27 @@ class KillSwitchDialog @Inject constructor(
 ) {
 
     /**
+     * Reads the required and requested builds from the activity's remote config and shows the
+     * matching dialog. A suggestion already answered for the same or a newer build (recorded under
+     * MINIMUM_BUILD_WARNING) is not suggested again; nothing is shown while the activity is not
+     * resumed.
+     */
+    fun showIfNeeded(activity: SimpleWrapperActivity) {
+        if (!activity.resumed) {
+            return
+        }
+        val lastWarnedVersion =
+            SettingsUtils.getString(activity, SettingsUtils.StringKey.MINIMUM_BUILD_WARNING)?.toLongOrNull() ?: 0L
+        val minimumRequestedVersion = activity.firebaseRemoteConfig.minimumBuildRequested
+        showKillSwitchDialogIfNeeded(
+            activity = activity,
+            minimumRequiredVersion = activity.firebaseRemoteConfig.minimumBuildRequired,
+            minimumRequestedVersion = if (minimumRequestedVersion > lastWarnedVersion) minimumRequestedVersion else 0L,
+            currentVersion = activity.currentBuildNumber(),
+        )
+    }
+
+    /**
      * All three versions must use the same numbering, since they are compared only as plain Longs.
      * When the status is None, no dialog is shown and no session property is set.
      */

@@ -126,10 +126,10 @@ class UserSelectedLocationRepository(
     }
 
     @Deprecated("Direct access to the gps location provided to be reused in legacy code.")
-    var lastGpsLocation: Location
+    var lastGpsLocation: Location?
         get() = storageDataSource.getLastGpsLocation()
         set(value) {
-            storageDataSource.setLastGpsLocation(value)
+            value?.let { storageDataSource.setLastGpsLocation(it) }
             calculateNewValue()
         }
 
@@ -153,7 +153,7 @@ class UserSelectedLocationRepository(
                     UserSelectedLocation.CallevikLocation(
                         id = online,
                         name = online,
-                        longLat = null,
+                        region = null,
                     )
                 )
             } else {

@@ -34,7 +34,7 @@ internal class GetCallevikLocationFromCoordinates @Inject constructor(
 
             // Only the smallest relevant place is used; when the hierarchy has none the result is
             // NoLocationFoundForCoordinates rather than an error.
-            response.smallestRelevantPlace?.let { place ->
+            response.getSmallestRelevantPlace()?.let { place ->
                 CallevikLocation(
                     id = place.id,
                     name = place.name,

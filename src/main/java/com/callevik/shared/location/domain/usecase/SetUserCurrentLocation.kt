@@ -14,7 +14,7 @@ internal class SetUserCurrentLocation @Inject constructor(
      * than the argument.
      */
     operator fun invoke(location: Location): Location? {
-        userSelectedLocationRepository.setLastGpsLocation(location)
-        return userSelectedLocationRepository.getLastGpsLocation()
+        userSelectedLocationRepository.lastGpsLocation = location
+        return userSelectedLocationRepository.lastGpsLocation
     }
 }

@@ -14,7 +14,7 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.ApplicationType
 import com.callevik.legacy.common.utilities.KeyboardUtils
-import com.callevik.legacy.common.utilities.getApplicationType
+import com.callevik.legacy.common.utilities.applicationType
 import com.callevik.legacy.components.ui.LegacyToastManager
 import com.callevik.legacy.components.utilities.resumed
 import com.callevik.legacy.network.profile.LookupResponse
@@ -57,7 +57,7 @@ abstract class InnerSplitEmailVerificationFragmentRebrand : CommonFragment<Login
      * Lazy so the context is read at first use; if that use happens with no context attached,
      * false is cached for the fragment's lifetime.
      */
-    val isOrganizer by lazy { context?.getApplicationType() == ApplicationType.ORGANIZER }
+    val isOrganizer by lazy { context?.applicationType == ApplicationType.ORGANIZER }
 
     val wrapperActivity: SimpleWrapperActivity?
         get() = activity as? SimpleWrapperActivity
@@ -108,7 +108,7 @@ abstract class InnerSplitEmailVerificationFragmentRebrand : CommonFragment<Login
         super.onResume()
         // With no binding there is no toolbar to attach, and no observers are registered for this
         // resume.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         parent?.setLoginToolbar(binding.toolbar)
 

@@ -297,7 +297,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
     override fun onResume() {
         super.onResume()
 
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val parent = parent
 
         parent?.setLoginToolbar(binding.toolbar)
@@ -674,7 +674,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
 
     private fun handleErrorAccessDenied() {
         // If the view is gone, this returns before any analytics, and the inline error is not set.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         develytics.logAction(
             DevelopmentAction(
                 feature = LoginAnalyticsDatadogAction.SIGNIN.value,

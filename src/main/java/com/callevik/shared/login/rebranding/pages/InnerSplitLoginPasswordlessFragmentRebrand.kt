@@ -139,7 +139,7 @@ abstract class InnerSplitLoginPasswordlessFragmentRebrand :
     override fun onResume() {
         super.onResume()
 
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // The toolbar is handed to the parent again on every resume, since sibling pages share the
         // parent container and may have replaced it.
         parent?.setLoginToolbar(binding.toolbar)

@@ -20,7 +20,7 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.analytics.AnalyticsLabel
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.InstanceState
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.linkify
 import com.callevik.legacy.components.ui.CustomTypeFaceTextView
 import com.callevik.legacy.components.ui.LegacyToastManager
@@ -78,25 +78,25 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
     @InstanceState(value = "show_skip", required = true)
     var showSkip: Boolean = false
     /** Social Login Data */
-    @InstanceState("provider")
+    @InstanceState(value = "provider")
     var provider: String? = null
     /**
      * This holds the magic-link token despite its key name. It is filled from the
      * "external_provider" extra in screenBuilder.
      */
-    @InstanceState("external_provider")
+    @InstanceState(value = "external_provider")
     var externalToken: String? = null
     /** Social Login state */
-    @InstanceState("socialSuccessProvider")
+    @InstanceState(value = "socialSuccessProvider")
     var socialLoginSuccessProvider: ExternalIdentity.Provider? = null
     /** Facebook Login state */
     /* Facebook account exists in the Callevik system */
     private var facebookEmailExists = false
     /* User is on a soft (Inactive) account. */
-    @InstanceState("gotSoftAccount")
+    @InstanceState(value = "gotSoftAccount")
     var gotSoftAccount = false
     /* logging in requested from deep link */
-    @InstanceState("fromDeepLink")
+    @InstanceState(value = "fromDeepLink")
     var fromDeepLink = false
 
     // region INTERFACE
@@ -125,7 +125,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
     // endregion
 
     private val tosEnabled: Boolean
-        get() = requireContext().tweaks.get(tosModal).isEnabled
+        get() = requireContext().tweaks.get(tosModal)?.isEnabled() == true
 
     // region LIFE_CYCLE
 
@@ -296,7 +296,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
 
     override fun onResume() {
         super.onResume()
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
         val simpleWrapperActivity = activity as? SimpleWrapperActivity ?: return
 
@@ -373,7 +373,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
 
         // Hiding the Facebook group while loading prevents a second social login from being
         // started mid-request.
-        binding?.run {
+        getBinding()?.run {
             buttonContinueWithEmail.setLoading(isLoading)
             facebookLoginGroup.visibility = if (isLoading) View.GONE else View.VISIBLE
         } ?: return
@@ -457,12 +457,12 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
     ) {
         loginAnalytics.trackEvent(
             LoginAnalyticsAction.SOCIAL_LOGIN,
-            provider.getSerializedName()?.capitalize()
+            provider.serializedName?.capitalize()
         )
         when (provider) {
             ExternalIdentity.Provider.FACEBOOK -> logFacebookSocialLogin(status)
             ExternalIdentity.Provider.GOOGLE -> logGoogleSocialLogin(status)
-            else -> ELog.e("Cant log login status of provider ${provider.getSerializedName()}", Throwable())
+            else -> ELog.e("Cant log login status of provider ${provider.serializedName}", Throwable())
         }
     }
 
@@ -1095,7 +1095,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
     }
 
     private fun onLoggedInLinkedAccount(event: NetworkEvent<LoginLinkedAccountsOperation>) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         when (event.status) {
             NetworkStatus.RUNNING -> {
                 binding.apply {
@@ -1114,7 +1114,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
     }
 
     private fun onLoggedInLinkedAccountError(exception: ConnectionException?) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // This is tracked with the raw provider string, which may be null on the deep-link path.
         loginAnalytics.trackEvent(LoginAnalyticsAction.MAGIC_LINK_LOGIN_FAILED, provider)
         binding.buttonContinueWithEmail.setLoading(false)
@@ -1141,7 +1141,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
         // analytics or a success toast.
         val provider = provider?.let { p ->
             ExternalIdentity.Provider.values().firstOrNull {
-                it.getSerializedName() == p
+                it.serializedName == p
             } ?: run {
                 ELog.i(
                     "Failed to deserialize $p as instance of " +

@@ -72,7 +72,7 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
      * This reads the tweak through requireContext(), so it must only be called while the fragment
      * is attached.
      */
-    private val tosEnabled get() = requireContext().tweaks.get(tosModal).isEnabled
+    private val tosEnabled get() = requireContext().tweaks.get(tosModal)?.isEnabled() == true
 
     private val signUpViewModel: SignUpViewModel by viewModels()
     private val sharedLoginViewModel: SharedLoginViewModel by activityViewModels()
@@ -162,7 +162,7 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
         super.onResume()
         // There is no binding once the view is gone, so the toolbar and the trace are left
         // untouched.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         parent?.setLoginToolbar(binding.toolbar)
         develytics.stopTrace(SignUpTrace.content.key)
     }
@@ -174,7 +174,7 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
             NetworkStatus.ERROR -> onSignUpError(event.exception)
             // Only RUNNING shows progress. Any status other than DONE, ERROR or RUNNING is
             // ignored.
-            NetworkStatus.RUNNING -> binding?.display(loading = true)
+            NetworkStatus.RUNNING -> getBinding()?.display(loading = true)
             else -> {}
         }
     }
@@ -197,7 +197,7 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
     private fun onSignInStatus(status: ResourceState<UserProfile>) {
         // The screen is redrawn on every status, so loading clears once the sign-in ends, whether
         // it succeeds or fails.
-        binding?.display(loading = status is ResourceState.Running)
+        getBinding()?.display(loading = status is ResourceState.Running)
 
         // Running only shows progress. Analytics and navigation wait for a final Error or Success.
         if (status is ResourceState.Running) return
@@ -220,7 +220,7 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
         loginAnalytics.trackEvent(LoginAnalyticsAction.SIGNUP, "fail")
         // The form stays disabled after any failure until the next display() call, such as the one
         // that follows an EMAIL_CHANGED event, re-enables it.
-        binding?.display(enabled = false, loading = false)
+        getBinding()?.display(enabled = false, loading = false)
 
         if (e is ArgumentsException) {
             parseArgumentError(e)
@@ -332,7 +332,7 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
             LoginEvent.Type.EMAIL_CHANGED -> {
                 // The event payload is cast to String?, so a non-string payload throws here.
                 setEmail(event.data as String?)
-                binding?.display()
+                getBinding()?.display()
             }
             else -> {}
         }

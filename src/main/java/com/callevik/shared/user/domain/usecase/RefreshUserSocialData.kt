@@ -55,7 +55,7 @@ class RefreshUserSocialData @Inject constructor(
             if (currentPesi == null || hasContacts == null) {
                 userProfileSocialDataSync.syncUserSocialData(
                     context = context,
-                    userId = userId
+                    profileId = userId
                 )
             }
         }
