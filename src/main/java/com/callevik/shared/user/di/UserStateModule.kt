@@ -39,7 +39,7 @@ class UserStateModule {
     ): UserStateRepository {
         return UserStateRepository(
             profileSync = profileSync,
-            applicationScope = applicationScope,
+            appScope = applicationScope,
             dispatcher = dispatcher,
             logger = logger,
             context = context,
