@@ -3,7 +3,7 @@ package com.callevik.android.integrations.datadog.usecase
 /**
  * A [RemoteSamplingRateProvider] to abstract retrieving the remote sampling rate.
  */
-interface RemoteSamplingRateProvider {
+fun interface RemoteSamplingRateProvider {
 
     /**
      * Retrieves the remote sampling rate.
