@@ -22,6 +22,6 @@ class ServerSharedPreferences(
     }
 
     private companion object {
-        const val KEY_SERVER = "server"
+        const val KEY_SERVER = "server_override"
     }
 }

@@ -1,0 +1,842 @@
+// Stand-in for the organizer API (no such server can be had here): the endpoints the app's jobs
+// call, answered from StandInStore in the JSON shapes the app's models read.
+package com.callevik.stubs.server;
+
+import static com.callevik.stubs.server.StandInStore.array;
+import static com.callevik.stubs.server.StandInStore.intOf;
+import static com.callevik.stubs.server.StandInStore.iso;
+import static com.callevik.stubs.server.StandInStore.parseIso;
+import static com.callevik.stubs.server.StandInStore.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Routes one request to the store and renders the answer. */
+final class StandInApi {
+    private static final int PAGE_SIZE = 50;
+    private static final int SYNC_PAGE_SIZE = 200;
+
+    /** One request as the server read it. */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final JsonObject body;
+        final String authorization;
+        String[] params = new String[0];
+        JsonObject user;
+
+        Request(String method, String path, Map<String, String> query, JsonObject body, String authorization) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body == null ? new JsonObject() : body;
+            this.authorization = authorization;
+        }
+    }
+
+    /** Status and JSON body (null: no body). */
+    static final class Response {
+        final int status;
+        final JsonElement body;
+
+        Response(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private interface Handler {
+        Response handle(Request request);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, String template, boolean open, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(template.replace("{}", "([^/]+)"));
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    private final StandInStore store;
+    private final List<Route> routes = new ArrayList<>();
+
+    StandInApi(StandInStore store) {
+        this.store = store;
+        // login and account (ProfileApi)
+        open("POST", "/v3/users/lookup", this::lookup);
+        open("POST", "/v3/auth/login", this::login);
+        open("POST", "/v3/users", this::signUp);
+        open("POST", "/v3/users/password_reset_email", r -> recordEmail(r, "password_reset"));
+        open("POST", "/v3/users/send_passwordless_login_email", r -> recordEmail(r, "passwordless"));
+        open("POST", "/v3/users/send_link_account_email", r -> recordEmail(r, "magic_link"));
+        route("GET", "/v3/users/{}", r -> ok(profile(r.user)));
+        route("POST", "/v3/users/{}", this::updateProfile);
+        // organizations
+        route("GET", "/v3/users/{}/organizations", r -> page(r, store.organizationsOf(str(r.user, "id")), "organizations", this::organization));
+        route("GET", "/v3/organizations/{}", r -> withOrganization(r, o -> ok(organization(o))));
+        route("GET", "/organizer-mobile/api/organization/{}", r -> withOrganization(r, o -> ok(organization(o))));
+        route("POST", "/v3/organizations", this::createOrganization);
+        route("POST", "/v3/organizations/{}", r -> withOrganization(r, o -> {
+            if (r.body.has("organization.name")) {
+                o.add("name", r.body.get("organization.name"));
+            } else if (r.body.has("name")) {
+                o.add("name", r.body.get("name"));
+            }
+            return ok(organization(o));
+        }));
+        route("GET", "/v3/organizations/{}/members", r -> withOrganization(r, o -> page(r, membersOf(str(o, "id")), "members", m -> m)));
+        // events
+        route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, store.eventsOf(str(o, "id"))), "events", this::event)));
+        route("POST", "/v3/organizations/{}/events", r -> withOrganization(r, o -> ok(event(store.addEvent(str(o, "id"), r.body)))));
+        route("GET", "/v3/events/{}", r -> withEvent(r, e -> ok(event(e))));
+        route("GET", "/organizer-mobile/api/android/events/{}", r -> withEvent(r, e -> ok(event(e))));
+        route("POST", "/v3/events/{}", r -> withEvent(r, e -> {
+            store.updateEvent(e, r.body);
+            return ok(event(e));
+        }));
+        route("DELETE", "/v3/events/{}", r -> withEvent(r, e -> setStatus(e, "deleted")));
+        route("POST", "/v3/events/{}/publish", r -> withEvent(r, e -> setStatus(e, "live")));
+        route("POST", "/v3/events/{}/unpublish", r -> withEvent(r, e -> setStatus(e, "draft")));
+        route("POST", "/v3/events/{}/cancel", r -> withEvent(r, e -> setStatus(e, "canceled")));
+        route("POST", "/v3/events/{}/refund_policy", r -> withEvent(r, e -> {
+            String policy = r.body.has("refund_policy.refund_policy") ? str(r.body, "refund_policy.refund_policy") : str(r.body, "refund_policy");
+            e.addProperty("refund_policy", policy);
+            return noContent();
+        }));
+        route("POST", "/v3/events/{}/display_settings", r -> withEvent(r, e -> {
+            for (Map.Entry<String, JsonElement> entry : r.body.entrySet()) {
+                e.add(entry.getKey().replace("display_settings.", ""), entry.getValue());
+            }
+            return noContent();
+        }));
+        // ticket classes
+        route("GET", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
+        route("GET", "/organizer-mobile/api/events/{}/ticket-classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
+        route("GET", "/v3/events/{}/ticket_classes/for_sale", r -> withEvent(r, e -> page(r, forSale(e), "ticket_classes", this::ticketClass)));
+        route("POST", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> ok(ticketClass(store.addTicketClass(str(e, "id"), r.body)))));
+        route("POST", "/v3/events/{}/ticket_classes/{}", r -> withTicketClass(r, tc -> {
+            store.updateTicketClass(tc, r.body);
+            return ok(ticketClass(tc));
+        }));
+        route("DELETE", "/v3/events/{}/ticket_classes/{}", r -> withTicketClass(r, tc -> {
+            store.ticketClasses.remove(str(tc, "id"));
+            return noContent();
+        }));
+        // check-in sync
+        route("GET", "/v3/events/{}/attendee_sync", r -> withEvent(r, e -> syncPage(r, store.attendeesOf(str(e, "id")), "attendees", this::attendeeSync)));
+        route("GET", "/organizer-mobile/api/events/{}/attendee-sync", r -> withEvent(r, e -> syncPage(r, store.attendeesOf(str(e, "id")), "attendees", this::attendeeSync)));
+        route("POST", "/v3/events/{}/attendee_sync", this::pushAttendees);
+        route("POST", "/organizer-mobile/api/events/{}/attendee-sync", this::pushAttendees);
+        route("GET", "/v3/events/{}/associations", r -> withEvent(r, e -> syncPage(r, associationsOf(str(e, "id")), "associations", a -> a)));
+        route("GET", "/organizer-mobile/api/events/{}/associations", r -> withEvent(r, e -> syncPage(r, associationsOf(str(e, "id")), "associations", a -> a)));
+        route("POST", "/v3/events/{}/associations/bulk", this::pushAssociations);
+        route("POST", "/v3/reports/log_barcode_activity", r -> {
+            for (JsonElement activity : array(r.body, "activities")) {
+                synchronized (store) {
+                    store.barcodeActivity.add(activity.getAsJsonObject());
+                }
+            }
+            return noContent();
+        });
+        route("GET", "/v3/reports/checkin_counts", r -> checkInCounts(r, r.query.get("event_ids")));
+        route("GET", "/organizer-mobile/api/reports/checkin-counts", r -> checkInCounts(r, r.query.get("eventIds")));
+        // permissions
+        route("POST", "/v3/permissions/calculate", this::permissions);
+    }
+
+    Response handle(Request request) {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher matcher = route.pattern.matcher(request.path);
+            if (!matcher.matches()) {
+                continue;
+            }
+            pathKnown = true;
+            if (!route.method.equals(request.method)) {
+                continue;
+            }
+            request.params = new String[matcher.groupCount()];
+            for (int i = 0; i < request.params.length; i++) {
+                request.params[i] = matcher.group(i + 1);
+            }
+            if (!route.open) {
+                request.user = store.userForToken(request.authorization);
+                if (request.user == null) {
+                    return error(401, "INVALID_AUTH", "The OAuth token you provided was invalid.");
+                }
+            }
+            return route.handler.handle(request);
+        }
+        return pathKnown ? error(405, "METHOD_NOT_ALLOWED", request.method) : error(404, "NOT_FOUND", request.path);
+    }
+
+    private void open(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, true, handler));
+    }
+
+    private void route(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, false, handler));
+    }
+
+    // ---- login and account ----
+
+    private Response lookup(Request r) {
+        JsonObject user = store.userByEmail(str(r.body, "email"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("user_id", user == null ? null : str(user, "id"));
+        answer.addProperty("exists", user != null);
+        answer.addProperty("is_email_verified", user != null && user.get("verified").getAsBoolean());
+        JsonArray methods = new JsonArray();
+        if (user != null && str(user, "password") != null) {
+            methods.add("password");
+        }
+        answer.add("sign_in_methods", methods);
+        return ok(answer);
+    }
+
+    private Response login(Request r) {
+        JsonObject user = store.userByEmail(str(r.body, "email_address"));
+        if (user == null) {
+            return error(400, "ACCESS_DENIED", "No user with this email address and password.");
+        }
+        if (str(user, "password") == null) {
+            return error(400, "USER_HAS_NO_PASSWORD", "This account has no password.");
+        }
+        if (!str(user, "password").equals(str(r.body, "password"))) {
+            return error(400, "ACCESS_DENIED", "No user with this email address and password.");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("oauth_token", store.issueToken(user));
+        answer.addProperty("id", str(user, "id"));
+        answer.addProperty("name", str(user, "first_name") + " " + str(user, "last_name"));
+        answer.addProperty("first_name", str(user, "first_name"));
+        answer.addProperty("last_name", str(user, "last_name"));
+        answer.addProperty("is_public", false);
+        return ok(answer);
+    }
+
+    private Response signUp(Request r) {
+        JsonObject fields = r.body.has("user") ? r.body.getAsJsonObject("user") : r.body;
+        String email = str(fields, "email");
+        if (email == null || !email.contains("@")) {
+            return error(400, "USER_EMAIL_INVALID", "A valid email address is needed.");
+        }
+        if (store.userByEmail(email) != null) {
+            return error(400, "EMAIL_ALREADY_EXISTS", "An account with this email address exists.");
+        }
+        JsonObject user = store.addUser(email, str(r.body, "password"), str(fields, "first_name"), str(fields, "last_name"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("oauth_token", store.issueToken(user));
+        answer.addProperty("is_account_autolinked", false);
+        answer.addProperty("is_account_linked", false);
+        answer.addProperty("created", true);
+        return ok(answer);
+    }
+
+    private Response recordEmail(Request r, String kind) {
+        String email = r.body.has("email") ? str(r.body, "email") : str(r.body, "email_address");
+        store.recordEmailRequest(kind, email);
+        return noContent();
+    }
+
+    private Response updateProfile(Request r) {
+        if (!"me".equals(r.params[0]) && !r.params[0].equals(str(r.user, "id"))) {
+            return error(403, "NOT_AUTHORIZED", "Only your own profile can be changed.");
+        }
+        JsonObject fields = r.body.has("user") ? r.body.getAsJsonObject("user") : r.body;
+        for (String key : new String[] {"first_name", "last_name"}) {
+            JsonElement value = fields.has(key) ? fields.get(key) : fields.get("user." + key);
+            if (value != null && !value.isJsonNull()) {
+                r.user.add(key, value);
+            }
+        }
+        return ok(profile(r.user));
+    }
+
+    private JsonObject profile(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", str(user, "id"));
+        profile.addProperty("first_name", str(user, "first_name"));
+        profile.addProperty("last_name", str(user, "last_name"));
+        profile.addProperty("name", str(user, "first_name") + " " + str(user, "last_name"));
+        JsonObject email = new JsonObject();
+        email.addProperty("email", str(user, "email"));
+        email.add("verified", user.get("verified"));
+        email.addProperty("primary", true);
+        JsonArray emails = new JsonArray();
+        emails.add(email);
+        profile.add("emails", emails);
+        profile.add("image", JsonNull.INSTANCE);
+        profile.add("image_id", JsonNull.INSTANCE);
+        JsonObject mobileDisplay = new JsonObject();
+        mobileDisplay.add("ga_partner_id", JsonNull.INSTANCE);
+        mobileDisplay.addProperty("uses_new_permissions", true);
+        profile.add("mobile_display", mobileDisplay);
+        profile.addProperty("is_public", false);
+        return profile;
+    }
+
+    // ---- organizations ----
+
+    private Response createOrganization(Request r) {
+        String name = r.body.has("organization.name") ? str(r.body, "organization.name") : str(r.body, "name");
+        if (name == null && r.body.has("organization")) {
+            name = str(r.body.getAsJsonObject("organization"), "name");
+        }
+        if (name == null || name.isEmpty()) {
+            return argumentsError("name", "Cannot be blank");
+        }
+        JsonObject organization = store.addOrganization(name, null);
+        store.addMember(str(organization, "id"), str(r.user, "id"), "owner");
+        return ok(organization(organization));
+    }
+
+    private JsonObject organization(JsonObject organization) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(organization, "id"));
+        answer.addProperty("name", str(organization, "name"));
+        answer.add("image_small", JsonNull.INSTANCE);
+        answer.addProperty("vertical", str(organization, "vertical"));
+        return answer;
+    }
+
+    private List<JsonObject> membersOf(String organizationId) {
+        List<JsonObject> result = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject member : store.members) {
+                if (str(member, "organization_id").equals(organizationId)) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("id", str(member, "id"));
+                    answer.addProperty("role", str(member, "role"));
+                    answer.add("user", profile(store.users.get(str(member, "user_id"))));
+                    result.add(answer);
+                }
+            }
+        }
+        return result;
+    }
+
+    private Response withOrganization(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject organization = store.organizations.get(r.params[0]);
+        if (organization == null) {
+            return error(404, "NOT_FOUND", "No such organization.");
+        }
+        if (store.roleOf(str(r.user, "id"), str(organization, "id")) == null) {
+            return error(403, "NOT_AUTHORIZED", "You are not a member of this organization.");
+        }
+        synchronized (store) {
+            return action.apply(organization);
+        }
+    }
+
+    // ---- events ----
+
+    private Response withEvent(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject event = store.events.get(r.params[0]);
+        if (event == null || "deleted".equals(str(event, "status"))) {
+            return error(404, "NOT_FOUND", "No such event.");
+        }
+        if (store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(403, "NOT_AUTHORIZED", "You are not a member of this event's organization.");
+        }
+        synchronized (store) {
+            return action.apply(event);
+        }
+    }
+
+    private Response withTicketClass(Request r, java.util.function.Function<JsonObject, Response> action) {
+        return withEvent(r, event -> {
+            JsonObject ticketClass = store.ticketClasses.get(r.params[1]);
+            if (ticketClass == null || !str(ticketClass, "event_id").equals(str(event, "id"))) {
+                return error(404, "NOT_FOUND", "No such ticket class.");
+            }
+            return action.apply(ticketClass);
+        });
+    }
+
+    private Response setStatus(JsonObject event, String status) {
+        event.addProperty("status", status);
+        event.addProperty("changed", iso(new Date()));
+        return noContent();
+    }
+
+    /** The status the API shows: a live event is "started" between its start and end, "ended" after. */
+    private String status(JsonObject event) {
+        String status = str(event, "status");
+        if ("live".equals(status)) {
+            Date now = new Date();
+            Date start = parseIso(str(event, "start"));
+            Date end = parseIso(str(event, "end"));
+            if (end != null && now.after(end)) {
+                return "ended";
+            }
+            if (start != null && now.after(start)) {
+                return "started";
+            }
+        }
+        return status;
+    }
+
+    private List<JsonObject> filterEvents(Request r, List<JsonObject> events) {
+        String statuses = r.query.get("status");
+        Set<String> wanted = statuses == null || statuses.isEmpty() || statuses.equals("all")
+                ? null : new HashSet<>(Arrays.asList(statuses.split(",")));
+        String name = r.query.get("name_filter");
+        String time = r.query.get("time_filter");
+        Date now = new Date();
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject event : events) {
+            Date end = parseIso(str(event, "end"));
+            if (wanted != null && !wanted.contains(status(event))) {
+                continue;
+            }
+            if (name != null && !name.isEmpty() && !String.valueOf(str(event, "name")).toLowerCase().contains(name.toLowerCase())) {
+                continue;
+            }
+            if ("current_future".equals(time) && end != null && end.before(now)) {
+                continue;
+            }
+            if ("past".equals(time) && end != null && !end.before(now)) {
+                continue;
+            }
+            result.add(event);
+        }
+        Comparator<JsonObject> byStart = Comparator.comparingLong(e -> parseIso(str(e, "start")).getTime());
+        result.sort(String.valueOf(r.query.get("order_by")).endsWith("desc") ? byStart.reversed() : byStart);
+        return result;
+    }
+
+    private JsonObject event(JsonObject event) {
+        String id = str(event, "id");
+        JsonObject organization = store.organizations.get(str(event, "organization_id"));
+        List<JsonObject> sold = new ArrayList<>();
+        for (JsonObject attendee : store.attendeesOf(id)) {
+            if (!attendee.get("cancelled").getAsBoolean() && !"refunded".equals(str(attendee, "status"))) {
+                sold.add(attendee);
+            }
+        }
+        long grossMinor = 0;
+        for (JsonObject attendee : sold) {
+            grossMinor += intOf(attendee, "gross_cost");
+        }
+        int maxSales = 0;
+        boolean free = true;
+        for (JsonObject ticketClass : store.ticketClassesOf(id)) {
+            maxSales += intOf(ticketClass, "quantity_total");
+            free &= intOf(ticketClass, "cost") == 0;
+        }
+        int pendingRefunds = 0;
+        for (JsonObject refund : store.refundRequests.values()) {
+            if (id.equals(str(refund, "event_id")) && "pending".equals(str(refund, "status"))) {
+                pendingRefunds++;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        answer.addProperty("organization_id", str(event, "organization_id"));
+        answer.addProperty("resource_uri", "/v3/events/" + id + "/");
+        answer.addProperty("created", str(event, "created"));
+        answer.addProperty("changed", str(event, "changed"));
+        answer.addProperty("status", status(event));
+        answer.add("name", text(str(event, "name")));
+        answer.addProperty("summary", str(event, "summary"));
+        answer.add("description", text(str(event, "description")));
+        answer.addProperty("url", "/e/" + id);
+        answer.add("logo", JsonNull.INSTANCE);
+        answer.add("start", time(event, "start"));
+        answer.add("end", time(event, "end"));
+        JsonObject organizer = new JsonObject();
+        organizer.addProperty("id", str(event, "organization_id"));
+        organizer.addProperty("_type", "organizer");
+        organizer.addProperty("name", organization == null ? null : str(organization, "name"));
+        organizer.addProperty("url", "/o/" + str(event, "organization_id"));
+        organizer.addProperty("resource_uri", "/v3/organizers/" + str(event, "organization_id") + "/");
+        organizer.add("logo", JsonNull.INSTANCE);
+        answer.add("organizer", organizer);
+        answer.add("venue", JsonNull.INSTANCE);
+        answer.addProperty("currency", str(event, "currency"));
+        answer.addProperty("is_free", free);
+        answer.add("online_event", event.get("online_event"));
+        answer.add("listed", event.get("listed"));
+        answer.add("invite_only", event.get("invite_only"));
+        answer.add("password", JsonNull.INSTANCE);
+        answer.add("series_id", JsonNull.INSTANCE);
+        answer.addProperty("is_series", false);
+        answer.addProperty("is_series_parent", false);
+        answer.addProperty("is_reserved_seating", false);
+        JsonObject mobileDisplay = new JsonObject();
+        mobileDisplay.addProperty("has_structured_content", false);
+        answer.add("mobile_display", mobileDisplay);
+        answer.addProperty("capacity", intOf(event, "capacity") > 0 ? intOf(event, "capacity") : maxSales);
+        answer.addProperty("capacity_is_custom", intOf(event, "capacity") > 0);
+        JsonObject displaySettings = new JsonObject();
+        displaySettings.addProperty("resource_uri", "/v3/events/" + id + "/display_settings/");
+        displaySettings.addProperty("show_start_date", !bool(event, "hide_start_date"));
+        displaySettings.addProperty("show_end_date", !bool(event, "hide_end_date"));
+        displaySettings.addProperty("show_map", bool(event, "show_map"));
+        displaySettings.addProperty("show_remaining", bool(event, "show_remaining"));
+        answer.add("display_settings", displaySettings);
+        answer.add("checkout_settings", new JsonArray());
+        answer.addProperty("hide_start_date", bool(event, "hide_start_date"));
+        answer.addProperty("hide_end_date", bool(event, "hide_end_date"));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("quantity", pendingRefunds);
+        answer.add("pending_refund_requests", pending);
+        JsonObject refundPolicy = new JsonObject();
+        refundPolicy.addProperty("refund_policy", str(event, "refund_policy"));
+        refundPolicy.addProperty("validity_days", intOf(event, "validity_days"));
+        answer.add("refund_policy", refundPolicy);
+        JsonObject sales = new JsonObject();
+        sales.addProperty("gross", BigDecimal.valueOf(grossMinor, 2));
+        sales.addProperty("net", BigDecimal.valueOf(grossMinor, 2));
+        sales.addProperty("total_ticket_sales", sold.size());
+        sales.addProperty("max_possible_ticket_sales", maxSales);
+        answer.add("sales_data_with_null", sales);
+        return answer;
+    }
+
+    private static boolean bool(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && !value.isJsonNull() && value.getAsBoolean();
+    }
+
+    private static JsonElement text(String value) {
+        if (value == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject text = new JsonObject();
+        text.addProperty("text", value.replaceAll("<[^>]*>", ""));
+        text.addProperty("html", value);
+        return text;
+    }
+
+    private static JsonObject time(JsonObject event, String key) {
+        JsonObject time = new JsonObject();
+        time.addProperty("timezone", str(event, "timezone"));
+        time.addProperty("utc", iso(parseIso(str(event, key))));
+        time.addProperty("local", str(event, key).replace("Z", ""));
+        return time;
+    }
+
+    // ---- ticket classes ----
+
+    private List<JsonObject> forSale(JsonObject event) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject ticketClass : store.ticketClassesOf(str(event, "id"))) {
+            if (!bool(ticketClass, "hidden") && sold(ticketClass) < intOf(ticketClass, "quantity_total")) {
+                result.add(ticketClass);
+            }
+        }
+        return result;
+    }
+
+    private int sold(JsonObject ticketClass) {
+        int sold = 0;
+        for (JsonObject attendee : store.attendees.values()) {
+            if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && !attendee.get("cancelled").getAsBoolean()) {
+                sold++;
+            }
+        }
+        return sold;
+    }
+
+    private JsonObject ticketClass(JsonObject ticketClass) {
+        JsonObject event = store.events.get(str(ticketClass, "event_id"));
+        int checkedIn = 0;
+        for (JsonObject attendee : store.attendeesOf(str(ticketClass, "event_id"))) {
+            if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && "used".equals(str(attendee, "status"))) {
+                checkedIn++;
+            }
+        }
+        int sold = sold(ticketClass);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(ticketClass, "id"));
+        answer.addProperty("event_id", str(ticketClass, "event_id"));
+        answer.addProperty("name", str(ticketClass, "name"));
+        answer.addProperty("display_name", str(ticketClass, "name"));
+        answer.addProperty("description", str(ticketClass, "description"));
+        int cost = intOf(ticketClass, "cost");
+        if (cost > 0) {
+            JsonObject price = new JsonObject();
+            price.addProperty("currency", str(event, "currency"));
+            price.addProperty("value", cost);
+            answer.add("cost", price);
+        } else {
+            answer.add("cost", JsonNull.INSTANCE);
+        }
+        answer.addProperty("free", cost == 0);
+        answer.addProperty("donation", false);
+        answer.addProperty("minimum_quantity", 1);
+        answer.addProperty("maximum_quantity", 10);
+        answer.addProperty("maximum_quantity_per_order", 10);
+        answer.addProperty("on_sale_status", bool(ticketClass, "hidden") ? "HIDDEN"
+                : sold >= intOf(ticketClass, "quantity_total") ? "UNAVAILABLE" : "AVAILABLE");
+        answer.addProperty("hide_description", true);
+        answer.addProperty("include_fee", false);
+        answer.addProperty("quantity_total", intOf(ticketClass, "quantity_total"));
+        answer.addProperty("quantity_sold", sold);
+        JsonObject concierge = new JsonObject();
+        concierge.addProperty("secondary_assignment", false);
+        concierge.addProperty("quantity_checked_in", checkedIn);
+        answer.add("concierge", concierge);
+        JsonArray channels = new JsonArray();
+        channels.add("online");
+        channels.add("atd");
+        answer.add("sales_channels", channels);
+        answer.addProperty("sales_start", str(event, "created"));
+        answer.addProperty("sales_end", str(event, "end"));
+        answer.addProperty("hidden", bool(ticketClass, "hidden"));
+        answer.addProperty("auto_hide", false);
+        JsonArray delivery = new JsonArray();
+        delivery.add("electronic");
+        answer.add("delivery_methods", delivery);
+        answer.addProperty("category", "admission");
+        return answer;
+    }
+
+    // ---- check-in sync ----
+
+    private JsonObject attendeeSync(JsonObject attendee) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "event_id", "order_id", "first_name", "last_name", "ticket_class_id",
+                "ticket_class_name", "changed", "created"}) {
+            answer.addProperty(key, str(attendee, key));
+        }
+        answer.add("cancelled", attendee.get("cancelled"));
+        answer.addProperty("gross_cost", BigDecimal.valueOf(intOf(attendee, "gross_cost"), 2).toPlainString());
+        JsonObject barcode = new JsonObject();
+        barcode.addProperty("barcode", str(attendee, "barcode"));
+        barcode.addProperty("status", str(attendee, "status"));
+        barcode.addProperty("checkin_method", str(attendee, "checkin_method"));
+        barcode.addProperty("created", str(attendee, "created"));
+        barcode.addProperty("changed", str(attendee, "changed"));
+        barcode.addProperty("date_modified", str(attendee, "date_modified"));
+        answer.add("barcode", barcode);
+        return answer;
+    }
+
+    private Response pushAttendees(Request r) {
+        return withEvent(r, event -> {
+            for (JsonElement change : array(r.body, "attendees")) {
+                store.applyBarcodeChange(str(event, "id"), change.getAsJsonObject());
+            }
+            return noContent();
+        });
+    }
+
+    private List<JsonObject> associationsOf(String eventId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject association : store.associations.values()) {
+            if (eventId.equals(str(association, "event_id"))) {
+                result.add(association);
+            }
+        }
+        return result;
+    }
+
+    /** Associations (a wristband or second code joined to a barcode): new ones by barcode, others by id. */
+    private Response pushAssociations(Request r) {
+        return withEvent(r, event -> {
+            for (JsonElement element : array(r.body, "associations")) {
+                JsonObject change = element.getAsJsonObject();
+                JsonObject association = change.has("id") ? store.associations.get(str(change, "id")) : null;
+                if (association == null) {
+                    association = new JsonObject();
+                    association.addProperty("id", store.newId());
+                    association.addProperty("event_id", str(event, "id"));
+                    association.addProperty("created", iso(new Date()));
+                    store.associations.put(str(association, "id"), association);
+                }
+                for (Map.Entry<String, JsonElement> entry : change.entrySet()) {
+                    if (!entry.getKey().equals("id")) {
+                        association.add(entry.getKey(), entry.getValue());
+                    }
+                }
+                store.touch(association);
+            }
+            return noContent();
+        });
+    }
+
+    private Response checkInCounts(Request r, String eventIds) {
+        List<JsonObject> counts = new ArrayList<>();
+        for (String eventId : String.valueOf(eventIds).split(",")) {
+            JsonObject event = store.events.get(eventId);
+            if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+                continue;
+            }
+            synchronized (store) {
+                for (JsonObject ticketClass : store.ticketClassesOf(eventId)) {
+                    int checkedIn = 0;
+                    for (JsonObject attendee : store.attendeesOf(eventId)) {
+                        if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && "used".equals(str(attendee, "status"))) {
+                            checkedIn++;
+                        }
+                    }
+                    JsonObject count = new JsonObject();
+                    count.addProperty("ticket_class_id", str(ticketClass, "id"));
+                    count.addProperty("attendee_checked_in", checkedIn);
+                    count.addProperty("guest_checked_in", 0);
+                    counts.add(count);
+                }
+            }
+        }
+        return page(r, counts, "checkin_counts", c -> c);
+    }
+
+    // ---- permissions ----
+
+    private Response permissions(Request r) {
+        JsonArray requested = array(r.body, "permissions");
+        JsonArray entityPerms = new JsonArray();
+        String userId = str(r.user, "id");
+        for (JsonElement element : array(r.body, "entities")) {
+            JsonObject entity = element.getAsJsonObject();
+            String type = str(entity, "type");
+            String id = str(entity, "id");
+            Set<String> roles = new HashSet<>();
+            if ("event".equals(type) && store.events.containsKey(id)) {
+                roles.add(store.roleOf(userId, str(store.events.get(id), "organization_id")));
+            } else if (id != null && store.organizations.containsKey(id)) {
+                roles.add(store.roleOf(userId, id));
+            } else if ("global".equals(type)) {
+                for (JsonObject organization : store.organizationsOf(userId)) {
+                    roles.add(store.roleOf(userId, str(organization, "id")));
+                }
+            }
+            JsonArray granted = new JsonArray();
+            for (JsonElement permission : requested) {
+                if (roles.contains("owner") || roles.contains("admin") || (roles.contains("staff") && !permission.getAsString().contains("ADMIN"))) {
+                    granted.add(permission);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("entity", entity);
+            answer.add("permissions", granted);
+            answer.add("denied", new JsonObject());
+            entityPerms.add(answer);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("entity_perms", entityPerms);
+        return ok(answer);
+    }
+
+    // ---- answers ----
+
+    private Response page(Request r, List<JsonObject> items, String key, java.util.function.Function<JsonObject, JsonObject> render) {
+        int pageNumber = 1;
+        try {
+            pageNumber = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
+        } catch (NumberFormatException ignored) {
+            // first page
+        }
+        int pageCount = Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            for (int i = (pageNumber - 1) * PAGE_SIZE; i < Math.min(items.size(), pageNumber * PAGE_SIZE); i++) {
+                list.add(render.apply(items.get(i)));
+            }
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("object_count", items.size());
+        pagination.addProperty("page_number", pageNumber);
+        pagination.addProperty("page_size", PAGE_SIZE);
+        pagination.addProperty("page_count", pageCount);
+        pagination.addProperty("has_more_items", pageNumber < pageCount);
+        JsonObject answer = new JsonObject();
+        answer.add("pagination", pagination);
+        answer.add(key, list);
+        return ok(answer);
+    }
+
+    /**
+     * Change-ordered pages for the offline sync: the continuation token is the last change
+     * number sent, so the next sync gets only what changed since.
+     */
+    private Response syncPage(Request r, List<JsonObject> items, String key, java.util.function.Function<JsonObject, JsonObject> render) {
+        long after = 0;
+        String continuation = r.query.get("continuation");
+        if (continuation != null && continuation.matches("\\d+")) {
+            after = Long.parseLong(continuation);
+        }
+        String changedSince = r.query.containsKey("changed_since") ? r.query.get("changed_since") : r.query.get("changedSince");
+        Date since = parseIso(changedSince);
+        List<JsonObject> changed = new ArrayList<>();
+        for (JsonObject item : items) {
+            Date itemChanged = parseIso(str(item, "changed"));
+            if (intOf(item, "sequence") > after && (since == null || itemChanged == null || !itemChanged.before(since))) {
+                changed.add(item);
+            }
+        }
+        changed.sort(Comparator.comparingLong(item -> item.get("sequence").getAsLong()));
+        List<JsonObject> sent = changed.subList(0, Math.min(SYNC_PAGE_SIZE, changed.size()));
+        long last = sent.isEmpty() ? after : sent.get(sent.size() - 1).get("sequence").getAsLong();
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            for (JsonObject item : sent) {
+                list.add(render.apply(item));
+            }
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("object_count", sent.size());
+        pagination.addProperty("page_number", 1);
+        pagination.addProperty("page_size", SYNC_PAGE_SIZE);
+        pagination.addProperty("page_count", 1);
+        pagination.addProperty("continuation", String.valueOf(last));
+        pagination.addProperty("has_more_items", changed.size() > sent.size());
+        JsonObject answer = new JsonObject();
+        answer.add("pagination", pagination);
+        answer.add(key, list);
+        return ok(answer);
+    }
+
+    static Response ok(JsonElement body) {
+        return new Response(200, body);
+    }
+
+    static Response noContent() {
+        return new Response(204, null);
+    }
+
+    /** The error shape BaseCall.handleServerError reads: "error" is a ConnectionException.ErrorCode name. */
+    static Response error(int status, String error, String description) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", error);
+        body.addProperty("error_description", description);
+        body.addProperty("status_code", status);
+        return new Response(status, body);
+    }
+
+    static Response argumentsError(String argument, String message) {
+        Response response = error(400, "ARGUMENTS_ERROR", "There are errors with your arguments: " + argument);
+        JsonObject detail = new JsonObject();
+        JsonObject arguments = new JsonObject();
+        JsonArray messages = new JsonArray();
+        messages.add(new JsonPrimitive(message));
+        arguments.add(argument, messages);
+        detail.add("ARGUMENTS_ERROR", arguments);
+        response.body.getAsJsonObject().add("error_detail", detail);
+        return response;
+    }
+}

@@ -1,0 +1,473 @@
+// Stand-in for the organizer API (no such server can be had here): the in-memory data it serves.
+package com.callevik.stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+/**
+ * Every record the stand-in knows, kept as JSON objects in the field names the API uses. It starts
+ * empty or from a seed file:
+ * <pre>
+ * {"users": [{"email", "password", "first_name", "last_name"}],
+ *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}]}],
+ *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
+ *              "status": "live"|"draft"|..., "capacity",
+ *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
+ *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode"}]}]}
+ * </pre>
+ * Ids, barcodes and dates left out are made here. Every answer is computed from these records.
+ */
+public final class StandInStore {
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, JsonObject> organizations = new LinkedHashMap<>();
+    final List<JsonObject> members = new ArrayList<>();
+    final Map<String, JsonObject> events = new LinkedHashMap<>();
+    final Map<String, JsonObject> ticketClasses = new LinkedHashMap<>();
+    final Map<String, JsonObject> attendees = new LinkedHashMap<>();
+    final Map<String, JsonObject> associations = new LinkedHashMap<>();
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    final Map<String, JsonObject> refundRequests = new LinkedHashMap<>();
+    /** Check-ins and check-outs as they were synced: event_id, attendee_id, barcode, status, method, date. */
+    final List<JsonObject> checkIns = new ArrayList<>();
+    final List<JsonObject> barcodeActivity = new ArrayList<>();
+    /** Password-reset, passwordless and magic-link requests: kind, email, date. */
+    final List<JsonObject> emailRequests = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextId = 1000;
+    /** Raised on every attendee or association change; the sync continuation tokens count it. */
+    long changeSequence = 0;
+
+    public static StandInStore load(Path seed) throws IOException {
+        StandInStore store = new StandInStore();
+        if (seed != null) {
+            try (Reader reader = Files.newBufferedReader(seed)) {
+                store.seed(JsonParser.parseReader(reader).getAsJsonObject());
+            }
+        }
+        return store;
+    }
+
+    synchronized void seed(JsonObject seed) {
+        for (JsonElement user : array(seed, "users")) {
+            JsonObject u = user.getAsJsonObject();
+            addUser(str(u, "email"), str(u, "password"), str(u, "first_name"), str(u, "last_name"));
+        }
+        for (JsonElement organization : array(seed, "organizations")) {
+            JsonObject o = organization.getAsJsonObject();
+            JsonObject stored = addOrganization(str(o, "name"), str(o, "id"));
+            for (JsonElement member : array(o, "members")) {
+                JsonObject m = member.getAsJsonObject();
+                JsonObject user = userByEmail(str(m, "email"));
+                if (user != null) {
+                    addMember(str(stored, "id"), str(user, "id"), m.has("role") ? str(m, "role") : "owner");
+                }
+            }
+        }
+        for (JsonElement event : array(seed, "events")) {
+            JsonObject e = event.getAsJsonObject();
+            String organizationId = organizationIdFor(str(e, "organization"));
+            JsonObject stored = addEvent(organizationId, e);
+            Map<String, String> classIds = new HashMap<>();
+            for (JsonElement ticketClass : array(e, "ticket_classes")) {
+                JsonObject tc = addTicketClass(str(stored, "id"), ticketClass.getAsJsonObject());
+                classIds.put(str(tc, "name"), str(tc, "id"));
+            }
+            for (JsonElement attendee : array(e, "attendees")) {
+                JsonObject a = attendee.getAsJsonObject();
+                String classId = classIds.getOrDefault(str(a, "ticket_class"), str(a, "ticket_class_id"));
+                JsonObject order = newOrder(str(stored, "id"), str(a, "first_name"), str(a, "last_name"), str(a, "email"));
+                order.addProperty("status", "placed");
+                addAttendee(order, classId, str(a, "barcode"));
+            }
+        }
+    }
+
+    // ---- users ----
+
+    synchronized JsonObject addUser(String email, String password, String firstName, String lastName) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", newId());
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        user.addProperty("first_name", firstName);
+        user.addProperty("last_name", lastName);
+        user.addProperty("verified", true);
+        users.put(str(user, "id"), user);
+        return user;
+    }
+
+    synchronized JsonObject userByEmail(String email) {
+        if (email == null) {
+            return null;
+        }
+        for (JsonObject user : users.values()) {
+            if (email.equalsIgnoreCase(str(user, "email"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    synchronized String issueToken(JsonObject user) {
+        byte[] bytes = new byte[20];
+        random.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) {
+            token.append(String.format("%02X", b));
+        }
+        tokens.put(token.toString(), str(user, "id"));
+        return token.toString();
+    }
+
+    synchronized JsonObject userForToken(String authorization) {
+        if (authorization == null) {
+            return null;
+        }
+        String token = authorization.startsWith("Bearer ") ? authorization.substring(7) : authorization;
+        String userId = tokens.get(token.trim());
+        return userId == null ? null : users.get(userId);
+    }
+
+    synchronized void recordEmailRequest(String kind, String email) {
+        JsonObject request = new JsonObject();
+        request.addProperty("kind", kind);
+        request.addProperty("email", email);
+        request.addProperty("date", iso(new Date()));
+        emailRequests.add(request);
+    }
+
+    // ---- organizations ----
+
+    synchronized JsonObject addOrganization(String name, String id) {
+        JsonObject organization = new JsonObject();
+        organization.addProperty("id", id != null ? id : newId());
+        organization.addProperty("name", name);
+        organization.addProperty("vertical", "default");
+        organizations.put(str(organization, "id"), organization);
+        return organization;
+    }
+
+    synchronized void addMember(String organizationId, String userId, String role) {
+        JsonObject member = new JsonObject();
+        member.addProperty("id", newId());
+        member.addProperty("organization_id", organizationId);
+        member.addProperty("user_id", userId);
+        member.addProperty("role", role);
+        members.add(member);
+    }
+
+    synchronized String roleOf(String userId, String organizationId) {
+        for (JsonObject member : members) {
+            if (str(member, "user_id").equals(userId) && str(member, "organization_id").equals(organizationId)) {
+                return str(member, "role");
+            }
+        }
+        return null;
+    }
+
+    synchronized List<JsonObject> organizationsOf(String userId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject member : members) {
+            if (str(member, "user_id").equals(userId)) {
+                JsonObject organization = organizations.get(str(member, "organization_id"));
+                if (organization != null) {
+                    result.add(organization);
+                }
+            }
+        }
+        return result;
+    }
+
+    private String organizationIdFor(String nameOrId) {
+        for (JsonObject organization : organizations.values()) {
+            if (str(organization, "id").equals(nameOrId) || str(organization, "name").equals(nameOrId)) {
+                return str(organization, "id");
+            }
+        }
+        if (organizations.size() == 1) {
+            return organizations.keySet().iterator().next();
+        }
+        throw new IllegalArgumentException("seed event names no known organization: " + nameOrId);
+    }
+
+    // ---- events and ticket classes ----
+
+    synchronized JsonObject addEvent(String organizationId, JsonObject fields) {
+        JsonObject event = new JsonObject();
+        String id = fields.has("id") ? str(fields, "id") : newId();
+        Date now = new Date();
+        event.addProperty("id", id);
+        event.addProperty("organization_id", organizationId);
+        event.addProperty("created", iso(now));
+        event.addProperty("changed", iso(now));
+        event.addProperty("status", fields.has("status") ? str(fields, "status") : "draft");
+        event.addProperty("currency", fields.has("currency") ? str(fields, "currency") : "USD");
+        event.addProperty("timezone", fields.has("timezone") ? str(fields, "timezone") : "UTC");
+        event.addProperty("start", fields.has("start") ? str(fields, "start") : iso(new Date(now.getTime() + 86400000L)));
+        event.addProperty("end", fields.has("end") ? str(fields, "end") : iso(new Date(now.getTime() + 90000000L)));
+        event.addProperty("capacity", fields.has("capacity") ? fields.get("capacity").getAsInt() : 0);
+        event.addProperty("listed", !fields.has("listed") || fields.get("listed").getAsBoolean());
+        event.addProperty("invite_only", fields.has("invite_only") && fields.get("invite_only").getAsBoolean());
+        event.addProperty("online_event", fields.has("online_event") && fields.get("online_event").getAsBoolean());
+        event.addProperty("refund_policy", fields.has("refund_policy") ? str(fields, "refund_policy") : "no_refunds");
+        event.addProperty("validity_days", 1);
+        event.addProperty("show_remaining", false);
+        updateEvent(event, fields);
+        events.put(id, event);
+        return event;
+    }
+
+    /** Applies the fields the app posts: event.name.html, event.start.utc, event.capacity, ... */
+    synchronized void updateEvent(JsonObject event, JsonObject fields) {
+        JsonObject source = fields.has("event") && fields.get("event").isJsonObject() ? fields.getAsJsonObject("event") : fields;
+        for (Map.Entry<String, JsonElement> entry : source.entrySet()) {
+            String key = entry.getKey().replace("event.", "");
+            JsonElement value = entry.getValue();
+            if (value.isJsonObject() && (key.equals("name") || key.equals("description") || key.equals("summary"))) {
+                JsonObject text = value.getAsJsonObject();
+                value = text.has("html") ? text.get("html") : text.get("text");
+            } else if (value.isJsonObject() && (key.equals("start") || key.equals("end"))) {
+                JsonObject time = value.getAsJsonObject();
+                if (time.has("timezone")) {
+                    event.add("timezone", time.get("timezone"));
+                }
+                value = time.get("utc");
+            } else if (key.endsWith(".html") || key.endsWith(".utc") || key.endsWith(".text")) {
+                key = key.substring(0, key.lastIndexOf('.'));
+            } else if (key.endsWith(".timezone")) {
+                key = "timezone";
+            }
+            if (value != null && !value.isJsonNull() && !value.isJsonArray() && !key.equals("id")
+                    && !key.equals("organization_id") && !key.equals("created") && !key.equals("ticket_classes")
+                    && !key.equals("attendees") && !key.equals("organization")) {
+                event.add(key, value);
+            }
+        }
+        event.addProperty("changed", iso(new Date()));
+    }
+
+    synchronized List<JsonObject> eventsOf(String organizationId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject event : events.values()) {
+            if (str(event, "organization_id").equals(organizationId) && !"deleted".equals(str(event, "status"))) {
+                result.add(event);
+            }
+        }
+        return result;
+    }
+
+    synchronized JsonObject addTicketClass(String eventId, JsonObject fields) {
+        JsonObject source = fields.has("ticket_class") ? fields.getAsJsonObject("ticket_class") : fields;
+        JsonObject ticketClass = new JsonObject();
+        ticketClass.addProperty("id", newId());
+        ticketClass.addProperty("event_id", eventId);
+        ticketClass.addProperty("quantity_total", 100);
+        ticketClass.addProperty("hidden", false);
+        ticketClass.addProperty("cost", 0);
+        updateTicketClass(ticketClass, source);
+        ticketClasses.put(str(ticketClass, "id"), ticketClass);
+        return ticketClass;
+    }
+
+    synchronized void updateTicketClass(JsonObject ticketClass, JsonObject fields) {
+        JsonObject source = fields.has("ticket_class") ? fields.getAsJsonObject("ticket_class") : fields;
+        for (Map.Entry<String, JsonElement> entry : source.entrySet()) {
+            String key = entry.getKey().replace("ticket_class.", "");
+            JsonElement value = entry.getValue();
+            if (key.equals("cost") && value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+                // "USD,1500" as the API takes it
+                String text = value.getAsString();
+                value = new com.google.gson.JsonPrimitive(Integer.parseInt(text.substring(text.indexOf(',') + 1)));
+            } else if (key.equals("cost") && value.isJsonObject()) {
+                value = value.getAsJsonObject().get("value");
+            }
+            if (!key.equals("id") && !key.equals("event_id") && value != null && !value.isJsonNull()) {
+                ticketClass.add(key, value);
+            }
+        }
+        ticketClass.addProperty("free", intOf(ticketClass, "cost") == 0);
+    }
+
+    synchronized List<JsonObject> ticketClassesOf(String eventId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject ticketClass : ticketClasses.values()) {
+            if (str(ticketClass, "event_id").equals(eventId)) {
+                result.add(ticketClass);
+            }
+        }
+        return result;
+    }
+
+    // ---- orders and attendees ----
+
+    synchronized JsonObject newOrder(String eventId, String firstName, String lastName, String email) {
+        JsonObject order = new JsonObject();
+        order.addProperty("id", newId());
+        order.addProperty("event_id", eventId);
+        order.addProperty("status", "started");
+        order.addProperty("first_name", firstName);
+        order.addProperty("last_name", lastName);
+        order.addProperty("email", email);
+        order.addProperty("created", iso(new Date()));
+        order.addProperty("changed", iso(new Date()));
+        order.add("payments", new JsonArray());
+        orders.put(str(order, "id"), order);
+        return order;
+    }
+
+    synchronized JsonObject addAttendee(JsonObject order, String ticketClassId, String barcode) {
+        JsonObject ticketClass = ticketClasses.get(ticketClassId);
+        JsonObject attendee = new JsonObject();
+        String id = newId();
+        attendee.addProperty("id", id);
+        attendee.addProperty("event_id", str(order, "event_id"));
+        attendee.addProperty("order_id", str(order, "id"));
+        attendee.addProperty("first_name", str(order, "first_name"));
+        attendee.addProperty("last_name", str(order, "last_name"));
+        attendee.addProperty("ticket_class_id", ticketClassId);
+        attendee.addProperty("ticket_class_name", ticketClass == null ? "" : str(ticketClass, "name"));
+        attendee.addProperty("gross_cost", ticketClass == null ? 0 : intOf(ticketClass, "cost"));
+        attendee.addProperty("cancelled", false);
+        attendee.addProperty("barcode", barcode != null ? barcode : str(order, "id") + id + "001");
+        attendee.addProperty("status", "unused");
+        attendee.addProperty("checkin_method", "search");
+        attendee.addProperty("created", iso(new Date()));
+        touch(attendee);
+        attendees.put(id, attendee);
+        return attendee;
+    }
+
+    synchronized void touch(JsonObject record) {
+        record.addProperty("changed", iso(new Date()));
+        record.addProperty("date_modified", iso(new Date()));
+        record.addProperty("sequence", ++changeSequence);
+    }
+
+    synchronized List<JsonObject> attendeesOf(String eventId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject attendee : attendees.values()) {
+            if (str(attendee, "event_id").equals(eventId)) {
+                result.add(attendee);
+            }
+        }
+        return result;
+    }
+
+    synchronized List<JsonObject> attendeesOfOrder(String orderId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject attendee : attendees.values()) {
+            if (str(attendee, "order_id").equals(orderId)) {
+                result.add(attendee);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Applies one barcode change the app pushes (check in = "used", check out = "unused") unless the
+     * stored one is newer, and records it.
+     */
+    synchronized boolean applyBarcodeChange(String eventId, JsonObject change) {
+        JsonObject barcode = change.has("barcode") && change.get("barcode").isJsonObject()
+                ? change.getAsJsonObject("barcode") : change;
+        JsonObject attendee = attendees.get(str(change, "id"));
+        if (attendee == null) {
+            for (JsonObject candidate : attendeesOf(eventId)) {
+                if (str(candidate, "barcode").equals(str(barcode, "barcode"))) {
+                    attendee = candidate;
+                }
+            }
+        }
+        if (attendee == null || !str(attendee, "event_id").equals(eventId)) {
+            return false;
+        }
+        Date modified = parseIso(str(barcode, "date_modified"));
+        Date stored = parseIso(str(attendee, "date_modified"));
+        if (modified != null && stored != null && modified.before(stored)) {
+            return false;
+        }
+        String status = str(barcode, "status");
+        attendee.addProperty("status", status);
+        if (barcode.has("checkin_method")) {
+            attendee.add("checkin_method", barcode.get("checkin_method"));
+        }
+        touch(attendee);
+        if (modified != null) {
+            attendee.addProperty("date_modified", iso(modified));
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("event_id", eventId);
+        record.addProperty("attendee_id", str(attendee, "id"));
+        record.addProperty("barcode", str(attendee, "barcode"));
+        record.addProperty("status", status);
+        record.add("method", attendee.get("checkin_method"));
+        record.addProperty("date", str(attendee, "date_modified"));
+        checkIns.add(record);
+        return true;
+    }
+
+    // ---- helpers ----
+
+    synchronized String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    static JsonArray array(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    static String str(JsonObject object, String key) {
+        JsonElement value = object == null ? null : object.get(key);
+        if (value == null || value instanceof JsonNull) {
+            return null;
+        }
+        return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    static int intOf(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? 0 : value.getAsInt();
+    }
+
+    static String iso(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    static Date parseIso(String text) {
+        if (text == null) {
+            return null;
+        }
+        for (String pattern : new String[] {"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ss"}) {
+            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            try {
+                return format.parse(text);
+            } catch (ParseException ignored) {
+                // next pattern
+            }
+        }
+        return null;
+    }
+}
