@@ -144,8 +144,8 @@ final class StandInApi {
             return noContent();
         }));
         // check-in sync
-        route("GET", "/v3/events/{}/attendee_sync", r -> withEvent(r, e -> syncPage(r, store.attendeesOf(str(e, "id")), "attendees", this::attendeeSync)));
-        route("GET", "/organizer-mobile/api/events/{}/attendee-sync", r -> withEvent(r, e -> syncPage(r, store.attendeesOf(str(e, "id")), "attendees", this::attendeeSync)));
+        route("GET", "/v3/events/{}/attendee_sync", r -> withEvent(r, e -> syncPage(r, issued(e), "attendees", this::attendeeSync)));
+        route("GET", "/organizer-mobile/api/events/{}/attendee-sync", r -> withEvent(r, e -> syncPage(r, issued(e), "attendees", this::attendeeSync)));
         route("POST", "/v3/events/{}/attendee_sync", this::pushAttendees);
         route("POST", "/organizer-mobile/api/events/{}/attendee-sync", this::pushAttendees);
         route("GET", "/v3/events/{}/associations", r -> withEvent(r, e -> syncPage(r, associationsOf(str(e, "id")), "associations", a -> a)));
@@ -161,6 +161,52 @@ final class StandInApi {
         });
         route("GET", "/v3/reports/checkin_counts", r -> checkInCounts(r, r.query.get("event_ids")));
         route("GET", "/organizer-mobile/api/reports/checkin-counts", r -> checkInCounts(r, r.query.get("eventIds")));
+        // orders (sell at the door), refunds
+        route("POST", "/v3/orders/create", this::createOrder);
+        route("GET", "/v3/orders/{}", r -> withOrder(r, o -> ok(order(o))));
+        route("POST", "/v3/orders/{}/attendees", r -> withOrder(r, o -> assignTickets(r, o)));
+        route("POST", "/v3/orders/{}", r -> withOrder(r, o -> {
+            JsonObject fields = r.body.has("order") ? r.body.getAsJsonObject("order") : r.body;
+            for (String key : new String[] {"first_name", "last_name", "email"}) {
+                if (fields.has(key) && !fields.get(key).isJsonNull()) {
+                    o.add(key, fields.get(key));
+                }
+            }
+            if (fields.has("delivery_methods")) {
+                o.add("delivery_methods", fields.get("delivery_methods"));
+            }
+            return ok(new JsonObject());
+        }));
+        route("POST", "/v3/orders/{}/payment_methods", r -> withOrder(r, o -> {
+            if (!"started".equals(str(o, "status"))) {
+                return error(400, "ORDER_NOT_STARTED", "Payment can only be added to a started order.");
+            }
+            o.add("payment_methods", array(r.body, "payment_methods"));
+            o.addProperty("changed", iso(new Date()));
+            return r.path.contains("expand") ? ok(order(o)) : ok(new JsonObject());
+        }));
+        route("POST", "/v3/orders/{}/place", r -> withOrder(r, o -> place(r, o)));
+        route("POST", "/v3/orders/{}/finalize", r -> withOrder(r, o -> place(r, o)));
+        route("POST", "/v3/orders/{}/abandon", r -> withOrder(r, o -> {
+            if (!"started".equals(str(o, "status"))) {
+                return error(400, "ORDER_NOT_STARTED", "Only a started order can be abandoned.");
+            }
+            o.addProperty("status", "abandoned");
+            for (JsonObject attendee : store.attendeesOfOrder(str(o, "id"))) {
+                store.attendees.remove(str(attendee, "id"));
+            }
+            return noContent();
+        }));
+        route("POST", "/v3/orders/{}/cancel", r -> withOrder(r, o -> {
+            if (costOf(o) != 0) {
+                return error(400, "ORDER_NOT_FREE", "Only a free order can be cancelled.");
+            }
+            return refund(o, "deleted");
+        }));
+        route("POST", "/v3/orders/{}/refunds", r -> withOrder(r, o -> refund(o, "refunded")));
+        route("POST", "/v3/refund_requests/{}", this::answerRefundRequest);
+        route("GET", "/v3/events/{}/orders/search", r -> withEvent(r, e -> page(r, searchOrders(r, e), "orders", this::order)));
+        route("GET", "/v3/events/{}/orders", r -> withEvent(r, e -> page(r, searchOrders(r, e), "orders", this::order)));
         // permissions
         route("POST", "/v3/permissions/calculate", this::permissions);
     }
@@ -554,7 +600,7 @@ final class StandInApi {
     private int sold(JsonObject ticketClass) {
         int sold = 0;
         for (JsonObject attendee : store.attendees.values()) {
-            if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && !attendee.get("cancelled").getAsBoolean()) {
+            if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && !"refunded".equals(str(attendee, "status"))) {
                 sold++;
             }
         }
@@ -636,6 +682,18 @@ final class StandInApi {
         return answer;
     }
 
+    /** Attendees whose order was placed (later refunded ones included, shown as refunded). */
+    private List<JsonObject> issued(JsonObject event) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject attendee : store.attendeesOf(str(event, "id"))) {
+            JsonObject order = store.orders.get(str(attendee, "order_id"));
+            if (order != null && !"started".equals(str(order, "status"))) {
+                result.add(attendee);
+            }
+        }
+        return result;
+    }
+
     private Response pushAttendees(Request r) {
         return withEvent(r, event -> {
             for (JsonElement change : array(r.body, "attendees")) {
@@ -703,6 +761,197 @@ final class StandInApi {
             }
         }
         return page(r, counts, "checkin_counts", c -> c);
+    }
+
+
+    // ---- orders ----
+
+    private Response createOrder(Request r) {
+        JsonObject event = store.events.get(str(r.body, "event_id"));
+        if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such event.");
+        }
+        return ok(order(store.newOrder(str(event, "id"), "", "", "")));
+    }
+
+    private Response withOrder(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject order = store.orders.get(r.params[0]);
+        JsonObject event = order == null ? null : store.events.get(str(order, "event_id"));
+        if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such order.");
+        }
+        synchronized (store) {
+            return action.apply(order);
+        }
+    }
+
+    /** Takes the tickets asked for, one attendee each, while each ticket class has some left. */
+    private Response assignTickets(Request r, JsonObject order) {
+        if (!"started".equals(str(order, "status"))) {
+            return error(400, "ORDER_NOT_STARTED", "Tickets can only be added to a started order.");
+        }
+        Map<String, Integer> wanted = new java.util.LinkedHashMap<>();
+        for (JsonElement ticket : array(r.body, "tickets")) {
+            String ticketClassId = str(ticket.getAsJsonObject(), "ticket_class_id");
+            JsonObject ticketClass = store.ticketClasses.get(ticketClassId);
+            if (ticketClass == null || !str(order, "event_id").equals(str(ticketClass, "event_id"))) {
+                return argumentsError("ticket_class_id", "Unknown ticket class " + ticketClassId);
+            }
+            wanted.merge(ticketClassId, 1, Integer::sum);
+        }
+        for (Map.Entry<String, Integer> entry : wanted.entrySet()) {
+            JsonObject ticketClass = store.ticketClasses.get(entry.getKey());
+            if (sold(ticketClass) + entry.getValue() > intOf(ticketClass, "quantity_total")) {
+                return error(400, "TICKETS_SOLD_OUT", "Not enough tickets left for " + str(ticketClass, "name"));
+            }
+        }
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            store.attendees.remove(str(attendee, "id"));
+        }
+        for (Map.Entry<String, Integer> entry : wanted.entrySet()) {
+            for (int i = 0; i < entry.getValue(); i++) {
+                store.addAttendee(order, entry.getKey(), null);
+            }
+        }
+        return noContent();
+    }
+
+    private Response place(Request r, JsonObject order) {
+        if (!"started".equals(str(order, "status"))) {
+            return "placed".equals(str(order, "status")) ? ok(order(order))
+                    : error(400, "ORDER_NOT_STARTED", "Only a started order can be placed.");
+        }
+        if (store.attendeesOfOrder(str(order, "id")).isEmpty()) {
+            return error(400, "ORDER_EMPTY", "The order has no tickets.");
+        }
+        order.addProperty("status", "placed");
+        order.addProperty("transaction_id", r.query.get("transaction_id"));
+        order.addProperty("changed", iso(new Date()));
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            attendee.addProperty("cancelled", false);
+            store.touch(attendee);
+        }
+        return ok(order(order));
+    }
+
+    private Response refund(JsonObject order, String status) {
+        if (!"placed".equals(str(order, "status"))) {
+            return error(400, "ORDER_NOT_PLACED", "Only a placed order can be refunded or cancelled.");
+        }
+        order.addProperty("status", status);
+        order.addProperty("changed", iso(new Date()));
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            attendee.addProperty("cancelled", true);
+            attendee.addProperty("status", "refunded");
+            store.touch(attendee);
+        }
+        for (JsonObject request : store.refundRequests.values()) {
+            if (str(order, "id").equals(str(request, "order_id")) && "pending".equals(str(request, "status"))) {
+                request.addProperty("status", "completed");
+            }
+        }
+        return noContent();
+    }
+
+    /** The organizer's answer to a refund request: declined ("denied") unless another status is given. */
+    private Response answerRefundRequest(Request r) {
+        JsonObject request = store.refundRequests.get(r.params[0]);
+        JsonObject event = request == null ? null : store.events.get(str(request, "event_id"));
+        if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such refund request.");
+        }
+        JsonObject fields = r.body.has("refund_request") ? r.body.getAsJsonObject("refund_request") : r.body;
+        synchronized (store) {
+            if (!"pending".equals(str(request, "status"))) {
+                return error(400, "REFUND_REQUEST_NOT_PENDING", "This refund request was already answered.");
+            }
+            request.addProperty("status", fields.has("status") ? str(fields, "status") : "denied");
+            request.addProperty("last_reason", str(fields, "reason"));
+            request.addProperty("last_message", str(fields, "message"));
+            return ok(refundRequest(request));
+        }
+    }
+
+    private JsonObject refundRequest(JsonObject request) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "from_email", "from_name", "last_message", "last_reason", "message", "reason", "status"}) {
+            answer.addProperty(key, str(request, key));
+        }
+        return answer;
+    }
+
+    private List<JsonObject> searchOrders(Request r, JsonObject event) {
+        String term = r.query.get("broad_term");
+        String refundStatuses = r.query.get("refund_request_statuses");
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject order : store.orders.values()) {
+            if (!str(event, "id").equals(str(order, "event_id")) || "started".equals(str(order, "status"))
+                    || "abandoned".equals(str(order, "status"))) {
+                continue;
+            }
+            if (term != null && !term.isEmpty() && !(str(order, "id") + " " + str(order, "first_name") + " "
+                    + str(order, "last_name") + " " + str(order, "email")).toLowerCase().contains(term.toLowerCase())) {
+                continue;
+            }
+            if (refundStatuses != null && refundRequestsOf(order).stream()
+                    .noneMatch(q -> Arrays.asList(refundStatuses.split(",")).contains(str(q, "status")))) {
+                continue;
+            }
+            result.add(order);
+        }
+        return result;
+    }
+
+    private List<JsonObject> refundRequestsOf(JsonObject order) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject request : store.refundRequests.values()) {
+            if (str(order, "id").equals(str(request, "order_id"))) {
+                result.add(request);
+            }
+        }
+        return result;
+    }
+
+    private int costOf(JsonObject order) {
+        int cost = 0;
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            cost += intOf(attendee, "gross_cost");
+        }
+        return cost;
+    }
+
+    private JsonObject order(JsonObject order) {
+        JsonObject event = store.events.get(str(order, "event_id"));
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "first_name", "last_name", "email", "event_id", "created", "status"}) {
+            answer.addProperty(key, str(order, key));
+        }
+        JsonObject costs = new JsonObject();
+        costs.add("gross", price(str(event, "currency"), costOf(order)));
+        costs.add("base_price", price(str(event, "currency"), costOf(order)));
+        costs.add("discount_amount", JsonNull.INSTANCE);
+        answer.add("costs", costs);
+        JsonArray requests = new JsonArray();
+        for (JsonObject request : refundRequestsOf(order)) {
+            requests.add(refundRequest(request));
+        }
+        answer.add("refund_requests", requests);
+        answer.addProperty("resource_uri", "/v3/orders/" + str(order, "id") + "/");
+        JsonObject concierge = new JsonObject();
+        concierge.addProperty("application", "atd");
+        concierge.addProperty("transaction_id", str(order, "transaction_id"));
+        answer.add("concierge", concierge);
+        answer.add("questions", JsonNull.INSTANCE);
+        long age = (System.currentTimeMillis() - parseIso(str(order, "created")).getTime()) / 1000;
+        answer.addProperty("time_remaining", "started".equals(str(order, "status")) ? Math.max(0, 1800 - age) : 0);
+        return answer;
+    }
+
+    private static JsonObject price(String currency, int minorUnits) {
+        JsonObject price = new JsonObject();
+        price.addProperty("currency", currency);
+        price.addProperty("value", minorUnits);
+        return price;
     }
 
     // ---- permissions ----

@@ -96,7 +96,10 @@ public final class StandInStore {
                 String classId = classIds.getOrDefault(str(a, "ticket_class"), str(a, "ticket_class_id"));
                 JsonObject order = newOrder(str(stored, "id"), str(a, "first_name"), str(a, "last_name"), str(a, "email"));
                 order.addProperty("status", "placed");
-                addAttendee(order, classId, str(a, "barcode"));
+                addAttendee(order, classId, str(a, "barcode")).addProperty("cancelled", false);
+                if (a.has("refund_requested")) {
+                    addRefundRequest(order, str(a, "refund_requested"), str(a, "message"));
+                }
             }
         }
     }
@@ -324,9 +327,9 @@ public final class StandInStore {
         order.addProperty("id", newId());
         order.addProperty("event_id", eventId);
         order.addProperty("status", "started");
-        order.addProperty("first_name", firstName);
-        order.addProperty("last_name", lastName);
-        order.addProperty("email", email);
+        order.addProperty("first_name", firstName == null ? "" : firstName);
+        order.addProperty("last_name", lastName == null ? "" : lastName);
+        order.addProperty("email", email == null ? "" : email);
         order.addProperty("created", iso(new Date()));
         order.addProperty("changed", iso(new Date()));
         order.add("payments", new JsonArray());
@@ -346,7 +349,8 @@ public final class StandInStore {
         attendee.addProperty("ticket_class_id", ticketClassId);
         attendee.addProperty("ticket_class_name", ticketClass == null ? "" : str(ticketClass, "name"));
         attendee.addProperty("gross_cost", ticketClass == null ? 0 : intOf(ticketClass, "cost"));
-        attendee.addProperty("cancelled", false);
+        // an attendee counts once its order is placed
+        attendee.addProperty("cancelled", true);
         attendee.addProperty("barcode", barcode != null ? barcode : str(order, "id") + id + "001");
         attendee.addProperty("status", "unused");
         attendee.addProperty("checkin_method", "search");
@@ -354,6 +358,21 @@ public final class StandInStore {
         touch(attendee);
         attendees.put(id, attendee);
         return attendee;
+    }
+
+    /** A buyer's refund request on [order], pending until the organizer refunds or declines it. */
+    synchronized JsonObject addRefundRequest(JsonObject order, String reason, String message) {
+        JsonObject request = new JsonObject();
+        request.addProperty("id", newId());
+        request.addProperty("order_id", str(order, "id"));
+        request.addProperty("event_id", str(order, "event_id"));
+        request.addProperty("from_email", str(order, "email"));
+        request.addProperty("from_name", str(order, "first_name") + " " + str(order, "last_name"));
+        request.addProperty("reason", reason);
+        request.addProperty("message", message);
+        request.addProperty("status", "pending");
+        refundRequests.put(str(request, "id"), request);
+        return request;
     }
 
     synchronized void touch(JsonObject record) {
