@@ -88,6 +88,9 @@ final class StandInApi {
         open("POST", "/v3/auth/login", this::login);
         open("POST", "/v3/users", this::signUp);
         open("POST", "/v3/users/password_reset_email", r -> recordEmail(r, "password_reset"));
+        open("POST", "/v3/users/password_reset", this::resetPassword);
+        open("POST", "/v3/auth/passwordless_login", r -> passwordless(r, false));
+        open("POST", "/v3/auth/create_user_password_from_passwordless_token", r -> passwordless(r, true));
         open("POST", "/v3/users/send_passwordless_login_email", r -> recordEmail(r, "passwordless"));
         open("POST", "/v3/users/send_link_account_email", r -> recordEmail(r, "magic_link"));
         route("GET", "/v3/users/{}", r -> ok(profile(r.user)));
@@ -115,10 +118,18 @@ final class StandInApi {
             store.updateEvent(e, r.body);
             return ok(event(e));
         }));
-        route("DELETE", "/v3/events/{}", r -> withEvent(r, e -> setStatus(e, "deleted")));
-        route("POST", "/v3/events/{}/publish", r -> withEvent(r, e -> setStatus(e, "live")));
-        route("POST", "/v3/events/{}/unpublish", r -> withEvent(r, e -> setStatus(e, "draft")));
-        route("POST", "/v3/events/{}/cancel", r -> withEvent(r, e -> setStatus(e, "canceled")));
+        route("DELETE", "/v3/events/{}", r -> withEvent(r, e -> issued(e).isEmpty() ? setStatus(e, "deleted")
+                : error(400, "CANNOT_DELETE", "An event with orders cannot be deleted.")));
+        route("POST", "/v3/events/{}/publish", r -> withEvent(r, e -> !"draft".equals(str(e, "status"))
+                ? error(400, "ALREADY_PUBLISHED_OR_DELETED", "Only a draft event can be published.")
+                : store.ticketClassesOf(str(e, "id")).isEmpty() ? error(400, "CANNOT_PUBLISH", "An event needs tickets to be published.")
+                : setStatus(e, "live")));
+        route("POST", "/v3/events/{}/unpublish", r -> withEvent(r, e -> !"live".equals(str(e, "status"))
+                ? error(400, "NOT_PUBLISHED", "The event is not published.")
+                : !issued(e).isEmpty() ? error(400, "CANNOT_UNPUBLISH", "An event with orders cannot be unpublished.")
+                : setStatus(e, "draft")));
+        route("POST", "/v3/events/{}/cancel", r -> withEvent(r, e -> "canceled".equals(str(e, "status"))
+                ? error(400, "ALREADY_CANCELED", "The event is already canceled.") : setStatus(e, "canceled")));
         route("POST", "/v3/events/{}/refund_policy", r -> withEvent(r, e -> {
             String policy = r.body.has("refund_policy.refund_policy") ? str(r.body, "refund_policy.refund_policy") : str(r.body, "refund_policy");
             e.addProperty("refund_policy", policy);
@@ -179,7 +190,7 @@ final class StandInApi {
         }));
         route("POST", "/v3/orders/{}/payment_methods", r -> withOrder(r, o -> {
             if (!"started".equals(str(o, "status"))) {
-                return error(400, "ORDER_NOT_STARTED", "Payment can only be added to a started order.");
+                return error(400, "INVALID_ORDER_STATE", "Payment can only be added to a started order.");
             }
             o.add("payment_methods", array(r.body, "payment_methods"));
             o.addProperty("changed", iso(new Date()));
@@ -189,7 +200,7 @@ final class StandInApi {
         route("POST", "/v3/orders/{}/finalize", r -> withOrder(r, o -> place(r, o)));
         route("POST", "/v3/orders/{}/abandon", r -> withOrder(r, o -> {
             if (!"started".equals(str(o, "status"))) {
-                return error(400, "ORDER_NOT_STARTED", "Only a started order can be abandoned.");
+                return error(400, "INVALID_ORDER_STATE", "Only a started order can be abandoned.");
             }
             o.addProperty("status", "abandoned");
             for (JsonObject attendee : store.attendeesOfOrder(str(o, "id"))) {
@@ -199,7 +210,7 @@ final class StandInApi {
         }));
         route("POST", "/v3/orders/{}/cancel", r -> withOrder(r, o -> {
             if (costOf(o) != 0) {
-                return error(400, "ORDER_NOT_FREE", "Only a free order can be cancelled.");
+                return error(400, "INVALID_ORDER_STATE", "Only a free order can be cancelled.");
             }
             return refund(o, "deleted");
         }));
@@ -207,6 +218,102 @@ final class StandInApi {
         route("POST", "/v3/refund_requests/{}", this::answerRefundRequest);
         route("GET", "/v3/events/{}/orders/search", r -> withEvent(r, e -> page(r, searchOrders(r, e), "orders", this::order)));
         route("GET", "/v3/events/{}/orders", r -> withEvent(r, e -> page(r, searchOrders(r, e), "orders", this::order)));
+        // guest lists and guests (a guest's tickets are attendees of a comp order)
+        route("GET", "/v3/events/{}/guestlists", r -> withEvent(r, e -> page(r, guestListsOf(r, e), "guestlists", this::guestList)));
+        route("POST", "/v3/guestlists", this::createGuestList);
+        route("POST", "/v3/guestlists/{}", r -> withGuestList(r, l -> {
+            l.addProperty("name", str(r.body, "guestlist.name"));
+            return ok(guestList(l));
+        }));
+        route("DELETE", "/v3/guestlists/{}", r -> withGuestList(r, l -> {
+            store.guestLists.remove(str(l, "id"));
+            for (JsonObject guest : new ArrayList<>(store.guests.values())) {
+                if (str(l, "id").equals(str(guest, "guestlist_id"))) {
+                    removeGuest(guest);
+                }
+            }
+            return noContent();
+        }));
+        route("GET", "/v3/guestlists/{}/guests", r -> withGuestList(r, l -> page(r, guestsOf(r, l), "guests", this::guest)));
+        route("POST", "/v3/guests", this::createGuest);
+        route("GET", "/v3/guests/{}", r -> withGuest(r, g -> ok(guest(g))));
+        route("DELETE", "/v3/guests/{}", r -> withGuest(r, g -> {
+            removeGuest(g);
+            return noContent();
+        }));
+        // notes
+        route("GET", "/v3/orders/{}/notes", r -> withOrder(r, o -> page(r, notesOf(str(o, "id"), null), "notes", n -> n)));
+        route("POST", "/v3/orders/{}/notes", r -> withOrder(r, o -> ok(addNote(r, o, null))));
+        route("GET", "/v3/events/{}/attendees/{}/notes", r -> withAttendee(r, a -> page(r, notesOf(str(a, "order_id"), str(a, "id")), "notes", n -> n)));
+        route("POST", "/v3/events/{}/attendees/{}/notes", r -> withAttendee(r, a -> ok(addNote(r, store.orders.get(str(a, "order_id")), a))));
+        // printed marks
+        route("POST", "/v3/fulfillment/mark_as_printed", this::markPrinted);
+        // device names
+        route("GET", "/v3/devices/me", r -> ok(device(r)));
+        route("GET", "/organizer-mobile/api/devices", r -> ok(device(r)));
+        route("POST", "/v3/devices/{}", this::nameDevice);
+        route("POST", "/organizer-mobile/api/devices/{}", this::nameDevice);
+        // push-token registrations
+        route("POST", "/v3/push_device_registration", r -> {
+            JsonObject registration = r.body.has("registration") ? r.body.getAsJsonObject("registration") : r.body;
+            synchronized (store) {
+                JsonObject stored = registration.deepCopy();
+                stored.addProperty("user_id", str(r.user, "id"));
+                stored.addProperty("date", iso(new Date()));
+                store.pushRegistrations.put(str(r.user, "id") + "/" + str(registration, "device_token"), stored);
+            }
+            return noContent();
+        });
+        // WisePOS card readers of an organization
+        route("GET", "/organizer-mobile/api/stripe-readers/{}/list", r -> withOrganization(r, o -> {
+            JsonArray readers = new JsonArray();
+            for (JsonObject reader : store.cardReaders.values()) {
+                if (str(o, "id").equals(str(reader, "organization_id"))) {
+                    readers.add(cardReader(reader));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("readers", readers);
+            return ok(answer);
+        }));
+        route("POST", "/organizer-mobile/api/stripe-readers/{}/create", r -> withOrganization(r, o -> {
+            String code = str(r.body, "registrationCode");
+            if (code == null || code.isEmpty()) {
+                return error(400, "INVALID_REGISTRATION_CODE", "A registration code is needed.");
+            }
+            JsonObject reader = new JsonObject();
+            reader.addProperty("id", "tmr_" + store.newId());
+            reader.addProperty("organization_id", str(o, "id"));
+            reader.addProperty("deviceType", "bbpos_wisepos_e");
+            reader.addProperty("label", r.body.has("label") && !r.body.get("label").isJsonNull() ? str(r.body, "label") : code);
+            reader.addProperty("location", str(r.body, "location"));
+            reader.addProperty("createdAt", iso(new Date()));
+            reader.addProperty("serialNumber", "WSC" + code.toUpperCase().replaceAll("[^A-Z0-9]", ""));
+            store.cardReaders.put(str(reader, "id"), reader);
+            return ok(cardReader(reader));
+        }));
+        route("GET", "/organizer-mobile/api/stripe-readers/{}/delete", r -> withOrganization(r, o -> {
+            JsonObject reader = store.cardReaders.get(r.query.get("readerId"));
+            boolean deleted = reader != null && str(o, "id").equals(str(reader, "organization_id"))
+                    && store.cardReaders.remove(str(reader, "id")) != null;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("deleted", deleted);
+            return ok(answer);
+        }));
+        // payment intents made through the Stripe Terminal stand-in, and its connection tokens
+        open("POST", "(?:/v3)?/create_payment_intent", this::createPaymentIntent);
+        open("POST", "(?:/v3)?/capture_payment_intent", r -> paymentIntentStatus(r, "requires_capture", "succeeded"));
+        open("POST", "(?:/v3)?/cancel_payment_intent", r -> paymentIntentStatus(r, null, "canceled"));
+        route("POST", "/v3/payments/stripe/android_connection_token", r -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("access_token", "pst_" + store.issueToken(r.user));
+            return ok(answer);
+        });
+        // sales report, from placed orders
+        route("GET", "/v3/organizations/{}/reports/sales", r -> withOrganization(r, o -> salesReport(r, o, r.query.get("event_ids"), r.query.get("date_facet"),
+                r.query.containsKey("filter_by") ? r.query.get("filter_by") : r.query.get("filterBy"))));
+        route("GET", "/organizer-mobile/api/organization/{}/reports/sales", r -> withOrganization(r, o -> salesReport(r, o, r.query.get("eventIds"),
+                r.query.get("dateFacet"), r.query.get("filterBy"))));
         // permissions
         route("POST", "/v3/permissions/calculate", this::permissions);
     }
@@ -289,7 +396,7 @@ final class StandInApi {
             return error(400, "USER_EMAIL_INVALID", "A valid email address is needed.");
         }
         if (store.userByEmail(email) != null) {
-            return error(400, "EMAIL_ALREADY_EXISTS", "An account with this email address exists.");
+            return error(400, "DUPLICATE_EMAIL", "An account with this email address exists.");
         }
         JsonObject user = store.addUser(email, str(r.body, "password"), str(fields, "first_name"), str(fields, "last_name"));
         JsonObject answer = new JsonObject();
@@ -304,6 +411,36 @@ final class StandInApi {
         String email = r.body.has("email") ? str(r.body, "email") : str(r.body, "email_address");
         store.recordEmailRequest(kind, email);
         return noContent();
+    }
+
+    /** Sets a new password with the token of a recorded reset e-mail (StandInStore.emailRequests). */
+    private Response resetPassword(Request r) {
+        JsonObject request = store.useEmailToken("password_reset", str(r.body, "reset_token"));
+        if (request == null || !str(request, "user_id").equals(str(r.body, "user_id"))) {
+            return error(400, "INVALID_HASH", "The reset link is not valid.");
+        }
+        JsonObject user = store.users.get(str(request, "user_id"));
+        user.addProperty("password", str(r.body, "password"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("email", str(user, "email"));
+        return ok(answer);
+    }
+
+    /** Logs in with the token of a recorded passwordless e-mail, setting a password when asked. */
+    private Response passwordless(Request r, boolean setPassword) {
+        JsonObject request = store.useEmailToken("passwordless", str(r.body, "internal_token"));
+        if (request == null) {
+            return error(400, "TOKEN_NOT_AUTHORIZED", "The login link is not valid.");
+        }
+        JsonObject user = store.users.get(str(request, "user_id"));
+        if (setPassword) {
+            user.addProperty("password", str(r.body, "password"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(user, "id"));
+        answer.addProperty("name", str(user, "first_name") + " " + str(user, "last_name"));
+        answer.addProperty("oauth_token", store.issueToken(user));
+        return ok(answer);
     }
 
     private Response updateProfile(Request r) {
@@ -666,7 +803,7 @@ final class StandInApi {
     private JsonObject attendeeSync(JsonObject attendee) {
         JsonObject answer = new JsonObject();
         for (String key : new String[] {"id", "event_id", "order_id", "first_name", "last_name", "ticket_class_id",
-                "ticket_class_name", "changed", "created"}) {
+                "ticket_class_name", "changed", "created", "guestlist_id", "invited_by"}) {
             answer.addProperty(key, str(attendee, key));
         }
         answer.add("cancelled", attendee.get("cancelled"));
@@ -747,15 +884,20 @@ final class StandInApi {
             synchronized (store) {
                 for (JsonObject ticketClass : store.ticketClassesOf(eventId)) {
                     int checkedIn = 0;
+                    int guestsCheckedIn = 0;
                     for (JsonObject attendee : store.attendeesOf(eventId)) {
                         if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && "used".equals(str(attendee, "status"))) {
-                            checkedIn++;
+                            if (str(attendee, "guestlist_id") != null) {
+                                guestsCheckedIn++;
+                            } else {
+                                checkedIn++;
+                            }
                         }
                     }
                     JsonObject count = new JsonObject();
                     count.addProperty("ticket_class_id", str(ticketClass, "id"));
                     count.addProperty("attendee_checked_in", checkedIn);
-                    count.addProperty("guest_checked_in", 0);
+                    count.addProperty("guest_checked_in", guestsCheckedIn);
                     counts.add(count);
                 }
             }
@@ -788,7 +930,7 @@ final class StandInApi {
     /** Takes the tickets asked for, one attendee each, while each ticket class has some left. */
     private Response assignTickets(Request r, JsonObject order) {
         if (!"started".equals(str(order, "status"))) {
-            return error(400, "ORDER_NOT_STARTED", "Tickets can only be added to a started order.");
+            return error(400, "INVALID_ORDER_STATE", "Tickets can only be added to a started order.");
         }
         Map<String, Integer> wanted = new java.util.LinkedHashMap<>();
         for (JsonElement ticket : array(r.body, "tickets")) {
@@ -802,7 +944,7 @@ final class StandInApi {
         for (Map.Entry<String, Integer> entry : wanted.entrySet()) {
             JsonObject ticketClass = store.ticketClasses.get(entry.getKey());
             if (sold(ticketClass) + entry.getValue() > intOf(ticketClass, "quantity_total")) {
-                return error(400, "TICKETS_SOLD_OUT", "Not enough tickets left for " + str(ticketClass, "name"));
+                return error(400, "INVENTORY_ERROR", "Not enough tickets left for " + str(ticketClass, "name"));
             }
         }
         for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
@@ -819,12 +961,13 @@ final class StandInApi {
     private Response place(Request r, JsonObject order) {
         if (!"started".equals(str(order, "status"))) {
             return "placed".equals(str(order, "status")) ? ok(order(order))
-                    : error(400, "ORDER_NOT_STARTED", "Only a started order can be placed.");
+                    : error(400, "INVALID_ORDER_STATE", "Only a started order can be placed.");
         }
         if (store.attendeesOfOrder(str(order, "id")).isEmpty()) {
-            return error(400, "ORDER_EMPTY", "The order has no tickets.");
+            return error(400, "INVALID_ORDER_STATE", "The order has no tickets.");
         }
         order.addProperty("status", "placed");
+        order.addProperty("placed_at", iso(new Date()));
         order.addProperty("transaction_id", r.query.get("transaction_id"));
         order.addProperty("changed", iso(new Date()));
         for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
@@ -836,7 +979,7 @@ final class StandInApi {
 
     private Response refund(JsonObject order, String status) {
         if (!"placed".equals(str(order, "status"))) {
-            return error(400, "ORDER_NOT_PLACED", "Only a placed order can be refunded or cancelled.");
+            return error(400, "INVALID_ORDER_STATE", "Only a placed order can be refunded or cancelled.");
         }
         order.addProperty("status", status);
         order.addProperty("changed", iso(new Date()));
@@ -863,7 +1006,7 @@ final class StandInApi {
         JsonObject fields = r.body.has("refund_request") ? r.body.getAsJsonObject("refund_request") : r.body;
         synchronized (store) {
             if (!"pending".equals(str(request, "status"))) {
-                return error(400, "REFUND_REQUEST_NOT_PENDING", "This refund request was already answered.");
+                return error(400, "INVALID_ORDER_STATE", "This refund request was already answered.");
             }
             request.addProperty("status", fields.has("status") ? str(fields, "status") : "denied");
             request.addProperty("last_reason", str(fields, "reason"));
@@ -952,6 +1095,387 @@ final class StandInApi {
         price.addProperty("currency", currency);
         price.addProperty("value", minorUnits);
         return price;
+    }
+
+
+    // ---- guest lists ----
+
+    private Response withGuestList(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject list = store.guestLists.get(r.params[0]);
+        JsonObject event = list == null ? null : store.events.get(str(list, "event_id"));
+        if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such guest list.");
+        }
+        synchronized (store) {
+            return action.apply(list);
+        }
+    }
+
+    private Response withGuest(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject guest = store.guests.get(r.params[0]);
+        if (guest == null) {
+            return error(404, "NOT_FOUND", "No such guest.");
+        }
+        r.params[0] = str(guest, "guestlist_id");
+        return withGuestList(r, list -> action.apply(guest));
+    }
+
+    private Response createGuestList(Request r) {
+        r.params = new String[] {str(r.body, "guestlist.event_id")};
+        return withEvent(r, e -> {
+            String name = str(r.body, "guestlist.name");
+            if (name == null || name.isEmpty()) {
+                return argumentsError("guestlist.name", "Cannot be blank");
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("id", store.newId());
+            list.addProperty("event_id", str(e, "id"));
+            list.addProperty("name", name);
+            list.addProperty("creator_user_id", str(r.user, "id"));
+            store.guestLists.put(str(list, "id"), list);
+            return ok(guestList(list));
+        });
+    }
+
+    private List<JsonObject> guestListsOf(Request r, JsonObject event) {
+        String term = r.query.get("broad_term");
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject list : store.guestLists.values()) {
+            if (str(event, "id").equals(str(list, "event_id"))
+                    && (term == null || str(list, "name").toLowerCase().contains(term.toLowerCase()))) {
+                result.add(list);
+            }
+        }
+        return result;
+    }
+
+    private List<JsonObject> guestsOf(Request r, JsonObject list) {
+        String term = r.query.get("broad_term");
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject guest : store.guests.values()) {
+            String text = (str(guest, "first_name") + " " + str(guest, "last_name") + " " + str(guest, "email")).toLowerCase();
+            if (str(list, "id").equals(str(guest, "guestlist_id")) && (term == null || text.contains(term.toLowerCase()))) {
+                result.add(guest);
+            }
+        }
+        return result;
+    }
+
+    /** A guest with tickets: a placed comp order whose attendees carry the guest list id. */
+    private Response createGuest(Request r) {
+        JsonObject fields = r.body.has("guest") ? r.body.getAsJsonObject("guest") : r.body;
+        r.params = new String[] {str(fields, "guestlist_id")};
+        return withGuestList(r, list -> {
+            JsonObject guest = new JsonObject();
+            guest.addProperty("id", store.newId());
+            guest.addProperty("guestlist_id", str(list, "id"));
+            guest.addProperty("created", iso(new Date()));
+            for (String key : new String[] {"first_name", "last_name", "email", "invited_by", "arrival_notification_enabled"}) {
+                guest.add(key, fields.has(key) ? fields.get(key) : JsonNull.INSTANCE);
+            }
+            JsonObject order = store.newOrder(str(list, "event_id"), str(guest, "first_name"), str(guest, "last_name"), str(guest, "email"));
+            order.addProperty("status", "placed");
+            guest.addProperty("order_id", str(order, "id"));
+            for (JsonElement ticket : array(r.body, "tickets")) {
+                JsonObject t = ticket.getAsJsonObject();
+                JsonObject ticketClass = store.ticketClasses.get(str(t, "ticket_class_id"));
+                if (ticketClass == null || !str(list, "event_id").equals(str(ticketClass, "event_id"))) {
+                    return argumentsError("ticket_class_id", "Unknown ticket class");
+                }
+                for (int i = 0; i < intOf(t, "quantity"); i++) {
+                    JsonObject attendee = store.addAttendee(order, str(ticketClass, "id"), null);
+                    attendee.addProperty("gross_cost", 0);
+                    attendee.addProperty("guestlist_id", str(list, "id"));
+                    attendee.addProperty("invited_by", str(guest, "invited_by"));
+                    attendee.addProperty("cancelled", false);
+                }
+            }
+            store.guests.put(str(guest, "id"), guest);
+            return ok(guest(guest));
+        });
+    }
+
+    private void removeGuest(JsonObject guest) {
+        store.guests.remove(str(guest, "id"));
+        JsonObject order = store.orders.get(str(guest, "order_id"));
+        if (order != null) {
+            order.addProperty("status", "deleted");
+            for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+                attendee.addProperty("cancelled", true);
+                attendee.addProperty("status", "deleted");
+                store.touch(attendee);
+            }
+        }
+    }
+
+    private JsonObject guestList(JsonObject list) {
+        JsonObject creator = store.users.get(str(list, "creator_user_id"));
+        int tickets = 0;
+        for (JsonObject guest : store.guests.values()) {
+            if (str(list, "id").equals(str(guest, "guestlist_id"))) {
+                tickets += store.attendeesOfOrder(str(guest, "order_id")).size();
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(list, "id"));
+        answer.addProperty("event_id", str(list, "event_id"));
+        answer.addProperty("name", str(list, "name"));
+        answer.addProperty("tickets_count", tickets);
+        JsonObject user = new JsonObject();
+        user.addProperty("first_name", str(creator, "first_name"));
+        user.addProperty("last_name", str(creator, "last_name"));
+        user.addProperty("email", str(creator, "email"));
+        answer.add("creator_user", user);
+        return answer;
+    }
+
+    private JsonObject guest(JsonObject guest) {
+        List<JsonObject> tickets = store.attendeesOfOrder(str(guest, "order_id"));
+        int checkedIn = 0;
+        for (JsonObject attendee : tickets) {
+            if ("used".equals(str(attendee, "status"))) {
+                checkedIn++;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "guestlist_id", "created", "first_name", "last_name", "email", "invited_by"}) {
+            answer.addProperty(key, str(guest, key));
+        }
+        answer.add("arrival_notification_enabled", guest.get("arrival_notification_enabled"));
+        answer.addProperty("tickets_count", tickets.size());
+        answer.addProperty("tickets_checked_in_count", checkedIn);
+        JsonObject list = store.guestLists.get(str(guest, "guestlist_id"));
+        answer.add("guestlist", list == null ? JsonNull.INSTANCE : guestList(list));
+        return answer;
+    }
+
+    // ---- notes, printed marks, devices, readers, payment intents ----
+
+    private Response withAttendee(Request r, java.util.function.Function<JsonObject, Response> action) {
+        return withEvent(r, event -> {
+            JsonObject attendee = store.attendees.get(r.params[1]);
+            if (attendee == null || !str(event, "id").equals(str(attendee, "event_id"))) {
+                return error(404, "NOT_FOUND", "No such attendee.");
+            }
+            return action.apply(attendee);
+        });
+    }
+
+    private List<JsonObject> notesOf(String orderId, String attendeeId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject note : store.notes) {
+            if (orderId.equals(str(note, "order_id")) && (attendeeId == null || attendeeId.equals(str(note, "attendee_id")))) {
+                result.add(note);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject addNote(Request r, JsonObject order, JsonObject attendee) {
+        String text = r.body.has("note.text") ? str(r.body, "note.text")
+                : r.body.has("note") ? str(r.body.getAsJsonObject("note"), "text") : str(r.body, "text");
+        JsonObject note = new JsonObject();
+        note.addProperty("id", store.newId());
+        note.addProperty("event_id", str(order, "event_id"));
+        note.addProperty("order_id", str(order, "id"));
+        note.addProperty("attendee_id", attendee == null ? null : str(attendee, "id"));
+        note.addProperty("type", attendee == null ? "order" : "attendee");
+        note.addProperty("text", text);
+        note.addProperty("created", iso(new Date()));
+        note.addProperty("author_name", str(r.user, "first_name") + " " + str(r.user, "last_name"));
+        store.notes.add(note);
+        return note;
+    }
+
+    private Response markPrinted(Request r) {
+        synchronized (store) {
+            for (JsonElement id : array(r.body, "attendee_ids")) {
+                JsonObject attendee = store.attendees.get(id.getAsString());
+                JsonObject event = attendee == null ? null : store.events.get(str(attendee, "event_id"));
+                if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+                    return error(404, "NOT_FOUND", "No such attendee: " + id.getAsString());
+                }
+                store.printed.put(id.getAsString(), iso(new Date()));
+            }
+        }
+        return noContent();
+    }
+
+    private JsonObject device(Request r) {
+        synchronized (store) {
+            JsonObject device = store.devices.get(str(r.user, "id"));
+            if (device == null) {
+                device = new JsonObject();
+                device.addProperty("id", store.newId());
+                device.add("name", JsonNull.INSTANCE);
+                store.devices.put(str(r.user, "id"), device);
+            }
+            return device.deepCopy();
+        }
+    }
+
+    private Response nameDevice(Request r) {
+        JsonObject device = device(r);
+        if (!str(device, "id").equals(r.params[0])) {
+            return error(404, "NOT_FOUND", "No such device.");
+        }
+        JsonObject fields = r.body.has("device") ? r.body.getAsJsonObject("device") : r.body;
+        String name = fields.has("name") ? str(fields, "name") : str(r.body, "device.name");
+        synchronized (store) {
+            store.devices.get(str(r.user, "id")).addProperty("name", name);
+        }
+        return ok(device(r));
+    }
+
+    private JsonObject cardReader(JsonObject reader) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "deviceType", "label", "createdAt", "serialNumber"}) {
+            answer.addProperty(key, str(reader, key));
+        }
+        return answer;
+    }
+
+    private Response createPaymentIntent(Request r) {
+        if (!r.body.has("amount") || !r.body.get("amount").getAsString().matches("\\d+")) {
+            return argumentsError("amount", "A whole amount in minor units is needed");
+        }
+        synchronized (store) {
+            JsonObject intent = r.body.deepCopy();
+            String id = "pi_" + store.newId();
+            intent.addProperty("id", id);
+            intent.addProperty("secret", id + "_secret_" + store.issueToken(new JsonObject()).substring(0, 16));
+            intent.addProperty("status", "requires_capture");
+            store.paymentIntents.put(id, intent);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("intent", id);
+            answer.addProperty("secret", str(intent, "secret"));
+            return ok(answer);
+        }
+    }
+
+    private Response paymentIntentStatus(Request r, String from, String to) {
+        synchronized (store) {
+            JsonObject intent = store.paymentIntents.get(str(r.body, "payment_intent_id"));
+            if (intent == null) {
+                return error(404, "NOT_FOUND", "No such payment intent.");
+            }
+            if (from != null && !from.equals(str(intent, "status"))) {
+                return error(400, "PAYMENT_INTENT_UNEXPECTED_STATE", "The payment intent is " + str(intent, "status"));
+            }
+            intent.addProperty("status", to);
+            return noContent();
+        }
+    }
+
+
+    // ---- sales report ----
+
+    /**
+     * Totals of the placed tickets of the given events, and per period (date_facet hour, day, week,
+     * month or minute) over the last "period" periods when asked; filter_by {"ticket_ids": [...]}
+     * keeps those ticket classes only.
+     */
+    private Response salesReport(Request r, JsonObject organization, String eventIds, String facet, String filter) {
+        Set<String> ticketIds = null;
+        if (filter != null && filter.trim().startsWith("{")) {
+            JsonObject filters = com.google.gson.JsonParser.parseString(filter).getAsJsonObject();
+            if (filters.has("ticket_ids")) {
+                ticketIds = new HashSet<>();
+                for (JsonElement id : filters.getAsJsonArray("ticket_ids")) {
+                    ticketIds.add(id.getAsString());
+                }
+            }
+        }
+        String currency = "USD";
+        String timezone = "UTC";
+        java.util.TreeMap<Long, long[]> buckets = new java.util.TreeMap<>();
+        long[] totals = new long[2];
+        int period = 0;
+        try {
+            period = Integer.parseInt(r.query.getOrDefault("period", "0"));
+        } catch (NumberFormatException ignored) {
+            // no periods asked
+        }
+        for (String eventId : String.valueOf(eventIds).split(",")) {
+            JsonObject event = store.events.get(eventId);
+            if (event == null || !str(organization, "id").equals(str(event, "organization_id"))) {
+                continue;
+            }
+            currency = str(event, "currency");
+            timezone = str(event, "timezone");
+            for (JsonObject attendee : store.attendeesOf(eventId)) {
+                JsonObject order = store.orders.get(str(attendee, "order_id"));
+                if (attendee.get("cancelled").getAsBoolean() || order == null || !"placed".equals(str(order, "status"))
+                        || (ticketIds != null && !ticketIds.contains(str(attendee, "ticket_class_id")))) {
+                    continue;
+                }
+                totals[0]++;
+                totals[1] += intOf(attendee, "gross_cost");
+                if (facet != null) {
+                    Date placed = parseIso(str(order, "placed_at") != null ? str(order, "placed_at") : str(order, "created"));
+                    long[] bucket = buckets.computeIfAbsent(periodStart(placed, facet, timezone), k -> new long[2]);
+                    bucket[0]++;
+                    bucket[1] += intOf(attendee, "gross_cost");
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timezone", timezone);
+        answer.add("totals", salesTotals(totals, currency));
+        JsonArray data = new JsonArray();
+        if (facet != null) {
+            long now = periodStart(new Date(), facet, timezone);
+            long first = period > 0 ? shift(now, facet, timezone, 1 - period) : Long.MIN_VALUE;
+            for (Map.Entry<Long, long[]> bucket : buckets.entrySet()) {
+                if (bucket.getKey() >= first) {
+                    JsonObject point = new JsonObject();
+                    point.addProperty("date", iso(new Date(bucket.getKey())));
+                    point.add("totals", salesTotals(bucket.getValue(), currency));
+                    data.add(point);
+                }
+            }
+        }
+        answer.add("data", data);
+        return ok(answer);
+    }
+
+    private static JsonObject salesTotals(long[] counts, String currency) {
+        JsonObject totals = new JsonObject();
+        totals.addProperty("quantity", counts[0]);
+        totals.addProperty("currency", currency);
+        totals.addProperty("gross", BigDecimal.valueOf(counts[1], 2));
+        totals.addProperty("net", BigDecimal.valueOf(counts[1], 2));
+        return totals;
+    }
+
+    private static long periodStart(Date date, String facet, String timezone) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(timezone), java.util.Locale.US);
+        calendar.setTime(date);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        if (!"minute".equals(facet)) {
+            calendar.set(java.util.Calendar.MINUTE, 0);
+        }
+        if ("day".equals(facet) || "week".equals(facet) || "month".equals(facet)) {
+            calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        }
+        if ("week".equals(facet)) {
+            calendar.set(java.util.Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        }
+        if ("month".equals(facet)) {
+            calendar.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return calendar.getTimeInMillis();
+    }
+
+    private static long shift(long start, String facet, String timezone, int amount) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(timezone), java.util.Locale.US);
+        calendar.setTimeInMillis(start);
+        int field = "minute".equals(facet) ? java.util.Calendar.MINUTE : "hour".equals(facet) ? java.util.Calendar.HOUR_OF_DAY
+                : "week".equals(facet) ? java.util.Calendar.WEEK_OF_YEAR : "month".equals(facet) ? java.util.Calendar.MONTH
+                : java.util.Calendar.DATE;
+        calendar.add(field, amount);
+        return calendar.getTimeInMillis();
     }
 
     // ---- permissions ----

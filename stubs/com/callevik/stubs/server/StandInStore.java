@@ -49,6 +49,16 @@ public final class StandInStore {
     /** Check-ins and check-outs as they were synced: event_id, attendee_id, barcode, status, method, date. */
     final List<JsonObject> checkIns = new ArrayList<>();
     final List<JsonObject> barcodeActivity = new ArrayList<>();
+    final Map<String, JsonObject> guestLists = new LinkedHashMap<>();
+    final Map<String, JsonObject> guests = new LinkedHashMap<>();
+    final List<JsonObject> notes = new ArrayList<>();
+    /** Attendee ids whose tickets were marked printed, with the date. */
+    final Map<String, String> printed = new LinkedHashMap<>();
+    /** Device records by user id (the API's "devices/me"). */
+    final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    final Map<String, JsonObject> pushRegistrations = new LinkedHashMap<>();
+    final Map<String, JsonObject> cardReaders = new LinkedHashMap<>();
+    final Map<String, JsonObject> paymentIntents = new LinkedHashMap<>();
     /** Password-reset, passwordless and magic-link requests: kind, email, date. */
     final List<JsonObject> emailRequests = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -150,12 +160,34 @@ public final class StandInStore {
         return userId == null ? null : users.get(userId);
     }
 
-    synchronized void recordEmailRequest(String kind, String email) {
+    /**
+     * Records a password-reset, passwordless or magic-link e-mail. The token such an e-mail would
+     * carry is kept with it (for a known address) for tests to read, and works once.
+     */
+    synchronized JsonObject recordEmailRequest(String kind, String email) {
         JsonObject request = new JsonObject();
         request.addProperty("kind", kind);
         request.addProperty("email", email);
         request.addProperty("date", iso(new Date()));
+        JsonObject user = userByEmail(email);
+        if (user != null) {
+            request.addProperty("user_id", str(user, "id"));
+            request.addProperty("token", issueToken(new JsonObject()));
+            tokens.remove(str(request, "token"));
+        }
         emailRequests.add(request);
+        return request;
+    }
+
+    synchronized JsonObject useEmailToken(String kind, String token) {
+        for (JsonObject request : emailRequests) {
+            if (kind.equals(str(request, "kind")) && token != null && token.equals(str(request, "token"))
+                    && !request.has("used")) {
+                request.addProperty("used", iso(new Date()));
+                return request;
+            }
+        }
+        return null;
     }
 
     // ---- organizations ----
