@@ -141,6 +141,22 @@ final class StandInApi {
             }
             return noContent();
         }));
+        route("GET", "/v3/events/{}/payment_options", r -> withEvent(r, e -> page(r, store.paymentOptionsOf(e), "payment_options", o -> o)));
+        route("GET", "/v3/organizations/{}/event_groups", r -> withOrganization(r, o -> page(r, new ArrayList<>(), "event_groups", g -> g)));
+        route("GET", "/v3/series/{}/events", r -> {
+            List<JsonObject> series = new ArrayList<>();
+            for (JsonObject event : store.events.values()) {
+                if (r.params[0].equals(str(event, "series_id")) && store.roleOf(str(r.user, "id"), str(event, "organization_id")) != null) {
+                    series.add(event);
+                }
+            }
+            return page(r, filterEvents(r, series), "events", this::event);
+        });
+        route("GET", "/v3/organizations/{}/organizers", r -> withOrganization(r, o -> {
+            List<JsonObject> organizers = new ArrayList<>();
+            organizers.add(organizerOf(o));
+            return page(r, organizers, "organizers", x -> x);
+        }));
         // ticket classes
         route("GET", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
         route("GET", "/organizer-mobile/api/events/{}/ticket-classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
@@ -649,14 +665,7 @@ final class StandInApi {
         answer.add("logo", JsonNull.INSTANCE);
         answer.add("start", time(event, "start"));
         answer.add("end", time(event, "end"));
-        JsonObject organizer = new JsonObject();
-        organizer.addProperty("id", str(event, "organization_id"));
-        organizer.addProperty("_type", "organizer");
-        organizer.addProperty("name", organization == null ? null : str(organization, "name"));
-        organizer.addProperty("url", "/o/" + str(event, "organization_id"));
-        organizer.addProperty("resource_uri", "/v3/organizers/" + str(event, "organization_id") + "/");
-        organizer.add("logo", JsonNull.INSTANCE);
-        answer.add("organizer", organizer);
+        answer.add("organizer", organizerOf(organization));
         answer.add("venue", JsonNull.INSTANCE);
         answer.addProperty("currency", str(event, "currency"));
         answer.addProperty("is_free", free);
@@ -697,6 +706,18 @@ final class StandInApi {
         sales.addProperty("max_possible_ticket_sales", maxSales);
         answer.add("sales_data_with_null", sales);
         return answer;
+    }
+
+    /** An organization's organizer profile: one per organization, under its id and name. */
+    private static JsonObject organizerOf(JsonObject organization) {
+        JsonObject organizer = new JsonObject();
+        organizer.addProperty("id", str(organization, "id"));
+        organizer.addProperty("_type", "organizer");
+        organizer.addProperty("name", str(organization, "name"));
+        organizer.addProperty("url", "/o/" + str(organization, "id"));
+        organizer.addProperty("resource_uri", "/v3/organizers/" + str(organization, "id") + "/");
+        organizer.add("logo", JsonNull.INSTANCE);
+        return organizer;
     }
 
     private static boolean bool(JsonObject object, String key) {

@@ -114,6 +114,43 @@ public final class StandInStore {
         }
     }
 
+    /**
+     * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
+     * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
+     * "printed", "notes", "card_readers", "devices", "orders", "refund_requests" or "attendees".
+     */
+    public synchronized List<JsonObject> recorded(String what) {
+        List<JsonObject> source;
+        switch (what) {
+            case "email_requests": source = emailRequests; break;
+            case "check_ins": source = checkIns; break;
+            case "barcode_activity": source = barcodeActivity; break;
+            case "notes": source = notes; break;
+            case "push_registrations": source = new ArrayList<>(pushRegistrations.values()); break;
+            case "payment_intents": source = new ArrayList<>(paymentIntents.values()); break;
+            case "card_readers": source = new ArrayList<>(cardReaders.values()); break;
+            case "devices": source = new ArrayList<>(devices.values()); break;
+            case "orders": source = new ArrayList<>(orders.values()); break;
+            case "refund_requests": source = new ArrayList<>(refundRequests.values()); break;
+            case "attendees": source = new ArrayList<>(attendees.values()); break;
+            case "printed":
+                source = new ArrayList<>();
+                for (Map.Entry<String, String> mark : printed.entrySet()) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("attendee_id", mark.getKey());
+                    record.addProperty("date", mark.getValue());
+                    source.add(record);
+                }
+                break;
+            default: throw new IllegalArgumentException("nothing recorded as " + what);
+        }
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject record : source) {
+            copy.add(record.deepCopy());
+        }
+        return copy;
+    }
+
     // ---- users ----
 
     synchronized JsonObject addUser(String email, String password, String firstName, String lastName) {
@@ -266,6 +303,26 @@ public final class StandInStore {
         event.addProperty("refund_policy", fields.has("refund_policy") ? str(fields, "refund_policy") : "no_refunds");
         event.addProperty("validity_days", 1);
         event.addProperty("show_remaining", false);
+        if (fields.has("payment_options")) {
+            event.add("payment_options", fields.get("payment_options"));
+        } else {
+            // card payments at the door, the stand-in's one payment processor
+            JsonObject card = new JsonObject();
+            card.addProperty("type", "CREDIT_CARD");
+            JsonArray variants = new JsonArray();
+            for (String variant : new String[] {"VISA", "MASTERCARD", "AMEX", "DISCOVER"}) {
+                variants.add(variant);
+            }
+            card.add("variants", variants);
+            JsonArray instruments = new JsonArray();
+            instruments.add(card);
+            JsonObject option = new JsonObject();
+            option.addProperty("type", "callevik");
+            option.add("instrument_types", instruments);
+            JsonArray options = new JsonArray();
+            options.add(option);
+            event.add("payment_options", options);
+        }
         updateEvent(event, fields);
         events.put(id, event);
         return event;
@@ -293,11 +350,19 @@ public final class StandInStore {
             }
             if (value != null && !value.isJsonNull() && !value.isJsonArray() && !key.equals("id")
                     && !key.equals("organization_id") && !key.equals("created") && !key.equals("ticket_classes")
-                    && !key.equals("attendees") && !key.equals("organization")) {
+                    && !key.equals("attendees") && !key.equals("organization") && !key.equals("payment_options")) {
                 event.add(key, value);
             }
         }
         event.addProperty("changed", iso(new Date()));
+    }
+
+    synchronized List<JsonObject> paymentOptionsOf(JsonObject event) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement option : array(event, "payment_options")) {
+            result.add(option.getAsJsonObject());
+        }
+        return result;
     }
 
     synchronized List<JsonObject> eventsOf(String organizationId) {
