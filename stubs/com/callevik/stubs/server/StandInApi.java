@@ -157,6 +157,11 @@ final class StandInApi {
             organizers.add(organizerOf(o));
             return page(r, organizers, "organizers", x -> x);
         }));
+        // timed-entry sessions, by the event's local dates
+        for (String prefix : new String[] {"/organizer-mobile/api", "/timed-entry/api"}) {
+            route("GET", prefix + "/events/{}/sessions/dates", r -> withEvent(r, e -> sessionDates(r, e)));
+            route("GET", prefix + "/events/{}/sessions", r -> withEvent(r, e -> sessionsOn(r, e)));
+        }
         // ticket classes
         route("GET", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
         route("GET", "/organizer-mobile/api/events/{}/ticket-classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
@@ -741,6 +746,65 @@ final class StandInApi {
         time.addProperty("utc", iso(parseIso(str(event, key))));
         time.addProperty("local", str(event, key).replace("Z", ""));
         return time;
+    }
+
+
+    // ---- timed-entry sessions ----
+
+    private static java.time.LocalDateTime local(JsonObject event, String utc) {
+        return java.time.LocalDateTime.ofInstant(parseIso(utc).toInstant(), java.time.ZoneId.of(str(event, "timezone")));
+    }
+
+    private List<JsonObject> sessionsOf(JsonObject event) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject session : store.sessions.values()) {
+            if (str(event, "id").equals(str(session, "event_id"))) {
+                result.add(session);
+            }
+        }
+        result.sort(Comparator.comparing(session -> str(session, "start")));
+        return result;
+    }
+
+    private Response sessionDates(Request r, JsonObject event) {
+        java.time.LocalDate from = java.time.LocalDate.parse(r.query.get("fromDate"));
+        java.time.LocalDate to = java.time.LocalDate.parse(r.query.get("toDate"));
+        java.util.TreeMap<java.time.LocalDate, Integer> counts = new java.util.TreeMap<>();
+        for (JsonObject session : sessionsOf(event)) {
+            java.time.LocalDate date = local(event, str(session, "start")).toLocalDate();
+            if (!date.isBefore(from) && !date.isAfter(to)) {
+                counts.merge(date, 1, Integer::sum);
+            }
+        }
+        JsonArray dates = new JsonArray();
+        for (Map.Entry<java.time.LocalDate, Integer> count : counts.entrySet()) {
+            JsonObject date = new JsonObject();
+            date.addProperty("date", count.getKey().toString());
+            date.addProperty("sessionCount", count.getValue());
+            dates.add(date);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("dates", dates);
+        return ok(answer);
+    }
+
+    private Response sessionsOn(Request r, JsonObject event) {
+        java.time.LocalDate day = java.time.LocalDate.parse(r.query.get("date"));
+        JsonArray sessions = new JsonArray();
+        for (JsonObject session : sessionsOf(event)) {
+            java.time.LocalDateTime start = local(event, str(session, "start"));
+            if (start.toLocalDate().equals(day)) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("id", str(session, "id"));
+                answer.addProperty("startDatetime", start.toString());
+                answer.addProperty("endDatetime", local(event, str(session, "end")).toString());
+                answer.add("isActive", session.get("active"));
+                sessions.add(answer);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sessions", sessions);
+        return ok(answer);
     }
 
     // ---- ticket classes ----

@@ -31,7 +31,9 @@ import java.util.TimeZone;
  *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
  *              "status": "live"|"draft"|..., "capacity",
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
- *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode"}]}]}
+ *              "sessions": [{"start", "end", "active"}],
+ *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode",
+ *                             "refund_requested": "reason", "message"}]}]}
  * </pre>
  * Ids, barcodes and dates left out are made here. Every answer is computed from these records.
  */
@@ -49,6 +51,8 @@ public final class StandInStore {
     /** Check-ins and check-outs as they were synced: event_id, attendee_id, barcode, status, method, date. */
     final List<JsonObject> checkIns = new ArrayList<>();
     final List<JsonObject> barcodeActivity = new ArrayList<>();
+    /** Timed-entry sessions of an event: start, end (UTC) and active. */
+    final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     final Map<String, JsonObject> guestLists = new LinkedHashMap<>();
     final Map<String, JsonObject> guests = new LinkedHashMap<>();
     final List<JsonObject> notes = new ArrayList<>();
@@ -100,6 +104,16 @@ public final class StandInStore {
             for (JsonElement ticketClass : array(e, "ticket_classes")) {
                 JsonObject tc = addTicketClass(str(stored, "id"), ticketClass.getAsJsonObject());
                 classIds.put(str(tc, "name"), str(tc, "id"));
+            }
+            for (JsonElement session : array(e, "sessions")) {
+                JsonObject sn = session.getAsJsonObject();
+                JsonObject stored2 = new JsonObject();
+                stored2.addProperty("id", newId());
+                stored2.addProperty("event_id", str(stored, "id"));
+                stored2.addProperty("start", str(sn, "start"));
+                stored2.addProperty("end", str(sn, "end"));
+                stored2.addProperty("active", !sn.has("active") || sn.get("active").getAsBoolean());
+                sessions.put(str(stored2, "id"), stored2);
             }
             for (JsonElement attendee : array(e, "attendees")) {
                 JsonObject a = attendee.getAsJsonObject();
