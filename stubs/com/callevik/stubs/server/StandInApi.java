@@ -1,0 +1,1700 @@
+// Stand-in for the organizer API (no such server can be had here): the endpoints the app's jobs
+// call, answered from StandInStore in the JSON shapes the app's models read.
+package com.callevik.stubs.server;
+
+import static com.callevik.stubs.server.StandInStore.array;
+import static com.callevik.stubs.server.StandInStore.intOf;
+import static com.callevik.stubs.server.StandInStore.iso;
+import static com.callevik.stubs.server.StandInStore.parseIso;
+import static com.callevik.stubs.server.StandInStore.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Routes one request to the store and renders the answer. */
+final class StandInApi {
+    private static final int PAGE_SIZE = 50;
+    private static final int SYNC_PAGE_SIZE = 200;
+
+    /** One request as the server read it. */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final JsonObject body;
+        final String authorization;
+        String[] params = new String[0];
+        JsonObject user;
+
+        Request(String method, String path, Map<String, String> query, JsonObject body, String authorization) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body == null ? new JsonObject() : body;
+            this.authorization = authorization;
+        }
+    }
+
+    /** Status and JSON body (null: no body). */
+    static final class Response {
+        final int status;
+        final JsonElement body;
+
+        Response(int status, JsonElement body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private interface Handler {
+        Response handle(Request request);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, String template, boolean open, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile(template.replace("{}", "([^/]+)"));
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    private final StandInStore store;
+    private final List<Route> routes = new ArrayList<>();
+
+    StandInApi(StandInStore store) {
+        this.store = store;
+        // login and account (ProfileApi)
+        open("POST", "/v3/users/lookup", this::lookup);
+        open("POST", "/v3/auth/login", this::login);
+        open("POST", "/v3/users", this::signUp);
+        open("POST", "/v3/users/password_reset_email", r -> recordEmail(r, "password_reset"));
+        open("POST", "/v3/users/password_reset", this::resetPassword);
+        open("POST", "/v3/auth/passwordless_login", r -> passwordless(r, false));
+        open("POST", "/v3/auth/create_user_password_from_passwordless_token", r -> passwordless(r, true));
+        open("POST", "/v3/users/send_passwordless_login_email", r -> recordEmail(r, "passwordless"));
+        open("POST", "/v3/users/send_link_account_email", r -> recordEmail(r, "magic_link"));
+        route("GET", "/v3/users/{}", r -> ok(profile(r.user)));
+        route("POST", "/v3/users/{}", this::updateProfile);
+        // organizations
+        route("GET", "/v3/users/{}/organizations", r -> page(r, store.organizationsOf(str(r.user, "id")), "organizations", this::organization));
+        route("GET", "/v3/organizations/{}", r -> withOrganization(r, o -> ok(organization(o))));
+        route("GET", "/organizer-mobile/api/organization/{}", r -> withOrganization(r, o -> ok(organization(o))));
+        route("POST", "/v3/organizations", this::createOrganization);
+        route("POST", "/v3/organizations/{}", r -> withOrganization(r, o -> {
+            if (r.body.has("organization.name")) {
+                o.add("name", r.body.get("organization.name"));
+            } else if (r.body.has("name")) {
+                o.add("name", r.body.get("name"));
+            }
+            return ok(organization(o));
+        }));
+        route("GET", "/v3/organizations/{}/members", r -> withOrganization(r, o -> page(r, membersOf(str(o, "id")), "members", m -> m)));
+        // events
+        route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, store.eventsOf(str(o, "id"))), "events", this::event)));
+        route("POST", "/v3/organizations/{}/events", r -> withOrganization(r, o -> ok(event(store.addEvent(str(o, "id"), r.body)))));
+        route("GET", "/v3/events/{}", r -> withEvent(r, e -> ok(event(e))));
+        route("GET", "/organizer-mobile/api/android/events/{}", r -> withEvent(r, e -> ok(event(e))));
+        route("POST", "/v3/events/{}", r -> withEvent(r, e -> {
+            store.updateEvent(e, r.body);
+            return ok(event(e));
+        }));
+        route("DELETE", "/v3/events/{}", r -> withEvent(r, e -> issued(e).isEmpty() ? setStatus(e, "deleted")
+                : error(400, "CANNOT_DELETE", "An event with orders cannot be deleted.")));
+        route("POST", "/v3/events/{}/publish", r -> withEvent(r, e -> !"draft".equals(str(e, "status"))
+                ? error(400, "ALREADY_PUBLISHED_OR_DELETED", "Only a draft event can be published.")
+                : store.ticketClassesOf(str(e, "id")).isEmpty() ? error(400, "CANNOT_PUBLISH", "An event needs tickets to be published.")
+                : setStatus(e, "live")));
+        route("POST", "/v3/events/{}/unpublish", r -> withEvent(r, e -> !"live".equals(str(e, "status"))
+                ? error(400, "NOT_PUBLISHED", "The event is not published.")
+                : !issued(e).isEmpty() ? error(400, "CANNOT_UNPUBLISH", "An event with orders cannot be unpublished.")
+                : setStatus(e, "draft")));
+        route("POST", "/v3/events/{}/cancel", r -> withEvent(r, e -> "canceled".equals(str(e, "status"))
+                ? error(400, "ALREADY_CANCELED", "The event is already canceled.") : setStatus(e, "canceled")));
+        route("POST", "/v3/events/{}/refund_policy", r -> withEvent(r, e -> {
+            String policy = r.body.has("refund_policy.refund_policy") ? str(r.body, "refund_policy.refund_policy") : str(r.body, "refund_policy");
+            e.addProperty("refund_policy", policy);
+            return noContent();
+        }));
+        route("POST", "/v3/events/{}/display_settings", r -> withEvent(r, e -> {
+            for (Map.Entry<String, JsonElement> entry : r.body.entrySet()) {
+                e.add(entry.getKey().replace("display_settings.", ""), entry.getValue());
+            }
+            return noContent();
+        }));
+        route("GET", "/v3/events/{}/payment_options", r -> withEvent(r, e -> page(r, store.paymentOptionsOf(e), "payment_options", o -> o)));
+        route("GET", "/v3/organizations/{}/event_groups", r -> withOrganization(r, o -> page(r, new ArrayList<>(), "event_groups", g -> g)));
+        route("GET", "/v3/series/{}/events", r -> {
+            List<JsonObject> series = new ArrayList<>();
+            for (JsonObject event : store.events.values()) {
+                if (r.params[0].equals(str(event, "series_id")) && store.roleOf(str(r.user, "id"), str(event, "organization_id")) != null) {
+                    series.add(event);
+                }
+            }
+            return page(r, filterEvents(r, series), "events", this::event);
+        });
+        route("GET", "/v3/organizations/{}/organizers", r -> withOrganization(r, o -> {
+            List<JsonObject> organizers = new ArrayList<>();
+            organizers.add(organizerOf(o));
+            return page(r, organizers, "organizers", x -> x);
+        }));
+        // timed-entry sessions, by the event's local dates
+        for (String prefix : new String[] {"/organizer-mobile/api", "/timed-entry/api"}) {
+            route("GET", prefix + "/events/{}/sessions/dates", r -> withEvent(r, e -> sessionDates(r, e)));
+            route("GET", prefix + "/events/{}/sessions", r -> withEvent(r, e -> sessionsOn(r, e)));
+        }
+        // ticket classes
+        route("GET", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
+        route("GET", "/organizer-mobile/api/events/{}/ticket-classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
+        route("GET", "/v3/events/{}/ticket_classes/for_sale", r -> withEvent(r, e -> page(r, forSale(e), "ticket_classes", this::ticketClass)));
+        route("POST", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> ok(ticketClass(store.addTicketClass(str(e, "id"), r.body)))));
+        route("POST", "/v3/events/{}/ticket_classes/{}", r -> withTicketClass(r, tc -> {
+            store.updateTicketClass(tc, r.body);
+            return ok(ticketClass(tc));
+        }));
+        route("DELETE", "/v3/events/{}/ticket_classes/{}", r -> withTicketClass(r, tc -> {
+            store.ticketClasses.remove(str(tc, "id"));
+            return noContent();
+        }));
+        // check-in sync
+        route("GET", "/v3/events/{}/attendee_sync", r -> withEvent(r, e -> syncPage(r, issued(e), "attendees", this::attendeeSync)));
+        route("GET", "/organizer-mobile/api/events/{}/attendee-sync", r -> withEvent(r, e -> syncPage(r, issued(e), "attendees", this::attendeeSync)));
+        route("POST", "/v3/events/{}/attendee_sync", this::pushAttendees);
+        route("POST", "/organizer-mobile/api/events/{}/attendee-sync", this::pushAttendees);
+        route("GET", "/v3/events/{}/associations", r -> withEvent(r, e -> syncPage(r, associationsOf(str(e, "id")), "associations", a -> a)));
+        route("GET", "/organizer-mobile/api/events/{}/associations", r -> withEvent(r, e -> syncPage(r, associationsOf(str(e, "id")), "associations", a -> a)));
+        route("POST", "/v3/events/{}/associations/bulk", this::pushAssociations);
+        route("POST", "/v3/reports/log_barcode_activity", r -> {
+            for (JsonElement activity : array(r.body, "activities")) {
+                synchronized (store) {
+                    store.barcodeActivity.add(activity.getAsJsonObject());
+                }
+            }
+            return noContent();
+        });
+        route("GET", "/v3/reports/checkin_counts", r -> checkInCounts(r, r.query.get("event_ids")));
+        route("GET", "/organizer-mobile/api/reports/checkin-counts", r -> checkInCounts(r, r.query.get("eventIds")));
+        // orders (sell at the door), refunds
+        route("POST", "/v3/orders/create", this::createOrder);
+        route("GET", "/v3/orders/{}", r -> withOrder(r, o -> ok(order(o))));
+        route("POST", "/v3/orders/{}/attendees", r -> withOrder(r, o -> assignTickets(r, o)));
+        route("POST", "/v3/orders/{}", r -> withOrder(r, o -> {
+            JsonObject fields = r.body.has("order") ? r.body.getAsJsonObject("order") : r.body;
+            for (String key : new String[] {"first_name", "last_name", "email"}) {
+                if (fields.has(key) && !fields.get(key).isJsonNull()) {
+                    o.add(key, fields.get(key));
+                }
+            }
+            if (fields.has("delivery_methods")) {
+                o.add("delivery_methods", fields.get("delivery_methods"));
+            }
+            return ok(new JsonObject());
+        }));
+        route("POST", "/v3/orders/{}/payment_methods", r -> withOrder(r, o -> {
+            if (!"started".equals(str(o, "status"))) {
+                return error(400, "INVALID_ORDER_STATE", "Payment can only be added to a started order.");
+            }
+            o.add("payment_methods", array(r.body, "payment_methods"));
+            o.addProperty("changed", iso(new Date()));
+            return r.path.contains("expand") ? ok(order(o)) : ok(new JsonObject());
+        }));
+        route("POST", "/v3/orders/{}/place", r -> withOrder(r, o -> place(r, o)));
+        route("POST", "/v3/orders/{}/finalize", r -> withOrder(r, o -> place(r, o)));
+        route("POST", "/v3/orders/{}/abandon", r -> withOrder(r, o -> {
+            if (!"started".equals(str(o, "status"))) {
+                return error(400, "INVALID_ORDER_STATE", "Only a started order can be abandoned.");
+            }
+            o.addProperty("status", "abandoned");
+            for (JsonObject attendee : store.attendeesOfOrder(str(o, "id"))) {
+                store.attendees.remove(str(attendee, "id"));
+            }
+            return noContent();
+        }));
+        route("POST", "/v3/orders/{}/cancel", r -> withOrder(r, o -> {
+            if (costOf(o) != 0) {
+                return error(400, "INVALID_ORDER_STATE", "Only a free order can be cancelled.");
+            }
+            return refund(o, "deleted");
+        }));
+        route("POST", "/v3/orders/{}/refunds", r -> withOrder(r, o -> refund(o, "refunded")));
+        route("POST", "/v3/refund_requests/{}", this::answerRefundRequest);
+        route("GET", "/v3/events/{}/orders/search", r -> withEvent(r, e -> page(r, searchOrders(r, e), "orders", this::order)));
+        route("GET", "/v3/events/{}/orders", r -> withEvent(r, e -> page(r, searchOrders(r, e), "orders", this::order)));
+        // guest lists and guests (a guest's tickets are attendees of a comp order)
+        route("GET", "/v3/events/{}/guestlists", r -> withEvent(r, e -> page(r, guestListsOf(r, e), "guestlists", this::guestList)));
+        route("POST", "/v3/guestlists", this::createGuestList);
+        route("POST", "/v3/guestlists/{}", r -> withGuestList(r, l -> {
+            l.addProperty("name", str(r.body, "guestlist.name"));
+            return ok(guestList(l));
+        }));
+        route("DELETE", "/v3/guestlists/{}", r -> withGuestList(r, l -> {
+            store.guestLists.remove(str(l, "id"));
+            for (JsonObject guest : new ArrayList<>(store.guests.values())) {
+                if (str(l, "id").equals(str(guest, "guestlist_id"))) {
+                    removeGuest(guest);
+                }
+            }
+            return noContent();
+        }));
+        route("GET", "/v3/guestlists/{}/guests", r -> withGuestList(r, l -> page(r, guestsOf(r, l), "guests", this::guest)));
+        route("POST", "/v3/guests", this::createGuest);
+        route("GET", "/v3/guests/{}", r -> withGuest(r, g -> ok(guest(g))));
+        route("DELETE", "/v3/guests/{}", r -> withGuest(r, g -> {
+            removeGuest(g);
+            return noContent();
+        }));
+        // notes
+        route("GET", "/v3/orders/{}/notes", r -> withOrder(r, o -> page(r, notesOf(str(o, "id"), null), "notes", n -> n)));
+        route("POST", "/v3/orders/{}/notes", r -> withOrder(r, o -> ok(addNote(r, o, null))));
+        route("GET", "/v3/events/{}/attendees/{}/notes", r -> withAttendee(r, a -> page(r, notesOf(str(a, "order_id"), str(a, "id")), "notes", n -> n)));
+        route("POST", "/v3/events/{}/attendees/{}/notes", r -> withAttendee(r, a -> ok(addNote(r, store.orders.get(str(a, "order_id")), a))));
+        // printed marks
+        route("POST", "/v3/fulfillment/mark_as_printed", this::markPrinted);
+        // device names
+        route("GET", "/v3/devices/me", r -> ok(device(r)));
+        route("GET", "/organizer-mobile/api/devices", r -> ok(device(r)));
+        route("POST", "/v3/devices/{}", this::nameDevice);
+        route("POST", "/organizer-mobile/api/devices/{}", this::nameDevice);
+        // push-token registrations
+        route("POST", "/v3/push_device_registration", r -> {
+            JsonObject registration = r.body.has("registration") ? r.body.getAsJsonObject("registration") : r.body;
+            synchronized (store) {
+                JsonObject stored = registration.deepCopy();
+                stored.addProperty("user_id", str(r.user, "id"));
+                stored.addProperty("date", iso(new Date()));
+                store.pushRegistrations.put(str(r.user, "id") + "/" + str(registration, "device_token"), stored);
+            }
+            return noContent();
+        });
+        // WisePOS card readers of an organization
+        route("GET", "/organizer-mobile/api/stripe-readers/{}/list", r -> withOrganization(r, o -> {
+            JsonArray readers = new JsonArray();
+            for (JsonObject reader : store.cardReaders.values()) {
+                if (str(o, "id").equals(str(reader, "organization_id"))) {
+                    readers.add(cardReader(reader));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("readers", readers);
+            return ok(answer);
+        }));
+        route("POST", "/organizer-mobile/api/stripe-readers/{}/create", r -> withOrganization(r, o -> {
+            String code = str(r.body, "registrationCode");
+            if (code == null || code.isEmpty()) {
+                return error(400, "INVALID_REGISTRATION_CODE", "A registration code is needed.");
+            }
+            JsonObject reader = new JsonObject();
+            reader.addProperty("id", "tmr_" + store.newId());
+            reader.addProperty("organization_id", str(o, "id"));
+            reader.addProperty("deviceType", "bbpos_wisepos_e");
+            reader.addProperty("label", r.body.has("label") && !r.body.get("label").isJsonNull() ? str(r.body, "label") : code);
+            reader.addProperty("location", str(r.body, "location"));
+            reader.addProperty("createdAt", iso(new Date()));
+            reader.addProperty("serialNumber", "WSC" + code.toUpperCase().replaceAll("[^A-Z0-9]", ""));
+            store.cardReaders.put(str(reader, "id"), reader);
+            return ok(cardReader(reader));
+        }));
+        route("GET", "/organizer-mobile/api/stripe-readers/{}/delete", r -> withOrganization(r, o -> {
+            JsonObject reader = store.cardReaders.get(r.query.get("readerId"));
+            boolean deleted = reader != null && str(o, "id").equals(str(reader, "organization_id"))
+                    && store.cardReaders.remove(str(reader, "id")) != null;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("deleted", deleted);
+            return ok(answer);
+        }));
+        // payment intents made through the Stripe Terminal stand-in, and its connection tokens
+        open("POST", "(?:/v3)?/create_payment_intent", this::createPaymentIntent);
+        open("POST", "(?:/v3)?/capture_payment_intent", r -> paymentIntentStatus(r, "requires_capture", "succeeded"));
+        open("POST", "(?:/v3)?/cancel_payment_intent", r -> paymentIntentStatus(r, null, "canceled"));
+        route("POST", "/v3/payments/stripe/android_connection_token", r -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("access_token", "pst_" + store.issueToken(r.user));
+            return ok(answer);
+        });
+        // sales report, from placed orders
+        route("GET", "/v3/organizations/{}/reports/sales", r -> withOrganization(r, o -> salesReport(r, o, r.query.get("event_ids"), r.query.get("date_facet"),
+                r.query.containsKey("filter_by") ? r.query.get("filter_by") : r.query.get("filterBy"))));
+        route("GET", "/organizer-mobile/api/organization/{}/reports/sales", r -> withOrganization(r, o -> salesReport(r, o, r.query.get("eventIds"),
+                r.query.get("dateFacet"), r.query.get("filterBy"))));
+        // permissions
+        route("POST", "/v3/permissions/calculate", this::permissions);
+    }
+
+    Response handle(Request request) {
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher matcher = route.pattern.matcher(request.path);
+            if (!matcher.matches()) {
+                continue;
+            }
+            pathKnown = true;
+            if (!route.method.equals(request.method)) {
+                continue;
+            }
+            request.params = new String[matcher.groupCount()];
+            for (int i = 0; i < request.params.length; i++) {
+                request.params[i] = matcher.group(i + 1);
+            }
+            if (!route.open) {
+                request.user = store.userForToken(request.authorization);
+                if (request.user == null) {
+                    return error(401, "INVALID_AUTH", "The OAuth token you provided was invalid.");
+                }
+            }
+            return route.handler.handle(request);
+        }
+        return pathKnown ? error(405, "METHOD_NOT_ALLOWED", request.method) : error(404, "NOT_FOUND", request.path);
+    }
+
+    private void open(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, true, handler));
+    }
+
+    private void route(String method, String template, Handler handler) {
+        routes.add(new Route(method, template, false, handler));
+    }
+
+    // ---- login and account ----
+
+    private Response lookup(Request r) {
+        JsonObject user = store.userByEmail(str(r.body, "email"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("user_id", user == null ? null : str(user, "id"));
+        answer.addProperty("exists", user != null);
+        answer.addProperty("is_email_verified", user != null && user.get("verified").getAsBoolean());
+        JsonArray methods = new JsonArray();
+        if (user != null && str(user, "password") != null) {
+            methods.add("password");
+        }
+        answer.add("sign_in_methods", methods);
+        return ok(answer);
+    }
+
+    private Response login(Request r) {
+        JsonObject user = store.userByEmail(str(r.body, "email_address"));
+        if (user == null) {
+            return error(400, "ACCESS_DENIED", "No user with this email address and password.");
+        }
+        if (str(user, "password") == null) {
+            return error(400, "USER_HAS_NO_PASSWORD", "This account has no password.");
+        }
+        if (!str(user, "password").equals(str(r.body, "password"))) {
+            return error(400, "ACCESS_DENIED", "No user with this email address and password.");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("oauth_token", store.issueToken(user));
+        answer.addProperty("id", str(user, "id"));
+        answer.addProperty("name", str(user, "first_name") + " " + str(user, "last_name"));
+        answer.addProperty("first_name", str(user, "first_name"));
+        answer.addProperty("last_name", str(user, "last_name"));
+        answer.addProperty("is_public", false);
+        return ok(answer);
+    }
+
+    private Response signUp(Request r) {
+        JsonObject fields = r.body.has("user") ? r.body.getAsJsonObject("user") : r.body;
+        String email = str(fields, "email");
+        if (email == null || !email.contains("@")) {
+            return error(400, "USER_EMAIL_INVALID", "A valid email address is needed.");
+        }
+        if (store.userByEmail(email) != null) {
+            return error(400, "DUPLICATE_EMAIL", "An account with this email address exists.");
+        }
+        JsonObject user = store.addUser(email, str(r.body, "password"), str(fields, "first_name"), str(fields, "last_name"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("oauth_token", store.issueToken(user));
+        answer.addProperty("is_account_autolinked", false);
+        answer.addProperty("is_account_linked", false);
+        answer.addProperty("created", true);
+        return ok(answer);
+    }
+
+    private Response recordEmail(Request r, String kind) {
+        String email = r.body.has("email") ? str(r.body, "email") : str(r.body, "email_address");
+        store.recordEmailRequest(kind, email);
+        return noContent();
+    }
+
+    /** Sets a new password with the token of a recorded reset e-mail (StandInStore.emailRequests). */
+    private Response resetPassword(Request r) {
+        JsonObject request = store.useEmailToken("password_reset", str(r.body, "reset_token"));
+        if (request == null || !str(request, "user_id").equals(str(r.body, "user_id"))) {
+            return error(400, "INVALID_HASH", "The reset link is not valid.");
+        }
+        JsonObject user = store.users.get(str(request, "user_id"));
+        user.addProperty("password", str(r.body, "password"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("email", str(user, "email"));
+        return ok(answer);
+    }
+
+    /** Logs in with the token of a recorded passwordless e-mail, setting a password when asked. */
+    private Response passwordless(Request r, boolean setPassword) {
+        JsonObject request = store.useEmailToken("passwordless", str(r.body, "internal_token"));
+        if (request == null) {
+            return error(400, "TOKEN_NOT_AUTHORIZED", "The login link is not valid.");
+        }
+        JsonObject user = store.users.get(str(request, "user_id"));
+        if (setPassword) {
+            user.addProperty("password", str(r.body, "password"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(user, "id"));
+        answer.addProperty("name", str(user, "first_name") + " " + str(user, "last_name"));
+        answer.addProperty("oauth_token", store.issueToken(user));
+        return ok(answer);
+    }
+
+    private Response updateProfile(Request r) {
+        if (!"me".equals(r.params[0]) && !r.params[0].equals(str(r.user, "id"))) {
+            return error(403, "NOT_AUTHORIZED", "Only your own profile can be changed.");
+        }
+        JsonObject fields = r.body.has("user") ? r.body.getAsJsonObject("user") : r.body;
+        for (String key : new String[] {"first_name", "last_name"}) {
+            JsonElement value = fields.has(key) ? fields.get(key) : fields.get("user." + key);
+            if (value != null && !value.isJsonNull()) {
+                r.user.add(key, value);
+            }
+        }
+        return ok(profile(r.user));
+    }
+
+    private JsonObject profile(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("id", str(user, "id"));
+        profile.addProperty("first_name", str(user, "first_name"));
+        profile.addProperty("last_name", str(user, "last_name"));
+        profile.addProperty("name", str(user, "first_name") + " " + str(user, "last_name"));
+        JsonObject email = new JsonObject();
+        email.addProperty("email", str(user, "email"));
+        email.add("verified", user.get("verified"));
+        email.addProperty("primary", true);
+        JsonArray emails = new JsonArray();
+        emails.add(email);
+        profile.add("emails", emails);
+        profile.add("image", JsonNull.INSTANCE);
+        profile.add("image_id", JsonNull.INSTANCE);
+        JsonObject mobileDisplay = new JsonObject();
+        mobileDisplay.add("ga_partner_id", JsonNull.INSTANCE);
+        mobileDisplay.addProperty("uses_new_permissions", true);
+        profile.add("mobile_display", mobileDisplay);
+        profile.addProperty("is_public", false);
+        return profile;
+    }
+
+    // ---- organizations ----
+
+    private Response createOrganization(Request r) {
+        String name = r.body.has("organization.name") ? str(r.body, "organization.name") : str(r.body, "name");
+        if (name == null && r.body.has("organization")) {
+            name = str(r.body.getAsJsonObject("organization"), "name");
+        }
+        if (name == null || name.isEmpty()) {
+            return argumentsError("name", "Cannot be blank");
+        }
+        JsonObject organization = store.addOrganization(name, null);
+        store.addMember(str(organization, "id"), str(r.user, "id"), "owner");
+        return ok(organization(organization));
+    }
+
+    private JsonObject organization(JsonObject organization) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(organization, "id"));
+        answer.addProperty("name", str(organization, "name"));
+        answer.add("image_small", JsonNull.INSTANCE);
+        answer.addProperty("vertical", str(organization, "vertical"));
+        return answer;
+    }
+
+    private List<JsonObject> membersOf(String organizationId) {
+        List<JsonObject> result = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject member : store.members) {
+                if (str(member, "organization_id").equals(organizationId)) {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("id", str(member, "id"));
+                    answer.addProperty("role", str(member, "role"));
+                    answer.add("user", profile(store.users.get(str(member, "user_id"))));
+                    result.add(answer);
+                }
+            }
+        }
+        return result;
+    }
+
+    private Response withOrganization(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject organization = store.organizations.get(r.params[0]);
+        if (organization == null) {
+            return error(404, "NOT_FOUND", "No such organization.");
+        }
+        if (store.roleOf(str(r.user, "id"), str(organization, "id")) == null) {
+            return error(403, "NOT_AUTHORIZED", "You are not a member of this organization.");
+        }
+        synchronized (store) {
+            return action.apply(organization);
+        }
+    }
+
+    // ---- events ----
+
+    private Response withEvent(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject event = store.events.get(r.params[0]);
+        if (event == null || "deleted".equals(str(event, "status"))) {
+            return error(404, "NOT_FOUND", "No such event.");
+        }
+        if (store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(403, "NOT_AUTHORIZED", "You are not a member of this event's organization.");
+        }
+        synchronized (store) {
+            return action.apply(event);
+        }
+    }
+
+    private Response withTicketClass(Request r, java.util.function.Function<JsonObject, Response> action) {
+        return withEvent(r, event -> {
+            JsonObject ticketClass = store.ticketClasses.get(r.params[1]);
+            if (ticketClass == null || !str(ticketClass, "event_id").equals(str(event, "id"))) {
+                return error(404, "NOT_FOUND", "No such ticket class.");
+            }
+            return action.apply(ticketClass);
+        });
+    }
+
+    private Response setStatus(JsonObject event, String status) {
+        event.addProperty("status", status);
+        event.addProperty("changed", iso(new Date()));
+        return noContent();
+    }
+
+    /** The status the API shows: a live event is "started" between its start and end, "ended" after. */
+    private String status(JsonObject event) {
+        String status = str(event, "status");
+        if ("live".equals(status)) {
+            Date now = new Date();
+            Date start = parseIso(str(event, "start"));
+            Date end = parseIso(str(event, "end"));
+            if (end != null && now.after(end)) {
+                return "ended";
+            }
+            if (start != null && now.after(start)) {
+                return "started";
+            }
+        }
+        return status;
+    }
+
+    private List<JsonObject> filterEvents(Request r, List<JsonObject> events) {
+        String statuses = r.query.get("status");
+        Set<String> wanted = statuses == null || statuses.isEmpty() || statuses.equals("all")
+                ? null : new HashSet<>(Arrays.asList(statuses.split(",")));
+        String name = r.query.get("name_filter");
+        String time = r.query.get("time_filter");
+        Date now = new Date();
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject event : events) {
+            Date end = parseIso(str(event, "end"));
+            if (wanted != null && !wanted.contains(status(event))) {
+                continue;
+            }
+            if (name != null && !name.isEmpty() && !String.valueOf(str(event, "name")).toLowerCase().contains(name.toLowerCase())) {
+                continue;
+            }
+            if ("current_future".equals(time) && end != null && end.before(now)) {
+                continue;
+            }
+            if ("past".equals(time) && end != null && !end.before(now)) {
+                continue;
+            }
+            result.add(event);
+        }
+        Comparator<JsonObject> byStart = Comparator.comparingLong(e -> parseIso(str(e, "start")).getTime());
+        result.sort(String.valueOf(r.query.get("order_by")).endsWith("desc") ? byStart.reversed() : byStart);
+        return result;
+    }
+
+    private JsonObject event(JsonObject event) {
+        String id = str(event, "id");
+        JsonObject organization = store.organizations.get(str(event, "organization_id"));
+        List<JsonObject> sold = new ArrayList<>();
+        for (JsonObject attendee : store.attendeesOf(id)) {
+            if (!attendee.get("cancelled").getAsBoolean() && !"refunded".equals(str(attendee, "status"))) {
+                sold.add(attendee);
+            }
+        }
+        long grossMinor = 0;
+        for (JsonObject attendee : sold) {
+            grossMinor += intOf(attendee, "gross_cost");
+        }
+        int maxSales = 0;
+        boolean free = true;
+        for (JsonObject ticketClass : store.ticketClassesOf(id)) {
+            maxSales += intOf(ticketClass, "quantity_total");
+            free &= intOf(ticketClass, "cost") == 0;
+        }
+        int pendingRefunds = 0;
+        for (JsonObject refund : store.refundRequests.values()) {
+            if (id.equals(str(refund, "event_id")) && "pending".equals(str(refund, "status"))) {
+                pendingRefunds++;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        answer.addProperty("organization_id", str(event, "organization_id"));
+        answer.addProperty("resource_uri", "/v3/events/" + id + "/");
+        answer.addProperty("created", str(event, "created"));
+        answer.addProperty("changed", str(event, "changed"));
+        answer.addProperty("status", status(event));
+        answer.add("name", text(str(event, "name")));
+        answer.addProperty("summary", str(event, "summary"));
+        answer.add("description", text(str(event, "description")));
+        answer.addProperty("url", "/e/" + id);
+        answer.add("logo", JsonNull.INSTANCE);
+        answer.add("start", time(event, "start"));
+        answer.add("end", time(event, "end"));
+        answer.add("organizer", organizerOf(organization));
+        answer.add("venue", JsonNull.INSTANCE);
+        answer.addProperty("currency", str(event, "currency"));
+        answer.addProperty("is_free", free);
+        answer.add("online_event", event.get("online_event"));
+        answer.add("listed", event.get("listed"));
+        answer.add("invite_only", event.get("invite_only"));
+        answer.add("password", JsonNull.INSTANCE);
+        answer.add("series_id", JsonNull.INSTANCE);
+        answer.addProperty("is_series", false);
+        answer.addProperty("is_series_parent", false);
+        answer.addProperty("is_reserved_seating", false);
+        JsonObject mobileDisplay = new JsonObject();
+        mobileDisplay.addProperty("has_structured_content", false);
+        answer.add("mobile_display", mobileDisplay);
+        answer.addProperty("capacity", intOf(event, "capacity") > 0 ? intOf(event, "capacity") : maxSales);
+        answer.addProperty("capacity_is_custom", intOf(event, "capacity") > 0);
+        JsonObject displaySettings = new JsonObject();
+        displaySettings.addProperty("resource_uri", "/v3/events/" + id + "/display_settings/");
+        displaySettings.addProperty("show_start_date", !bool(event, "hide_start_date"));
+        displaySettings.addProperty("show_end_date", !bool(event, "hide_end_date"));
+        displaySettings.addProperty("show_map", bool(event, "show_map"));
+        displaySettings.addProperty("show_remaining", bool(event, "show_remaining"));
+        answer.add("display_settings", displaySettings);
+        answer.add("checkout_settings", new JsonArray());
+        answer.addProperty("hide_start_date", bool(event, "hide_start_date"));
+        answer.addProperty("hide_end_date", bool(event, "hide_end_date"));
+        JsonObject pending = new JsonObject();
+        pending.addProperty("quantity", pendingRefunds);
+        answer.add("pending_refund_requests", pending);
+        JsonObject refundPolicy = new JsonObject();
+        refundPolicy.addProperty("refund_policy", str(event, "refund_policy"));
+        refundPolicy.addProperty("validity_days", intOf(event, "validity_days"));
+        answer.add("refund_policy", refundPolicy);
+        JsonObject sales = new JsonObject();
+        sales.addProperty("gross", BigDecimal.valueOf(grossMinor, 2));
+        sales.addProperty("net", BigDecimal.valueOf(grossMinor, 2));
+        sales.addProperty("total_ticket_sales", sold.size());
+        sales.addProperty("max_possible_ticket_sales", maxSales);
+        answer.add("sales_data_with_null", sales);
+        return answer;
+    }
+
+    /** An organization's organizer profile: one per organization, under its id and name. */
+    private static JsonObject organizerOf(JsonObject organization) {
+        JsonObject organizer = new JsonObject();
+        organizer.addProperty("id", str(organization, "id"));
+        organizer.addProperty("_type", "organizer");
+        organizer.addProperty("name", str(organization, "name"));
+        organizer.addProperty("url", "/o/" + str(organization, "id"));
+        organizer.addProperty("resource_uri", "/v3/organizers/" + str(organization, "id") + "/");
+        organizer.add("logo", JsonNull.INSTANCE);
+        return organizer;
+    }
+
+    private static boolean bool(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && !value.isJsonNull() && value.getAsBoolean();
+    }
+
+    private static JsonElement text(String value) {
+        if (value == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject text = new JsonObject();
+        text.addProperty("text", value.replaceAll("<[^>]*>", ""));
+        text.addProperty("html", value);
+        return text;
+    }
+
+    private static JsonObject time(JsonObject event, String key) {
+        JsonObject time = new JsonObject();
+        time.addProperty("timezone", str(event, "timezone"));
+        time.addProperty("utc", iso(parseIso(str(event, key))));
+        time.addProperty("local", str(event, key).replace("Z", ""));
+        return time;
+    }
+
+
+    // ---- timed-entry sessions ----
+
+    private static java.time.LocalDateTime local(JsonObject event, String utc) {
+        return java.time.LocalDateTime.ofInstant(parseIso(utc).toInstant(), java.time.ZoneId.of(str(event, "timezone")));
+    }
+
+    private List<JsonObject> sessionsOf(JsonObject event) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject session : store.sessions.values()) {
+            if (str(event, "id").equals(str(session, "event_id"))) {
+                result.add(session);
+            }
+        }
+        result.sort(Comparator.comparing(session -> str(session, "start")));
+        return result;
+    }
+
+    private Response sessionDates(Request r, JsonObject event) {
+        java.time.LocalDate from = java.time.LocalDate.parse(r.query.get("fromDate"));
+        java.time.LocalDate to = java.time.LocalDate.parse(r.query.get("toDate"));
+        java.util.TreeMap<java.time.LocalDate, Integer> counts = new java.util.TreeMap<>();
+        for (JsonObject session : sessionsOf(event)) {
+            java.time.LocalDate date = local(event, str(session, "start")).toLocalDate();
+            if (!date.isBefore(from) && !date.isAfter(to)) {
+                counts.merge(date, 1, Integer::sum);
+            }
+        }
+        JsonArray dates = new JsonArray();
+        for (Map.Entry<java.time.LocalDate, Integer> count : counts.entrySet()) {
+            JsonObject date = new JsonObject();
+            date.addProperty("date", count.getKey().toString());
+            date.addProperty("sessionCount", count.getValue());
+            dates.add(date);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("dates", dates);
+        return ok(answer);
+    }
+
+    private Response sessionsOn(Request r, JsonObject event) {
+        java.time.LocalDate day = java.time.LocalDate.parse(r.query.get("date"));
+        JsonArray sessions = new JsonArray();
+        for (JsonObject session : sessionsOf(event)) {
+            java.time.LocalDateTime start = local(event, str(session, "start"));
+            if (start.toLocalDate().equals(day)) {
+                JsonObject answer = new JsonObject();
+                answer.addProperty("id", str(session, "id"));
+                answer.addProperty("startDatetime", start.toString());
+                answer.addProperty("endDatetime", local(event, str(session, "end")).toString());
+                answer.add("isActive", session.get("active"));
+                sessions.add(answer);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("sessions", sessions);
+        return ok(answer);
+    }
+
+    // ---- ticket classes ----
+
+    private List<JsonObject> forSale(JsonObject event) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject ticketClass : store.ticketClassesOf(str(event, "id"))) {
+            if (!bool(ticketClass, "hidden") && sold(ticketClass) < intOf(ticketClass, "quantity_total")) {
+                result.add(ticketClass);
+            }
+        }
+        return result;
+    }
+
+    private int sold(JsonObject ticketClass) {
+        int sold = 0;
+        for (JsonObject attendee : store.attendees.values()) {
+            if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && !"refunded".equals(str(attendee, "status"))) {
+                sold++;
+            }
+        }
+        return sold;
+    }
+
+    private JsonObject ticketClass(JsonObject ticketClass) {
+        JsonObject event = store.events.get(str(ticketClass, "event_id"));
+        int checkedIn = 0;
+        for (JsonObject attendee : store.attendeesOf(str(ticketClass, "event_id"))) {
+            if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && "used".equals(str(attendee, "status"))) {
+                checkedIn++;
+            }
+        }
+        int sold = sold(ticketClass);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(ticketClass, "id"));
+        answer.addProperty("event_id", str(ticketClass, "event_id"));
+        answer.addProperty("name", str(ticketClass, "name"));
+        answer.addProperty("display_name", str(ticketClass, "name"));
+        answer.addProperty("description", str(ticketClass, "description"));
+        int cost = intOf(ticketClass, "cost");
+        if (cost > 0) {
+            JsonObject price = new JsonObject();
+            price.addProperty("currency", str(event, "currency"));
+            price.addProperty("value", cost);
+            answer.add("cost", price);
+        } else {
+            answer.add("cost", JsonNull.INSTANCE);
+        }
+        answer.addProperty("free", cost == 0);
+        answer.addProperty("donation", false);
+        answer.addProperty("minimum_quantity", 1);
+        answer.addProperty("maximum_quantity", 10);
+        answer.addProperty("maximum_quantity_per_order", 10);
+        answer.addProperty("on_sale_status", bool(ticketClass, "hidden") ? "HIDDEN"
+                : sold >= intOf(ticketClass, "quantity_total") ? "UNAVAILABLE" : "AVAILABLE");
+        answer.addProperty("hide_description", true);
+        answer.addProperty("include_fee", false);
+        answer.addProperty("quantity_total", intOf(ticketClass, "quantity_total"));
+        answer.addProperty("quantity_sold", sold);
+        JsonObject concierge = new JsonObject();
+        concierge.addProperty("secondary_assignment", false);
+        concierge.addProperty("quantity_checked_in", checkedIn);
+        answer.add("concierge", concierge);
+        JsonArray channels = new JsonArray();
+        channels.add("online");
+        channels.add("atd");
+        answer.add("sales_channels", channels);
+        answer.addProperty("sales_start", str(event, "created"));
+        answer.addProperty("sales_end", str(event, "end"));
+        answer.addProperty("hidden", bool(ticketClass, "hidden"));
+        answer.addProperty("auto_hide", false);
+        JsonArray delivery = new JsonArray();
+        delivery.add("electronic");
+        answer.add("delivery_methods", delivery);
+        answer.addProperty("category", "admission");
+        return answer;
+    }
+
+    // ---- check-in sync ----
+
+    private JsonObject attendeeSync(JsonObject attendee) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "event_id", "order_id", "first_name", "last_name", "ticket_class_id",
+                "ticket_class_name", "changed", "created", "guestlist_id", "invited_by"}) {
+            answer.addProperty(key, str(attendee, key));
+        }
+        answer.add("cancelled", attendee.get("cancelled"));
+        answer.addProperty("gross_cost", BigDecimal.valueOf(intOf(attendee, "gross_cost"), 2).toPlainString());
+        JsonObject barcode = new JsonObject();
+        barcode.addProperty("barcode", str(attendee, "barcode"));
+        barcode.addProperty("status", str(attendee, "status"));
+        barcode.addProperty("checkin_method", str(attendee, "checkin_method"));
+        barcode.addProperty("created", str(attendee, "created"));
+        barcode.addProperty("changed", str(attendee, "changed"));
+        barcode.addProperty("date_modified", str(attendee, "date_modified"));
+        answer.add("barcode", barcode);
+        return answer;
+    }
+
+    /** Attendees whose order was placed (later refunded ones included, shown as refunded). */
+    private List<JsonObject> issued(JsonObject event) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject attendee : store.attendeesOf(str(event, "id"))) {
+            JsonObject order = store.orders.get(str(attendee, "order_id"));
+            if (order != null && !"started".equals(str(order, "status"))) {
+                result.add(attendee);
+            }
+        }
+        return result;
+    }
+
+    private Response pushAttendees(Request r) {
+        return withEvent(r, event -> {
+            for (JsonElement change : array(r.body, "attendees")) {
+                store.applyBarcodeChange(str(event, "id"), change.getAsJsonObject());
+            }
+            return noContent();
+        });
+    }
+
+    private List<JsonObject> associationsOf(String eventId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject association : store.associations.values()) {
+            if (eventId.equals(str(association, "event_id"))) {
+                result.add(association);
+            }
+        }
+        return result;
+    }
+
+    /** Associations (a wristband or second code joined to a barcode): new ones by barcode, others by id. */
+    private Response pushAssociations(Request r) {
+        return withEvent(r, event -> {
+            for (JsonElement element : array(r.body, "associations")) {
+                JsonObject change = element.getAsJsonObject();
+                JsonObject association = change.has("id") ? store.associations.get(str(change, "id")) : null;
+                if (association == null) {
+                    association = new JsonObject();
+                    association.addProperty("id", store.newId());
+                    association.addProperty("event_id", str(event, "id"));
+                    association.addProperty("created", iso(new Date()));
+                    store.associations.put(str(association, "id"), association);
+                }
+                for (Map.Entry<String, JsonElement> entry : change.entrySet()) {
+                    if (!entry.getKey().equals("id")) {
+                        association.add(entry.getKey(), entry.getValue());
+                    }
+                }
+                store.touch(association);
+            }
+            return noContent();
+        });
+    }
+
+    private Response checkInCounts(Request r, String eventIds) {
+        List<JsonObject> counts = new ArrayList<>();
+        for (String eventId : String.valueOf(eventIds).split(",")) {
+            JsonObject event = store.events.get(eventId);
+            if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+                continue;
+            }
+            synchronized (store) {
+                for (JsonObject ticketClass : store.ticketClassesOf(eventId)) {
+                    int checkedIn = 0;
+                    int guestsCheckedIn = 0;
+                    for (JsonObject attendee : store.attendeesOf(eventId)) {
+                        if (str(ticketClass, "id").equals(str(attendee, "ticket_class_id")) && "used".equals(str(attendee, "status"))) {
+                            if (str(attendee, "guestlist_id") != null) {
+                                guestsCheckedIn++;
+                            } else {
+                                checkedIn++;
+                            }
+                        }
+                    }
+                    JsonObject count = new JsonObject();
+                    count.addProperty("ticket_class_id", str(ticketClass, "id"));
+                    count.addProperty("attendee_checked_in", checkedIn);
+                    count.addProperty("guest_checked_in", guestsCheckedIn);
+                    counts.add(count);
+                }
+            }
+        }
+        return page(r, counts, "checkin_counts", c -> c);
+    }
+
+
+    // ---- orders ----
+
+    private Response createOrder(Request r) {
+        JsonObject event = store.events.get(str(r.body, "event_id"));
+        if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such event.");
+        }
+        return ok(order(store.newOrder(str(event, "id"), "", "", "")));
+    }
+
+    private Response withOrder(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject order = store.orders.get(r.params[0]);
+        JsonObject event = order == null ? null : store.events.get(str(order, "event_id"));
+        if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such order.");
+        }
+        synchronized (store) {
+            return action.apply(order);
+        }
+    }
+
+    /** Takes the tickets asked for, one attendee each, while each ticket class has some left. */
+    private Response assignTickets(Request r, JsonObject order) {
+        if (!"started".equals(str(order, "status"))) {
+            return error(400, "INVALID_ORDER_STATE", "Tickets can only be added to a started order.");
+        }
+        Map<String, Integer> wanted = new java.util.LinkedHashMap<>();
+        for (JsonElement ticket : array(r.body, "tickets")) {
+            String ticketClassId = str(ticket.getAsJsonObject(), "ticket_class_id");
+            JsonObject ticketClass = store.ticketClasses.get(ticketClassId);
+            if (ticketClass == null || !str(order, "event_id").equals(str(ticketClass, "event_id"))) {
+                return argumentsError("ticket_class_id", "Unknown ticket class " + ticketClassId);
+            }
+            wanted.merge(ticketClassId, 1, Integer::sum);
+        }
+        for (Map.Entry<String, Integer> entry : wanted.entrySet()) {
+            JsonObject ticketClass = store.ticketClasses.get(entry.getKey());
+            if (sold(ticketClass) + entry.getValue() > intOf(ticketClass, "quantity_total")) {
+                return error(400, "INVENTORY_ERROR", "Not enough tickets left for " + str(ticketClass, "name"));
+            }
+        }
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            store.attendees.remove(str(attendee, "id"));
+        }
+        for (Map.Entry<String, Integer> entry : wanted.entrySet()) {
+            for (int i = 0; i < entry.getValue(); i++) {
+                store.addAttendee(order, entry.getKey(), null);
+            }
+        }
+        return noContent();
+    }
+
+    private Response place(Request r, JsonObject order) {
+        if (!"started".equals(str(order, "status"))) {
+            return "placed".equals(str(order, "status")) ? ok(order(order))
+                    : error(400, "INVALID_ORDER_STATE", "Only a started order can be placed.");
+        }
+        if (store.attendeesOfOrder(str(order, "id")).isEmpty()) {
+            return error(400, "INVALID_ORDER_STATE", "The order has no tickets.");
+        }
+        order.addProperty("status", "placed");
+        order.addProperty("placed_at", iso(new Date()));
+        order.addProperty("transaction_id", r.query.get("transaction_id"));
+        order.addProperty("changed", iso(new Date()));
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            attendee.addProperty("cancelled", false);
+            store.touch(attendee);
+        }
+        return ok(order(order));
+    }
+
+    private Response refund(JsonObject order, String status) {
+        if (!"placed".equals(str(order, "status"))) {
+            return error(400, "INVALID_ORDER_STATE", "Only a placed order can be refunded or cancelled.");
+        }
+        order.addProperty("status", status);
+        order.addProperty("changed", iso(new Date()));
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            attendee.addProperty("cancelled", true);
+            attendee.addProperty("status", "refunded");
+            store.touch(attendee);
+        }
+        for (JsonObject request : store.refundRequests.values()) {
+            if (str(order, "id").equals(str(request, "order_id")) && "pending".equals(str(request, "status"))) {
+                request.addProperty("status", "completed");
+            }
+        }
+        return noContent();
+    }
+
+    /** The organizer's answer to a refund request: declined ("denied") unless another status is given. */
+    private Response answerRefundRequest(Request r) {
+        JsonObject request = store.refundRequests.get(r.params[0]);
+        JsonObject event = request == null ? null : store.events.get(str(request, "event_id"));
+        if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such refund request.");
+        }
+        JsonObject fields = r.body.has("refund_request") ? r.body.getAsJsonObject("refund_request") : r.body;
+        synchronized (store) {
+            if (!"pending".equals(str(request, "status"))) {
+                return error(400, "INVALID_ORDER_STATE", "This refund request was already answered.");
+            }
+            request.addProperty("status", fields.has("status") ? str(fields, "status") : "denied");
+            request.addProperty("last_reason", str(fields, "reason"));
+            request.addProperty("last_message", str(fields, "message"));
+            return ok(refundRequest(request));
+        }
+    }
+
+    private JsonObject refundRequest(JsonObject request) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "from_email", "from_name", "last_message", "last_reason", "message", "reason", "status"}) {
+            answer.addProperty(key, str(request, key));
+        }
+        return answer;
+    }
+
+    private List<JsonObject> searchOrders(Request r, JsonObject event) {
+        String term = r.query.get("broad_term");
+        String refundStatuses = r.query.get("refund_request_statuses");
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject order : store.orders.values()) {
+            if (!str(event, "id").equals(str(order, "event_id")) || "started".equals(str(order, "status"))
+                    || "abandoned".equals(str(order, "status"))) {
+                continue;
+            }
+            if (term != null && !term.isEmpty() && !(str(order, "id") + " " + str(order, "first_name") + " "
+                    + str(order, "last_name") + " " + str(order, "email")).toLowerCase().contains(term.toLowerCase())) {
+                continue;
+            }
+            if (refundStatuses != null && refundRequestsOf(order).stream()
+                    .noneMatch(q -> Arrays.asList(refundStatuses.split(",")).contains(str(q, "status")))) {
+                continue;
+            }
+            result.add(order);
+        }
+        return result;
+    }
+
+    private List<JsonObject> refundRequestsOf(JsonObject order) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject request : store.refundRequests.values()) {
+            if (str(order, "id").equals(str(request, "order_id"))) {
+                result.add(request);
+            }
+        }
+        return result;
+    }
+
+    private int costOf(JsonObject order) {
+        int cost = 0;
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            cost += intOf(attendee, "gross_cost");
+        }
+        return cost;
+    }
+
+    private JsonObject order(JsonObject order) {
+        JsonObject event = store.events.get(str(order, "event_id"));
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "first_name", "last_name", "email", "event_id", "created", "status"}) {
+            answer.addProperty(key, str(order, key));
+        }
+        JsonObject costs = new JsonObject();
+        costs.add("gross", price(str(event, "currency"), costOf(order)));
+        costs.add("base_price", price(str(event, "currency"), costOf(order)));
+        costs.add("discount_amount", JsonNull.INSTANCE);
+        answer.add("costs", costs);
+        JsonArray requests = new JsonArray();
+        for (JsonObject request : refundRequestsOf(order)) {
+            requests.add(refundRequest(request));
+        }
+        answer.add("refund_requests", requests);
+        answer.addProperty("resource_uri", "/v3/orders/" + str(order, "id") + "/");
+        JsonObject concierge = new JsonObject();
+        concierge.addProperty("application", "atd");
+        concierge.addProperty("transaction_id", str(order, "transaction_id"));
+        answer.add("concierge", concierge);
+        answer.add("questions", JsonNull.INSTANCE);
+        long age = (System.currentTimeMillis() - parseIso(str(order, "created")).getTime()) / 1000;
+        answer.addProperty("time_remaining", "started".equals(str(order, "status")) ? Math.max(0, 1800 - age) : 0);
+        return answer;
+    }
+
+    private static JsonObject price(String currency, int minorUnits) {
+        JsonObject price = new JsonObject();
+        price.addProperty("currency", currency);
+        price.addProperty("value", minorUnits);
+        return price;
+    }
+
+
+    // ---- guest lists ----
+
+    private Response withGuestList(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject list = store.guestLists.get(r.params[0]);
+        JsonObject event = list == null ? null : store.events.get(str(list, "event_id"));
+        if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such guest list.");
+        }
+        synchronized (store) {
+            return action.apply(list);
+        }
+    }
+
+    private Response withGuest(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject guest = store.guests.get(r.params[0]);
+        if (guest == null) {
+            return error(404, "NOT_FOUND", "No such guest.");
+        }
+        r.params[0] = str(guest, "guestlist_id");
+        return withGuestList(r, list -> action.apply(guest));
+    }
+
+    private Response createGuestList(Request r) {
+        r.params = new String[] {str(r.body, "guestlist.event_id")};
+        return withEvent(r, e -> {
+            String name = str(r.body, "guestlist.name");
+            if (name == null || name.isEmpty()) {
+                return argumentsError("guestlist.name", "Cannot be blank");
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("id", store.newId());
+            list.addProperty("event_id", str(e, "id"));
+            list.addProperty("name", name);
+            list.addProperty("creator_user_id", str(r.user, "id"));
+            store.guestLists.put(str(list, "id"), list);
+            return ok(guestList(list));
+        });
+    }
+
+    private List<JsonObject> guestListsOf(Request r, JsonObject event) {
+        String term = r.query.get("broad_term");
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject list : store.guestLists.values()) {
+            if (str(event, "id").equals(str(list, "event_id"))
+                    && (term == null || str(list, "name").toLowerCase().contains(term.toLowerCase()))) {
+                result.add(list);
+            }
+        }
+        return result;
+    }
+
+    private List<JsonObject> guestsOf(Request r, JsonObject list) {
+        String term = r.query.get("broad_term");
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject guest : store.guests.values()) {
+            String text = (str(guest, "first_name") + " " + str(guest, "last_name") + " " + str(guest, "email")).toLowerCase();
+            if (str(list, "id").equals(str(guest, "guestlist_id")) && (term == null || text.contains(term.toLowerCase()))) {
+                result.add(guest);
+            }
+        }
+        return result;
+    }
+
+    /** A guest with tickets: a placed comp order whose attendees carry the guest list id. */
+    private Response createGuest(Request r) {
+        JsonObject fields = r.body.has("guest") ? r.body.getAsJsonObject("guest") : r.body;
+        r.params = new String[] {str(fields, "guestlist_id")};
+        return withGuestList(r, list -> {
+            JsonObject guest = new JsonObject();
+            guest.addProperty("id", store.newId());
+            guest.addProperty("guestlist_id", str(list, "id"));
+            guest.addProperty("created", iso(new Date()));
+            for (String key : new String[] {"first_name", "last_name", "email", "invited_by", "arrival_notification_enabled"}) {
+                guest.add(key, fields.has(key) ? fields.get(key) : JsonNull.INSTANCE);
+            }
+            JsonObject order = store.newOrder(str(list, "event_id"), str(guest, "first_name"), str(guest, "last_name"), str(guest, "email"));
+            order.addProperty("status", "placed");
+            guest.addProperty("order_id", str(order, "id"));
+            for (JsonElement ticket : array(r.body, "tickets")) {
+                JsonObject t = ticket.getAsJsonObject();
+                JsonObject ticketClass = store.ticketClasses.get(str(t, "ticket_class_id"));
+                if (ticketClass == null || !str(list, "event_id").equals(str(ticketClass, "event_id"))) {
+                    return argumentsError("ticket_class_id", "Unknown ticket class");
+                }
+                for (int i = 0; i < intOf(t, "quantity"); i++) {
+                    JsonObject attendee = store.addAttendee(order, str(ticketClass, "id"), null);
+                    attendee.addProperty("gross_cost", 0);
+                    attendee.addProperty("guestlist_id", str(list, "id"));
+                    attendee.addProperty("invited_by", str(guest, "invited_by"));
+                    attendee.addProperty("cancelled", false);
+                }
+            }
+            store.guests.put(str(guest, "id"), guest);
+            return ok(guest(guest));
+        });
+    }
+
+    private void removeGuest(JsonObject guest) {
+        store.guests.remove(str(guest, "id"));
+        JsonObject order = store.orders.get(str(guest, "order_id"));
+        if (order != null) {
+            order.addProperty("status", "deleted");
+            for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+                attendee.addProperty("cancelled", true);
+                attendee.addProperty("status", "deleted");
+                store.touch(attendee);
+            }
+        }
+    }
+
+    private JsonObject guestList(JsonObject list) {
+        JsonObject creator = store.users.get(str(list, "creator_user_id"));
+        int tickets = 0;
+        for (JsonObject guest : store.guests.values()) {
+            if (str(list, "id").equals(str(guest, "guestlist_id"))) {
+                tickets += store.attendeesOfOrder(str(guest, "order_id")).size();
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(list, "id"));
+        answer.addProperty("event_id", str(list, "event_id"));
+        answer.addProperty("name", str(list, "name"));
+        answer.addProperty("tickets_count", tickets);
+        JsonObject user = new JsonObject();
+        user.addProperty("first_name", str(creator, "first_name"));
+        user.addProperty("last_name", str(creator, "last_name"));
+        user.addProperty("email", str(creator, "email"));
+        answer.add("creator_user", user);
+        return answer;
+    }
+
+    private JsonObject guest(JsonObject guest) {
+        List<JsonObject> tickets = store.attendeesOfOrder(str(guest, "order_id"));
+        int checkedIn = 0;
+        for (JsonObject attendee : tickets) {
+            if ("used".equals(str(attendee, "status"))) {
+                checkedIn++;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "guestlist_id", "created", "first_name", "last_name", "email", "invited_by"}) {
+            answer.addProperty(key, str(guest, key));
+        }
+        answer.add("arrival_notification_enabled", guest.get("arrival_notification_enabled"));
+        answer.addProperty("tickets_count", tickets.size());
+        answer.addProperty("tickets_checked_in_count", checkedIn);
+        JsonObject list = store.guestLists.get(str(guest, "guestlist_id"));
+        answer.add("guestlist", list == null ? JsonNull.INSTANCE : guestList(list));
+        return answer;
+    }
+
+    // ---- notes, printed marks, devices, readers, payment intents ----
+
+    private Response withAttendee(Request r, java.util.function.Function<JsonObject, Response> action) {
+        return withEvent(r, event -> {
+            JsonObject attendee = store.attendees.get(r.params[1]);
+            if (attendee == null || !str(event, "id").equals(str(attendee, "event_id"))) {
+                return error(404, "NOT_FOUND", "No such attendee.");
+            }
+            return action.apply(attendee);
+        });
+    }
+
+    private List<JsonObject> notesOf(String orderId, String attendeeId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject note : store.notes) {
+            if (orderId.equals(str(note, "order_id")) && (attendeeId == null || attendeeId.equals(str(note, "attendee_id")))) {
+                result.add(note);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject addNote(Request r, JsonObject order, JsonObject attendee) {
+        String text = r.body.has("note.text") ? str(r.body, "note.text")
+                : r.body.has("note") ? str(r.body.getAsJsonObject("note"), "text") : str(r.body, "text");
+        JsonObject note = new JsonObject();
+        note.addProperty("id", store.newId());
+        note.addProperty("event_id", str(order, "event_id"));
+        note.addProperty("order_id", str(order, "id"));
+        note.addProperty("attendee_id", attendee == null ? null : str(attendee, "id"));
+        note.addProperty("type", attendee == null ? "order" : "attendee");
+        note.addProperty("text", text);
+        note.addProperty("created", iso(new Date()));
+        note.addProperty("author_name", str(r.user, "first_name") + " " + str(r.user, "last_name"));
+        store.notes.add(note);
+        return note;
+    }
+
+    private Response markPrinted(Request r) {
+        synchronized (store) {
+            for (JsonElement id : array(r.body, "attendee_ids")) {
+                JsonObject attendee = store.attendees.get(id.getAsString());
+                JsonObject event = attendee == null ? null : store.events.get(str(attendee, "event_id"));
+                if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+                    return error(404, "NOT_FOUND", "No such attendee: " + id.getAsString());
+                }
+                store.printed.put(id.getAsString(), iso(new Date()));
+            }
+        }
+        return noContent();
+    }
+
+    private JsonObject device(Request r) {
+        synchronized (store) {
+            JsonObject device = store.devices.get(str(r.user, "id"));
+            if (device == null) {
+                device = new JsonObject();
+                device.addProperty("id", store.newId());
+                device.add("name", JsonNull.INSTANCE);
+                store.devices.put(str(r.user, "id"), device);
+            }
+            return device.deepCopy();
+        }
+    }
+
+    private Response nameDevice(Request r) {
+        JsonObject device = device(r);
+        if (!str(device, "id").equals(r.params[0])) {
+            return error(404, "NOT_FOUND", "No such device.");
+        }
+        JsonObject fields = r.body.has("device") ? r.body.getAsJsonObject("device") : r.body;
+        String name = fields.has("name") ? str(fields, "name") : str(r.body, "device.name");
+        synchronized (store) {
+            store.devices.get(str(r.user, "id")).addProperty("name", name);
+        }
+        return ok(device(r));
+    }
+
+    private JsonObject cardReader(JsonObject reader) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "deviceType", "label", "createdAt", "serialNumber"}) {
+            answer.addProperty(key, str(reader, key));
+        }
+        return answer;
+    }
+
+    private Response createPaymentIntent(Request r) {
+        if (!r.body.has("amount") || !r.body.get("amount").getAsString().matches("\\d+")) {
+            return argumentsError("amount", "A whole amount in minor units is needed");
+        }
+        synchronized (store) {
+            JsonObject intent = r.body.deepCopy();
+            String id = "pi_" + store.newId();
+            intent.addProperty("id", id);
+            intent.addProperty("secret", id + "_secret_" + store.issueToken(new JsonObject()).substring(0, 16));
+            intent.addProperty("status", "requires_capture");
+            store.paymentIntents.put(id, intent);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("intent", id);
+            answer.addProperty("secret", str(intent, "secret"));
+            return ok(answer);
+        }
+    }
+
+    private Response paymentIntentStatus(Request r, String from, String to) {
+        synchronized (store) {
+            JsonObject intent = store.paymentIntents.get(str(r.body, "payment_intent_id"));
+            if (intent == null) {
+                return error(404, "NOT_FOUND", "No such payment intent.");
+            }
+            if (from != null && !from.equals(str(intent, "status"))) {
+                return error(400, "PAYMENT_INTENT_UNEXPECTED_STATE", "The payment intent is " + str(intent, "status"));
+            }
+            intent.addProperty("status", to);
+            return noContent();
+        }
+    }
+
+
+    // ---- sales report ----
+
+    /**
+     * Totals of the placed tickets of the given events, and per period (date_facet hour, day, week,
+     * month or minute) over the last "period" periods when asked; filter_by {"ticket_ids": [...]}
+     * keeps those ticket classes only.
+     */
+    private Response salesReport(Request r, JsonObject organization, String eventIds, String facet, String filter) {
+        Set<String> ticketIds = null;
+        if (filter != null && filter.trim().startsWith("{")) {
+            JsonObject filters = com.google.gson.JsonParser.parseString(filter).getAsJsonObject();
+            if (filters.has("ticket_ids")) {
+                ticketIds = new HashSet<>();
+                for (JsonElement id : filters.getAsJsonArray("ticket_ids")) {
+                    ticketIds.add(id.getAsString());
+                }
+            }
+        }
+        String currency = "USD";
+        String timezone = "UTC";
+        java.util.TreeMap<Long, long[]> buckets = new java.util.TreeMap<>();
+        long[] totals = new long[2];
+        int period = 0;
+        try {
+            period = Integer.parseInt(r.query.getOrDefault("period", "0"));
+        } catch (NumberFormatException ignored) {
+            // no periods asked
+        }
+        for (String eventId : String.valueOf(eventIds).split(",")) {
+            JsonObject event = store.events.get(eventId);
+            if (event == null || !str(organization, "id").equals(str(event, "organization_id"))) {
+                continue;
+            }
+            currency = str(event, "currency");
+            timezone = str(event, "timezone");
+            for (JsonObject attendee : store.attendeesOf(eventId)) {
+                JsonObject order = store.orders.get(str(attendee, "order_id"));
+                if (attendee.get("cancelled").getAsBoolean() || order == null || !"placed".equals(str(order, "status"))
+                        || (ticketIds != null && !ticketIds.contains(str(attendee, "ticket_class_id")))) {
+                    continue;
+                }
+                totals[0]++;
+                totals[1] += intOf(attendee, "gross_cost");
+                if (facet != null) {
+                    Date placed = parseIso(str(order, "placed_at") != null ? str(order, "placed_at") : str(order, "created"));
+                    long[] bucket = buckets.computeIfAbsent(periodStart(placed, facet, timezone), k -> new long[2]);
+                    bucket[0]++;
+                    bucket[1] += intOf(attendee, "gross_cost");
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("timezone", timezone);
+        answer.add("totals", salesTotals(totals, currency));
+        JsonArray data = new JsonArray();
+        if (facet != null) {
+            long now = periodStart(new Date(), facet, timezone);
+            long first = period > 0 ? shift(now, facet, timezone, 1 - period) : Long.MIN_VALUE;
+            for (Map.Entry<Long, long[]> bucket : buckets.entrySet()) {
+                if (bucket.getKey() >= first) {
+                    JsonObject point = new JsonObject();
+                    point.addProperty("date", iso(new Date(bucket.getKey())));
+                    point.add("totals", salesTotals(bucket.getValue(), currency));
+                    data.add(point);
+                }
+            }
+        }
+        answer.add("data", data);
+        return ok(answer);
+    }
+
+    private static JsonObject salesTotals(long[] counts, String currency) {
+        JsonObject totals = new JsonObject();
+        totals.addProperty("quantity", counts[0]);
+        totals.addProperty("currency", currency);
+        totals.addProperty("gross", BigDecimal.valueOf(counts[1], 2));
+        totals.addProperty("net", BigDecimal.valueOf(counts[1], 2));
+        return totals;
+    }
+
+    private static long periodStart(Date date, String facet, String timezone) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(timezone), java.util.Locale.US);
+        calendar.setTime(date);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        if (!"minute".equals(facet)) {
+            calendar.set(java.util.Calendar.MINUTE, 0);
+        }
+        if ("day".equals(facet) || "week".equals(facet) || "month".equals(facet)) {
+            calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        }
+        if ("week".equals(facet)) {
+            calendar.set(java.util.Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
+        }
+        if ("month".equals(facet)) {
+            calendar.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        return calendar.getTimeInMillis();
+    }
+
+    private static long shift(long start, String facet, String timezone, int amount) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone(timezone), java.util.Locale.US);
+        calendar.setTimeInMillis(start);
+        int field = "minute".equals(facet) ? java.util.Calendar.MINUTE : "hour".equals(facet) ? java.util.Calendar.HOUR_OF_DAY
+                : "week".equals(facet) ? java.util.Calendar.WEEK_OF_YEAR : "month".equals(facet) ? java.util.Calendar.MONTH
+                : java.util.Calendar.DATE;
+        calendar.add(field, amount);
+        return calendar.getTimeInMillis();
+    }
+
+    // ---- permissions ----
+
+    private Response permissions(Request r) {
+        JsonArray requested = array(r.body, "permissions");
+        JsonArray entityPerms = new JsonArray();
+        String userId = str(r.user, "id");
+        for (JsonElement element : array(r.body, "entities")) {
+            JsonObject entity = element.getAsJsonObject();
+            String type = str(entity, "type");
+            String id = str(entity, "id");
+            Set<String> roles = new HashSet<>();
+            if ("event".equals(type) && store.events.containsKey(id)) {
+                roles.add(store.roleOf(userId, str(store.events.get(id), "organization_id")));
+            } else if (id != null && store.organizations.containsKey(id)) {
+                roles.add(store.roleOf(userId, id));
+            } else if ("global".equals(type)) {
+                for (JsonObject organization : store.organizationsOf(userId)) {
+                    roles.add(store.roleOf(userId, str(organization, "id")));
+                }
+            }
+            JsonArray granted = new JsonArray();
+            for (JsonElement permission : requested) {
+                if (roles.contains("owner") || roles.contains("admin") || (roles.contains("staff") && !permission.getAsString().contains("ADMIN"))) {
+                    granted.add(permission);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("entity", entity);
+            answer.add("permissions", granted);
+            answer.add("denied", new JsonObject());
+            entityPerms.add(answer);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("entity_perms", entityPerms);
+        return ok(answer);
+    }
+
+    // ---- answers ----
+
+    private Response page(Request r, List<JsonObject> items, String key, java.util.function.Function<JsonObject, JsonObject> render) {
+        int pageNumber = 1;
+        try {
+            pageNumber = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
+        } catch (NumberFormatException ignored) {
+            // first page
+        }
+        int pageCount = Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            for (int i = (pageNumber - 1) * PAGE_SIZE; i < Math.min(items.size(), pageNumber * PAGE_SIZE); i++) {
+                list.add(render.apply(items.get(i)));
+            }
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("object_count", items.size());
+        pagination.addProperty("page_number", pageNumber);
+        pagination.addProperty("page_size", PAGE_SIZE);
+        pagination.addProperty("page_count", pageCount);
+        pagination.addProperty("has_more_items", pageNumber < pageCount);
+        JsonObject answer = new JsonObject();
+        answer.add("pagination", pagination);
+        answer.add(key, list);
+        return ok(answer);
+    }
+
+    /**
+     * Change-ordered pages for the offline sync: the continuation token is the last change
+     * number sent, so the next sync gets only what changed since.
+     */
+    private Response syncPage(Request r, List<JsonObject> items, String key, java.util.function.Function<JsonObject, JsonObject> render) {
+        long after = 0;
+        String continuation = r.query.get("continuation");
+        if (continuation != null && continuation.matches("\\d+")) {
+            after = Long.parseLong(continuation);
+        }
+        String changedSince = r.query.containsKey("changed_since") ? r.query.get("changed_since") : r.query.get("changedSince");
+        Date since = parseIso(changedSince);
+        List<JsonObject> changed = new ArrayList<>();
+        for (JsonObject item : items) {
+            Date itemChanged = parseIso(str(item, "changed"));
+            if (intOf(item, "sequence") > after && (since == null || itemChanged == null || !itemChanged.before(since))) {
+                changed.add(item);
+            }
+        }
+        changed.sort(Comparator.comparingLong(item -> item.get("sequence").getAsLong()));
+        List<JsonObject> sent = changed.subList(0, Math.min(SYNC_PAGE_SIZE, changed.size()));
+        long last = sent.isEmpty() ? after : sent.get(sent.size() - 1).get("sequence").getAsLong();
+        JsonArray list = new JsonArray();
+        synchronized (store) {
+            for (JsonObject item : sent) {
+                list.add(render.apply(item));
+            }
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("object_count", sent.size());
+        pagination.addProperty("page_number", 1);
+        pagination.addProperty("page_size", SYNC_PAGE_SIZE);
+        pagination.addProperty("page_count", 1);
+        pagination.addProperty("continuation", String.valueOf(last));
+        pagination.addProperty("has_more_items", changed.size() > sent.size());
+        JsonObject answer = new JsonObject();
+        answer.add("pagination", pagination);
+        answer.add(key, list);
+        return ok(answer);
+    }
+
+    static Response ok(JsonElement body) {
+        return new Response(200, body);
+    }
+
+    static Response noContent() {
+        return new Response(204, null);
+    }
+
+    /** The error shape BaseCall.handleServerError reads: "error" is a ConnectionException.ErrorCode name. */
+    static Response error(int status, String error, String description) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", error);
+        body.addProperty("error_description", description);
+        body.addProperty("status_code", status);
+        return new Response(status, body);
+    }
+
+    static Response argumentsError(String argument, String message) {
+        Response response = error(400, "ARGUMENTS_ERROR", "There are errors with your arguments: " + argument);
+        JsonObject detail = new JsonObject();
+        JsonObject arguments = new JsonObject();
+        JsonArray messages = new JsonArray();
+        messages.add(new JsonPrimitive(message));
+        arguments.add(argument, messages);
+        detail.add("ARGUMENTS_ERROR", arguments);
+        response.body.getAsJsonObject().add("error_detail", detail);
+        return response;
+    }
+}
