@@ -25,6 +25,6 @@ class StateAwareObserver<T> internal constructor(
   }
 }
 
-fun <T> Fragment.resumed(block: (Fragment, T) -> Unit) = StateAwareObserver(this, block, Lifecycle.State.RESUMED)
+fun <T> Fragment.resumed(block: (T) -> Unit) = StateAwareObserver<T>(this, { _, t -> block(t) }, Lifecycle.State.RESUMED)
 
 fun <T> Fragment.started(block: (Fragment, T) -> Unit) = StateAwareObserver(this, block, Lifecycle.State.STARTED)

@@ -8,5 +8,5 @@ import com.callevik.shared.utilities.ScreenBuilder
  */
 sealed class DeepLinkAction {
     data class CustomNavigation(val navigation: (Context) -> Unit) : DeepLinkAction()
-    data class ScreenBuilderNavigation(val screens: List<ScreenBuilder>) : DeepLinkAction()
+    data class ScreenBuilderNavigation(val screens: List<ScreenBuilder?>) : DeepLinkAction()
 }

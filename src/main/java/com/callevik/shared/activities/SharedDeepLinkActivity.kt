@@ -116,7 +116,7 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
         // SparkPost tracking links must be resolved over the network first. openFromUri then runs
         // from the background job. Only a ConnectionException is caught there, so any other
         // failure, such as a null call, escapes the try block.
-        if (isSparkPostUrl(uri))
+        if (uri.isSparkPostUrl())
             fetchFromSparkPost(uri, uriHandler)
         else
             uriHandler(uri)
@@ -187,8 +187,8 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
     protected fun openWithError(uri: Uri?, error: String, linkScreen: ScreenBuilder? = null) {
         val uriString = uri?.toString() ?: ""
         develytics.trackEvent(Event.Deeplink.NotHandled(
-            originalURI = uriString,
-            generatedURI = "SharedDeeplinkActivity",
+            uri = uriString,
+            origin = "SharedDeeplinkActivity",
             Feature.Deeplink))
         // Guards against a second launcher restart. One intent can fail more than once, for
         // example when screenForUri's catch calls handleWrongDeeplink and the empty result then
@@ -199,8 +199,8 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
         if (baseContext is SimpleWrapperActivity) {
             // We can't redirect if it's already a SimpleWrapper activity
             develytics.trackEvent(Event.Deeplink.NotHandled(
-                originalURI = uri?.toString() ?: "",
-                generatedURI = "SimpleWrapperActivity",
+                uri = uri?.toString() ?: "",
+                origin = "SimpleWrapperActivity",
                 Feature.Deeplink))
             return
         }
@@ -231,8 +231,8 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
         // ScreenBuilder.
         if (openScreen is ScreenBuilderNavigation && openScreen.screens.isEmpty() && uri.toString().isHttpUrl()) {
             develytics.trackEvent(Event.Deeplink.NotHandled(
-                originalURI = uri.toString(),
-                generatedURI = "Intent",
+                uri = uri.toString(),
+                origin = "Intent",
                 Feature.Deeplink))
             handleWrongDeeplink(uri, forceExternal)
         } else {
@@ -259,10 +259,10 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
         try {
             // Web links outside Callevik are not handled here
             if (uri.toString().isHttpUrl() &&
-                !isCallevikUrl(uri.toString(), SharedApplication.context)) {
+                !uri.toString().isCallevikUrl(SharedApplication.context)) {
                 develytics.trackEvent(Event.Deeplink.NotHandled(
-                    originalURI = uri.toString(),
-                    generatedURI = "Non EB External",
+                    uri = uri.toString(),
+                    origin = "Non EB External",
                     Feature.Deeplink))
                 return ScreenBuilderNavigation(listOf())
             }
@@ -276,16 +276,16 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
                 queryUri.queryParameterNames.forEach { uriParams.putString(it, queryUri.getQueryParameter(it)) }
             }
 
-            val deeplinkAction = if (isHTTPUrl(uri))
+            val deeplinkAction = if (uri.isHTTPUrl())
                 screenForHttpUri(uri, uriParams)
             else
-                screenForNativeUri(normalizedUriPath(uri), uri, uriParams, linkFromExternal)
+                screenForNativeUri(uri.normalizedUriPath(), uri, uriParams, linkFromExternal)
 
             if (deeplinkAction is ScreenBuilderNavigation) {
                 // The deep-link extras go only on the last screen of the stack, which is the one
                 // the user lands on. nullIfNullOrEmpty makes an empty list skip this step. Entries
                 // may be null, as the reset-password stack shows, and then nothing is tagged.
-                val screen = nullIfNullOrEmpty(deeplinkAction.screens)?.let { it[it.size - 1] }
+                val screen = deeplinkAction.screens.nullIfNullOrEmpty()?.let { it[it.size - 1] }
                 screen?.apply {
                     putExtra("fragment_uriparams", uriParams)
                     putExtra("ORIGINAL_URL", uri)
@@ -303,10 +303,10 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
             // in the browser. Every other link returns an empty stack and is not reported to the
             // user from here.
             develytics.trackEvent(Event.Deeplink.NotHandled(
-                originalURI = uri.toString(),
-                generatedURI = "screenForUri.try-catch",
+                uri = uri.toString(),
+                origin = "screenForUri.try-catch",
                 Feature.Deeplink))
-            if (isHTTPUrl(uri)) {
+            if (uri.isHTTPUrl()) {
                 handleWrongDeeplink(uri, true)
             }
             return ScreenBuilderNavigation(listOf())
@@ -342,16 +342,16 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
         this.forceExternal = forceExternalBrowser
         return if (isBranchLink) {
             develytics.trackEvent(Event.Deeplink.NotHandled(
-                originalURI = uri?.toString() ?: "",
-                generatedURI = "Wrong BranchIO",
+                uri = uri?.toString() ?: "",
+                origin = "Wrong BranchIO",
                 Feature.Deeplink))
             openFeed(AnalyticsLabel.DEEPLINK_BRANCH)
         } else if (uri != null && forceExternalBrowser) {
             develytics.trackEvent(Event.Deeplink.NotHandled(
-                originalURI = uri.toString(),
-                generatedURI = "ForceExternalBrowser",
+                uri = uri.toString(),
+                origin = "ForceExternalBrowser",
                 Feature.Deeplink))
-            openUrlInChromeCustomTab(SharedApplication.context, uri.toString(), false)
+            SharedApplication.context.openUrlInChromeCustomTab(uri.toString(), false)
             // returns an empty action so this doesn't proceed to open the feed
             ScreenBuilderNavigation(listOf())
         } else {

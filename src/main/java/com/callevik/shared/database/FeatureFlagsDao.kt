@@ -12,7 +12,7 @@ import com.callevik.models.common.FeatureKey
 abstract class FeatureFlagsDao {
     companion object {
         @JvmStatic
-        fun get(): FeatureFlagsDao = SharedRoom.instance.getFeatureFlagsDao()
+        fun get(): FeatureFlagsDao = SharedRoom.instance.featureFlagsDao
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

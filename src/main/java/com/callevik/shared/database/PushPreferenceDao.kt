@@ -34,7 +34,7 @@ abstract class PushPreferenceDao {
 
     companion object {
         @JvmStatic
-        fun get(): PushPreferenceDao = SharedRoom.instance.getPushPreferenceDao()
+        fun get(): PushPreferenceDao = SharedRoom.instance.pushPreferenceDao
     }
 
     /**
@@ -64,12 +64,12 @@ abstract class PushPreferenceDao {
     fun setEnabled(channel: NotificationsHelper.PushChannel, enabled: Boolean) {
         val id = channel.serializedName ?: "other"
         val preference = get(id) ?: return
-        preference.enabled = enabled
+        preference.isEnabled = enabled
 
         val toBeSaved = listOf(preference)
         CallevikComponent
                 .component
-                .getPushService()
+                .pushService
                 .setPushPreferences(toBeSaved)
                 .enqueue({
                     insertPushPreferences(toBeSaved)

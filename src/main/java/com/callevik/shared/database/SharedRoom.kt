@@ -11,7 +11,8 @@ import com.callevik.legacy.models.common.Country
 import com.callevik.legacy.models.common.EventCategory
 import com.callevik.legacy.models.common.EventFormat
 import com.callevik.legacy.models.common.Region
-import com.callevik.legacy.models.common.TimeZone
+import com.callevik.legacy.models.common.ServerTimeZone
+import com.callevik.legacy.models.common.SplitIoFeatureFlag
 import kotlin.jvm.JvmStatic
 
 /**
@@ -25,12 +26,12 @@ import kotlin.jvm.JvmStatic
         Region::class,
         EventCategory::class,
         EventFormat::class,
-        TimeZone::class,
-        SplitIoFeatureFlagsResponse::class
+        ServerTimeZone::class,
+        SplitIoFeatureFlag::class
     ],
     version = 15
 )
-@TypeConverters(Converters::class, ListConverters::class)
+@TypeConverters(SharedRoomConverters::class)
 abstract class SharedRoom : RoomDatabase() {
 
     abstract val clickEventDao: ClickEventDao
@@ -40,6 +41,9 @@ abstract class SharedRoom : RoomDatabase() {
     abstract val eventCategoryDao: EventCategoryDao
     abstract val eventFormatDao: EventFormatDao
     abstract val splitIoFeatureFlagsDao: SplitIoFeatureFlagsDao
+    abstract val featureFlagsDao: FeatureFlagsDao
+    abstract val pushPreferenceDao: PushPreferenceDao
+    abstract val janusDao: JanusDao
 
     /**
      * Has no body, so resetAllTables clears only the common tables.

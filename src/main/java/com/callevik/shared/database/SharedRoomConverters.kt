@@ -126,12 +126,12 @@ class SharedRoomConverters {
         fun dateToTimestamp(date: Date?): Long? = date?.time
 
         /**
-         * Unlike the other converters, this one declares a non-null Price, so a null column is
-         * still passed to fromApiFormat.
+         * Unlike the other converters, this one has no null check of its own: a null column is
+         * passed to fromApiFormat, which returns null for it.
          */
         @JvmStatic
         @TypeConverter
-        fun fromDecimal(decimal: String?): Price {
+        fun fromDecimal(decimal: String?): Price? {
             return Price.fromApiFormat(decimal)
         }
 

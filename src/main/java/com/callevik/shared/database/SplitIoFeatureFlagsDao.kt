@@ -15,7 +15,7 @@ import com.callevik.legacy.models.common.SplitIoFeatureKey
 abstract class SplitIoFeatureFlagsDao {
     companion object {
         @JvmStatic
-        fun get(): SplitIoFeatureFlagsDao = SharedRoom.getInstance().getSplitIoFeatureFlagsDao()
+        fun get(): SplitIoFeatureFlagsDao = SharedRoom.instance.splitIoFeatureFlagsDao
     }
 
     @Query("SELECT * FROM split_io_feature_flag WHERE key = :key")
@@ -36,10 +36,10 @@ abstract class SplitIoFeatureFlagsDao {
         splits.forEach { entry ->
             val splitIoFeatureFlag = getSplitIoFeatureFlag(entry.key)
             val flag = SplitIoFeatureFlag(
-                key = entry.key,
-                name = entry.key.name,
-                enabled = entry.value,
-                lastRefreshTimestamp = entry.key.refreshmentTime,
+                splitKey = entry.key,
+                splitName = entry.key.name,
+                value = entry.value,
+                splitRefreshmentTime = entry.key.refreshmentTime,
                 overrideValue = splitIoFeatureFlag?.overrideValue
             )
             insert(flag)

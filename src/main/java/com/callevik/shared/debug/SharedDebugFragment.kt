@@ -71,13 +71,13 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
 
     @Inject
     @IoDispatcher
-    protected lateinit var ioDispatcher: CoroutineDispatcher
+    internal lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
-    protected lateinit var credentialsStorage: CredentialsStorage
+    internal lateinit var credentialsStorage: CredentialsStorage
 
     @Inject
-    protected lateinit var authentication: Authentication
+    internal lateinit var authentication: Authentication
 
     @Inject
     lateinit var memoryLeakDetectorWrapper: MemoryLeakDetectorWrapper

@@ -462,7 +462,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         }
     }
 
-    fun goBackWithResult(result: Parcelable) {
+    fun goBackWithResult(result: Parcelable?) {
         goBackWithResult(result as Any)
     }
 

@@ -37,14 +37,14 @@ abstract class CommonViewPagerFragment<T : ViewDataBinding, U> : CommonFragment<
         // Assumes availablePages keeps enum order; otherwise the ordinal selects the wrong page.
         viewPager.setCurrentItem(page.ordinal)
         viewPager.offscreenPageLimit = 1
-        page.googleAnalyticsAction?.let { logAnalyticsEvent(it) }
+        page.getGoogleAnalyticsAction()?.let { logAnalyticsEvent(it) }
     }
 
     protected open fun attachTabLayoutMediator(tabLayout: TabLayout, viewPager: ViewPager2) {
         // Tabs of unavailable pages get no title.
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            if (pagerAdapter.availablePages[position].isAvailable) {
-                tab.text = pagerAdapter.availablePages[position].title
+            if (pagerAdapter.availablePages[position].isAvailable()) {
+                tab.text = pagerAdapter.availablePages[position].getTitle()
             }
         }.attach()
     }
@@ -56,7 +56,7 @@ abstract class CommonViewPagerFragment<T : ViewDataBinding, U> : CommonFragment<
                     if (tab == null) {
                         return
                     }
-                    pagerAdapter.availablePages[tab.position].googleAnalyticsAction?.let {
+                    pagerAdapter.availablePages[tab.position].getGoogleAnalyticsAction()?.let {
                         logAnalyticsEvent(it)
                     }
                 }

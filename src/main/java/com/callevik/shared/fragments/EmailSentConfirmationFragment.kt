@@ -85,7 +85,7 @@ class EmailSentConfirmationFragment :
         // the fragment is resumed.
         sharedLoginViewModel.passwordlessEmailEvent.observe(
             viewLifecycleOwner,
-            resumed { _, event ->
+            resumed { event ->
                 onPasswordlessEmail(event)
             }
         )

@@ -22,7 +22,7 @@ class ImageUploadFragment : CommonFragment<ImageUploadFragmentBinding>()
 {
     @JvmField
     @InstanceState(value = "image")
-    private var image: ImageResource? = null
+    var image: ImageResource? = null
 
     /**
      * The required flags must always be supplied by screenBuilder; eventId and image may be
@@ -30,19 +30,19 @@ class ImageUploadFragment : CommonFragment<ImageUploadFragmentBinding>()
      */
     @JvmField
     @InstanceState(value = "show_remove", required = true)
-    private var showRemove = false
+    var showRemove = false
 
     @JvmField
     @InstanceState(value = "aspect_ratio", required = true)
-    private var aspectRatio = 0f
+    var aspectRatio = 0f
 
     @JvmField
     @InstanceState(value = "round", required = true)
-    private var round = false
+    var round = false
 
     @JvmField
     @InstanceState(value = "event_id")
-    private var eventId: String? = null
+    var eventId: String? = null
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageUploadFragmentBinding {

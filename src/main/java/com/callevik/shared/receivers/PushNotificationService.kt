@@ -148,7 +148,7 @@ class PushNotificationService : FirebaseMessagingService() {
         super.onNewToken(token)
         // Cached before syncing so other code can read the latest token even if the sync fails.
         Companion.token = token
-        PushTokenSync.updatePushToken(applicationContext, CallevikComponent.component.getPushService(), token, true)
+        PushTokenSync.updatePushToken(applicationContext, CallevikComponent.component.pushService, token, true)
     }
 
     companion object {

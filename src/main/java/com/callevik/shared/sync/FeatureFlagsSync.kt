@@ -23,11 +23,11 @@ class FeatureFlagsSync(internal val context: Context) {
             CallevikComponent.component.featureKeysService
                 .getFeatureKeyStatus(FeatureKey.values().asList())
                 .retryEnqueue(
-                    success = {
+                    successCallback = {
                         FeatureFlagsDao.get().store(it)
                         EventBusHelper.eventBus.post(FeatureFlagsFetched())
                         syncing = false
-                    }, failure = {
+                    }, errorCallback = {
                     syncing = false
                 }
                 )

@@ -69,7 +69,7 @@ class PushTokenSync {
         private fun syncInBackground(
             context: Context,
             pushService: PushService,
-            token: String?,
+            token: String,
             status: String
         ): Job {
             return StandaloneCoroutineScope().launch {

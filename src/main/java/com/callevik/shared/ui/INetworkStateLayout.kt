@@ -10,5 +10,5 @@ interface INetworkStateLayout : IStateLayout {
     /**
      * Displays a [ConnectionException]
      */
-    fun showNetworkError(exception: ConnectionException, onRetry: (() -> Unit)? = null)
+    fun showNetworkError(exception: ConnectionException?, onRetry: (() -> Unit)? = null)
 }

@@ -40,7 +40,8 @@ class StateLayout @JvmOverloads constructor(
      */
     internal var binding: StateLayoutBinding = StateLayoutBinding.inflate(LayoutInflater.from(context), this, false)
 
-    internal var state = IStateLayout.State.CONTENT
+    override var state = IStateLayout.State.CONTENT
+        internal set
     @ColorRes private var emptyIconColor = R.color.state_layout_circle_icon
 
     init {
@@ -79,10 +80,6 @@ class StateLayout @JvmOverloads constructor(
         } else {
             drawChild(canvas, binding.stateLayoutInner, drawingTime)
         }
-    }
-
-    override fun getState(): IStateLayout.State {
-        return state
     }
 
     override fun showComplete(@StringRes txtRes: Int, listener: (() -> Unit)?) {

@@ -6,6 +6,9 @@ import com.callevik.network.feature.FeatureKeysService
 import com.callevik.legacy.network.geo.GeoService
 import com.callevik.legacy.network.profile.ProfileService
 import com.callevik.legacy.network.sparkpost.SparkPostService
+import com.callevik.network.push.PushService
+import com.callevik.common.utilities.applicationType
+import java.util.Locale
 
 /**
  * Service getters build a new instance on every access; subclasses may override them to supply
@@ -40,4 +43,7 @@ abstract class CallevikComponent(val applicationContext: Context) {
 
     open val featureKeysService: FeatureKeysService
         get() = FeatureKeysService.buildForInjection(applicationContext)
+
+    open val pushService: PushService
+        get() = PushService.buildForInjection(applicationContext, applicationContext.applicationType.name.lowercase(Locale.US))
 }

@@ -15,8 +15,7 @@ fun <T : NetworkEvent<*>> LiveData<T>.observe(
     observe(fragment.viewLifecycleOwner) {
         // The same operation and status from this LiveData reach block at most once within 1
         // second, which stops redelivery after a config change.
-        runOnceFor(
-            fragment,
+        fragment.runOnceFor(
             "${this}${it.operation}${it.status.name}",
             1_000L
         ) { block(it) }

@@ -17,7 +17,7 @@ import dagger.hilt.android.EarlyEntryPoints
  */
 @get:Synchronized
 val Context.picassoInstance: RemoteImageLoader
-    get() = EarlyEntryPoints.get(applicationContext, RemoteImageEntryPoint::class.java).remoteImageLoader
+    get() = EarlyEntryPoints.get(applicationContext, RemoteImageEntryPoint::class.java).getRemoteImageLoader()
 
 /**
  *  Set a profile image to the imageView.
@@ -60,7 +60,7 @@ fun ImageView.setProfileImage(
         imageView = this,
         image = image?.toUiModel(),
         imageBorderColor = imageBorderColor,
-        fallbackImageResource = fallbackImage,
+        fallbackImage = fallbackImage,
         fallbackFillColor = fallbackFillColor,
         fallbackBorderColor = fallbackBorderColor,
         fallbackTintColor = fallbackTintColor
@@ -78,13 +78,11 @@ fun ImageView.blurImage(
     fallbackColor: Int,
     callback: Callback?
 ) {
-    // fallbackColor goes into the loader's fallbackImageResource slot, so it must be a value that
-    // slot accepts.
     context.picassoInstance.blurImage(
         imageView = this,
         image = image?.toUiModel(),
-        fallbackImageResource = fallbackColor,
-        successCallback = callback
+        fallbackColor = fallbackColor,
+        callback = callback
     )
 }
 

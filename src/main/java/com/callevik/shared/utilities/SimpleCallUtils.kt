@@ -39,7 +39,7 @@ fun <T> simpleCall(response: T): SimpleCall<T> {
         /**
          * The clone wraps the same response object and does not copy it.
          */
-        override fun clone() = simpleCall(response)
+        override fun cloneCall() = simpleCall(response)
 
         override fun cancel() {}
     }
@@ -128,7 +128,7 @@ fun <T> firebaseObject(
         /**
          * The clone reuses the same fetcher, so a test fetcher carries over.
          */
-        override fun clone(): SimpleCall<T> = firebaseObject(klass, firebase)
+        override fun cloneCall(): SimpleCall<T> = firebaseObject(klass, firebase)
 
         override fun cancel() {}
 
@@ -211,7 +211,7 @@ fun <T> firebaseList(
             super<RetrySimpleCall>.retryEnqueue(successCallback, errorCallback)
         }
 
-        override fun clone(): SimpleCall<List<T>> = firebaseList(klass, firebase)
+        override fun cloneCall(): SimpleCall<List<T>> = firebaseList(klass, firebase)
 
         override fun cancel() {}
 
@@ -248,7 +248,7 @@ private fun getFirebase(): FirebaseFetcher {
          */
         val instance = FirebaseRemoteConfig.getInstance()
 
-        override fun getString(key: String): String? {
+        override fun getString(key: String): String {
             return instance.getString(key)
         }
     }

@@ -167,8 +167,8 @@ class SmartLockHelper(val activity: Activity, val listener: SmartLockListener) {
 
             val credential = Credential.Builder(email)
                     .setPassword(password)
-                    .setProfilePictureUri(avatarUri)
-                    .setName(displayName)
+                    .apply { if (avatarUri != null) setProfilePictureUri(avatarUri) }
+                    .apply { if (displayName != null) setName(displayName) }
                     .build()
 
             Auth.CredentialsApi.save(client, credential).setResultCallback { status ->
@@ -223,6 +223,7 @@ class SmartLockHelper(val activity: Activity, val listener: SmartLockListener) {
                 // as an accepted one.
                 listener.onSmartLockCredentialsSaved()
             }
+            else -> {}
         }
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emits null when no user is signed in. That null clears the external id.
  */
-interface ObserveCurrentUserId {
+fun interface ObserveCurrentUserId {
     operator fun invoke(): Flow<String?>
 }

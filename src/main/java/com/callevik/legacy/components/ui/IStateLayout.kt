@@ -9,21 +9,21 @@ import com.google.gson.annotations.SerializedName
 interface IStateLayout {
     fun showLoadingState()
     fun showSavingState(string: Int)
-    fun showSavingState(image: Int, title: String, subtitle: String)
+    fun showSavingState(image: Int, title: String?, subtitle: String?)
     fun showLoadingState(image: Int)
     fun showLoadingState(image: Int, string: Int)
     fun showLoadingState(image: Int, title: String)
-    fun showLoadingState(image: Int, title: String, subtitle: String)
+    fun showLoadingState(image: Int, title: String, subtitle: String?)
     fun showEmptyState()
-    fun showEmptyState(image: Int, title: String)
-    fun showEmptyState(image: Int, title: String, buttonText: CharSequence, onClickListener: () -> Unit)
+    fun showEmptyState(image: Int, title: String?)
+    fun showEmptyState(image: Int, title: String, buttonText: CharSequence?, onClickListener: (() -> Unit)?)
     fun showContentState()
     fun showErrorState(onRetry: (() -> Unit)?)
     fun showErrorState(image: Int, stringResId: Int, onRetry: (() -> Unit)?)
     fun showErrorState(image: Int, message: CharSequence?, onRetry: (() -> Unit)?)
     fun showSavingState()
-    fun showComplete(title: Int, onComplete: () -> Unit)
-    fun showComplete(title: String, subtitle: String, onComplete: () -> Unit)
+    fun showComplete(title: Int, onComplete: (() -> Unit)?)
+    fun showComplete(title: String?, subtitle: String?, onComplete: (() -> Unit)?)
 
     val state: State
 

@@ -11,10 +11,9 @@ import androidx.lifecycle.Lifecycle
 fun <T> Fragment.resumed(
     block:
         (
-        Fragment,
         T
     ) -> Unit
-): StateAwareObserver<T> = StateAwareObserver(this, block, Lifecycle.State.RESUMED)
+): StateAwareObserver<T> = StateAwareObserver(this, { _, t -> block(t) }, Lifecycle.State.RESUMED)
 
 /**
  * The block runs while the fragment is at least STARTED, which includes RESUMED.

@@ -1,6 +1,6 @@
 package com.callevik.shared.push.di
 
-interface GetBrazeID {
+fun interface GetBrazeID {
     /**
      * Null when no ID is available.
      */

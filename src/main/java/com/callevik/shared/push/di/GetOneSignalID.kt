@@ -1,8 +1,8 @@
 package com.callevik.shared.push.di
 
-interface GetOneSignalID {
+fun interface GetOneSignalID {
     /**
-     * Null when no ID is available.
+     * Empty when no ID is available.
      */
-    operator fun invoke(): String?
+    operator fun invoke(): String
 }

@@ -3,7 +3,7 @@ package com.callevik.android.pushnotifications.domain.usecase
 /**
  * Source of the vendor state that registration checks read.
  */
-interface GetPushNotificationsVendorStatus {
+fun interface GetPushNotificationsVendorStatus {
     /**
      * Reads the current [PushNotificationsVendorStatus].
      */

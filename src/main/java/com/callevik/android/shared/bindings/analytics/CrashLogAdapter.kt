@@ -19,11 +19,7 @@ class CrashLogAdapter(private val develytics: Develytics) : CrashLogStrategy() {
         develytics.trackEvent(event)
     }
 
-    /**
-     * A null throwable is passed through unchanged, so errors without a cause still reach
-     * Develytics.
-     */
-    override fun logError(message: String, throwable: Throwable?) {
+    override fun logError(message: String, throwable: Throwable) {
         val error = Error.Unknown(
             name = "",
             feature = Feature.Analytics,

@@ -5,7 +5,7 @@ import com.callevik.android.configuration.domain.GetPhoneInfo
 import com.callevik.android.configuration.model.PhoneInfo
 import com.callevik.android.di.IoDispatcher
 import com.callevik.app.shared.bindings.R
-import com.callevik.legacy.common.utilities.getPhoneInfo
+import com.callevik.legacy.common.utilities.phoneInfo
 import com.callevik.platform.logger.Logger
 import dagger.Module
 import dagger.Provides
@@ -50,7 +50,7 @@ class DevelyticsAdapterModule {
         // block on it.
         override suspend fun invoke(): PhoneInfo =
             withContext(dispatcher) {
-                context.getPhoneInfo().let { legacyInfo ->
+                context.phoneInfo.let { legacyInfo ->
                     PhoneInfo(
                         deviceId = legacyInfo.deviceId,
                         deviceMake = legacyInfo.deviceMake,

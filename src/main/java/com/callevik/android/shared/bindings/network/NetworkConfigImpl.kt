@@ -36,10 +36,7 @@ internal class NetworkConfigImpl(
     override val cacheSizeInBytes: Long
         get() = callevikNetwork.tweaks.cacheSize
 
-    /**
-     * Null is allowed here, meaning no custom socket factory is supplied.
-     */
-    override val sslSocketConfig: Pair<SSLSocketFactory, X509TrustManager>?
+    override val sslSocketConfig: Pair<SSLSocketFactory, X509TrustManager>
         get() = HttpClientFactory.getSslSocketConfig()
 
     override val connectionSpecs: List<ConnectionSpec>

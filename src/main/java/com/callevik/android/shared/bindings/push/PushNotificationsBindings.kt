@@ -22,8 +22,8 @@ import com.callevik.android.pushnotifications.domain.usecase.RequestNotification
 import com.callevik.app.shared.bindings.R
 import com.callevik.legacy.common.utilities.RefreshUtils
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getApplicationType
-import com.callevik.legacy.common.utilities.getPackageVersionCode
+import com.callevik.legacy.common.utilities.applicationType
+import com.callevik.legacy.common.utilities.packageVersionCode
 import com.callevik.shared.activities.normalizedUriPath
 import com.callevik.shared.push.di.GetBrazeID
 import com.callevik.shared.push.di.GetOneSignalID
@@ -136,7 +136,7 @@ class PushNotificationsBindings {
     ): GetApplicationInfo =
         GetApplicationInfo {
             // The version code is sent as a string, for example 1234 becomes "1234".
-            ApplicationInfo(context.getApplicationType().asPushNotificationsAppName, context.getPackageVersionCode().toString())
+            ApplicationInfo(context.applicationType.asPushNotificationsAppName, context.packageVersionCode.toString())
         }
 
     @Provides

@@ -34,7 +34,7 @@ class RefreshUserEncryptedId @Inject constructor(
         if (userId == null) {
             userEncryptedIdSync.setProfileEncryptedId(
                 context = context,
-                userEncryptedId = null
+                encryptedId = null
             )
         } else {
             // An encrypted id already stored is kept as is; the flag is not rechecked and nothing
@@ -45,12 +45,12 @@ class RefreshUserEncryptedId @Inject constructor(
             if (status == Status.Enabled) {
                 userEncryptedIdSync.syncEncryptedUserId(
                     context = context,
-                    userId = userId
+                    profileId = userId
                 )
             } else {
                 userEncryptedIdSync.setProfileEncryptedId(
                     context = context,
-                    userEncryptedId = null
+                    encryptedId = null
                 )
             }
         }

@@ -12,10 +12,10 @@ import java.time.LocalDate
  * Disabled, so syncing stays off unless the flag status says Enabled.
  */
 internal val IsSocialGraphShareAlertEnabled = FeatureFlag(
-    id = "enable_social_graph_share_alert",
+    key = "enable_social_graph_share_alert",
     name = "Enable SG Share Alert",
     description = "This controls if the sheet inviting user to connect with the one who shared the event is displayed",
-    status = Status.Disabled,
+    default = Status.Disabled,
     feature = Feature.SocialGraph,
-    createdAt = LocalDate.of(2025,5,12)
+    date = LocalDate.of(2025,5,12)
 )
