@@ -27,4 +27,4 @@ class StateAwareObserver<T> internal constructor(
 
 fun <T> Fragment.resumed(block: (T) -> Unit) = StateAwareObserver<T>(this, { _, t -> block(t) }, Lifecycle.State.RESUMED)
 
-fun <T> Fragment.started(block: (Fragment, T) -> Unit) = StateAwareObserver(this, block, Lifecycle.State.STARTED)
+fun <T> Fragment.started(block: (T) -> Unit) = StateAwareObserver<T>(this, { _, t -> block(t) }, Lifecycle.State.STARTED)

@@ -476,12 +476,12 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
             return ScreenBuilderNavigation(
                 listOf(
                     InnerSplitLoginFragment.SplitLoginFragment.screenBuilder(
-                        shouldUsePwLessFlow = false,
-                        screens,
-                        null,
-                        hash = usesHashParam,
-                        externalProvider = externalProvider,
-                        isMagicLoginAction = true
+                        showSkip = false,
+                        nextScreen = screens,
+                        category = null,
+                        externalToken = usesHashParam,
+                        provider = externalProvider,
+                        fromDeepLink = true
                     )
                 )
             )
@@ -516,12 +516,12 @@ abstract class SharedDeepLinkActivity : Hilt_SharedDeepLinkActivity() {
                 ScreenBuilderNavigation(
                     listOf(
                         InnerSplitLoginFragment.SplitLoginFragment.screenBuilder(
-                            shouldUsePwLessFlow = true,
+                            showSkip = true,
                             nextScreen = nextScreenForPasswordless(),
-                            canLinkExternalAccount = null,
-                            hash = hash,
-                            stopIfAlreadySignedIn = stopIfAlreadySignedIn,
-                            isAReturningHardAccount = isHardAccount)
+                            category = null,
+                            passwordlessToken = hash,
+                            mustAcceptTos = stopIfAlreadySignedIn,
+                            isHardAccount = isHardAccount)
                     )
                 )
             }

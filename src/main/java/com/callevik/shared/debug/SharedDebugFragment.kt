@@ -209,9 +209,9 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
             SettingsRowType.INT_FIELD_RADIO,
             "Reserved QA",
             "Enter an integer number for qa env",
-            text = reservedQA,
-            toggleValue = !reservedQA.isNullOrEmpty(),
-            clickListener = {
+            optionText = reservedQA,
+            checked = !reservedQA.isNullOrEmpty(),
+            onClick = {
                 Log.d("HOLA", "evbqa${it.optionText}")
                 setHost("evbqa${it.optionText}")
                 restart(activity)
@@ -225,7 +225,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Feature Flags from SplitIO",
                 "Check and override remote Split FF values",
-                clickListener = {
+                onClick = {
                     FeatureFlagDebugFragment.screenBuilder(true).open(activity)
                 }
             )
@@ -250,8 +250,8 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.CHECKBOX,
                 "LeakCanary",
                 "Enable or disable LeakCanary",
-                toggleValue = isLeakCanaryEnabled,
-                clickListener = {
+                checked = isLeakCanaryEnabled,
+                onClick = {
                     lifecycleScope.launch {
                         SettingsUtils.setBoolean(
                             context = requireActivity(),
@@ -278,8 +278,8 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.CHECKBOX,
                 "StrictMode",
                 "Enable or disable StrictMode logs and crashes",
-                toggleValue = isStrictModeEnabled,
-                clickListener = {
+                checked = isStrictModeEnabled,
+                onClick = {
                     lifecycleScope.launch {
                         SettingsUtils.setBoolean(
                             context = requireActivity(),
@@ -306,8 +306,8 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.CHECKBOX,
                 requireContext().getString(R.string.settings_debug_analytics_viewer_title),
                 requireContext().getString(R.string.settings_debug_analytics_viewer_description),
-                toggleValue = isAnalyticsViewerEnabled,
-                clickListener = {
+                checked = isAnalyticsViewerEnabled,
+                onClick = {
                     lifecycleScope.launch {
                         // Writes the opposite of the value read when the row was built, not the
                         // row's current toggle, so repeated taps without rebuilding the screen
@@ -330,14 +330,14 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
             SettingsRow(
                 SettingsRowType.LINK,
                 "Show WelcomeBack drawer",
-                clickListener = { sharedLoginViewModel.showWelcomeBackDialog() }
+                onClick = { sharedLoginViewModel.showWelcomeBackDialog() }
             )
         )
         rows.add(
             SettingsRow(
                 SettingsRowType.LINK,
                 "Show SmartLock for password",
-                clickListener = {
+                onClick = {
                     smartLockViewModel.event(SmartLockSharedViewModel.SmartLockEvent.RequestSmartLockCredentialsEvent)
                 }
             )
@@ -347,7 +347,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Show legal modal",
                 "Display the legals modal dialog",
-                clickListener = { sharedLoginViewModel.showTermsOfServiceDialog(TosRequest.DEBUG) }
+                onClick = { sharedLoginViewModel.showTermsOfServiceDialog(TosRequest.DEBUG) }
             )
         )
         rows.add(
@@ -355,7 +355,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Fetch profile",
                 "Force a refresh of the user's profile from the server.",
-                clickListener = {
+                onClick = {
                     val activity = activity as? SimpleWrapperActivity
 
                     if (activity != null) {
@@ -375,7 +375,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Generate invalid user token",
                 "Replaces the existing user token with an invalid one to force an 401(INVALID_AUTH) error in the next API call.",
-                clickListener = {
+                onClick = {
                     authentication.onLogged(
                         { showLoginRequiredToast() },
                         { credentialsStorage.saveAccessToken("invalid_token") }
@@ -388,7 +388,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Force crash",
                 "Force a crash (for testing crash logging)",
-                clickListener = { throw RuntimeException("Forced crash from debug settings") }
+                onClick = { throw RuntimeException("Forced crash from debug settings") }
             )
         )
         rows.add(
@@ -396,7 +396,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Log Network 500 Error",
                 "Generates a fake 500 network error and logs it to our crash reporting tool",
-                clickListener = {
+                onClick = {
                     val rand = Random()
                     val exception = HttpException(Response.error<Any>(500, "{}".toResponseBody()))
                     networkLogger.logException(exception, request(rand), Feature.Legacy)
@@ -415,7 +415,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                     SettingsRowType.LINK,
                     "Launch DB Inspector",
                     "Click to launch DB Inspector app",
-                    clickListener = {
+                    onClick = {
                         val intent = Intent()
                         intent.setClassName(
                             requireActivity().packageName,
@@ -440,10 +440,10 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Show Banner",
                 "Click to show Banner with default color. Long click to show banner with alternative color.",
-                clickListener = {
+                onClick = {
                     showToast(SpannableString("Default color banner"), ToastMode.INFO_PLUS_ICON)
                 },
-                longClickListener = {
+                onLongClick = {
                     showToast(SpannableString("Alternative banner"), ToastMode.INFO_PLUS_ICON)
                 }
             )
@@ -453,7 +453,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Test SparkpostLink",
                 "Get a test link from SparkPost",
-                clickListener = {
+                onClick = {
                     val link = "https://clicks.tracking.example/f/a/ec9TgcvdbISKw8HQlpKfTg~~/AAQxAQA~/RgRhzHgwP4RXAWh0dHBzOi8vd3d3LmV2ZW50YnJpdGUuY29tL2UvdmlydHVhbC1qYW51YXJ5LTgtMTUtMjItMjktd3JpdGUtdG8tY2hhbmdlLXRoZS13b3JsZC1zZXJpZXMtdGlja2V0cy0xMjg4ODQ2OTQ1OTE_dXRtX3NvdXJjZT1ldmVudGJyaXRlJnV0bV9tZWRpdW09ZW1haWwmdXRtX2NhbXBhaWduPW5ld3NsZXR0ZXJfZWRpdG9yaWFsJnV0bV9jb250ZW50PWxvYy4xMDE3MzU4MzUucjIwMjBfNTMmdXRtX3Rlcm09ZWJlbW5zdXNlcmluc2lnaHQmcmVmPWViZW1uc3VzZXJpbnNpZ2h0JmFmdT0zMzM3Mjk3NDYxMzkmcmFuaz0xJnJlY29tbWVuZGVkX2V2ZW50c19xdWFudGl0eT0xNSZhZmY9ZWJlbW5zdXNlcmluc2lnaHRXA3NwY0IKX9qwROtfVtp81FIWanVhbi52YWxsZWpvQGV2YnFhLmNvbVgEAAAAAA~~"
                     getSparkPostUrl(link)
                 }
@@ -464,7 +464,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Open Sparkpost Deeplink",
                 "Simulates an Sparkpost deeplink intent",
-                clickListener = {
+                onClick = {
                     openDeeplinkActivity(Uri.parse("https://clicks.tracking.example/f/a/ec9TgcvdbISKw8HQlpKfTg~~/AAQxAQA~/RgRhzHgwP4RXAWh0dHBzOi8vd3d3LmV2ZW50YnJpdGUuY29tL2UvdmlydHVhbC1qYW51YXJ5LTgtMTUtMjItMjktd3JpdGUtdG8tY2hhbmdlLXRoZS13b3JsZC1zZXJpZXMtdGlja2V0cy0xMjg4ODQ2OTQ1OTE_dXRtX3NvdXJjZT1ldmVudGJyaXRlJnV0bV9tZWRpdW09ZW1haWwmdXRtX2NhbXBhaWduPW5ld3NsZXR0ZXJfZWRpdG9yaWFsJnV0bV9jb250ZW50PWxvYy4xMDE3MzU4MzUucjIwMjBfNTMmdXRtX3Rlcm09ZWJlbW5zdXNlcmluc2lnaHQmcmVmPWViZW1uc3VzZXJpbnNpZ2h0JmFmdT0zMzM3Mjk3NDYxMzkmcmFuaz0xJnJlY29tbWVuZGVkX2V2ZW50c19xdWFudGl0eT0xNSZhZmY9ZWJlbW5zdXNlcmluc2lnaHRXA3NwY0IKX9qwROtfVtp81FIWanVhbi52YWxsZWpvQGV2YnFhLmNvbVgEAAAAAA~~"))
                 }
             )
@@ -474,7 +474,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRowType.LINK,
                 "Fake Passworless from hard account",
                 "Sends a passwordless email to the email of your logged-in profile",
-                clickListener = { fakePasswordlessEmailForHardAccount() }
+                onClick = { fakePasswordlessEmailForHardAccount() }
             )
         )
     }
@@ -504,8 +504,8 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRow(
                     SettingsRowType.TITLE,
                     "Firebase Push Token",
-                    content = firebaseToken.shortened,
-                    clickListener = { copyToClipboard(firebaseToken.token) }
+                    subtitle = firebaseToken.shortened,
+                    onClick = { copyToClipboard(firebaseToken.token) }
                 )
             )
             val oneSignalToken = getOneSignalPushToken()
@@ -513,8 +513,8 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 SettingsRow(
                     SettingsRowType.TITLE,
                     "OneSignal Push Token",
-                    content = oneSignalToken.shortened,
-                    clickListener = { copyToClipboard(oneSignalToken.token) }
+                    subtitle = oneSignalToken.shortened,
+                    onClick = { copyToClipboard(oneSignalToken.token) }
                 )
             )
             // The two token rows were appended to the list the adapter already holds, so the
@@ -528,9 +528,9 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
         return SettingsRow(
             SettingsRowType.RADIO,
             title,
-            content = server,
-            toggleValue = TextUtils.equals(server, getHost()),
-            clickListener = {
+            subtitle = server,
+            checked = TextUtils.equals(server, getHost()),
+            onClick = {
                 setHost(server)
                 restart(activity)
             }

@@ -44,7 +44,7 @@ class LicensesFragment : CommonFragment<SettingsFragmentBinding>() {
                         type = SettingsRowType.LINK,
                         title = library.name,
                         subtitle = "Copyright " + library.year + " " + library.author + ", " + library.license.displayName,
-                        onClickListener = { openUrlInChromeCustomTab(context, library.license.url, false) }
+                        onClick = { context?.openUrlInChromeCustomTab(library.license.url, false) }
                     )
                 )
             }

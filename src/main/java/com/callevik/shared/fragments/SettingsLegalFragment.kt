@@ -57,7 +57,7 @@ class SettingsLegalFragment : CommonFragment<SettingsFragmentBinding>() {
             activity?.apply {
                 // The null-safe activity call skips opening the link if the fragment is detached
                 // when the row is tapped.
-                openUrlInChromeCustomTab(this, LocalizedHostProvider.getPrivacyPolicyUrl(), false)
+                openUrlInChromeCustomTab(LocalizedHostProvider.getPrivacyPolicyUrl(), false)
             }
         }))
         rows.add(SettingsRow(SettingsRowType.LINK, getString(R.string.settings_tos_title), onClick = { _: SettingsRow ->
@@ -66,14 +66,14 @@ class SettingsLegalFragment : CommonFragment<SettingsFragmentBinding>() {
             activity?.apply {
                 // URLs come from LocalizedHostProvider, so each link follows the host it resolves
                 // rather than a fixed address.
-                openUrlInChromeCustomTab(this, LocalizedHostProvider.getTosUrl(), false)
+                openUrlInChromeCustomTab(LocalizedHostProvider.getTosUrl(), false)
             }
         }))
         rows.add(SettingsRow(SettingsRowType.LINK, getString(R.string.settings_cookie_policy_title), onClick = { _: SettingsRow ->
             logAnalyticsScreen("Cookie Policy")
             this@SettingsLegalFragment.logAnalyticsEvent(AnalyticsAction.COOKIE_POLICY)
             activity?.apply {
-                openUrlInChromeCustomTab(this, LocalizedHostProvider.getCookieUrl(), false)
+                openUrlInChromeCustomTab(LocalizedHostProvider.getCookieUrl(), false)
             }
         }))
         // The string resource name is spelled "accesibility" and must be referenced exactly that
@@ -82,7 +82,7 @@ class SettingsLegalFragment : CommonFragment<SettingsFragmentBinding>() {
             logAnalyticsScreen("Accessibility Policy")
             this@SettingsLegalFragment.logAnalyticsEvent(AnalyticsAction.ACCESSIBILITY_POLICY)
             activity?.apply {
-                openUrlInChromeCustomTab(this, LocalizedHostProvider.getAccessibilityUrl(), false)
+                openUrlInChromeCustomTab(LocalizedHostProvider.getAccessibilityUrl(), false)
             }
         }))
         return rows

@@ -185,18 +185,18 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
                 // other host the WebView handles the URL itself.
                 val activity = this@WebViewFragment.activity as? SimpleWrapperActivity ?: return false
 
-                when (val action = activity.deepLinkActivity().screenForUri(uri = Uri.parse(url), searchPerformed = false)) {
+                when (val action = activity.deepLinkActivity().screenForUri(uri = Uri.parse(url), linkFromExternal = false)) {
                     is DeepLinkAction.ScreenBuilderNavigation -> {
                         // When a deep link yields several screens, only the last one is opened. An
                         // empty or null list falls back to a custom tab and is logged as an
                         // external link.
-                        val screen = nullIfNullOrEmpty(action.screens)?.last()
+                        val screen = action.screens.nullIfNullOrEmpty()?.last()
                         if (screen != null) {
                             screen.open(this@WebViewFragment.activity)
                         } else {
                             this@WebViewFragment.logAnalyticsEvent(AnalyticsAction.EXTERNAL_LINK)
                             this@WebViewFragment.activity?.let {
-                                openUrlInChromeCustomTab(it, url, true)
+                                it.openUrlInChromeCustomTab(url, true)
                             }
                         }
                     }

@@ -21,7 +21,6 @@ fun <T> Fragment.resumed(
 fun <T> Fragment.started(
     block:
         (
-        Fragment,
         T
     ) -> Unit
-): StateAwareObserver<T> = StateAwareObserver(this, block, Lifecycle.State.STARTED)
+): StateAwareObserver<T> = StateAwareObserver(this, { _, t -> block(t) }, Lifecycle.State.STARTED)
