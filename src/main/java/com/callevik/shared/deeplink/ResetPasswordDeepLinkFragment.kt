@@ -156,7 +156,7 @@ class ResetPasswordDeepLinkFragment :
                 loginAnalytics.trackResetPasswordEvent(LoginAnalyticsAction.VIEW_RESET_PASSWORD_TRIGGER)
                 // A null password is passed as empty so the empty-input check handles it.
                 clickResetPasswordButton(
-                    edittextPassword.getPassword() ?: "",
+                    edittextPassword.password ?: "",
                 )
             }
         }
@@ -259,7 +259,7 @@ class ResetPasswordDeepLinkFragment :
                 getBinding()?.edittextPassword?.setError(R.string.required)
                 loginAnalytics.trackResetPasswordEvent(
                     action = LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE,
-                    error = "MissingPassword",
+                    label = "MissingPassword",
                 )
                 showLoading(false)
                 return@launch
@@ -269,7 +269,7 @@ class ResetPasswordDeepLinkFragment :
                 // value, so the two must be kept in step.
                 loginAnalytics.trackResetPasswordEvent(
                     action = LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE,
-                    error = "LessCharactersPassword",
+                    label = "LessCharactersPassword",
                 )
                 showLoading(false)
                 return@launch
@@ -279,7 +279,7 @@ class ResetPasswordDeepLinkFragment :
                 // from onTermsOfServiceConfirmation once the user accepts.
                 if (mustAcceptTermsOfService == true && tosEnabled) {
                     sharedLoginViewModel.showTermsOfServiceDialog(
-                        termsOfServiceType = TosRequest.RESET_PASSWORD,
+                        request = TosRequest.RESET_PASSWORD,
                     )
                 } else {
                     viewModel.setPassword(password)
@@ -302,7 +302,7 @@ class ResetPasswordDeepLinkFragment :
                     // event, leaving the form as it was.
                     viewModel.setPassword(
                         password = password,
-                        acceptTos = true,
+                        acceptedToS = true,
                     )
                 }
 
@@ -351,7 +351,7 @@ class ResetPasswordDeepLinkFragment :
             )
             loginAnalytics.trackResetPasswordEvent(
                 action = LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE,
-                error = "Other",
+                label = "Other",
             )
         }
     }
@@ -432,7 +432,7 @@ class ResetPasswordDeepLinkFragment :
         }
         loginAnalytics.trackResetPasswordEvent(
             action = LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE,
-            error = error,
+            label = error,
         )
 
         // The keyboard is reopened on the password field so the user can retry right away.
@@ -457,14 +457,14 @@ class ResetPasswordDeepLinkFragment :
         )
         loginAnalytics.trackResetPasswordEvent(
             action = LoginAnalyticsAction.LOGIN,
-            error = AnalyticsLabel.SUCCESS.value,
+            label = AnalyticsLabel.SUCCESS.value,
         )
 
         // The saved credentials come from the result's email and password; the outcome arrives
         // through smartlockCredentialsSaved.
         smartLockViewModel.event(
             SmartLockSharedViewModel.SmartLockEvent.SaveSmartLockCredentialsEvent(
-                username = result.email,
+                email = result.email,
                 password = result.password,
             ),
         )

@@ -109,13 +109,13 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
     private val viewModel by viewModels {
         ResetPasswordDeepLinkViewModel(
             profileService = CallevikComponent.component.profileService,
-            hash = hashToken,
-            externalIdentityProvider = externalProvider,
-            linkProvider = mustLinkProvider,
-            socialLoginProviderLocator = SocialLoginProviderLocator(),
-            login = login,
-            analytics = develytics,
-            recordLoginAction = { action, label -> loginAnalytics.trackResetPasswordEvent(action, label) }
+            resetToken = hashToken,
+            externalProvider = externalProvider,
+            mustLinkProvider = mustLinkProvider,
+            providerLocator = SocialLoginProviderLocator(),
+            loginCase = login,
+            develytics = develytics,
+            logLoginAnalyticsEvent = { action, label -> loginAnalytics.trackResetPasswordEvent(action, label) }
         )
     }
 
@@ -133,7 +133,7 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
             ),
             error = HelperState.None,
             loading = false,
-            passwordVisible = false,
+            isPasswordVisible = false,
         )
     )
 

@@ -87,8 +87,8 @@ class SetPasswordDeepLinkFragmentRebrand : Hilt_SetPasswordDeepLinkFragmentRebra
     private val state = MutableStateFlow(
         SetPasswordState(
             TextFieldState.Regular(
-                labelText = { stringResource(id = R.string.enter_password_password_login_hint_rebrand) },
-                initialValue = { "" },
+                label = { stringResource(id = R.string.enter_password_password_login_hint_rebrand) },
+                text = { "" },
             ),
             HelperState.None,
             false,

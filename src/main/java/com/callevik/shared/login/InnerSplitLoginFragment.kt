@@ -300,7 +300,7 @@ abstract class InnerSplitLoginFragment :
         return LoginSplitFragmentBinding.inflate(inflater, container, false).apply {
             viewPager.adapter = createAdapter()
             // Pages map to pager positions through Page.index, not through the ordinal.
-            pagesNavigation.attachToViewPager(viewPager, { it.index }, { Page.from(it) })
+            pagesNavigation.attachToViewPager(viewPager, { Page.from(it) }, { it.index })
 
             // Insets are dispatched to every page, not just the first one that consumes them. The
             // pager only reports them as consumed when at least one child did.

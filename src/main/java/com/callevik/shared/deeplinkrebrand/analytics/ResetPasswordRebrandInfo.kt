@@ -9,7 +9,7 @@ class ResetPasswordRebrandInfo {
          * Screen view info for the rebranded reset password screen, filed under the Onboarding
          * feature.
          */
-        val Info = ViewInfo(
+        val info = ViewInfo(
             Feature.Onboarding,
             "ResetPasswordRebranded"
         )

@@ -9,7 +9,7 @@ class ResetPasswordRebrandTrace {
         /**
          * Time-to-interactive trace for the reset password content, under Onboarding.
          */
-        val Content = Trace(
+        val content = Trace(
             feature = Feature.Onboarding,
             label = "ContentResetPasswordRebrand", traceType = TraceType.TTI
         )

@@ -8,7 +8,7 @@ class SetPasswordRebrandInfo {
         /**
          * Screen view info for the rebranded set password screen, filed under Onboarding.
          */
-        val Info = ViewInfo(
+        val info = ViewInfo(
             Feature.Onboarding,
             "SetPasswordRebranded"
         )

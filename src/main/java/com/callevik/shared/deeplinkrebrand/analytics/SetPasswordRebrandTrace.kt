@@ -10,7 +10,7 @@ class SetPasswordRebrandTrace {
          * Unlike the reset password trace, this one is filed under LoginSignup rather than
          * Onboarding.
          */
-        val Content = Trace(
+        val content = Trace(
             feature = Feature.LoginSignup,
             label = "SetPasswordRebrand", traceType = TraceType.TTI
         )

@@ -53,7 +53,7 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
    */
   private var profile: ExternalProfile? = null
 
-  override val isCurrentPage: Boolean get() =
+  override fun isCurrentPage(): Boolean =
     parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.MAGIC_LINK
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginMagicLinkFragmentBinding {
@@ -115,7 +115,7 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
   @Suppress("unused")
   fun onEventMainThread(event: LoginEvent) {
     // Every page in the container receives the same events, so only the visible page reacts.
-    if (!isCurrentPage) return
+    if (!isCurrentPage()) return
     when (event.type) {
       LoginEvent.Type.EMAIL_CHANGED -> {
         // A payload that is not an ExternalProfile sets the profile to null, which disables the
@@ -147,7 +147,7 @@ abstract class InnerMagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBin
    */
   @Suppress("unused")
   fun onEventMainThread(@Suppress("UNUSED_PARAMETER") event: PageBackNavigation) {
-    if (isCurrentPage) {
+    if (isCurrentPage()) {
       loginAnalytics.trackMagicLinkEvent(LoginAnalyticsAction.BACK, (profile?.provider).serializedName)
       sendMessage(LoginEvent(LoginEvent.Type.OPEN_ONBOARDING))
     }

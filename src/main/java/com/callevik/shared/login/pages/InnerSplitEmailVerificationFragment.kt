@@ -162,7 +162,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
     fun onEmailVerification(event: ResourceState<LookupResponse.Status>){
         // The button shows loading only while the lookup is Running; Success and Error both turn
         // it off.
-        getBinding()?.buttonContinue?.setLoading(event is ResourceState.Running)
+        getBinding()?.buttonContinue?.isLoading = event is ResourceState.Running
         when(event){
             is ResourceState.Success<*> -> onEmailVerified(event.value as LookupResponse.Status)
             is ResourceState.Error -> showNetworkError(event.error)
@@ -280,7 +280,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
             displayErrors(null)
             // Enables the button only for a well-formed email; the button starts disabled, so an
             // empty field never enables it.
-            binding.buttonContinue.isEnabled = validateEmail(it.toString())
+            binding.buttonContinue.isEnabled = it.toString().validateEmail()
         }
 
         binding.edittextVerifyEmail.setOnFocusChangeListener { _, hasFocus ->

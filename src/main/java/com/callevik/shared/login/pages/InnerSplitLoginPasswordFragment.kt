@@ -142,7 +142,7 @@ abstract class InnerSplitLoginPasswordFragment :
             passwordLoginViewModel.password = password
 
             if (immediateLogin) {
-                binding.buttonContinue.setLoading(true)
+                binding.buttonContinue.isLoading = true
                 passwordLoginViewModel.login()
             }
         }
@@ -201,13 +201,13 @@ abstract class InnerSplitLoginPasswordFragment :
 
     private fun onResetPassword(resource: ResourceState<String>) {
         if (resource is ResourceState.Error) {
-            getBinding()?.buttonContinue?.setLoading(false)
+            getBinding()?.buttonContinue?.isLoading = false
             showNetworkErrorToast()
         } else if (resource == ResourceState.Running) {
-            getBinding()?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.isLoading = true
         } else if (resource is ResourceState.Success) {
             // On success the spinner stays on while the reset flow takes over via the message.
-            getBinding()?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.isLoading = true
             getBinding()?.edittextPassword?.hideKeyboard()
             sendMessage(LoginEvent(LoginEvent.Type.START_PASSWORD_RESET, resource.value))
         }
@@ -216,7 +216,7 @@ abstract class InnerSplitLoginPasswordFragment :
     fun onLoginStatus(status: Either<LoginError, String>) {
         when (status) {
             is Either.Left -> {
-                getBinding()?.buttonContinue?.setLoading(false)
+                getBinding()?.buttonContinue?.isLoading = false
                 onLoginError(status.value)
             }
 
@@ -235,7 +235,7 @@ abstract class InnerSplitLoginPasswordFragment :
 
     fun onSignInStatus(status: ResourceState<UserProfile>) {
         if (status is ResourceState.Running) {
-            getBinding()?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.isLoading = true
         } else if (status is ResourceState.Success) {
             onLoginFinish()
         } else if (status is ResourceState.Error) {
@@ -264,7 +264,7 @@ abstract class InnerSplitLoginPasswordFragment :
                     LoginEvent.Type.LOGIN_SUCCESS,
                     LoginSuccessData(
                         LoginCredentials(email, password),
-                        isNewUser = false,
+                        isNewAccount = false,
                     ),
                 ),
             )
@@ -279,7 +279,7 @@ abstract class InnerSplitLoginPasswordFragment :
         val password = passwordLoginViewModel.password ?: return
         // The email and password checks come first, so a null email or password leaves the spinner
         // in its previous state.
-        getBinding()?.buttonContinue?.setLoading(event.status == NetworkStatus.RUNNING)
+        getBinding()?.buttonContinue?.isLoading = event.status == NetworkStatus.RUNNING
         val context = this.context ?: return
         when (event.status) {
             NetworkStatus.DONE -> {
@@ -313,7 +313,7 @@ abstract class InnerSplitLoginPasswordFragment :
      * first, so each handler starts from an idle button.
      */
     fun onLoginError(loginError: LoginError) {
-        getBinding()?.buttonContinue?.setLoading(false)
+        getBinding()?.buttonContinue?.isLoading = false
         when (loginError) {
             LoginError.AccessDenied -> handleErrorAccessDenied()
             LoginError.EmailInvalid -> handleInvalidEmail()
@@ -351,7 +351,7 @@ abstract class InnerSplitLoginPasswordFragment :
      * falls through to the unknown-error handler, where a null message becomes the text "null".
      */
     fun onLoginError(e: ConnectionException?) {
-        getBinding()?.buttonContinue?.setLoading(false)
+        getBinding()?.buttonContinue?.isLoading = false
         when (e?.errorCode) {
             ConnectionException.ErrorCode.ACCESS_DENIED -> handleErrorAccessDenied()
             ConnectionException.ErrorCode.USER_HAS_NO_PASSWORD -> handleErrorPasswordNotSet()
@@ -385,7 +385,7 @@ abstract class InnerSplitLoginPasswordFragment :
             ) { _, _ ->
                 WebViewFragment.screenBuilder(
                     getString(R.string.reset_password),
-                    "${activity?.let { getWebHost(it) }}/reset-password",
+                    "${activity?.getWebHost()}/reset-password",
                     markAnalyticsAsTopLevel = false,
                     AnalyticsCategory.PASSWORDLESS_SET_PASSWORD,
                 ).open(activity)
@@ -586,7 +586,7 @@ abstract class InnerSplitLoginPasswordFragment :
 
     private fun onPasswordlessEmail(state: ResourceState<String>) {
         val binding = getBinding() ?: return
-        binding.passwordlessButton.setLoading(state is ResourceState.Running)
+        binding.passwordlessButton.isLoading = state is ResourceState.Running
         if (state is ResourceState.Success) {
             loginAnalytics.trackEvent(LoginAnalyticsAction.PASSWORDLESS_EMAIL_SENT)
             binding.edittextPassword.hideKeyboard()
@@ -623,7 +623,7 @@ abstract class InnerSplitLoginPasswordFragment :
         binding.buttonContinue.setOnClickListener {
             // The spinner turns on before validation. If validation fails, only the failure is
             // logged and no request is made.
-            binding.buttonContinue.setLoading(true)
+            binding.buttonContinue.isLoading = true
             develytics.logAction(
                 DevelopmentAction(
                     feature = LoginAnalyticsDatadogAction.SIGNIN.value,
@@ -681,9 +681,9 @@ abstract class InnerSplitLoginPasswordFragment :
 
     private fun onEmailActivation(status: ResourceState<String>) {
         if (status is ResourceState.Running) {
-            getBinding()?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.isLoading = true
         } else if (status is ResourceState.Error) {
-            getBinding()?.buttonContinue?.setLoading(false)
+            getBinding()?.buttonContinue?.isLoading = false
             showNetworkErrorToast()
         } else if (status is ResourceState.Success) {
             // A successful activation means the account had no password, which is recorded before

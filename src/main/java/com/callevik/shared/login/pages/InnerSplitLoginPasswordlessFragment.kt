@@ -160,7 +160,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
         when (state) {
             is ResourceState.Success -> onLookupSuccess(state.value)
             is ResourceState.Error -> showNetworkError(state.error)
-            is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
+            is ResourceState.Running -> getBinding()?.buttonContinue?.isLoading = true
             else -> Unit
         }
     }
@@ -170,7 +170,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
      * failure, including a null error, becomes a general network toast.
      */
     private fun showNetworkError(e: ConnectionException? = null) {
-        getBinding()?.buttonContinue?.setLoading(false)
+        getBinding()?.buttonContinue?.isLoading = false
         loginAnalytics.trackEvent(LoginAnalyticsAction.PASSWORDLESS_EMAIL_FAILED)
         if (e is ArgumentsException) {
             getBinding()?.passwordlessEmail?.setError(R.string.email_address_invalid)
@@ -242,7 +242,7 @@ abstract class InnerSplitLoginPasswordlessFragment :
         when (state) {
             is ResourceState.Success -> onPasswordlessEmailSuccess(state.value)
             is ResourceState.Error -> showNetworkError(state.error)
-            is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
+            is ResourceState.Running -> getBinding()?.buttonContinue?.isLoading = true
             else -> Unit
         }
     }

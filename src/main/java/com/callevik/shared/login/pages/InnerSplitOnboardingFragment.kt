@@ -121,8 +121,8 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
 
     private var facebookEmailExists = false
 
-    override val isCurrentPage: Boolean
-        get() = parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.ONBOARDING
+    override fun isCurrentPage(): Boolean =
+        parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.ONBOARDING
 
     private val tosEnabled: Boolean
         get() {
@@ -784,7 +784,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
      * Only the visible onboarding page reacts, because the same events can reach other pages.
      */
     fun onEventMainThread(event: FacebookUtils.FacebookStateChange) {
-        if (event.connected && isCurrentPage && facebookLoginViewModel.isConnected) {
+        if (event.connected && isCurrentPage() && facebookLoginViewModel.isConnected) {
             // Keyed by the current access token as a string, so repeated connected events for one
             // token trigger a single social login attempt.
             runOnceFor(FacebookUtils.accessToken().toString()) {
@@ -794,7 +794,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     }
 
     fun onEventMainThread(event: GoogleUtils.StateChanged) {
-        if (event.connected && isCurrentPage && googleLoginViewModel.isConnected) {
+        if (event.connected && isCurrentPage() && googleLoginViewModel.isConnected) {
             loginAnalytics.trackEvent(LoginAnalyticsAction.GOOGLE_LOGIN_PERMISSION_GRANTED, "Google")
             onSocialLogin(ExternalIdentity.Provider.GOOGLE)
         }
@@ -803,7 +803,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     @Throws(IntentSender.SendIntentException::class)
     fun onEventMainThread(event: GoogleUtils.ConnectionError) {
         // Ignored when another page is current, so a connection error is not handled twice.
-        if (!isCurrentPage) {
+        if (!isCurrentPage()) {
             return
         }
         val activity = wrapperActivity ?: return
@@ -826,7 +826,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
     }
 
     fun onEventMainThread(state: FacebookUtils.FacebookLoginCancelled) {
-        if (!isCurrentPage) {
+        if (!isCurrentPage()) {
             return
         }
         loginAnalytics.trackEvent(LoginAnalyticsAction.FB_LOGIN_PERMISSION_NOT_GRANTED)

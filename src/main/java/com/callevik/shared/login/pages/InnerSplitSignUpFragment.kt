@@ -174,7 +174,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
 
     private fun onSignUp(event: NetworkEvent<GenericNetworkOperation>) {
         when (event.status) {
-            NetworkStatus.RUNNING -> getBinding()?.buttonContinue?.setLoading(true)
+            NetworkStatus.RUNNING -> getBinding()?.buttonContinue?.isLoading = true
             // DONE covers only account creation. The button keeps loading until the sign-in status
             // arrives in onSignInStatus.
             NetworkStatus.DONE -> onSignUpSuccess()
@@ -202,7 +202,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
     private fun onSignInStatus(status: ResourceState<UserProfile>) {
         // Computed before the when, so the button's loading state follows every status, including
         // Error and Success.
-        getBinding()?.buttonContinue?.setLoading(status is ResourceState.Running)
+        getBinding()?.buttonContinue?.isLoading = status is ResourceState.Running
         when (status) {
             is ResourceState.Running -> {
                 return
@@ -238,7 +238,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
         // Re-enables the button even when isFilled() would be false. The next text change sets it
         // again.
         button?.isEnabled = true
-        button?.setLoading(false)
+        button?.isLoading = false
 
         // Only ArgumentsException gets field-level handling. Every other error, and null, gets the
         // generic toast.

@@ -48,7 +48,7 @@ const val PASSWORDLESS_SET_PASSWORD_HASH = "set_password_hash"
 class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<PasswordlessSetPasswordBinding>(), LoginPage {
 
     companion object {
-        fun screenBuilder(hash: String, showSkip: Boolean): ScreenBuilder =
+        fun screenBuilder(hash: String?, showSkip: Boolean): ScreenBuilder =
                 ScreenBuilder(PasswordlessSetPasswordFragment::class.java)
                         .setAnalyticsCategory(AnalyticsCategory.PASSWORDLESS_SET_PASSWORD)
                         .putExtra("passwordless_show_skip", showSkip)
@@ -171,7 +171,7 @@ class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<Pas
         sharedLoginViewModel.setPasswordForPasswordless(context, password, key, tosConfirmed)
     }
 
-    private fun onPasswordlessLogin(state: ResourceState<UserProfile>) = withBinding { binding ->
+    private fun onPasswordlessLogin(state: ResourceState<UserProfile>) = getBinding()?.let { binding ->
         binding.buttonContinue.isLoading = state is ResourceState.Running
         val password = binding.passwordInput.password?.nullIfNullOrEmpty()
         // Credentials are saved only on success, using whatever text the field holds at that

@@ -26,17 +26,17 @@ class LoginClickableSpan(private val action: ClickableSpanAction) :
         val analyticsAction: AnalyticsAction? = null,
         val gaScreen: String? = null
     ) {
-        TERMS_OF_SERVICE(LocalizedHostProvider.getTosUrl(), AnalyticsAction.TOS_CLICKED, "Terms of Service"),
-        PRIVACY_POLICY(LocalizedHostProvider.getPrivacyPolicyUrl(), AnalyticsAction.PRIVACY_POLICY_CLICKED, "Privacy Terms"),
+        TERMS_OF_SERVICE(LocalizedHostProvider.tosUrl, AnalyticsAction.TOS_CLICKED, "Terms of Service"),
+        PRIVACY_POLICY(LocalizedHostProvider.privacyPolicyUrl, AnalyticsAction.PRIVACY_POLICY_CLICKED, "Privacy Terms"),
         /**
          * Logs a screen view but no analytics event, because analyticsAction is left null.
          */
-        COOKIE_POLICY(LocalizedHostProvider.getCookieUrl(), gaScreen = "Cookie Policy"),
+        COOKIE_POLICY(LocalizedHostProvider.cookieUrl, gaScreen = "Cookie Policy"),
         /**
          * Neither analyticsAction nor gaScreen is set, so clicks on this link are not logged.
          */
-        HOMEPAGE(LocalizedHostProvider.getHomepageUrl()),
-        COMMUNITY_GUIDELINES(LocalizedHostProvider.getCommunityGuidelinesUrl(), AnalyticsAction.COMMUNITY_GUIDELINES_CLICKED, "Community Guidelines"),
+        HOMEPAGE(LocalizedHostProvider.homepageUrl),
+        COMMUNITY_GUIDELINES(LocalizedHostProvider.communityGuidelinesUrl, AnalyticsAction.COMMUNITY_GUIDELINES_CLICKED, "Community Guidelines"),
         /**
          * A fixed URL, unlike the others, so it does not follow the localized host.
          */

@@ -3,7 +3,7 @@ package com.callevik.shared.login.utils
 import com.callevik.legacy.common.eventbus.EventBusHelper
 
 interface LoginPage {
-    val isCurrentPage: Boolean
+    fun isCurrentPage(): Boolean
 
     /**
      * Posts on the shared event bus, so every registered subscriber receives the event, not only

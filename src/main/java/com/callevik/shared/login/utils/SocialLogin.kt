@@ -22,12 +22,12 @@ interface SocialLogin {
     /**
      * Status of the account.
      */
-    val accountStatus: SignUpResponse.AccountStatus
+    val accountStatus: SignUpResponse.AccountStatus?
 
     /**
      * OAuth token provided by the provider.
      */
-    val oauthToken: String
+    val oauthToken: String?
 
     /**
      * Email for the account. Can be null.

@@ -91,7 +91,7 @@ class FacebookLoginViewModel @Inject constructor(
                 // ConnectionException they keep the values from the last successful login.
                 val response = suspendingNetworkCall { networkCall.execute() }
                 internalOauthToken = response.oauthToken
-                internalAccountStatus = response.accountStatus
+                internalAccountStatus = response.getAccountStatus()
                 loginEvent.emit(NetworkEvent(GenericNetworkOperation.DEFAULT, NetworkStatus.DONE))
             }
         } catch (ex: ConnectionException) {

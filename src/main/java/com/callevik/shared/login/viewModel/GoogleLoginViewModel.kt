@@ -45,7 +45,7 @@ class GoogleLoginViewModel @Inject constructor(
      * Connected means an access token is present; an empty token counts as not connected.
      */
     override val isConnected: Boolean
-        get() = googleUtils.accessToken.isNullOrEmpty().not()
+        get() = googleUtils.getAccessToken().isNullOrEmpty().not()
 
     fun disconnect() {
         googleUtils.disconnect()
@@ -64,16 +64,16 @@ class GoogleLoginViewModel @Inject constructor(
         }
     }
 
-    override fun getEmail(): String? = googleUtils.email
+    override val email: String? get() = googleUtils.getEmail()
 
-    override fun getProvider(): ExternalIdentity.Provider = ExternalIdentity.Provider.GOOGLE
+    override val provider: ExternalIdentity.Provider get() = ExternalIdentity.Provider.GOOGLE
 
     /**
      * Without an access token the job ends at once and emits no event, so observers never see
      * RUNNING.
      */
     fun login(acceptedTos: Boolean? = null): Job = launch {
-        val authToken = googleUtils.accessToken ?: return@launch
+        val authToken = googleUtils.getAccessToken() ?: return@launch
         try {
             loginEvent.emit(NetworkEvent(GenericNetworkOperation.DEFAULT, NetworkStatus.RUNNING))
             // A null call is turned into a RuntimeException, which the ConnectionException catch
@@ -88,7 +88,7 @@ class GoogleLoginViewModel @Inject constructor(
             // Token and status are stored before DONE is emitted, so observers reacting to DONE
             // can read them.
             oauthToken = response.oauthToken
-            accountStatus = response.accountStatus
+            accountStatus = response.getAccountStatus()
 
             loginEvent.emit(NetworkEvent(GenericNetworkOperation.DEFAULT, NetworkStatus.DONE))
         } catch (e: ConnectionException) {

@@ -93,11 +93,11 @@ class SignUpViewModel @Inject constructor(
 
         val errors = mutableMapOf<Field, Int>()
 
-        if (!validateEmail(email)) {
+        if (email?.validateEmail() != true) {
             errors[Field.EMAIL] = R.string.email_entry_field_invalid_error
         }
 
-        if (!validateEmail(confirmEmail)) {
+        if (confirmEmail?.validateEmail() != true) {
             errors[Field.CONFIRM_EMAIL] = R.string.email_entry_field_invalid_error
         } else if (confirmEmail != email) {
             errors[Field.CONFIRM_EMAIL] = R.string.confirm_email_entry_field_invalid_error
@@ -194,10 +194,10 @@ class SignUpViewModel @Inject constructor(
     @Throws(ConnectionException::class)
     @Suppress("LongParameterList")
     private suspend fun fetchToken(
-        email: String?,
-        firstName: String?,
-        lastName: String?,
-        password: String?,
+        email: String,
+        firstName: String,
+        lastName: String,
+        password: String,
         acceptedTos: Boolean?,
     ): String {
 

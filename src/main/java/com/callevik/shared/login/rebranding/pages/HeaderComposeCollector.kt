@@ -37,7 +37,7 @@ internal class HeaderComposeCollector(
                 // Keyed on Unit, this runs once per composition entry, stopping the content trace
                 // after the first frame is composed; a new setContent restarts it.
                 LaunchedEffect(Unit) {
-                    rebrand.develytics.stopTrace(LoginPasswordTrace.Content.key)
+                    rebrand.develytics.stopTrace(LoginPasswordTrace.content.key)
                 }
             }
         }

@@ -65,8 +65,8 @@ abstract class InnerSplitEmailVerificationFragmentRebrand : CommonFragment<Login
     val parent: PagesContainer?
         get() = wrapperActivity?.currentCommonFragment as? PagesContainer
 
-    override val isCurrentPage: Boolean
-        get() = parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.EMAIL_VERIFICATION
+    override fun isCurrentPage(): Boolean =
+        parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.EMAIL_VERIFICATION
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginEmailVerificationFragmentRebrandBinding {
         return LoginEmailVerificationFragmentRebrandBinding.inflate(inflater, container, false)
@@ -181,7 +181,7 @@ abstract class InnerSplitEmailVerificationFragmentRebrand : CommonFragment<Login
     fun onEventMainThread(event: LoginEvent) {
         // Events arrive whether or not this page is showing, so they are ignored unless the
         // container's current page is email verification.
-        if (!isCurrentPage) return
+        if (!isCurrentPage()) return
         when (event.type) {
             // EMAIL_CHANGED must carry a String; any other payload throws a ClassCastException
             // here. Only the stored email changes, with no lookup.
@@ -221,7 +221,7 @@ abstract class InnerSplitEmailVerificationFragmentRebrand : CommonFragment<Login
     }
 
     fun onEventMainThread(event: PageBackNavigation) {
-        if (isCurrentPage) {
+        if (isCurrentPage()) {
             // The email is cleared before leaving, so returning later starts with an empty field.
             lookupViewModel.email = null
             sendMessage(LoginEvent(LoginEvent.Type.OPEN_ONBOARDING))

@@ -160,8 +160,8 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
         sendMessage(LoginEvent(LoginEvent.Type.LOGIN_PASSWORD_FAIL))
     }
 
-    override val isCurrentPage: Boolean
-        get() = parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.LOGIN
+    override fun isCurrentPage(): Boolean =
+        parent?.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.LOGIN
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -219,7 +219,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
         // Collection runs in the view lifecycle scope. It stops when the view is destroyed and
         // starts again with each new binding, so the bound views only ever see the latest state.
         state.onEach {
-            binding.bindingStateCollector(it, listeners, this@InnerSplitLoginPasswordFragmentRebrand)
+            HeaderComposeCollector(binding, listeners, this@InnerSplitLoginPasswordFragmentRebrand)(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         return binding
     }
@@ -567,7 +567,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
                 attributes = mapOf("error" to msg)
             )
         )
-        develytics.trackError(Error.Unknown(reason = reason, feature = Feature.LoginSignup, msg))
+        develytics.trackError(Error.Unknown(name = reason, feature = Feature.LoginSignup, msg))
         loginAnalytics.trackEvent(LoginAnalyticsAction.LOGIN, AnalyticsLabel.FAILURE.value)
         showNetworkErrorToast(getString(R.string.error_facebook_token_not_authorized))
     }
@@ -584,9 +584,9 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
         val email = passwordLoginViewModel.email.orEmpty()
         develytics.trackError(
             Error.Network(
-                reason = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
+                name = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
                 feature = Feature.LoginSignup,
-                metadata = email
+                info = email
             )
         )
         sendMessage(
@@ -605,9 +605,9 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
 
         develytics.trackError(
             Error.Network(
-                reason = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_VERIFICATION_REQUIRED.value,
+                name = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_VERIFICATION_REQUIRED.value,
                 feature = Feature.LoginSignup,
-                metadata = email
+                info = email
             )
         )
         sendMessage(
@@ -625,7 +625,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
 
         develytics.trackError(
             Error.Authentication(
-                reason = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_INVALID_EMAIL.value,
+                name = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_INVALID_EMAIL.value,
                 feature = Feature.LoginSignup
             )
         )
@@ -658,9 +658,9 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
 
         develytics.trackError(
             Error.Authentication(
-                reason = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_PASSWORD_NOT_SET.value,
+                name = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_PASSWORD_NOT_SET.value,
                 feature = Feature.LoginSignup,
-                metadata = passwordLoginViewModel.email.orEmpty()
+                info = passwordLoginViewModel.email.orEmpty()
             )
         )
         if (smartLockReturnOnFailure) {
@@ -684,9 +684,9 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
 
         develytics.trackError(
             Error.Authorization(
-                reason = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_WRONG_PASSWORD.value,
+                name = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_WRONG_PASSWORD.value,
                 feature = Feature.LoginSignup,
-                metadata = passwordLoginViewModel.email.orEmpty()
+                info = passwordLoginViewModel.email.orEmpty()
             )
         )
 
@@ -729,7 +729,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
     fun onEventMainThread(event: LoginEvent) {
         // Events reach every page in the container, so only the visible login page may react to
         // them.
-        if (!this.isCurrentPage) {
+        if (!this.isCurrentPage()) {
             return
         }
 
@@ -764,7 +764,7 @@ abstract class InnerSplitLoginPasswordFragmentRebrand :
     }
 
     fun onEventMainThread(event: PageBackNavigation) {
-        if (!isCurrentPage) {
+        if (!isCurrentPage()) {
             return
         }
 

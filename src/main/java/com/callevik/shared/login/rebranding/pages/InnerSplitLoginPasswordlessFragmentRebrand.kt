@@ -151,6 +151,7 @@ abstract class InnerSplitLoginPasswordlessFragmentRebrand :
         when (state) {
             is ResourceState.Success -> onLookupSuccess(state.value)
             is ResourceState.Error -> showNetworkError(state.error)
+            else -> Unit
         }
     }
 
@@ -160,8 +161,8 @@ abstract class InnerSplitLoginPasswordlessFragmentRebrand :
         if (e != null && e.errorCode == ConnectionException.ErrorCode.HIT_RATE_LIMIT) {
             develytics.logAction(
                 DevelopmentAction(
-                    message = LoginAnalyticsDatadogAction.SIGNIN.value,
-                    details = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value
+                    feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                    label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value
                 )
             )
             develytics.trackError(
@@ -249,6 +250,7 @@ abstract class InnerSplitLoginPasswordlessFragmentRebrand :
         when (state) {
             is ResourceState.Success -> onPasswordlessEmailSuccess(state.value)
             is ResourceState.Error -> showNetworkError(state.error)
+            else -> Unit
         }
     }
 

@@ -374,7 +374,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
         // Hiding the Facebook group while loading prevents a second social login from being
         // started mid-request.
         getBinding()?.run {
-            buttonContinueWithEmail.setLoading(isLoading)
+            buttonContinueWithEmail.isLoading = isLoading
             facebookLoginGroup.visibility = if (isLoading) View.GONE else View.VISIBLE
         } ?: return
 
@@ -559,6 +559,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
 
             NetworkStatus.ERROR ->
                 ELog.e("Error fetching Facebook email. Received ${event.errorCode}", event.exception ?: Throwable())
+            else -> Unit
         }
     }
 
@@ -582,6 +583,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
                 } ?: showNetworkError()
             }
             NetworkStatus.ERROR -> showNetworkError(event.exception)
+            else -> Unit
         }
     }
 
@@ -637,6 +639,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
                 sendMessage(LoginEvent(LoginEvent.Type.START_SOCIAL_EMAIL_ACTIVATION, status.value))
             }
             is ResourceState.Error -> showNetworkError(status.error)
+            else -> Unit
         }
 
 
@@ -1101,7 +1104,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
                 binding.apply {
                     // Inside this branch the status is always RUNNING, so this shows the loading
                     // state and hides the Facebook group.
-                    binding.buttonContinueWithEmail.setLoading(event.status == NetworkStatus.RUNNING)
+                    binding.buttonContinueWithEmail.isLoading = event.status == NetworkStatus.RUNNING
                     binding.facebookLoginGroup.visibility =
                         if (event.status == NetworkStatus.RUNNING) View.GONE else View.VISIBLE
                 }
@@ -1117,7 +1120,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
         val binding = getBinding() ?: return
         // This is tracked with the raw provider string, which may be null on the deep-link path.
         loginAnalytics.trackEvent(LoginAnalyticsAction.MAGIC_LINK_LOGIN_FAILED, provider)
-        binding.buttonContinueWithEmail.setLoading(false)
+        binding.buttonContinueWithEmail.isLoading = false
         binding.facebookLoginGroup.visibility = View.VISIBLE
         showToast(
             R.string.magic_link_and_login_failure,

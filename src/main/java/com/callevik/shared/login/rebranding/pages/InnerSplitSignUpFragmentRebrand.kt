@@ -135,10 +135,10 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
         headerCompose.setContent {
             MarmaladeTheme {
                 SignUpRebrandScreen(
-                    email = email.orEmpty(),
+                    referenceMail = email.orEmpty(),
                     enabled = enabled,
                     loading = loading,
-                    onSubmitted = { form ->
+                    onNextClicked = { form ->
                         develytics.logAction(
                             DevelopmentAction(
                                 LoginAnalyticsDatadogAction.SIGNUP.value,

@@ -52,7 +52,7 @@ fun TextFieldState.toHelperEmailError(emptyFieldMessage: @Composable () -> Strin
         val emailAddress = text()
         // The empty-field check applies only when validateEmail accepts the address; any address
         // it rejects yields EMAIL_INVALID.
-        toRegularError(emptyFieldMessage).takeIf { validateEmail(emailAddress) }
+        toRegularError(emptyFieldMessage).takeIf { emailAddress.validateEmail() }
             ?: EMAIL_INVALID
     }
 

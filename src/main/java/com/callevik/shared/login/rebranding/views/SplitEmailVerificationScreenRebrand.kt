@@ -60,7 +60,7 @@ fun SplitEmailVerificationScreenRebrand(
     // Captures enteredEmail from this composition; because emailState is a state read, each edit
     // recomposes and rebuilds the lambda with the current text.
     val continueOnClick = {
-        if (validateEmail(enteredEmail)) {
+        if (enteredEmail.validateEmail()) {
             continueProcess(enteredEmail)
         } else {
             // An invalid address never calls continueProcess; it only flags the field so

@@ -63,7 +63,7 @@ fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (S
         {
             // The error flag is set before branching, so a valid submit clears an error left by an
             // earlier failed attempt.
-            isError = !validateEmail(userEmail)
+            isError = !userEmail.validateEmail()
             if (!isError) {
                 continueProcess(userEmail)
             } else {
