@@ -54,7 +54,7 @@ fun SplitEmailVerificationScreenRebrand(
 ) {
     // The field state is kept with remember, not rememberSaveable, so a configuration change or
     // process recreation resets it to emailFilled while isButtonEnabled keeps its saved value.
-    var emailState by remember { mutableStateOf(TextFieldState.Regular({ stringResource(id = R.string.email_address) }, { emailFilled })) }
+    var emailState by remember { mutableStateOf<TextFieldState>(TextFieldState.Regular({ stringResource(id = R.string.email_address) }, { emailFilled })) }
 
     val enteredEmail = emailState.text()
     // Captures enteredEmail from this composition; because emailState is a state read, each edit
@@ -148,7 +148,7 @@ fun SplitEmailVerificationScreenRebrand(
                 .fillMaxWidth(),
             enabled = isButtonEnabled,
             onClick = continueOnClick,
-            buttonContent = ButtonContent.Text(
+            content = ButtonContent.Text(
                 text = { stringResource(id = R.string.next) },
             ),
         )

@@ -49,8 +49,8 @@ fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (S
     val emailField = remember {
         mutableStateOf<TextFieldState>(
             TextFieldState.Regular(
-                nameProvider = { stringResource(id = R.string.email_address) },
-                textProvider = { emailFilled },
+                label = { stringResource(id = R.string.email_address) },
+                text = { emailFilled },
             ),
         )
     }
