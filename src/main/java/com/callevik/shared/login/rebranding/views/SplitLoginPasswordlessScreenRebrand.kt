@@ -49,8 +49,8 @@ fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (S
     val emailField = remember {
         mutableStateOf<TextFieldState>(
             TextFieldState.Regular(
-                nameProvider = { stringResource(id = R.string.email_address) },
-                textProvider = { emailFilled },
+                label = { stringResource(id = R.string.email_address) },
+                text = { emailFilled },
             ),
         )
     }
@@ -63,7 +63,7 @@ fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (S
         {
             // The error flag is set before branching, so a valid submit clears an error left by an
             // earlier failed attempt.
-            isError = !validateEmail(userEmail)
+            isError = !userEmail.validateEmail()
             if (!isError) {
                 continueProcess(userEmail)
             } else {
