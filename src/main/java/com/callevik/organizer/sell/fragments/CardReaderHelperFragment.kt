@@ -72,7 +72,7 @@ class CardReaderHelperFragment : Fragment() {
         val context = context ?: return
 
         if (!isCardReaderEnabled) {
-            EventBusHelper.getEventBus().post(CardReaderError.CARD_READER_DISABLED)
+            EventBusHelper.eventBus.post(CardReaderError.CARD_READER_DISABLED)
             return
         }
 
@@ -103,7 +103,7 @@ class CardReaderHelperFragment : Fragment() {
                             SettingsUtils.BooleanKey.ORGANIZER_PAYMENT_METHODS_CARD_READER,
                             false
                         )
-                        EventBusHelper.getEventBus().post(CardReaderError.CARD_READER_DISABLED)
+                        EventBusHelper.eventBus.post(CardReaderError.CARD_READER_DISABLED)
                     }
                     .show()
             }
@@ -117,7 +117,7 @@ class CardReaderHelperFragment : Fragment() {
         // The reader is only created after a plug-in and after the warning dialog has been shown
         // and closed; otherwise the step posts DISCONNECTED or shows the warning instead.
         if (!hasSomethingPluggedIn) {
-            EventBusHelper.getEventBus().post(CardReaderState.DISCONNECTED)
+            EventBusHelper.eventBus.post(CardReaderState.DISCONNECTED)
         } else if (!warningDialogShown) {
             showWarningDialog()
         } else {
@@ -160,7 +160,7 @@ class CardReaderHelperFragment : Fragment() {
                         SettingsUtils.BooleanKey.ORGANIZER_PAYMENT_METHODS_CARD_READER,
                         false
                     )
-                    EventBusHelper.getEventBus().post(CardReaderError.PERMISSION_DENIED)
+                    EventBusHelper.eventBus.post(CardReaderError.PERMISSION_DENIED)
                 }
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -190,7 +190,7 @@ class CardReaderHelperFragment : Fragment() {
         }
         // Every state, DISCONNECTED included, is still forwarded to event bus subscribers after
         // local handling.
-        EventBusHelper.getEventBus().post(state)
+        EventBusHelper.eventBus.post(state)
     }
 
     fun onError(error: CardReaderError) {
@@ -203,7 +203,7 @@ class CardReaderHelperFragment : Fragment() {
     }
 
     fun onData(data: CardReaderData) {
-        EventBusHelper.getEventBus().post(data)
+        EventBusHelper.eventBus.post(data)
     }
 
     private fun showDialog(
@@ -237,7 +237,7 @@ class CardReaderHelperFragment : Fragment() {
         showDialog(0, R.string.card_reader_failed_generic_dialog_message, R.string.card_reader_failed_generic_dialog_contact_us,
             {
                 activity?.let {
-                    openUrlInChromeCustomTab(it, LocalizedHostProvider.getContactUsUrl(), false)
+                    it.openUrlInChromeCustomTab(LocalizedHostProvider.contactUsUrl, false)
                 }
             })
     }
@@ -248,7 +248,7 @@ class CardReaderHelperFragment : Fragment() {
             R.string.card_reader_failed_to_increase_media_volume_dialog_get_help,
             {
                 activity?.let {
-                    openUrlInChromeCustomTab(it, LocalizedHostProvider.getFaqUrl(), false)
+                    it.openUrlInChromeCustomTab(LocalizedHostProvider.faqUrl, false)
                 }
             })
     }

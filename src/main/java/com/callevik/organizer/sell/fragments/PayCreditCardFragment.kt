@@ -22,7 +22,7 @@ import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.common.utilities.KeyboardUtils
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.utilities.SimpleTextWatcher
 import com.callevik.legacy.models.common.Country
 import com.callevik.legacy.models.sell.PaymentCardType
@@ -95,7 +95,7 @@ class PayCreditCardFragment : Hilt_PayCreditCardFragment<SellPayCreditCardFragme
                 SettingsUtils.getString(context, SettingsUtils.StringKey.CREDIT_CARD_READER)
             if (serializedCardReader != null) {
                 val cardMethod = CreditCardMethod.values().find {
-                    getSerializedName(it) == serializedCardReader
+                    it.serializedName == serializedCardReader
                 }
                 if (cardMethod == null) {
                     // Only used to name the enum class in the log line.

@@ -16,7 +16,7 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.ui.DefaultWebViewClient
 import com.callevik.legacy.models.sell.PaymentInstrument
 import com.callevik.legacy.network.utilities.transport.ConnectionException
@@ -68,7 +68,7 @@ class PayCreditCardWebviewFragment : Hilt_PayCreditCardWebviewFragment<SellPayCr
             return selection?.let {
                 // Matches the stored string against each method's serialized name. A non-match is
                 // logged and treated like no selection.
-                CreditCardMethod.values().firstOrNull { entry -> entry.getSerializedName() == selection }
+                CreditCardMethod.values().firstOrNull { entry -> entry.serializedName == selection }
                     ?: run {
                         ELog.i("Failed to deserialize $selection as instance of ${CreditCardMethod.values().firstOrNull()?.javaClass?.name}")
                         null

@@ -21,7 +21,7 @@ class DiscountCodesViewModelFactory(
     private val dispatcher: CoroutineDispatcher
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs){
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -12,6 +12,6 @@ internal class TokenRefreshCallback(
     override fun invoke(token: String) {
         // The refreshed token may arrive on any thread, so it is handed to the SDK on the main
         // thread.
-        runInMainThread(scope, ContinueWithTokenAction(handler, token))
+        scope.runInMainThread(ContinueWithTokenAction(handler, token))
     }
 }

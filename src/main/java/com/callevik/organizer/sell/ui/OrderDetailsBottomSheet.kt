@@ -275,12 +275,12 @@ private fun FeesAndTaxesItem(taxes: OrderFeesTaxes, onToggle: (OrderFeesTaxes, B
                 onCheckedChange = { isEnabled ->
                     onToggle(taxes, isEnabled)
                 },
-                width = Spacing.xxLarge,
-                height = Spacing.normal,
-                strokeSize = Spacing.normalLarge,
-                enabledTrackColor = EBTheme.colors.ui300,
-                disabledTrackColor = EBTheme.colors.ui300,
-                enabledThumbColor = EBTheme.colors.ui900,
+                trackWidth = Spacing.xxLarge,
+                trackHeight = Spacing.normal,
+                thumbSize = Spacing.normalLarge,
+                checkedTrackColor = EBTheme.colors.ui300,
+                unCheckedTrackColor = EBTheme.colors.ui300,
+                thumbColor = EBTheme.colors.ui900,
             )
         }
 

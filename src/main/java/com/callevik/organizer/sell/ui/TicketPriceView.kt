@@ -42,7 +42,7 @@ class TicketPriceView @JvmOverloads constructor(
     ) {
         var priceText: String? = null
         val variants = ticketClass.variants
-        if (ticketClass.isMultiVariant) {
+        if (ticketClass.isMultiVariant()) {
             val maxVariant =
                 variants?.mapNotNull { it.getDisplayPrice(showBasePrice) }?.maxByOrNull { it.value }
             val minVariant =
@@ -87,7 +87,7 @@ class TicketPriceView @JvmOverloads constructor(
             // struck-through price follows the first variant even while a range is shown. If
             // variants is empty, get(0) throws rather than short-circuiting, because the safe call
             // only guards null.
-            if (variants?.get(0)?.isDiscountApplied == true) {
+            if (variants?.get(0)?.isDiscountApplied() == true) {
                 variants[0].getOriginalDisplayPrice(showBasePrice)?.let { originalPrice ->
                     binding.ticketClassOldPrice.text = CurrencyUtils.formatPrice(originalPrice)
                     with(binding.ticketClassOldPrice) { visibility = VISIBLE }
@@ -122,7 +122,7 @@ class TicketPriceView @JvmOverloads constructor(
             with(binding.ticketClassPrice) { visibility = if (priceText == null) GONE else VISIBLE }
             binding.ticketClassPrice.text = priceText.orEmpty()
             with(binding.ticketClassOldPrice) { visibility = GONE }
-            if (variant.isDiscountApplied) {
+            if (variant.isDiscountApplied()) {
                 variant.getOriginalDisplayPrice(showBasePrice)?.let { originalPrice ->
                     binding.ticketClassOldPrice.text = CurrencyUtils.formatPrice(originalPrice)
                     with(binding.ticketClassOldPrice) { visibility = VISIBLE }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.callevik.android.configuration.tweaks.playStoreOutdated
 import com.callevik.organizer.R
 import com.callevik.shared.utilities.CallevikDialogBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -27,7 +27,7 @@ object PayPalHereUtils {
     fun isGooglePlayServicesAvailable(context: Context): Boolean =
         (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) !=
             ConnectionResult.SUCCESS) ||
-            context.getTweaks().get(playStoreOutdated).isEnabled
+            context.tweaks.get(playStoreOutdated)?.isEnabled() == true
 
     /**
      * Shows the dialog "Update Google Play Store".

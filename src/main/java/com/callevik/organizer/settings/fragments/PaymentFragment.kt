@@ -17,7 +17,7 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.databinding.SettingsCheckboxHolderBinding
 import com.callevik.legacy.components.databinding.SettingsLinkHolderBinding
 import com.callevik.legacy.components.databinding.SettingsToggleHolderBinding
@@ -542,7 +542,7 @@ class PaymentFragment : Hilt_PaymentFragment<SettingsPaymentFragmentBinding>() {
 private fun findCreditCardMethod(context: Context): CreditCardMethod? {
     return SettingsUtils.getString(context, SettingsUtils.StringKey.CREDIT_CARD_READER)?.let { serializedName ->
         CreditCardMethod.values().find {
-            getSerializedName(it) == serializedName
+            it.serializedName == serializedName
         } ?: run {
             ELog.i("Failed to deserialize $serializedName as instance of ${CreditCardMethod.values().firstOrNull()?.javaClass?.name}")
             null

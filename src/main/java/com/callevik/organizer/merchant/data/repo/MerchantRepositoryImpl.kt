@@ -4,6 +4,8 @@ import com.callevik.android.language.core.Either
 import com.callevik.android.language.core.errors.NetworkFailure
 import com.callevik.android.network.processor.ApiCallProcessor
 import com.callevik.organizer.merchant.data.dataSource.MerchantApi
+import com.callevik.organizer.merchant.data.model.MerchantInfo
+import com.callevik.organizer.merchant.data.model.MerchantStatus
 import com.callevik.organizer.merchant.data.model.StripeStatus
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +21,21 @@ class MerchantRepositoryImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             // Failures are returned as the left side of Either rather than thrown.
             apiCallProcessor.awaitResponse { api.getStripeStatus(organizationId) }
+        }
+    }
+
+    override suspend fun getMerchantInfo(organizationId: String): Either<NetworkFailure, MerchantInfo> {
+        return withContext(Dispatchers.IO) {
+            apiCallProcessor.awaitResponse { api.getMerchantInfo(organizationId) }
+        }
+    }
+
+    override suspend fun getMerchantStatus(
+        organizationId: String,
+        merchantId: String
+    ): Either<NetworkFailure, MerchantStatus> {
+        return withContext(Dispatchers.IO) {
+            apiCallProcessor.awaitResponse { api.getMerchantStatus(organizationId, merchantId) }
         }
     }
 }

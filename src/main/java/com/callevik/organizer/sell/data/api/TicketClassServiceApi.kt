@@ -17,7 +17,7 @@ interface TicketClassServiceApi {
     @GET("events/{eventId}/ticket_classes/for_sale/?expand=concierge,reserved_seating")
     suspend fun getTicketClassesForSale(
         @Path("eventId") eventId: String,
-        @Query("code") code: String,
+        @Query("code") code: String?,
         @Query("pos") pos: String,
         @Query("use_composite_variants") useCompositeVariants: Boolean,
         @QueryMap pagination: Map<String, String>,

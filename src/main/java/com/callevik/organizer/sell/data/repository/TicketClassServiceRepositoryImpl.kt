@@ -15,7 +15,7 @@ internal class TicketClassServiceRepositoryImpl @Inject constructor(
 ) : TicketClassServiceRepository {
     override suspend fun getTicketClassesForSale(
         eventId: String,
-        code: String
+        code: String?
     ): Either<NetworkFailure, List<TicketClass>> {
         // Results pass straight through with no mapping, since the data source already returns
         // domain TicketClass lists and failures.

@@ -11,6 +11,6 @@ interface TicketClassServiceRepository {
      */
     suspend fun getTicketClassesForSale(
         eventId: String,
-        code: String
+        code: String?
     ): Either<NetworkFailure, List<TicketClass>>
 }

@@ -45,14 +45,14 @@ class GetAvailableTicketClassesUseCase @Inject constructor(
             // When both requests fail, the delivery-method error is returned and the ticket-class
             // error is dropped.
             when {
-                eventDeliveryMethodsAsync.isLeft -> left(eventDeliveryMethodsAsync.error())
-                ticketClassesAsync.isLeft -> left(ticketClassesAsync.error())
+                eventDeliveryMethodsAsync.isLeft() -> Either.Left(eventDeliveryMethodsAsync.error())
+                ticketClassesAsync.isLeft() -> Either.Left(ticketClassesAsync.error())
                 else -> {
                     val eventDeliveryMethods = eventDeliveryMethodsAsync.get()
                     val isShippingEnabled = isShippingEnabled(eventDeliveryMethods)
                     val ticketClasses =
                         getAvailableTicket(ticketClassesAsync.get(), isShippingEnabled)
-                    return@withContext right(
+                    return@withContext Either.Right(
                         AvailableTicketClasses(
                             ticketClasses,
                             eventDeliveryMethods

@@ -77,11 +77,11 @@ class GetServiceFees @Inject constructor(
     ): PriceBreakdown? {
         return try {
             val call = ticketClassService.getPriceBreakdown(
-                organizationId = eventId,
+                eventId = eventId,
                 price = Price(currency, DEFAULT_TICKET_PRICE),
-                numberOfDecimals = true,
+                includeFees = true,
                 channel = SalesChannel.ATD,
-                gateway = paymentType
+                paymentType = paymentType
             ) ?: throw RuntimeException(
                 "SimpleCall<${PriceBreakdown::class.java.simpleName}> is null. Did you mock it properly? "
             )

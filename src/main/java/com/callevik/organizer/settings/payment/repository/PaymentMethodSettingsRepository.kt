@@ -2,7 +2,7 @@ package com.callevik.organizer.settings.payment.repository
 
 import android.content.Context
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.organizer.common.model.CreditCardMethod
 import com.callevik.organizer.common.model.PaymentMethod
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -50,7 +50,7 @@ class PaymentMethodSettingsRepository @Inject constructor(
         SettingsUtils.setString(
             context,
             SettingsUtils.StringKey.CREDIT_CARD_READER,
-            CreditCardMethod.MANUAL.getSerializedName()
+            CreditCardMethod.MANUAL.serializedName
         )
     }
 }

@@ -17,7 +17,7 @@ internal class TicketClassServiceDataSourceImpl @Inject constructor(
 
     override suspend fun getTicketClassesForSale(
         eventId: String,
-        code: String,
+        code: String?,
         pos: String,
         useCompositeVariants: Boolean
     ): Either<NetworkFailure, List<TicketClass>> = try {
@@ -43,13 +43,13 @@ internal class TicketClassServiceDataSourceImpl @Inject constructor(
                     pagination = response.value.pagination
                 }
 
-                is Either.Left -> return left(response.value)
+                is Either.Left -> return Either.Left(response.value)
             }
         } while (pagination?.hasMoreItems ?: false)
-        right(ticketClasses)
+        Either.Right(ticketClasses)
     } catch (exception: Exception) {
         // Exceptions thrown by the call or the mapping become Unknown, with an empty message when
         // the exception has none.
-        left(Unknown(exception.localizedMessage ?: ""))
+        Either.Left(Unknown(exception.localizedMessage ?: ""))
     }
 }

@@ -1,6 +1,6 @@
 package com.callevik.organizer.sell.data.api.dto
 
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.models.common.DeliveryMethod
 import com.callevik.legacy.models.ticketclass.OnSaleStatus
 import com.callevik.legacy.models.ticketclass.TicketClass
@@ -22,7 +22,7 @@ data class EventTicketClassDto(
 
     @Json(name = "concierge") val concierge: Concierge? = null,
     @Json(name = "cost") val cost: Price? = null,
-    @Json(name = "delivery_methods") val deliveryMethods: Set<String> = mutableSetOf(DeliveryMethod.ELECTRONIC.getSerializedName()),
+    @Json(name = "delivery_methods") val deliveryMethods: Set<String> = mutableSetOf(DeliveryMethod.ELECTRONIC.serializedName!!),
     @Json(name = "description") val description: String? = null,
     @Json(name = "display_name") val displayName: String = "",
     @Json(name = "donation") val donation: Boolean = false,
@@ -43,7 +43,7 @@ data class EventTicketClassDto(
     @Json(name = "on_sale_status") val onSaleStatus: OnSaleStatus? = null,
     @Json(name = "hide_description") var isHideDescription: Boolean = false,
     @Json(name = "resource_uri") val resourceUri: String = "",
-    @Json(name = "sales_channels") val salesChannels: List<String>? = listOf(TicketClass.SalesChannel.ATD.getSerializedName(), TicketClass.SalesChannel.ONLINE.getSerializedName()),
+    @Json(name = "sales_channels") val salesChannels: List<String>? = listOf(TicketClass.SalesChannel.ATD.serializedName!!, TicketClass.SalesChannel.ONLINE.serializedName!!),
     @Json(name = "sales_end") val salesEnd: ZonedDateTime,
     @Json(name = "sales_start") val salesStart: ZonedDateTime?,
     @Json(name = "sales_start_after") var salesStartAfter: String? = null,
@@ -125,7 +125,7 @@ data class EventTicketClassDto(
         @Json(name = "original_tax") val originalTax: Price? = null,
         @Json(name = "original_fee") val originalFee: Price? = null,
 
-        @Json(name = "delivery_methods") var deliveryMethodsInternal: Set<String> = mutableSetOf(DeliveryMethod.ELECTRONIC.getSerializedName())
+        @Json(name = "delivery_methods") var deliveryMethodsInternal: Set<String> = mutableSetOf(DeliveryMethod.ELECTRONIC.serializedName!!)
     ) {
         // One line of the fee breakdown. Every string defaults to empty, and rule and value
         // default to empty objects, so a partial component still parses.

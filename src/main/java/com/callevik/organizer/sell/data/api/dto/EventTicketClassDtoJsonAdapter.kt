@@ -513,7 +513,7 @@ class EventTicketClassDtoJsonAdapter(
             return EventTicketClassDto(
                 concierge = opt_concierge,
                 cost = opt_cost,
-                deliveryMethods = opt_deliveryMethods as MutableSet<String?>,
+                deliveryMethods = opt_deliveryMethods as Set<String>,
                 description = opt_description,
                 displayName = opt_displayName as String,
                 donation = opt_donation,
@@ -534,7 +534,7 @@ class EventTicketClassDtoJsonAdapter(
                 onSaleStatus = opt_onSaleStatus,
                 isHideDescription = opt_isHideDescription,
                 resourceUri = opt_resourceUri as String,
-                salesChannels = opt_salesChannels,
+                salesChannels = opt_salesChannels as List<String>?,
                 salesEnd = opt_salesEnd ?: throw missingProperty("salesEnd", "sales_end", reader),
                 salesStart = opt_salesStart,
                 salesStartAfter = opt_salesStartAfter,

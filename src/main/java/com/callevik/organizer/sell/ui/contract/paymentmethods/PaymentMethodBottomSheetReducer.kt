@@ -28,13 +28,13 @@ interface PaymentMethodBottomSheetReducer {
         val feesVaries = orderItem?.all { it.ticketClassVariant.includeFee } ?: false
         return PaymentMethodBottomSheetState(
             paymentMethodBottomSheetUiModel = PaymentMethodBottomSheetUiModel(
-                isLoadingPrice = true,
-                isErrorPrice = false,
-                displayAmount = grossCosts?.toDisplayAmount().orEmpty(),
-                displayCurrency = grossCosts?.toDisplayCurrency().orEmpty(),
-                availablePaymentMethods = availablePaymentMethods,
+                isLoading = true,
+                isError = false,
+                amount = grossCosts?.toDisplayAmount().orEmpty(),
+                currency = grossCosts?.toDisplayCurrency().orEmpty(),
+                paymentMethods = availablePaymentMethods,
                 selectedPaymentMethod = selectedPaymentMethod,
-                feesVaries = feesVaries
+                isAllAbsorbFees = feesVaries
             ),
             onPaymentMethodSelected = onPaymentMethodSelected,
             onPricesAndFeesClicked = onPricesAndFeesClicked
@@ -48,25 +48,25 @@ interface PaymentMethodBottomSheetReducer {
     fun PaymentMethodBottomSheetState.toPriceLoadingState(selectedPaymentMethod: PaymentMethod) =
         this.copy(
             paymentMethodBottomSheetUiModel = paymentMethodBottomSheetUiModel.copy(
-                isLoadingPrice = true,
-                isErrorPrice = false,
+                isLoading = true,
+                isError = false,
                 selectedPaymentMethod = selectedPaymentMethod
             )
         )
 
     fun PaymentMethodBottomSheetState.toPriceErrorState() = this.copy(
         paymentMethodBottomSheetUiModel = paymentMethodBottomSheetUiModel.copy(
-            isErrorPrice = true,
-            isLoadingPrice = false
+            isError = true,
+            isLoading = false
         )
     )
 
     fun PaymentMethodBottomSheetState.toPriceSuccessState(order: Order) = this.copy(
         paymentMethodBottomSheetUiModel = paymentMethodBottomSheetUiModel.copy(
-            displayAmount = order.grossCosts.toDisplayAmount(),
-            displayCurrency = order.grossCosts.toDisplayCurrency(),
-            isLoadingPrice = false,
-            isErrorPrice = false
+            amount = order.grossCosts.toDisplayAmount(),
+            currency = order.grossCosts.toDisplayCurrency(),
+            isLoading = false,
+            isError = false
         )
     )
 
@@ -97,9 +97,9 @@ interface PaymentMethodBottomSheetReducer {
 
                     OrderTickets(
                         ticketName = ticketName,
-                        quantity = item.size,
-                        basePrice = basePrice.copy(internalValue = basePrice.internalValue * item.size),
-                        originalBasePrice = originalBasePrice?.copy(internalValue = originalBasePrice.internalValue * item.size)
+                        ticketCount = item.size,
+                        ticketPrice = basePrice.copy(internalValue = basePrice.internalValue * item.size),
+                        ticketOriginalPrice = originalBasePrice?.copy(internalValue = originalBasePrice.internalValue * item.size)
                     )
                 }
             }
@@ -117,13 +117,13 @@ interface PaymentMethodBottomSheetReducer {
 
         return this.copy(
             orderDetailsState = OrderDetailsState.Content(
-                orderDetailsUiModel = OrderDetailsUiModel(
-                    selectedPaymentMethod = paymentMethodBottomSheetUiModel.selectedPaymentMethod,
-                    orderTickets = orderTickets.filterNotNull(),
-                    feesTaxes = feesTaxes,
+                orderDetails = OrderDetailsUiModel(
+                    paymentMethod = paymentMethodBottomSheetUiModel.selectedPaymentMethod,
+                    tickets = orderTickets.filterNotNull(),
+                    fees = feesTaxes,
                     total = order.grossCosts
                 ),
-                onToggleFeesTaxes = onToggleFees
+                onToggleFees = onToggleFees
             )
         )
     }
@@ -138,10 +138,10 @@ interface PaymentMethodBottomSheetReducer {
         orderDetailsState = OrderDetailsState.Error(
             ErrorScreenUiModel(
                 errorCode = "NETWORK_ERROR",
-                titleResId = R.string.pricing_and_fees_error_title,
-                retryButtonTextResId = R.string.retry,
-                descriptionResId = R.string.pricing_and_fees_error_description,
-                actionOnRetryClicked = { onRetry() }
+                errorTitle = R.string.pricing_and_fees_error_title,
+                primaryButtonCTA = R.string.retry,
+                errorDescription = R.string.pricing_and_fees_error_description,
+                primaryButtonClick = { onRetry() }
             )
         )
     )

@@ -36,17 +36,17 @@ class GetMerchantStatus @Inject constructor(
         val organizationId = OrganizationDao.getCurrentOrganizationId(context)
         // With no current organization there is nothing to query, so this reports a network error.
         if (organizationId == null) {
-            left(MerchantError.NetworkErrorWisePOS)
+            Either.Left(MerchantError.NetworkErrorWisePOS)
         } else {
             // Any repository failure is collapsed into the same network error, dropping its
             // detail.
             when (val merchantOrFailure = merchantRepository.getStripeStatus(organizationId)) {
-                is Either.Left -> left(MerchantError.NetworkErrorWisePOS)
+                is Either.Left -> Either.Left(MerchantError.NetworkErrorWisePOS)
 
                 is Either.Right -> with(merchantOrFailure.value) {
                     // A null country fails validation just like a non-US one.
                     if (country != null && isUserFromUS(country)) {
-                        right(
+                        Either.Right(
                             OrganizerMerchantInfo(
                                 isFinancialProfileComplete = isEnabled,
                                 isUserFromUS = true,
@@ -55,7 +55,7 @@ class GetMerchantStatus @Inject constructor(
                     } else {
                         // Non-US or unknown country yields CountryValidationFailed rather than a
                         // result with isUserFromUS false.
-                        left(MerchantError.CountryValidationFailed)
+                        Either.Left(MerchantError.CountryValidationFailed)
                     }
                 }
             }

@@ -41,7 +41,7 @@ class GetStripeEligibility @Inject constructor(
             // A missing organization id is reported as the same network error as a failed merchant
             // lookup, so callers cannot tell the two apart.
             val organizerId = getOrganizationId()
-                ?: return@withContext left(StripeEligibilityError.NetworkErrorStripe)
+                ?: return@withContext Either.Left(StripeEligibilityError.NetworkErrorStripe)
 
             // Only admins get eligibility from the organization's payout settings; everyone else
             // gets a fixed result that does not read merchant data.
@@ -57,7 +57,7 @@ class GetStripeEligibility @Inject constructor(
                 // when there is none.
                 val isTappingAvailable = NfcAdapter.getDefaultAdapter(context) != null
 
-                return@withContext right(
+                return@withContext Either.Right(
                     StripeEligibilityStatus(
                         isTtpEligible = isTappingAvailable,
                         isWiseposEligible = true,
@@ -104,7 +104,7 @@ class GetStripeEligibility @Inject constructor(
                 // setting on a phone without NFC gives false.
                 val isTappingAvailable = isTtpEligible && NfcAdapter.getDefaultAdapter(context) != null
 
-                return right(
+                return Either.Right(
                     StripeEligibilityStatus(
                         isTtpEligible = isTappingAvailable,
                         isWiseposEligible = isWiseposEligible,
@@ -113,7 +113,7 @@ class GetStripeEligibility @Inject constructor(
                     ),
                 )
             }
-            is Either.Left -> left(StripeEligibilityError.NetworkErrorStripe)
+            is Either.Left -> Either.Left(StripeEligibilityError.NetworkErrorStripe)
         }
     }
 }

@@ -69,7 +69,7 @@ class GetWisePOSCardReaderVisibility @Inject constructor(
         ) {
             is Either.Left -> WisePOSCardReaderError.NetworkErrorWisePOS.left()
             is Either.Right -> WisePOSCardReaderInfo(
-                isFinancialProfileComplete = merchantValidationUseCase(merchantStatusResult.value.merchantStatusEnum)
+                isFinancialProfileComplete = merchantValidationUseCase(merchantStatusResult.value.getMerchantStatusEnum())
             ).right()
         }
     }

@@ -8,17 +8,17 @@ import com.callevik.organizer.common.model.PaymentMethod
  * Starts with the card reader disabled until the real setting is loaded.
  */
 private val defaultCardReaderSettingUiModel =
-    CardReaderSettingUiModel(paymentMethod = PaymentMethod.CARD_READER, isEnabled = false)
+    CardReaderSettingUiModel(paymentMethod = PaymentMethod.CARD_READER, isPaymentMethodEnabled = false)
 
 /**
  * Starts with both the bottom sheet and the delete dialog hidden.
  */
 val defaultDeleteReaderUiModel = DeleteReaderUiModel(
     title = R.string.delete_device_title,
-    desText = R.string.delete,
-    cancelText = R.string.exit,
-    shouldShowBottomSheet = false,
-    shouldShowDeleteDialog = false
+    primaryButton = R.string.delete,
+    secondaryButton = R.string.exit,
+    showSuccess = false,
+    showConfirmationDialog = false
 )
 
 /**

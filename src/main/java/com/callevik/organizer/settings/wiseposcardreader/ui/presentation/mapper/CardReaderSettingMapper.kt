@@ -11,8 +11,8 @@ import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderI
 fun RegisteredCardReaderInfo.toUiModel(connectDeviceClick: ((String) -> Unit)? = null): CardReaderItemUiModel {
     return CardReaderItemUiModel(
         id = id,
-        label = label,
-        deviceTypeLabel = when (deviceType) {
+        deviceLabel = label,
+        deviceName = when (deviceType) {
             // Real and simulated WisePOS E readers share one display name. Any other device type
             // string throws, so adding a reader model needs a new branch here.
             DeviceType.BBPOS_WISEPOS_E.value,
