@@ -47,25 +47,25 @@ internal interface CardReaderSettingReducer {
             CardReaderSettingUiModel(
                 paymentMethod = paymentMethod,
                 isPaymentMethodEnabled = isPaymentMethodEnabled,
-                onPaymentMethodToggleStateChange = { isEnabled ->
+                onToggleChange = { isEnabled ->
                     event(
                         CardReaderSettingEvent.ChangeCardReaderState(
                             paymentMethod = paymentMethod,
-                            newState = isEnabled
+                            isEnabled = isEnabled
                         )
                     )
                 },
-                onShopButtonClicked = {
+                onShopIconClick = {
                     effect { NavigateToShop }
                 },
-                onConnectADeviceButtonClicked = {
+                onConnectDeviceClick = {
                     effect { NavigateToConnectADevice(organizationId) }
                 }
             ),
-            deviceListingState = CardReaderSettingDeviceListingState.Loading,
+            cardReaderDeviceListingState = CardReaderSettingDeviceListingState.Loading,
             isComingFromPayment = isComingFromPayment,
             shouldShowDeleteMenu = newShouldShowDeleteMenu,
-            onClose = {
+            onBackClick = {
                 effect { BackPressed }
             }
         )
@@ -82,11 +82,11 @@ internal interface CardReaderSettingReducer {
         return when (val currentState = this.getCurrentState()) {
             is CardReaderSettingState.Content ->
                 currentState.copy(
-                    deviceListingState = CardReaderSettingDeviceListingState.Content(
+                    cardReaderDeviceListingState = CardReaderSettingDeviceListingState.Content(
                         // Readers are only selectable when the screen was opened from a payment
-                        paymentDevices = registeredCardReaderInfos?.map {
+                        cardReaders = registeredCardReaderInfos?.map {
                             it.toUiModel(
-                                onSerialNumberSelected = if (isComingFromPayment) {
+                                connectDeviceClick = if (isComingFromPayment) {
                                     { serialNumber: String ->
                                         effect { ConnectCardReaderDevice(organizationId, serialNumber) }
                                     }
@@ -133,12 +133,12 @@ internal interface CardReaderSettingReducer {
         // selectable and delete-menu behaviour.
         return when (val currentState = this.getCurrentState()) {
             is CardReaderSettingState.Content -> currentState.copy(
-                deviceListingState = CardReaderSettingDeviceListingState.Error(
+                cardReaderDeviceListingState = CardReaderSettingDeviceListingState.Error(
                     ErrorScreenUiModel(
                         errorTitle = R.string.card_reader_load_error_title,
-                        errorMessage = networkError.toConnectionException().errorCode.name,
-                        buttonText = R.string.retry,
-                        onButtonClick = {
+                        errorCode = networkError.toConnectionException().errorCode.name,
+                        primaryButtonCTA = R.string.retry,
+                        primaryButtonClick = {
                             event.invoke(CardReaderSettingEvent.Load(isComingFromPayment = isComingFromPayment))
                         }
                     )
@@ -156,7 +156,7 @@ internal interface CardReaderSettingReducer {
     fun CardReaderSettingState.onRegisterCardReaderLoading(): CardReaderSettingState {
         return when (val currentState = this.getCurrentState()) {
             is CardReaderSettingState.Content -> currentState.copy(
-                deviceListingState = CardReaderSettingDeviceListingState.Loading
+                cardReaderDeviceListingState = CardReaderSettingDeviceListingState.Loading
             )
 
             is CardReaderSettingState.Loading -> error("Invalid UI state [$currentState] for toggle card reader")
@@ -190,7 +190,7 @@ internal interface CardReaderSettingReducer {
     fun CardReaderSettingState.onDeleteCardReaderSuccess(): CardReaderSettingState {
         return when (val currentState = this.getCurrentState()) {
             is CardReaderSettingState.Content -> currentState.copy(
-                deviceListingState = CardReaderSettingDeviceListingState.Loading
+                cardReaderDeviceListingState = CardReaderSettingDeviceListingState.Loading
             )
 
             is CardReaderSettingState.Loading -> error("Invalid UI state [$currentState] for toggle card reader")
