@@ -121,7 +121,7 @@ data class AssociationDbo(
         json.addProperty("active", isActive)
         // The fallback date is always the current time, so the server sees the association as just
         // modified.
-        json.addProperty("date_modified", toIso8601(dateModifiedConvert))
+        json.addProperty("date_modified", dateModifiedConvert.toIso8601())
         return json
     }
 }

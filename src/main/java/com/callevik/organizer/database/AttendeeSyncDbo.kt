@@ -62,11 +62,11 @@ data class AttendeeSyncDbo(
             !attendeeSync.lastName.isNullOrEmpty() &&
             attendeeSync.barcodeSync.status.isVisible,
     @ColumnInfo(name = "normalized_first_name") val normalizedFirstName: String? =
-        if (isVisibleInListView) attendeeSync.firstName?.deAccentAndLower() else null,
+        if (isVisibleInListView) attendeeSync.firstName?.let { deAccentAndLower(it) } else null,
     @ColumnInfo(name = "normalized_last_name") val normalizedLastName: String? =
-        if (isVisibleInListView) attendeeSync.lastName?.deAccentAndLower() else null,
+        if (isVisibleInListView) attendeeSync.lastName?.let { deAccentAndLower(it) } else null,
     @ColumnInfo(name = "normalized_invited_by") val normalizedInvitedBy: String? =
-        if (isVisibleInListView) attendeeSync.invitedBy?.deAccentAndLower() else null,
+        if (isVisibleInListView) attendeeSync.invitedBy?.let { deAccentAndLower(it) } else null,
     @ColumnInfo(name = "normalized_sort_name") val normalizedSortName: String? = if (
         isVisibleInListView
     ) {

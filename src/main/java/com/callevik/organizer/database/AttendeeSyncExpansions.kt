@@ -30,7 +30,7 @@ val AttendeeSyncDbo.checkinTimeWindow: CheckinWindow?
         // partial window.
         val oe = OrganizerEventDao.getInstance().getOrganizerEventByPk(organizerEventId) ?: return null
 
-        val ticketClass = getTicketClass(oe, attendeeSync.ticketClassId) ?: return null
+        val ticketClass = oe.getTicketClass(attendeeSync.ticketClassId) ?: return null
 
         return CheckinWindow(
             startDate = ticketClass.checkinStart ?: return null,
@@ -59,7 +59,7 @@ fun AttendeeSyncDbo.checkIn(
         return UpdateAttendeeResults.ERROR
     }
 
-    val ticketClass = getTicketClass(oe, attendeeSync.ticketClassId) ?: return UpdateAttendeeResults.ERROR
+    val ticketClass = oe.getTicketClass(attendeeSync.ticketClassId) ?: return UpdateAttendeeResults.ERROR
 
     val myEventSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(oe)
     // A ticket class with a null id would throw here. Settings are checked before validity, so a
@@ -111,7 +111,7 @@ fun AttendeeSyncDbo.checkOut(
         return UpdateAttendeeResults.ERROR
     }
 
-    val ticketClass = getTicketClass(oe, attendeeSync.ticketClassId) ?: return UpdateAttendeeResults.ERROR
+    val ticketClass = oe.getTicketClass(attendeeSync.ticketClassId) ?: return UpdateAttendeeResults.ERROR
 
     val myEventSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(oe)
     // Check-out is gated by the same canCheckIn rule as check-in, and it has no validity or
@@ -219,9 +219,9 @@ fun AttendeeSyncDbo.onSecondaryClick(
         // An active association leads to the reassign overlay instead of a new assignment. The
         // new-assignment path never checks in afterwards.
         alreadyAssigned -> ReassignOverlayFragment.screenBuilder(
-            organizerEventPk = organizerEventId,
+            eventId = organizerEventId,
             barcode = attendeeSync.barcodeSync.barcode,
-            category = analyticsCategory ?: AnalyticsCategory.DEFAULT
+            analyticsCategory = analyticsCategory ?: AnalyticsCategory.DEFAULT
         ).open(activity)
         else -> goToSecondaryAssignment(activity, false, checkInMethod, analyticsCategory)
     }

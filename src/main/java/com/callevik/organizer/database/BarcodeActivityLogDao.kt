@@ -1,7 +1,7 @@
 package com.callevik.organizer.database
 
 import android.content.Context
-import com.callevik.legacy.common.utilities.getPhoneInfo
+import com.callevik.common.utilities.getPhoneInfo
 import com.callevik.legacy.models.accesscontrol.ActivityStatus
 import com.callevik.legacy.models.accesscontrol.ActivityType
 import com.callevik.legacy.models.attendee.Association
@@ -38,7 +38,7 @@ abstract class BarcodeActivityLogDao {
             associatedValue,
             associationType,
             created,
-            getPhoneInfo(context).deviceId
+            context.getPhoneInfo().deviceId
         )
     )
 

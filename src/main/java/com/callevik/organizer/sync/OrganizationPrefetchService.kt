@@ -9,6 +9,7 @@ import android.content.pm.ServiceInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.callevik.auth.Authentication
@@ -172,6 +173,11 @@ class OrganizationPrefetchService : Hilt_OrganizationPrefetchService() {
         // org id) comes back and the whole prefetch restarts from the first page.
         return START_REDELIVER_INTENT
     }
+
+    /**
+     * Started only, never bound.
+     */
+    override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onDestroy() {
         super.onDestroy()

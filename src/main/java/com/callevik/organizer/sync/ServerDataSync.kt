@@ -257,7 +257,7 @@ class ServerDataSync @Inject constructor(
      * Whether or not the local category list needs to be fetched from the server.
      */
     private fun shouldFetchCategories(): Boolean {
-        if (EventCategoryDao.get().isEmpty()) {
+        if (EventCategoryDao.get().isEmpty) {
             ELog.i("no categories")
             return true
         }
@@ -265,7 +265,7 @@ class ServerDataSync @Inject constructor(
     }
 
     private fun shouldFetchFormats(): Boolean {
-        if (EventFormatDao.get().isEmpty()) {
+        if (EventFormatDao.get().isEmpty) {
             ELog.i("no formats")
             return true
         }
@@ -273,7 +273,7 @@ class ServerDataSync @Inject constructor(
     }
 
     private suspend fun shouldFetchCountries(): Boolean {
-        if (CountryDao.get().isEmpty()) {
+        if (CountryDao.get().isEmpty) {
             ELog.i("no countries")
             return true
         }

@@ -1,8 +1,8 @@
 package com.callevik.organizer.attendee.fragments
 
 import android.app.Activity
-import com.callevik.organizer.scanner.utilities.CAMERA
-import com.callevik.organizer.scanner.utilities.LASER
+import com.callevik.organizer.scanner.utilities.ScannerType.CAMERA
+import com.callevik.organizer.scanner.utilities.ScannerType.LASER
 import com.callevik.organizer.scanner.utilities.ScannerType
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.ScreenBuilder

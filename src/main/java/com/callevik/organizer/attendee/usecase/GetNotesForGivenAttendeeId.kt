@@ -12,7 +12,7 @@ class GetNotesForGivenAttendeeId @Inject constructor() {
     /**
      * A null call throws a RuntimeException that is not caught here, unlike ConnectionException.
      */
-    suspend operator fun invoke(attendeeSync: AttendeeSync): ResourceState<List<Note?>?> {
+    suspend operator fun invoke(attendeeSync: AttendeeSync): ResourceState<List<Note>?> {
         return try {
             // Pagination is null, so only the first response is requested; later pages of notes
             // are never fetched.

@@ -309,19 +309,19 @@ class SyncBarcodesForMultipleSessions @Inject constructor(
         onAttendeeBarcodeSyncState: suspend (AttendeeBarcodeSyncStatus) -> Unit,
         onAssociationBarcodeSyncState: suspend (AssociationsBarcodeSyncStatus) -> Unit,
     ) {
-        // Both syncs start in the background with partial sync allowed; their results arrive only
-        // through the callbacks.
+        // Both syncs start in the background and report every session, not only the current event;
+        // their results arrive only through the callbacks.
         attendeeBarcodeSyncFactory.create(
             oe,
             onUpdate = onAttendeeBarcodeSyncState,
-        ).syncInBackground(allowPartialSync = true)
+        ).syncInBackground(shouldSyncForOtherEvent = true)
 
         AssociationsBarcodeSync(
             context,
             authentication,
             oe,
-            onAssociationBarcodeSyncState = onAssociationBarcodeSyncState,
-        ).syncInBackground(eventSyncService, allowPartialSync = true)
+            onUpdate = onAssociationBarcodeSyncState,
+        ).syncInBackground(eventSyncService, shouldSyncForAllEvents = true)
     }
 
     companion object {

@@ -64,11 +64,11 @@ abstract class ScannerBaseProcessor @JvmOverloads protected constructor(
         // Any dialog already open is dismissed first so only this one stays on screen.
         DialogUtils.dismissAll(activity)
         DialogUtils.showInformationDialog(
-            context = activity,
-            image = R.drawable.ic_cross_48dp,
-            title = R.string.my_events_multiple_attendees_with_same_code,
-            message = 0,
-            ticketInfo = null
+            activity,
+            R.drawable.ic_cross_48dp,
+            R.string.my_events_multiple_attendees_with_same_code,
+            0,
+            null
         )
     }
 
@@ -149,7 +149,7 @@ abstract class ScannerBaseProcessor @JvmOverloads protected constructor(
     ) {
         // Guests invited by someone open the guest order details, everyone else the attendee details
         val openDetailAction: ((View) -> Unit)? = attendee?.let {
-            {
+            { _ ->
                 val invitedBy: String? = it.invitedBy
                 // A null or blank invitedBy counts as not invited.
                 if (invitedBy.isNullOrBlank()) {
@@ -169,7 +169,7 @@ abstract class ScannerBaseProcessor @JvmOverloads protected constructor(
             result.infoLine1,
             result.infoLine2,
             result.boundedCheckinTime,
-            openDetailAction = openDetailAction?.let { View.OnClickListener { openDetailAction(it) } }
+            onClickListener = openDetailAction?.let { View.OnClickListener { openDetailAction(it) } }
         )
         // Called after update so the panel sees the final content.
         scannerStatusPanel.onResultsRendered()

@@ -88,7 +88,7 @@ class ScannerCheckOutProcessor(
                 null,
                 code,
                 null,
-                canAutoProcessNextScan = true,
+                restartAfterDelay = true,
             )
             return
         } else if (attendee.attendeeSync.barcodeSync.isCheckedOut) {
@@ -97,7 +97,7 @@ class ScannerCheckOutProcessor(
                 attendee,
                 attendee.attendeeSync.barcodeSync.barcode,
                 code,
-                canAutoProcessNextScan = true,
+                restartAfterDelay = true,
             )
             return
         }

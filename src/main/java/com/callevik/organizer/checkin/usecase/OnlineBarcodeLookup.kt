@@ -95,10 +95,10 @@ class OnlineBarcodeLookup @Inject constructor(
 
             return Either.Right(
                 AttendeeByBarcodeResult.Success(
-                    attendeeDbo = attendeeDbo,
-                    status = null,
-                    checkedIn = attendeeDbo.attendeeSync.barcodeSync.isCheckedIn,
-                    isOnline = true,
+                    attendeeSyncDao = attendeeDbo,
+                    association = null,
+                    isCheckedIn = attendeeDbo.attendeeSync.barcodeSync.isCheckedIn,
+                    primaryBarcode = true,
                 ),
             )
         }

@@ -59,7 +59,7 @@ object CurrentOrganizerEventInMemoryCache {
                 _currentEvent.emit(newValue)
 
                 // update the guest list feature's copy of the current event.
-                entryPoint.updateGuestListCurrentEvent(newValue?.toGuestListCurrentEvent())
+                newValue?.toGuestListCurrentEvent()?.let { entryPoint.updateGuestListCurrentEvent(it) }
 
                 // reconcile multi-session state with the event change.
                 entryPoint.reconcileMultiSessionOnEventChange(
@@ -84,8 +84,8 @@ object CurrentOrganizerEventInMemoryCache {
     internal val currentEvent: Flow<OrganizerEvent?> = _currentEvent.distinctUntilChanged()
 
     /**
-     * Returns null when the event or its eventId is missing; the guest list cache then receives
-     * null as when the event is cleared.
+     * Returns null when the event or its eventId is missing; the guest list cache then keeps its
+     * last event, as it takes no null.
      */
     private fun OrganizerEvent.toGuestListCurrentEvent(): GuestListCurrentEvent? {
         return event?.let {
@@ -96,10 +96,10 @@ object CurrentOrganizerEventInMemoryCache {
                     hasReadPermission = hasPermission(PermissionName.EVENT_GUESTLISTS_V2_READ),
                     hasWritePermission = hasPermission(PermissionName.EVENT_GUESTLISTS_V2),
                 ),
-                ticketClasses = ticketClasses?.map { ticketClass ->
+                tickets = ticketClasses?.map { ticketClass ->
                     GuestListCurrentEvent.Ticket(
-                        ticketClassId = ticketClass.ticketClassId ?: "",
-                        displayName = ticketClass.displayName,
+                        ticketId = ticketClass.ticketClassId ?: "",
+                        name = ticketClass.displayName,
                     )
                 },
             )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @EntryPoint
 @InstallIn(SingletonComponent::class)
-interface OrganizerEventEntryPoint {
+internal interface OrganizerEventEntryPoint {
     /**
      * The Named qualifier must match how the application scope is bound; a mismatch fails at graph
      * build time.

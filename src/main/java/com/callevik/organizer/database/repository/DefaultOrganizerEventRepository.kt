@@ -214,7 +214,7 @@ class DefaultOrganizerEventRepository(
         // event, the comparison is null against the edit's id, so nothing is written.
         if (organizerEvent?.event?.eventId == eventEditState.event.eventId) {
             // A clone is stored so later changes to the edit state do not reach the cached event.
-            organizerEvent.nonNullEvent = eventEditState.event.clonewithGson()
+            organizerEvent.setNonNullEvent(eventEditState.event.clonewithGson())
             organizerEvent.ticketClasses = eventEditState.ticketClasses.toMutableList()
             // This persists the cached instance, which is the same object just changed above.
             saveCurrentOrganizerEvent()

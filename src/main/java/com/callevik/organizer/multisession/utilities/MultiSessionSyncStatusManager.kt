@@ -165,6 +165,7 @@ class MultiSessionSyncStatusManager(
             MultiSessionSyncStatus.Success -> {
                 state = State.NORMAL
             }
+            MultiSessionSyncStatus.Idle, MultiSessionSyncStatus.Retry, MultiSessionSyncStatus.Cancel -> Unit
         }
         Log.d(
             "MultiSessSync",

@@ -18,7 +18,7 @@ fun TextView.setEventDateWithSessionCount(
 ) {
     // Only series events get the dropdown background and chevron; other events have both cleared
     // so nothing is left from an earlier series.
-    if (event.isSeries()) {
+    if (event.isSeries) {
         this.setBackgroundResource(R.drawable.bg_toolbar_date)
         this.setCompoundDrawablesWithIntrinsicBounds(
             null,
@@ -42,7 +42,7 @@ fun TextView.setEventDateWithSessionCount(
     val dateFormat =
         DateFormatUtils.getDateFormat(
             isDateFromDifferentYear,
-            includeTime = false,
+            showTime = false,
             is24HrsFormat,
             startDateTimeZone,
         )

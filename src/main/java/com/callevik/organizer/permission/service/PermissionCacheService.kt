@@ -90,7 +90,7 @@ open class PermissionCacheService(
         EventBusHelper.eventBus.post(PermissionsUpdated())
 
         // Admins on an callevik host must use a locked and encrypted device, otherwise they are logged out
-        if (hasGlobalPermission(PermissionName.EVENT_DETAILS) && getApiHost(context).contains("callevik")) {
+        if (hasGlobalPermission(PermissionName.EVENT_DETAILS) && context.getApiHost().contains("callevik")) {
             val keyguardManager: KeyguardManager = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
             val devicePolicyManager: DevicePolicyManager = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
             val error = when {

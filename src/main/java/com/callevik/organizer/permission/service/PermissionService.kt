@@ -28,7 +28,7 @@ open class PermissionService(
         eventIds: List<String>?,
         organizationId: String?,
         permissions: Array<PermissionName>
-    ): SimpleCall<PermissionList>? =
+    ): SimpleCall<PermissionList?>? =
         eventIds.let {
             val entities = JsonArray()
             // Each event id becomes an {"id", "type": "event"} entity; an empty list adds nothing.
@@ -69,8 +69,8 @@ open class PermissionService(
                 api = RetrofitTools.createWebService(context, PermissionApi::class.java),
                 permissionBffApi = RetrofitTools.createMobileBFF(
                     context = context,
-                    serviceClass = PermissionBffApi::class.java,
-                    getHost = getHost,
+                    webService = PermissionBffApi::class.java,
+                    host = getHost,
                 ),
                 isPhase2Enabled = isPhase2Enabled,
             )

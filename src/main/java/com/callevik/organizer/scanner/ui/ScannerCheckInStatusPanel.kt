@@ -17,10 +17,10 @@ interface ScannerCheckInStatusPanel {
      * optional click handler.
      */
     fun update(
-        barcodeStatus: ScannerCheckInStatusView.Status,
-        infoTitle: String,
-        infoLine1: String,
-        infoLine2: String,
+        barcodeStatus: ScannerCheckInStatusView.Status?,
+        infoTitle: String?,
+        infoLine1: String?,
+        infoLine2: String?,
         boundedCheckinTime: ScannerBaseProcessor.BoundedCheckinTime? = null,
         onClickListener: View.OnClickListener? = null
     )

@@ -28,7 +28,7 @@ internal class ScannerAssignProcessor(
 ) : ScannerMultiScanProcessor(scanScope, activity, analyticsCategory, scannerAssignListener) {
 
     override fun processFirstScanBarcode(barcode: String, isRetryFromOnlineLookup: Boolean) {
-        val activity = getActivity()
+        val activity = activity
         if (activity == null) {
             return
         }
@@ -129,11 +129,11 @@ internal class ScannerAssignProcessor(
     }
 
     override fun processSecondScanBarcode(barcode: String) {
-        val activity = getActivity() ?: return
+        val activity = activity ?: return
         val attendeeSyncDao = AttendeeSyncDao.getInstance()
         // The second scan depends on the attendee kept from the first. Without it, or if its event
         // is no longer stored, the scan is silently ignored.
-        val attendeeSyncDbo = getAttendeeFromFirstScan() ?: return
+        val attendeeSyncDbo = attendeeFromFirstScan ?: return
         val organizerEvent = OrganizerEventDao.getInstance().getOrganizerEventByPk(attendeeSyncDbo.organizerEventId) ?: return
 
         val matchedAttendeeSyncDbo = attendeeSyncDao.getAttendeeByBarcode(organizerEvent, barcode)
@@ -167,13 +167,13 @@ internal class ScannerAssignProcessor(
 
         // Starting the barcode sync at 0 pushes the new association along with everything else
         // stored locally.
-        SyncAllBarcodes(activity)(startAt = 0L, true)
+        SyncAllBarcodes(activity)(delayMillis = 0L, true)
         showResult(
             ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_SUCCESS,
             attendeeSyncDbo,
-            scanBarcode = null,
-            secondaryScan = barcode,
-            switchToFirstScanOnDismiss = true,
+            readedBarcode = null,
+            code = barcode,
+            restartAfterDelay = true,
         )
         // After success the processor returns to first-scan mode so the next scan identifies a new
         // attendee.

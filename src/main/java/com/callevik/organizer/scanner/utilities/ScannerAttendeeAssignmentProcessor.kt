@@ -190,7 +190,7 @@ class ScannerAttendeeAssignmentProcessor private constructor(
         // check-in the database lacks.
         if (result) {
             // Update the cached attendee's checked-in state.
-            attendee.attendeeSync.barcodeSync.setCheckedIn(true)
+            attendee.attendeeSync.barcodeSync.isCheckedIn = true
         }
 
         return result
@@ -272,7 +272,7 @@ class ScannerAttendeeAssignmentProcessor private constructor(
                     throw RuntimeException("Need argument to get  barcode from in order to assign secondary code.")
                 }
                 // An empty barcode argument is treated the same as a missing one.
-                barcode = nullIfNullOrEmpty(arguments.getString(BARCODE_NUM_ARGUMENT_KEY))
+                barcode = arguments.getString(BARCODE_NUM_ARGUMENT_KEY).nullIfNullOrEmpty()
                     ?: throw RuntimeException("Need a barcode to assign secondary code to.")
                 pk = arguments.getString(BARCODE_EVENT_KEY)
                 processor.checkInAfterAssign =
@@ -282,7 +282,7 @@ class ScannerAttendeeAssignmentProcessor private constructor(
             }
 
             // Ensure a valid event pk argument is passed in
-            processor.eventPk = nullIfNullOrEmpty(pk)
+            processor.eventPk = pk.nullIfNullOrEmpty()
                 ?: throw RuntimeException("Need a event id to assign secondary code to.")
             // The event must exist now; process() later looks it up again by the same pk.
             val event = OrganizerEventDao.getInstance().getOrganizerEventByPk(

@@ -313,7 +313,7 @@ abstract class ScannerMultiScanProcessor(
             if (guestListId != null) {
                 logCheckInGuestAction()
             }
-            val ticketClassDbo = getTicketClass(eventToScannerAgainst, attendeeToCheckin.attendeeSync.ticketClassId)
+            val ticketClassDbo = eventToScannerAgainst.getTicketClass(attendeeToCheckin.attendeeSync.ticketClassId)
             // A ticket class that has not synced yet, or that has a null id, stops the scan with a
             // "still syncing" notice instead of a denial; the scanner stays in its current state.
             if (ticketClassDbo?.ticketClassId == null) {
@@ -551,8 +551,8 @@ abstract class ScannerMultiScanProcessor(
                     readBarcode
                 )
                 SyncAllBarcodes(activity).invoke(
-                    keyNote = 0L,
-                    syncForMultipleEvents = true,
+                    delayMillis = 0L,
+                    automaticallyRetry = true,
                 )
                 goToFirstScanMode()
             }
@@ -697,8 +697,8 @@ abstract class ScannerMultiScanProcessor(
                         readBarcode
                     )
                     SyncAllBarcodes(activity).invoke(
-                        keyNote = 0L,
-                        syncForMultipleEvents = true,
+                        delayMillis = 0L,
+                        automaticallyRetry = true,
                     )
                     goToFirstScanMode()
                 }

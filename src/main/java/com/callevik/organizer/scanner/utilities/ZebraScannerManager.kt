@@ -49,10 +49,10 @@ class ZebraScannerManager : LaserScannerManager(), EMDKManager.EMDKListener, Sca
     override fun registerReceiver(activity: Activity, scanListener: ScanListener) {
         this.scanListener = scanListener
         Analytics.logAnalyticsEvent(
-            activity = activity,
+            context = activity,
             category = AnalyticsCategory.HARDWARE,
             action = AnalyticsAction.REGISTER_SCANNER,
-            labels = AnalyticsLabel.ZEBRA.value
+            label = AnalyticsLabel.ZEBRA.value
         )
     }
 

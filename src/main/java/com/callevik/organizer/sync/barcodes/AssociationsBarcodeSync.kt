@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import com.callevik.auth.Authentication
 import com.callevik.legacy.common.logs.ELog
-import com.callevik.legacy.common.utilities.sublists
+import com.callevik.common.utilities.sublists
 import com.callevik.legacy.models.attendee.Association
 import com.callevik.legacy.models.network.HasExpansions
 import com.callevik.legacy.models.permission.PermissionName
@@ -142,7 +142,7 @@ class AssociationsBarcodeSync(val context: Context,
             }
 
             // ongoing sync
-            status = status.copy(fetched = status.fetched + associations.pagination.objectCount, count = status.fetched + associations.content.size)
+            status = status.copy(toFetch = status.fetched + associations.pagination.objectCount, fetched = status.fetched + associations.content.size)
             insertAssociations(dao, associations.content)
             // The token is stored only after the page has been inserted.
             OrganizerEventDao.getInstance().markAssociationsContinuationToken(context, oe, associations.pagination.continuationToken)

@@ -33,21 +33,21 @@ public open class OrganizerEventSyncService(
         val salesByTicketFilters = ticketClassIds?.let { jsonObject("ticket_ids" to ticketClassIds) }
         return if (isEnableMobileBffPhase1Enabled()) {
             bffApi.getV3SalesGrouped(
-                organizationId = organizationId,
-                eventId = eventId,
-                countWantedEnum = grouping.countWanted,
-                groupByDate = grouping.dateFacet,
-                filters = salesByTicketFilters,
+                organizationId,
+                eventId,
+                grouping.countWanted,
+                grouping.dateFacet,
+                salesByTicketFilters,
             )
         } else {
             // The ticket class filter only reaches the BFF call; on this path ticketClassIds is
             // dropped and groupByTicketClass is passed as null.
             api.getV3SalesGrouped(
-                organizationId = organizationId,
-                eventId = eventId,
-                countWantedEnum = grouping.countWanted,
-                groupByDate = grouping.dateFacet,
-                groupByTicketClass = null,
+                organizationId,
+                eventId,
+                grouping.countWanted,
+                grouping.dateFacet,
+                null,
             )
         }
     }
@@ -57,12 +57,12 @@ public open class OrganizerEventSyncService(
             // Ids are joined with commas into one parameter, so ["12", "34"] is sent as "12,34".
             bffApi.getV3SalesGrouped(
                 organizationId = organizationId,
-                eventOrSeriesIds = eventIds.joinToString(","),
+                eventIds = eventIds.joinToString(","),
             )
         } else {
             api.getV3SalesGrouped(
                 organizationId = organizationId,
-                eventOrSeriesIds = eventIds.joinToString(","),
+                eventIds = eventIds.joinToString(","),
             )
         }
     }
@@ -92,7 +92,7 @@ public open class OrganizerEventSyncService(
             // Event group associations always use the non-BFF api, whatever the flag says; only
             // the single-event branch switches.
             eventGroupId != null -> api.getEventGroupAssociations(
-                eventGroupId = eventGroupId,
+                groupId = eventGroupId,
                 pagination = associationPagination,
             )
             else -> throw AssertionError("OE has no event or event group")
@@ -109,10 +109,10 @@ public open class OrganizerEventSyncService(
         return when {
             eventId != null -> api.getEventAttendees(
                 eventId = eventId,
-                pagination = OrganizationUtility.getPagination(oe.attendeeSyncContinuationToken),
+                queryMap = OrganizationUtility.getPagination(oe.attendeeSyncContinuationToken),
             )
             eventGroupId != null -> api.getEventGroupAttendees(
-                eventGroupId = eventGroupId,
+                groupId = eventGroupId,
                 pagination = OrganizationUtility.getPagination(oe.attendeeSyncContinuationToken),
             )
             else -> throw AssertionError("OE has no event or event group")
@@ -129,11 +129,11 @@ public open class OrganizerEventSyncService(
         return when {
             eventId != null -> api.updateEventAttendees(
                 eventId = eventId,
-                body = body,
+                attendee = body,
             )
             eventGroupId != null -> api.updateEventGroupAttendees(
-                eventGroupId = eventGroupId,
-                body = body,
+                groupId = eventGroupId,
+                attendee = body,
             )
             else -> throw AssertionError("OE has no event or event group")
         }
@@ -151,11 +151,11 @@ public open class OrganizerEventSyncService(
         return when {
             eventId != null -> api.updateEventAssociations(
                 eventId = eventId,
-                body = body,
+                associationBulk = body,
             )
             eventGroupId != null -> api.updateEventGroupAssociations(
-                eventGroupId = eventGroupId,
-                body = body,
+                groupId = eventGroupId,
+                associationBulk = body,
             )
             else -> throw AssertionError("OE has no event or event group")
         }
@@ -165,6 +165,6 @@ public open class OrganizerEventSyncService(
         val activitiesJson = barcodeActivityLogs.map { it.toV3PostJson() }
         // Logs are sent in one request under "activities" and are not split by event.
         val body = jsonObject("activities" to jsonArray(*activitiesJson.toTypedArray()))
-        return api.pushBarcodeActivityLogs(body = body)
+        return api.pushBarcodeActivityLogs(records = body)
     }
 }

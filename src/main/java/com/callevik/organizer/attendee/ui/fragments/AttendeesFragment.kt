@@ -127,7 +127,7 @@ internal open class AttendeesFragment :
      * update itself then runs from the LiveData observer.
      */
     private val delayedUpdate: DebouncedCall =
-        debounce { viewModel.currentNonNullOrganizerEvent }
+        debounce { viewModel.getCurrentNonNullOrganizerEvent() }
 
     private val barcodeAdapterCallbacks = BarcodeAdapter.Callbacks(
         onCheckInClick = { dbo, method ->
@@ -221,7 +221,7 @@ internal open class AttendeesFragment :
         })
 
         // Requests the current organizer event so that organizerEventLiveData gets it
-        viewModel.currentNonNullOrganizerEvent
+        viewModel.getCurrentNonNullOrganizerEvent()
 
         // These flows are tied to the view lifecycle. createBinding runs within view creation, so
         // viewLifecycleOwner is already available.
@@ -517,7 +517,7 @@ internal open class AttendeesFragment :
         viewModel.startSyncBarcodes()
         syncStatusManager?.start()
 
-        viewModel.currentNonNullOrganizerEvent
+        viewModel.getCurrentNonNullOrganizerEvent()
         val context = context ?: return
         val binding = this.binding ?: return
         // The keyboard is only raised on the search screen when no dialog is open, so it does not
@@ -553,7 +553,7 @@ internal open class AttendeesFragment :
     }
 
     fun onEventMainThread(oe: OrganizerEvent) {
-        viewModel.currentNonNullOrganizerEvent
+        viewModel.getCurrentNonNullOrganizerEvent()
     }
 
     fun onEventMainThread(status: BarcodeSyncStatus) {
@@ -570,21 +570,21 @@ internal open class AttendeesFragment :
                 if (status.associationsToFetch == 0) {
                     loadingStateMessage = getString(
                         R.string.my_events_syncing_attendees,
-                        NumberUtils.formatNumber(status.attendeesFetchedSoFar.toLong()),
+                        NumberUtils.formatNumber(status.attendeesFetchedSoFar),
                         NumberUtils.formatNumber(
-                            max(getMaxTicketsSold(oe), status.attendeesFetchedSoFar).toLong()
+                            max(getMaxTicketsSold(oe), status.attendeesFetchedSoFar)
                         )
                     )
                 } else {
                     loadingStateMessage = getString(
                         R.string.my_events_syncing_attendees_and_associations,
-                        NumberUtils.formatNumber(status.attendeesFetchedSoFar.toLong()),
+                        NumberUtils.formatNumber(status.attendeesFetchedSoFar),
                         NumberUtils.formatNumber(
-                            max(getMaxTicketsSold(oe), status.attendeesFetchedSoFar).toLong()
+                            max(getMaxTicketsSold(oe), status.attendeesFetchedSoFar)
                         ),
-                        NumberUtils.formatNumber(status.associationsFetchedSoFar.toLong()),
+                        NumberUtils.formatNumber(status.associationsFetchedSoFar),
                         NumberUtils.formatNumber(
-                            max(status.associationsToFetch, status.associationsFetchedSoFar).toLong()
+                            max(status.associationsToFetch, status.associationsFetchedSoFar)
                         )
                     )
                 }
@@ -601,7 +601,7 @@ internal open class AttendeesFragment :
                 binding.swipeRefreshLayout.isRefreshing = false
                 // Asking again for the event lets organizerEventLiveData deliver the synced data,
                 // and that triggers update.
-                viewModel.currentNonNullOrganizerEvent
+                viewModel.getCurrentNonNullOrganizerEvent()
                 adapter.reload()
             }
 
@@ -715,7 +715,7 @@ internal open class AttendeesFragment :
             return
         }
 
-        val s = if (isSearchScreen) trimNotNul(binding.edittextSearch.text) else null
+        val s = if (isSearchScreen) binding.edittextSearch.text.trimNotNul() else null
         // This cast fails if isGuestListEnabled has no Boolean value yet.
         val isGuestListEnabled = viewModel.isGuestListEnabled.value as Boolean
 

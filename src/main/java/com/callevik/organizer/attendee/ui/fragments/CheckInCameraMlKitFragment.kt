@@ -125,10 +125,10 @@ class CheckInCameraMlKitFragment :
         // callback reads it.
         getBinding()?.let { binding ->
             observeActiveScannerPanel(
-                scannerStatusPanel = binding.scannerStatusPanel as ScannerCheckInStatusPanel,
-                timeboundScannerStatusPanel = binding.timeboundScannerStatusPanel as ScannerCheckInStatusPanel,
-                timeBoundCheckinEnabled = qrCheckInViewModel.timeBoundCheckinEnabled,
-                lifecycleScope = viewLifecycleOwner.lifecycleScope,
+                defaultPanel = binding.scannerStatusPanel as ScannerCheckInStatusPanel,
+                timeboundPanel = binding.timeboundScannerStatusPanel as ScannerCheckInStatusPanel,
+                enabledFlow = qrCheckInViewModel.timeBoundCheckinEnabled,
+                scope = viewLifecycleOwner.lifecycleScope,
             ) { activePanel -> activeScannerStatusPanel = activePanel }
 
             // Only a multi-scan processor can force the last time-bound attempt through. With any
@@ -148,8 +148,8 @@ class CheckInCameraMlKitFragment :
             scanScope = scanScope,
             activity = requireActivity(),
             analyticsCategory = mAnalyticsCategory,
-            initialScanBehavior = primaryOrganizerEvent.scanBehavior,
-            listener = this,
+            scanBehavior = primaryOrganizerEvent.scanBehavior,
+            scannerBaseListener = this,
             develytics = develytics,
         )
         // Keeps a copy of the event's scan behavior so that the trace started in process() and the
@@ -175,7 +175,7 @@ class CheckInCameraMlKitFragment :
                     MultiSessionSyncStatusManager(
                         binding.scannerSyncedNotification as TextView,
                         getDeviceInfo,
-                        multiSessionBarcodeSyncRepository.getSyncStatus(),
+                        multiSessionBarcodeSyncRepository.syncStatus,
                         viewLifecycleOwner.lifecycleScope,
                     ).apply {
                         updateSelectedEvents(selectedEvents)

@@ -203,7 +203,7 @@ internal class CheckInLaserFragment :
                     MultiSessionSyncStatusManager(
                         binding.scannerSyncedNotification,
                         getDeviceInfo,
-                        multiSessionBarcodeSyncRepository.getSyncStatus(),
+                        multiSessionBarcodeSyncRepository.syncStatus,
                         viewLifecycleOwner.lifecycleScope,
                     ).also { it.updateSelectedEvents(organizerEvents) }
             }

@@ -44,7 +44,7 @@ class HistoryWebViewFragment : Hilt_HistoryWebViewFragment<WebviewFragmentBindin
             webview.settings.javaScriptEnabled = true
             webview.webViewClient = DefaultWebViewClient(stateLayout)
 
-            val host = getWebHost(requireActivity())
+            val host = requireActivity().getWebHost()
             // The URL is built and loaded only inside the login callback, so nothing loads until a
             // token is available.
             authentication.onLogged { token ->

@@ -118,6 +118,7 @@ class AttendeeDetailViewModel @AssistedInject constructor(
                 is ResourceState.Error -> {
                     _dataChangeFlow.postValue(ResourceState.Error(it.error))
                 }
+                ResourceState.Running -> Unit
             }
         }
     }
@@ -132,6 +133,7 @@ class AttendeeDetailViewModel @AssistedInject constructor(
                 is ResourceState.Error -> {
                     _dataChangeFlow.postValue(ResourceState.Error(it.error))
                 }
+                ResourceState.Running -> Unit
             }
         }
     }
@@ -151,6 +153,7 @@ class AttendeeDetailViewModel @AssistedInject constructor(
                     // order failures, so dataChangeFlow does not report it.
                     notesLoadError = it.error
                 }
+                ResourceState.Running -> Unit
             }
         }
     }

@@ -109,7 +109,7 @@ class AttendeesViewModel @Inject constructor(
         val restrictedTicketTypes =
             organizerEvent?.let { event ->
                 OrganizerRoom
-                    .getInstance()
+                    .instance
                     .myEventSettingsDao
                     .getEventSettings(event)
                     .restrictedTicketTypes

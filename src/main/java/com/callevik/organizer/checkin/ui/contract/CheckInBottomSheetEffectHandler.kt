@@ -42,7 +42,7 @@ class CheckInBottomSheetEffectHandler @Inject constructor(
         // here.
         when (effect) {
             is CheckInBottomSheetEffect.SoundEffect -> {
-                playSoundEffect(effect.checkInStatus, context = fragment.requireContext())
+                effect.checkInStatus.playSoundEffect(fragment.requireContext())
             }
 
             is CheckInBottomSheetEffect.NavigateToSecondaryAssignment -> {
@@ -85,9 +85,8 @@ class CheckInBottomSheetEffectHandler @Inject constructor(
             }
 
             is CheckInBottomSheetEffect.ScheduleAttendeeSync -> {
-                // The sync runs with force set, so it is scheduled even if a sync would otherwise
-                // be skipped.
-                syncAllBarcodes(effect.delay, force = true)
+                // The sync is scheduled to retry automatically if it fails.
+                syncAllBarcodes(effect.delay, automaticallyRetry = true)
             }
 
             CheckInBottomSheetEffect.TrackGuestCheckInTabClick -> guestListAnalytics.trackEvent(
@@ -165,10 +164,10 @@ $ticketClassName""")
                 eventId = organizerEvent?.event?.eventId,
                 eventName = organizerEvent?.event?.textName,
                 attendeeName = attendeeSyncDbo.attendeeSync.displayName,
-                ticketClassType = organizerEvent?.getTicketClass(attendeeSyncDbo.attendeeSync.ticketClassId),
-                seriesParentEvent = organizerEvent?.event?.isSeries.orFalse(),
-                isSynced = attendeeSyncDbo.attendeeSync.barcodeSync.isCheckedIn.toString(),
-                replaceValue = checkInMethod.name
+                ticketType = organizerEvent?.getTicketClass(attendeeSyncDbo.attendeeSync.ticketClassId),
+                isRepeating = organizerEvent?.event?.isSeries.orFalse(),
+                isCheckedIn = attendeeSyncDbo.attendeeSync.barcodeSync.isCheckedIn.toString(),
+                label = checkInMethod.name
             )
         )
     }

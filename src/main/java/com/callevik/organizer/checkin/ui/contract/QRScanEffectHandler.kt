@@ -36,7 +36,7 @@ class QRScanEffectHandler @Inject constructor(
         with(fragment) {
             when (effect) {
                 is QRScanEffect.ScheduleAttendeeSync -> syncAllBarcodes(effect.delay, true)
-                is QRScanEffect.SoundEffect -> playSoundEffect(effect.status, requireContext())
+                is QRScanEffect.SoundEffect -> effect.status.playSoundEffect(requireContext())
                 is QRScanEffect.TrackQrScan -> {
                     trackScanEvent(effect.organizerEvent, effect.attendeeSyncDbo, effect.result, effect.checkInMethod)
                 }
@@ -82,10 +82,10 @@ class QRScanEffectHandler @Inject constructor(
             CheckInAnalyticsEvents.CheckinError(
                 eventId = organizerEvent?.event?.eventId,
                 eventName = organizerEvent?.event?.textName,
-                ticketClassId = attendeeSyncDbo?.ticketClassId,
-                isSeriesEvent = organizerEvent?.event?.isSeries.orFalse(),
+                ticketType = attendeeSyncDbo?.ticketClassId,
+                isRepeating = organizerEvent?.event?.isSeries.orFalse(),
                 scanType = ScanType.QR,
-                status = status.name.toLowerCase(Locale.ROOT),
+                errorCode = status.name.lowercase(Locale.ROOT),
                 page = checkInMethod.toCheckInPage(),
             )
         )
@@ -106,10 +106,10 @@ class QRScanEffectHandler @Inject constructor(
                 eventId = organizerEvent?.event?.eventId,
                 eventName = organizerEvent?.event?.textName,
                 attendeeName = attendeeSyncDbo?.attendeeSync?.displayName.orEmpty(),
-                ticketClass = organizerEvent?.getTicketClass(attendeeSyncDbo?.attendeeSync?.ticketClassId),
-                isSeriesEvent = organizerEvent?.event?.isSeries.orFalse(),
-                barcodeStatus = result.status.name,
-                checkInMethod = checkInMethod.name,
+                ticketType = organizerEvent?.getTicketClass(attendeeSyncDbo?.attendeeSync?.ticketClassId),
+                isRepeating = organizerEvent?.event?.isSeries.orFalse(),
+                isCheckedIn = result.status.name,
+                label = checkInMethod.name,
             )
         )
     }

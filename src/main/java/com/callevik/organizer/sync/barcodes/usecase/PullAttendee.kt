@@ -77,7 +77,7 @@ class PullAttendee(
 
                 response.content.forEach { maxSeenChanged = maxOf(maxSeenChanged, it.changed?.time ?: Long.MIN_VALUE) }
                 currentStatus = currentStatus.copy(
-                    lastChanged = maxSeenChanged,
+                    fetchedDate = maxSeenChanged,
                     fetched = currentStatus.fetched + response.content.size
                 )
                 modifyStatus(currentStatus)

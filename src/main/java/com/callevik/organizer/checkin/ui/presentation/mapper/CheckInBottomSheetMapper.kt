@@ -53,9 +53,9 @@ fun AttendeeSyncDbo.toTimeBoundUiModel(
 fun Event.getLateByString(context: Context): String {
     // The lateness is measured from the event's end, not its start, despite the variable names;
     // both times use the end's time zone.
-    val startTime: LocalDateTime = getEnd().toLocalDateTime()
+    val startTime: LocalDateTime = end.toLocalDateTime()
     val endTime: LocalDateTime =
-        Calendar.getInstance(getEnd().timeZone).toLocalDateTime()
+        Calendar.getInstance(end.timeZone).toLocalDateTime()
     val duration: Duration = Duration.between(startTime, endTime)
     // Years and months come from calendar dates, so they only count whole calendar units, while
     // days and smaller units come from the exact duration.

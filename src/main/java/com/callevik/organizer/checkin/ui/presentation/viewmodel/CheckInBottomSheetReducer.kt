@@ -25,16 +25,16 @@ internal interface CheckInBottomSheetReducer {
 		// The slot time is formatted here so the UI model receives a display string, not a
 		// LocalDateTime.
 		val uiModel = attendee.toUiModel(
-			isTodayLate = isLateCheckIn,
-			todaysEventTimeSlot = getFormatOption().format(eventTimeSlot),
-			requestCheckIn = onRequestCheckIn
+			isLateCheckIn = isLateCheckIn,
+			eventTimeSlot = getFormatOption().format(eventTimeSlot),
+			onRequestCheckIn = onRequestCheckIn
 		)
 
 		return when (this) {
 			is CheckInBottomSheetViewState.AttendeeInformation -> {
 				// Already showing attendee details, so only the model is replaced and visibility
 				// and dismiss behaviour carry over.
-				copy(model = uiModel)
+				copy(attendee = uiModel)
 			}
 
 			is CheckInBottomSheetViewState.DefaultLoading,
@@ -42,7 +42,7 @@ internal interface CheckInBottomSheetReducer {
 				CheckInBottomSheetViewState.AttendeeInformation(
 					isVisible = isVisible,
 					dismissRequest = dismissRequest,
-					model = uiModel
+					attendee = uiModel
 				)
 			}
 		}
@@ -67,7 +67,7 @@ internal interface CheckInBottomSheetReducer {
 	) = updateCheckInStatus(
 		CheckInStatusUIModel.Late(
 			lateBy = lateBy,
-			checkInLabel = R.string.checkin_status_late,
+			messageRes = R.string.checkin_status_late,
 			onLateDismissed = onLateDismissed
 		)
 	)
@@ -130,7 +130,7 @@ internal interface CheckInBottomSheetReducer {
 
 		return when (this) {
 			is CheckInBottomSheetViewState.AttendeeInformation -> {
-				copy(model = uiModel)
+				copy(attendee = uiModel)
 			}
 
 			is CheckInBottomSheetViewState.DefaultLoading,
@@ -138,7 +138,7 @@ internal interface CheckInBottomSheetReducer {
 				CheckInBottomSheetViewState.AttendeeInformation(
 					isVisible = isVisible,
 					dismissRequest = dismissRequest,
-					model = uiModel
+					attendee = uiModel
 				)
 			}
 		}
@@ -158,9 +158,9 @@ internal interface CheckInBottomSheetReducer {
 		}
 		return updateCheckInStatus(
 			CheckInStatusUIModel.TimeBound(
-				checkInTimeSlots = timeBoundMessage,
-				checkInStatus = checkInStatusValue,
-				isInTimeSlot = isOnTime,
+				timeBoundMessage = timeBoundMessage,
+				messageRes = checkInStatusValue,
+				isOnTime = isOnTime,
 				onTimeBoundDismissed = onTimeBoundDismissed
 			)
 		)
