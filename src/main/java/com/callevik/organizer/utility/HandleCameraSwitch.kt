@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class HandleCameraSwitch @Inject constructor() {
 
-    suspend fun invoke(
+    suspend operator fun invoke(
         scanType: ScanType,
         scanScope: ScanScope? = null,
     ): ScreenBuilder = when (scanType) {
@@ -49,7 +49,7 @@ class HandleCameraSwitch @Inject constructor() {
     /**
      * Unknown strings map to CHECK_IN, e.g. "foo" or "" both select check-in.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         scanType: String,
     ): ScreenBuilder {
         // The string overload never passes a scope, so a CHECK_IN match always throws and lands in

@@ -5,6 +5,6 @@ package com.callevik.organizer.scanner.utilities
  * See [LASER] and [CAMERA]
  */
 sealed class QRScannerType(
-    icon: Int,
+    val iconRes: Int,
     internal val name: String,
-) : ScannerType(icon)
+)

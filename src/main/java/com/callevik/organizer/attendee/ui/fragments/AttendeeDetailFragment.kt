@@ -163,7 +163,7 @@ class AttendeeDetailFragment :
                 val screenBuilder = OrderDetailsFragment.screenBuilder(
                     eventId = eventId,
                     orderId = attendeeSyncDbo.attendeeSync.orderId,
-                    analyticsCategory = analyticsCategory
+                    category = analyticsCategory
                 )
                 screenBuilder.open(activity)
             }
@@ -180,7 +180,7 @@ class AttendeeDetailFragment :
                             OrderDetailsFragment.screenBuilder(
                                 eventId = eventId,
                                 orderId = attendeeSyncDbo.attendeeSync.orderId,
-                                analyticsCategory = analyticsCategory
+                                category = analyticsCategory
                             ).open(activity)
                         }
                     }
@@ -244,8 +244,8 @@ class AttendeeDetailFragment :
             createCustomPermissionOverlayView(
                 inflater = inflater,
                 parent = parent,
-                headerText = R.string.my_events_attendee_detail_title,
-                messageText = R.string.you_dont_have_access_to_attendee_list
+                actionBarTitleId = R.string.my_events_attendee_detail_title,
+                msgId = R.string.you_dont_have_access_to_attendee_list
             )
         } else {
             null
@@ -573,9 +573,9 @@ class AttendeeDetailFragment :
 
             override fun onAddNote() {
                 notesCommonNavigation.onAddNoteClicked(
-                    owner = this@AttendeeDetailFragment,
+                    fragment = this@AttendeeDetailFragment,
                     notes = viewModel.notes,
-                    attendeeSync = attendeeSyncDbo.attendeeSync
+                    attendee = attendeeSyncDbo.attendeeSync
                 )
             }
         }

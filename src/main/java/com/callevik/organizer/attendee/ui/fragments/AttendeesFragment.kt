@@ -130,22 +130,22 @@ internal open class AttendeesFragment :
         debounce { viewModel.getCurrentNonNullOrganizerEvent() }
 
     private val barcodeAdapterCallbacks = BarcodeAdapter.Callbacks(
-        onCheckInClick = { dbo, method ->
+        onCheckin = { dbo, method ->
             checkinViewModel.event(CheckInBottomSheetEvent.OnCheckInClick(dbo, method))
         },
-        onCheckOutClick = { dbo, method ->
+        onCheckOut = { dbo, method ->
             checkinViewModel.event(CheckInBottomSheetEvent.OnCheckOutClick(dbo, method))
         },
-        onBindCtaStarted = {
+        onAttendeeCtaView = {
             checkinViewModel.event(CheckInBottomSheetEvent.TrackAttendeeCtaView(it))
         },
-        onBindAnalyticsStarted = {
+        onAttendeeCardView = {
             checkinViewModel.event(CheckInBottomSheetEvent.TrackAttendeeCardView(it))
         },
-        onTrackAttendeeCardClick = {
+        onAttendeeCardClick = {
             checkinViewModel.event(CheckInBottomSheetEvent.TrackAttendeeCardClick(it))
         },
-        onTrackAttendeeCtaClick = {
+        onAttendeeCtaClick = {
             checkinViewModel.event(
                 CheckInBottomSheetEvent.TrackAttendeeCtaClick(
                     attendeeSyncDbo = it,
@@ -157,7 +157,7 @@ internal open class AttendeesFragment :
                 )
             )
         },
-        onAttendeesShown = { noAttendee, currentFilter ->
+        onAttendeeShown = { noAttendee, currentFilter ->
             runOnUI { handleAttendeeShown(noAttendee, currentFilter) }
         }
     )
@@ -202,8 +202,8 @@ internal open class AttendeesFragment :
                 commonExternalNavigation.openSessionSelectionScreen(
                     context = requireContext(),
                     event = it,
-                    isTimedEntryEnabled = viewModel.isTimedEntryEnabledFlag(),
-                    navigationSource = NavigationSource.CHECKIN
+                    timedEntryEnabled = viewModel.isTimedEntryEnabledFlag,
+                    source = NavigationSource.CHECKIN
                 )
             }
         }

@@ -719,7 +719,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
     }
 
     private val barcodeAdapterCallbacks = MultiSessionAttendeeAdapter.Callbacks(
-        onCheckedInAction = { attendeeSyncDbo, method ->
+        onCheckin = { attendeeSyncDbo, method ->
             checkinViewModel.event(
                 CheckInBottomSheetEvent.OnCheckInClick(
                     attendeeSyncDbo,
@@ -727,7 +727,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
                 ),
             )
         },
-        onUndoCheckedInAction = { attendeeSyncDbo, method ->
+        onCheckOut = { attendeeSyncDbo, method ->
             checkinViewModel.event(
                 CheckInBottomSheetEvent.OnCheckOutClick(
                     attendeeSyncDbo,
@@ -735,16 +735,16 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
                 ),
             )
         },
-        onCheckedInViewAttendee = { attendeeSyncDbo ->
+        onAttendeeCtaView = { attendeeSyncDbo ->
             checkinViewModel.event(CheckInBottomSheetEvent.TrackAttendeeCtaView(attendeeSyncDbo))
         },
-        onCardViewAction = { attendeeSyncDbo ->
+        onAttendeeCardView = { attendeeSyncDbo ->
             checkinViewModel.event(CheckInBottomSheetEvent.TrackAttendeeCardView(attendeeSyncDbo))
         },
-        onCardClickedAction = { attendeeSyncDbo ->
+        onAttendeeCardClick = { attendeeSyncDbo ->
             checkinViewModel.event(CheckInBottomSheetEvent.TrackAttendeeCardClick(attendeeSyncDbo))
         },
-        onCardCtaClickedAction = { attendeeSyncDbo ->
+        onAttendeeCtaClick = { attendeeSyncDbo ->
             checkinViewModel.event(
                 CheckInBottomSheetEvent.TrackAttendeeCtaClick(
                     attendeeSyncDbo,
