@@ -136,11 +136,11 @@ fun Content(
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
             onValueChange = { textValue = it },
-            hintText = stringResource(R.string.guest_list_name_of_list),
-            text = textValue,
+            hint = stringResource(R.string.guest_list_name_of_list),
+            value = textValue,
             errorText = contentState.errorMessage?.let { stringResource(it.toErrorMessageRes()) } ?: "",
             isError = contentState.errorMessage != null,
-            maxCharactersLimit = MAX_CHARACTERS_LIMIT,
+            maxCharacterLimit = MAX_CHARACTERS_LIMIT,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             keyboardActions = KeyboardActions(
                 onDone = { focusRequester.freeFocus() }

@@ -57,7 +57,8 @@ import kotlinx.coroutines.launch
 fun GuestsListingScreen(viewModel: GuestsListingViewModel = viewModel()) {
     val toolbar by viewModel.toolbar.collectAsStateWithLifecycle()
     val snackBarHostState = remember { SnackbarHostState() }
-    val snackBarItem by viewModel.snackBarState.collectAsStateWithLifecycle()
+    val snackBarItemState = viewModel.snackBarState.collectAsStateWithLifecycle()
+    val snackBarItem by snackBarItemState
     // Resolved during composition because stringResource is composable and cannot be called inside
     // the effect below; a null message resource becomes an empty string.
     val snackBarText = when (val messageRes = snackBarItem.messageRes) {
@@ -93,14 +94,14 @@ fun GuestsListingScreen(viewModel: GuestsListingViewModel = viewModel()) {
             TopActionBar(
                 title = toolbar.first,
                 hasActions = toolbar.second,
-                onNavigationIconClick = { viewModel.event(GuestsListingEvent.NavigationIconClick) },
-                onAddGuestClick = { viewModel.event(GuestsListingEvent.AddGuestClick) },
-                onEditGuestListClick = { viewModel.event(GuestsListingEvent.EditGuestListClick) },
-                onDeleteGuestListClick = { viewModel.event(GuestsListingEvent.DeleteGuestListClick) }
+                onNavigationIconClick = NavigationIconClick(viewModel),
+                onAddGuestClick = AddGuestClick(viewModel),
+                onEditGuestListClick = EditGuestListClick(viewModel),
+                onDeleteGuestListClick = DeleteGuestListClick(viewModel)
             )
         },
         snackbarHost = {
-            SnackbarHost(snackBarHostState, snackbar = { snackbarData -> SnackBarContent(snackBarItem, snackbarData) })
+            SnackbarHost(snackBarHostState, snackbar = { snackbarData -> SnackBarContent(snackBarItemState).invoke(snackbarData) })
         },
         content = { innerPadding ->
             val query by viewModel.searchQuery.collectAsStateWithLifecycle()
@@ -118,14 +119,14 @@ fun GuestsListingScreen(viewModel: GuestsListingViewModel = viewModel()) {
                             hasPermissionToCreateGuest = toolbar.second,
                             query = query,
                             contentState = screenState,
-                            onCreateGuestListClick = { viewModel.event(GuestsListingEvent.CreateGuestListClick) },
-                            onGuestItemClick = { viewModel.event(GuestsListingEvent.GuestItemClick(it)) },
-                            onQueryChange = { viewModel.event(GuestsListingEvent.QueryChange(it)) }
+                            onCreateGuestListClick = AddGuestFromPageClick(viewModel),
+                            onGuestItemClick = GuestItemClick(viewModel),
+                            onQueryChange = SearchQueryChange(viewModel)
                         )
                     }
                     is GuestsListingState.Error -> GuestListError(
                         guestListErrorCode = screenState.guestListErrorCode,
-                        onPrimaryCTAClick = { viewModel.event(GuestsListingEvent.RetryClick) }
+                        onPrimaryCTAClick = ReloadClick(viewModel)
                     )
                     else -> Unit
                 }
@@ -167,8 +168,8 @@ fun Content(
             Search(
                 modifier = Modifier.padding(horizontal = Spacing.small),
                 query = query,
-                queryHint = stringResource(R.string.guest_search_hint),
-                onQueryChange
+                hint = stringResource(R.string.guest_search_hint),
+                onQueryChange = onQueryChange
             )
             // The gap is only added with the search field, so there is no double spacing when
             // search is hidden.
@@ -206,7 +207,7 @@ fun GuestsListing(
                 ) {
                     items(
                         items.size,
-                        key = { index -> items[index].id },
+                        key = { index -> items[index].guestId },
                         itemContent = { index -> GuestItem(items[index], onGuestItemClick) }
                     )
                 }
@@ -220,20 +221,20 @@ fun GuestsListing(
             }
             GuestItemsState.NoItems -> {
                 EmptyState(
-                    illustration = painterResource(R.drawable.ic_guest_empty),
+                    icon = painterResource(R.drawable.ic_guest_empty),
                     title = stringResource(R.string.guest_empty_state_title),
-                    message = stringResource(R.string.guest_empty_state_description),
-                    hasPermissionToCreateGuest = hasPermissionToCreateGuest,
-                    addGuestTitle = stringResource(R.string.add_a_new_guest),
-                    onCreateGuestListClick = onCreateGuestClick,
+                    description = stringResource(R.string.guest_empty_state_description),
+                    isCtaVisible = hasPermissionToCreateGuest,
+                    cta = stringResource(R.string.add_a_new_guest),
+                    onCtaClick = onCreateGuestClick,
                 )
             }
 
             GuestItemsState.NoSearchResult -> {
                 EmptySearchResult(
-                    illustration = painterResource(R.drawable.ic_guest_empty),
+                    icon = painterResource(R.drawable.ic_guest_empty),
                     title = stringResource(R.string.no_guest_search_result_title),
-                    message = stringResource(R.string.no_guest_search_result_description)
+                    subTitle = stringResource(R.string.no_guest_search_result_description)
                 )
             }
             else -> Unit
@@ -361,12 +362,14 @@ private fun TopActionBar(
                     ) {
                         // The menu state is passed in so the menu items can close the menu
                         // themselves after one is chosen.
-                        menuItems(
-                            onAddGuestClick = onAddGuestClick,
-                            onEditGuestListClick = onEditGuestListClick,
-                            onDeleteGuestListClick = onDeleteGuestListClick,
-                            menuState = menuState
-                        )
+                        with(
+                            TopActionBarDropdownContent(
+                                onAddGuestClick = onAddGuestClick,
+                                onEditGuestListClick = onEditGuestListClick,
+                                onDeleteGuestListClick = onDeleteGuestListClick,
+                                isMenuExpanded = menuState
+                            )
+                        ) { Content() }
                     }
                 }
             }

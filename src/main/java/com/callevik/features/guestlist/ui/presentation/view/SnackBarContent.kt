@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
 import com.callevik.android.theme.EBTheme
-import com.callevik.android.theme.color.getBodyTextInverse
-import com.callevik.android.theme.color.getSignalsSuccess
-import com.callevik.android.theme.color.getSignalsSuccessText
+import com.callevik.android.theme.color.bodyTextInverse
+import com.callevik.android.theme.color.signalsSuccess
+import com.callevik.android.theme.color.signalsSuccessText
 
 /**
  * The snackbar styling comes from this state, not from the snackbar data, so the state should be
@@ -21,7 +21,7 @@ internal class SnackBarContent(private val snackBarItem: State<SnackBarItem>) {
         when (val item = snackBarItem.value) {
             is SnackBarItem.Error -> EBSnackBar(
                 message = snackBarData.visuals.message,
-                containerColor = EBTheme.colors.getBodyTextInverse(),
+                containerColor = EBTheme.colors.bodyTextInverse,
                 textColor = EBTheme.colors.onBackground
             )
 
@@ -29,8 +29,8 @@ internal class SnackBarContent(private val snackBarItem: State<SnackBarItem>) {
             SnackBarItem.None -> Unit
             is SnackBarItem.Success -> EBSnackBar(
                 message = snackBarData.visuals.message,
-                containerColor = EBTheme.colors.getSignalsSuccess(),
-                textColor = EBTheme.colors.getSignalsSuccessText()
+                containerColor = EBTheme.colors.signalsSuccess,
+                textColor = EBTheme.colors.signalsSuccessText
             )
         }
     }
