@@ -57,7 +57,7 @@ class PackageDetailsFragment : Hilt_PackageDetailsFragment<AssortmentPackageDeta
             it.scrollview.setOnScrollChangeListener(
                 object : ToolbarFadeInOutNestedScrollViewOnScrollChangeListener(
                     toolbar = it.toolbar,
-                    headerView = it.image
+                    backgroundView = it.image
                 ) {
 
                     override fun setToolbarAlpha(alpha: Float) {

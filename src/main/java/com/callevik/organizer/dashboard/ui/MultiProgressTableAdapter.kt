@@ -233,7 +233,7 @@ class MultiProgressTableAdapter(
                     GraphDetail(
                         it.displayName,
                         it.quantityCheckedIn,
-                        max = it.quantitySold
+                        total = it.quantitySold
                     )
             }
         }

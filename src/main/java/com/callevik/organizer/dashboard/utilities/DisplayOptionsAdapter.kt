@@ -69,7 +69,7 @@ open class DisplayOptionsAdapter(
         getData().add(
             HolderData(
                 HolderType.TITLE,
-                subtitle = context.getString(R.string.dashboard_display_selection_text)
+                comment = context.getString(R.string.dashboard_display_selection_text)
             )
         )
 

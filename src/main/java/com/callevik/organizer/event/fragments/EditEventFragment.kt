@@ -625,7 +625,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         if (module != null) {
             // A module that comes back blank is removed rather than stored, so empty modules never
             // stay in the content.
-            if (module.isBlank) {
+            if (module.isBlank()) {
                 editedObject.structuredContent?.removeModule(module)
             } else {
                 editedObject.structuredContent?.updateModule(module)

@@ -133,19 +133,19 @@ class EventSettingsFragment : CommonFragment<SettingsFragmentBinding>() {
         }
 
         data.add(SettingsRow(SettingsRowType.LINK, activity.getString(R.string.my_events_menu_check_in_restrictions),
-            checkInRestrictionLabel, listener = {
+            checkInRestrictionLabel, onClick = {
                 logAnalyticsEvent(AnalyticsAction.CHECK_IN_RESTRICTIONS)
                 CheckInRestrictionsFragment.screenBuilder().open(activity)
             }))
 
         data.add(SettingsRow(SettingsRowType.LINK, activity.getString(R.string.my_events_check_in_automatic),
-            automaticCheckInLabel, listener = {
+            automaticCheckInLabel, onClick = {
                 logAnalyticsEvent(AnalyticsAction.AUTO_CHECK_IN)
                 CheckInAutomaticFragment.screenBuilder().open(activity)
             }))
         // The subtitle is a fixed string and does not depend on any zone data.
         data.add(SettingsRow(SettingsRowType.LINK, activity.getString(R.string.my_events_access_control_scan_behavior),
-            activity.getString(R.string.my_events_access_control_no_zone), listener = {
+            activity.getString(R.string.my_events_access_control_no_zone), onClick = {
                 logAnalyticsEvent(AnalyticsAction.ACCESS_CONTROL_SETTINGS)
                 ScanSettingsFragment.screenBuilder().open(activity)
             }))
@@ -188,7 +188,7 @@ class EventSettingsFragment : CommonFragment<SettingsFragmentBinding>() {
                     }
                     data.add(SettingsRow(SettingsRowType.LINK,
                         activity.getString(R.string.my_events_settings_checkout_settings_title),
-                            currencyCountrySubtitle, listener = {
+                            currencyCountrySubtitle, onClick = {
                                 logAnalyticsEvent(AnalyticsAction.TAP_COUNTRY_CURRENCY)
                                 CheckoutSettingsFragment.screenBuilder(false, AnalyticsCategory.EVENT_SETTINGS).open(activity)
                     }))
@@ -196,7 +196,7 @@ class EventSettingsFragment : CommonFragment<SettingsFragmentBinding>() {
                     // reflects the checkout method but cannot be edited here.
                     data.add(SettingsRow(SettingsRowType.LINK,
                         activity.getString(R.string.my_events_settings_payout_options_title),
-                        checkoutMethodSubtitle, listener = {
+                        checkoutMethodSubtitle, onClick = {
                             logAnalyticsEvent(AnalyticsAction.TAP_PAYMENT_OPTIONS)
                             DialogUtils.showInformationDialog(activity, R.drawable.ic_politic_48dp,
                                     R.string.my_events_settings_payout_options_message, R.string.ok, null)
@@ -204,7 +204,7 @@ class EventSettingsFragment : CommonFragment<SettingsFragmentBinding>() {
                     data.add(SettingsRow(SettingsRowType.LINK,
                             activity.getString(R.string.my_events_settings_tax_options_title),
                             activity.getString(R.string.my_events_settings_tax_options_subtitle),
-                            listener = {
+                            onClick = {
                                 logAnalyticsEvent(AnalyticsAction.TAP_TAX)
                                 DialogUtils.showInformationDialog(activity, R.drawable.ic_politic_48dp,
                                         R.string.my_events_settings_tax_options_message, R.string.ok, null)

@@ -318,7 +318,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
                 } else {
                     // Behind the structuredContent tweak, the user first picks an event type
                     // before the create screen opens.
-                    if (activity.tweaks[structuredContent].isEnabled) {
+                    if (activity.tweaks[structuredContent]?.isEnabled() == true) {
                         Analytics.logAnalyticsEvent(activity, AnalyticsCategory.EDIT_EVENT, AnalyticsAction.VIEW_CREATE_BETA_DIALOGUE)
                         ChooseEventTypeFragment.screenBuilder(organizationId)
                             .setTransitions(R.anim.fade_in, R.anim.slide_out_right)

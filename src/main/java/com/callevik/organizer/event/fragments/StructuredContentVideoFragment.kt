@@ -55,13 +55,13 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
                     // previous URL is never kept for a new one. It also clears an error from a
                     // failed preview.
                     VideoModuleHelper.resetPreviewData(module)
-                    VideoModuleHelper.setVideoUrl(module, trimNotNul(videoUrl.text))
+                    VideoModuleHelper.setVideoUrl(module, videoUrl.text.trimNotNul())
                 }
             })
 
             caption.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    VideoModuleHelper.setCaption(module, trimNotNul(caption.text))
+                    VideoModuleHelper.setCaption(module, caption.text.trimNotNul())
                 }
             })
 

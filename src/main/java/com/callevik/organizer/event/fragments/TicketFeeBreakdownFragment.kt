@@ -95,7 +95,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
                             component.priceName != PriceName.ROYALTY -> {
                                 addItem(component.displayName(context), component.value, false)
                             }
-                            !component.value.isZero() -> newRoyalties.add(
+                            !component.value.isZero -> newRoyalties.add(
                                 FeeAdapter.Item(component.displayName(context), component.value, false)
                             )
                         }
@@ -136,7 +136,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
                             component.priceName != PriceName.ROYALTY -> {
                                 addItem(component.displayName(context), component.value, true)
                             }
-                            !component.value.isZero() -> newRoyalties.add(
+                            !component.value.isZero -> newRoyalties.add(
                                 FeeAdapter.Item(component.displayName(context), component.value, true)
                             )
                         }
@@ -148,7 +148,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
                 // row.
                 royalties.isEmpty() -> {
                     // If breakdown contains collective royalties display them
-                    if (!priceBreakdown.royaltiesTotal.isZero()) {
+                    if (!priceBreakdown.royaltiesTotal.isZero) {
                         addItem(
                             context.getString(PriceName.ROYALTY.displayName),
                             priceBreakdown.royaltiesTotal,

@@ -170,10 +170,10 @@ class EditDatesHolder(val binding: EventEditDatesHolderBinding) :
                 showNormalText(binding.eventEditEndDate)
                 showNormalText(binding.eventEditEndTime)
 
-                binding.eventEditStartDate.setText(formatDate(eventStart, true))
-                binding.eventEditStartTime.text = formatTime(eventStart)
-                binding.eventEditEndDate.setText(formatDate(eventEnd, true))
-                binding.eventEditEndTime.text = formatTime(eventEnd)
+                binding.eventEditStartDate.setText(eventStart.formatDate(true))
+                binding.eventEditStartTime.text = eventStart.formatTime()
+                binding.eventEditEndDate.setText(eventEnd.formatDate(true))
+                binding.eventEditEndTime.text = eventEnd.formatTime()
 
                 // The progress check runs on every successful redraw, including the redraw after
                 // each picker edit.

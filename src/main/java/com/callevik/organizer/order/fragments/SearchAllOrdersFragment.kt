@@ -99,7 +99,7 @@ class SearchAllOrdersFragment :
             OrderDetailsFragment.screenBuilder(
                 eventId = order.eventId,
                 orderId = order.orderId,
-                analyticsSource = AnalyticsCategory.ORDERS
+                category = AnalyticsCategory.ORDERS
             ).openAsMainView(context)
             return
         }
@@ -122,7 +122,7 @@ class SearchAllOrdersFragment :
                         OrderDetailsFragment.screenBuilder(
                             eventId = order.eventId,
                             orderId = order.orderId,
-                            analyticsSource = AnalyticsCategory.ORDERS
+                            category = AnalyticsCategory.ORDERS
                         ).openAsMainView(context)
                     },
                     onError = { error ->

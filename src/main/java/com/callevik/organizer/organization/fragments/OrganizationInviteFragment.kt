@@ -89,7 +89,7 @@ class OrganizationInviteFragment : CommonNavigationAcceptFragment<OrganizationIn
                 SettingsRowType.TITLE,
                 entityRole.getTitle(),
                 entityRole.getSubtitle(),
-                onClickListener = {
+                onClick = {
                     entityRoles.remove(entityRole)
                     render()
                 })
@@ -99,7 +99,7 @@ class OrganizationInviteFragment : CommonNavigationAcceptFragment<OrganizationIn
         data += SettingsRow(
             SettingsRowType.TITLE,
             "Add role",
-            onClickListener = {
+            onClick = {
                 OrganizationEntityRoleFragment.screenBuilder(organizationId = organizationId)
                     .openForResult(activity, null)
             })

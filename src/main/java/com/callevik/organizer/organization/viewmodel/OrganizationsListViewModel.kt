@@ -96,7 +96,7 @@ constructor(
         val hasEverFetched = RefreshUtils.hasEverFetched(appContext, RefreshUtils.Timeout.ORGANIZATIONS)
         state {
             copy(
-                hasCachedOrganizations = hasEverFetched
+                hasEverFetched = hasEverFetched
             )
         }
     }

@@ -28,7 +28,7 @@ abstract class WidgetView<B : ViewDataBinding> @JvmOverloads constructor(
         // createView, getCardView and getColumnCount run from this base constructor before
         // subclass fields are set. Overrides must not read subclass state.
         binding = createView()
-        roundCorners(getCardView(), context.resources.getDimension(R.dimen.dashboard_corner_radius))
+        getCardView().roundCorners(context.resources.getDimension(R.dimen.dashboard_corner_radius))
         addView(binding.root)
         context.dpTpPixel(4).let { setPadding(it, it, it, it) }
         fixLayoutParams()

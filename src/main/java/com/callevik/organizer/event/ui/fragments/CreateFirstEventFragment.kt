@@ -160,17 +160,17 @@ class CreateFirstEventFragment @JvmOverloads constructor(
         growFab(fab, activity) {
             val profile = UserProfileSync.currentProfile(activity)
 
-            // Users on the new permissions model always get CreateEventFragment with event
-            // valuation on, whatever the structuredContent tweak says.
+            // Users on the new permissions model always get CreateEventFragment with structured
+            // content on, whatever the structuredContent tweak says.
             if (profile != null && profile.usesNewPermissions) {
-                CreateEventFragment.screenBuilder(organizationId, isEventValuationEnabled = true)
+                CreateEventFragment.screenBuilder(organizationId, withStructuredContent = true)
                     .setTransitions(R.anim.fade_in, R.anim.fade_out)
                     .open(activity)
                 Analytics.logAnalyticsEvent(
                     context, AnalyticsCategory.EVENT_SELECTOR, AnalyticsAction.CREATE_EVENT,
                     "first event"
                 )
-            } else if (activity.tweaks.get(structuredContent).isEnabled) {
+            } else if (activity.tweaks.get(structuredContent)?.isEnabled() == true) {
                 Analytics.logAnalyticsEvent(
                     activity, AnalyticsCategory.EDIT_EVENT,
                     AnalyticsAction.VIEW_CREATE_BETA_DIALOGUE
@@ -180,7 +180,7 @@ class CreateFirstEventFragment @JvmOverloads constructor(
                     .open(activity)
             } else {
                 CreateEventFragment
-                    .screenBuilder(organizationId, isEventValuationEnabled = false)
+                    .screenBuilder(organizationId, withStructuredContent = false)
                     .setTransitions(R.anim.fade_in, R.anim.fade_out)
                     .open(activity)
                 Analytics.logAnalyticsEvent(

@@ -629,7 +629,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         }
         if (result is Module) {
             // An edited module that comes back blank is removed instead of being kept empty.
-            if (result.isBlank) {
+            if (result.isBlank()) {
                 editedObject.structuredContent?.removeModule(result)
             } else {
                 editedObject.structuredContent?.updateModule(result)

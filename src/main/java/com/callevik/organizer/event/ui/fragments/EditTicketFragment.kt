@@ -192,7 +192,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             val rows = possibleMethods.map { deliveryMethod ->
                 SettingsRow(
                     type = SettingsRowType.CHECKBOX,
-                    text = getString(deliveryMethod.title),
+                    title = getString(deliveryMethod.title),
                     checked = ticketClass.deliveryMethods.contains(deliveryMethod),
                     onClick = { row ->
                         row.checked = !row.checked
@@ -247,9 +247,9 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
         // Typing shows a loading state at once; the fee breakdown is only recalculated after the
         // debounce settles, not on every keystroke.
-        binding.price.addTextChangedListener(DebouncedTextWatcher(loading = {
+        binding.price.addTextChangedListener(DebouncedTextWatcher(maybeTextChanged = {
             breakdownLoading()
-        }, finished = {
+        }, afterTextChanged = {
             calculatePrice()
         }))
 

@@ -149,7 +149,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
                 SettingsRowType.LINK,
                 ctx.getString(R.string.my_events_menu_check_in_restrictions),
                 checkInRestrictionsDescription,
-                onClickListener = {
+                onClick = {
                     logAnalyticsEvent(AnalyticsAction.CHECK_IN_RESTRICTIONS)
                     CheckInRestrictionsFragment.screenBuilder().open(ctx)
                 }
@@ -161,7 +161,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
                 SettingsRowType.LINK,
                 ctx.getString(R.string.my_events_check_in_automatic),
                 automaticSettingsDescription,
-                onClickListener = {
+                onClick = {
                     logAnalyticsEvent(AnalyticsAction.AUTO_CHECK_IN)
                     CheckInAutomaticFragment.screenBuilder().open(ctx)
                 }
@@ -174,7 +174,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
                 SettingsRowType.LINK,
                 ctx.getString(R.string.my_events_access_control_scan_behavior),
                 ctx.getString(R.string.my_events_access_control_no_zone),
-                onClickListener = {
+                onClick = {
                     logAnalyticsEvent(AnalyticsAction.ACCESS_CONTROL_SETTINGS)
                     ScanSettingsFragment.screenBuilder().open(ctx)
                 }
@@ -221,7 +221,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
                         SettingsRowType.LINK,
                         ctx.getString(R.string.my_events_settings_checkout_settings_title),
                         countryCurrency,
-                        onClickListener = {
+                        onClick = {
                             logAnalyticsEvent(AnalyticsAction.TAP_COUNTRY_CURRENCY)
                             CheckoutSettingsFragment.screenBuilder(
                                 false, AnalyticsCategory.EVENT_SETTINGS
@@ -235,7 +235,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
                         SettingsRowType.LINK,
                         ctx.getString(R.string.my_events_settings_payout_options_title),
                         paymentOptions,
-                        onClickListener = {
+                        onClick = {
                             logAnalyticsEvent(AnalyticsAction.TAP_PAYMENT_OPTIONS)
                             DialogUtils.showInformationDialog(
                                 ctx,
@@ -252,7 +252,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
                         SettingsRowType.LINK,
                         ctx.getString(R.string.my_events_settings_tax_options_title),
                         ctx.getString(R.string.my_events_settings_tax_options_subtitle),
-                        onClickListener = {
+                        onClick = {
                             logAnalyticsEvent(AnalyticsAction.TAP_TAX)
                             DialogUtils.showInformationDialog(
                                 ctx,

@@ -286,7 +286,7 @@ class MyEventsFragment :
                 } else {
                     // The structured content tweak sends old-permission users to the event type
                     // picker instead of straight to event creation.
-                    if (activity.tweaks[structuredContent].isEnabled) {
+                    if (activity.tweaks[structuredContent]?.isEnabled() == true) {
                         eventsEffectHandler.handle(
                             this,
                             EventsEffect.OpenEventTypeFragment(organizationId)

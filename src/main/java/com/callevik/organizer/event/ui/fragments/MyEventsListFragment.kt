@@ -135,8 +135,8 @@ class MyEventsListFragment :
             stripeDataStore.currentCountry.onEach {
                 analytics.trackEventForTTPView(
                     action = TTPAnalyticsAction.TAP_TO_PAY_BANNER_CLICK,
-                    screenName = "EventList",
-                    country = it
+                    location = "EventList",
+                    selectedCountry = it
                 )
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             // Navigation happens immediately and does not wait for the country to be tracked.
@@ -184,7 +184,7 @@ class MyEventsListFragment :
                 // count again.
                 analytics.trackEventForTTPView(
                     action = TTPAnalyticsAction.TAP_TO_PAY_BANNER_VIEW,
-                    screenName = "EventList"
+                    location = "EventList"
                 )
                 val numberViews = SettingsUtils.getInteger(
                     requireActivity(),

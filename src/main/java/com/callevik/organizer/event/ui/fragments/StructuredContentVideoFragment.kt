@@ -148,7 +148,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
 
         // A blank module goes back unchanged without a network call, so an empty video section can
         // be left without a URL error.
-        if (module.isBlank) {
+        if (module.isBlank()) {
             goBackWithResult(module)
             return
         }
@@ -185,7 +185,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
     private fun setVideoUrlInWebView() {
         val binding = binding ?: return
 
-        val videoUrl = VideoModuleHelper.getEmbedUrl(module).trimNotNul
+        val videoUrl = VideoModuleHelper.getEmbedUrl(module).trimNotNul()
         if (videoUrl.isEmpty()) {
             binding.video.visibility = View.GONE
             return

@@ -151,10 +151,10 @@ class EditDatesHolder(
             showNormalText(eventEditEndDate)
             showNormalText(eventEditEndTime)
 
-            eventEditStartDate.text = formatDate(start, true)
-            eventEditStartTime.text = formatTime(start)
-            eventEditEndDate.text = formatDate(end, true)
-            eventEditEndTime.text = formatTime(end)
+            eventEditStartDate.text = start.formatDate(true)
+            eventEditStartTime.text = start.formatTime()
+            eventEditEndDate.text = end.formatDate(true)
+            eventEditEndTime.text = end.formatTime()
         }
 
         refreshProgressIndicator()

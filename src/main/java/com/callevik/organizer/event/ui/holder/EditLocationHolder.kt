@@ -42,7 +42,7 @@ class EditLocationHolder(
         // Nothing is redrawn while the fragment is overlayed, so the row keeps its last state
         // until the next bind.
         if (fragment != null && !fragment.isOverlayed && event != null) {
-            val hasStructuredContent = fragment.editedObject.isStructuredContent()
+            val hasStructuredContent = fragment.editedObject.isStructuredContent
 
             // The TBA choice is offered only for structured-content events.
             binding.eventEditLocation.titleMenu
@@ -64,7 +64,7 @@ class EditLocationHolder(
                     binding.eventEditLocation.image = R.drawable.ic_screen_large_24dp
                     // ONLINE and TBA never call showProgressIncomplete, so outside structured
                     // content the indicator keeps its previous state.
-                    if (fragment.editedObject.isStructuredContent()) binding.eventEditLocation.showProgressComplete()
+                    if (fragment.editedObject.isStructuredContent) binding.eventEditLocation.showProgressComplete()
                 }
 
                 EventEditState.VenueType.VENUE -> {
@@ -74,7 +74,7 @@ class EditLocationHolder(
                     binding.eventEditLocation.image = R.drawable.ic_map_pin_24dp
                     // VENUE counts as complete only when a venue is set; otherwise it is marked
                     // incomplete.
-                    if (fragment.editedObject.isStructuredContent() && event.venue != null) binding.eventEditLocation.showProgressComplete()
+                    if (fragment.editedObject.isStructuredContent && event.venue != null) binding.eventEditLocation.showProgressComplete()
                     else binding.eventEditLocation.showProgressIncomplete()
                 }
 
@@ -83,7 +83,7 @@ class EditLocationHolder(
                     binding.privacySettingsSubtitle.visibility = View.GONE
                     binding.eventEditLocation.title = R.string.my_events_edit_location_tba_event_title
                     binding.eventEditLocation.image = R.drawable.ic_map_pin_24dp
-                    if (fragment.editedObject.isStructuredContent()) binding.eventEditLocation.showProgressComplete()
+                    if (fragment.editedObject.isStructuredContent) binding.eventEditLocation.showProgressComplete()
                 }
 
                 else -> {}

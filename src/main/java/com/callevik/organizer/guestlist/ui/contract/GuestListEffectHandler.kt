@@ -46,7 +46,7 @@ internal class GuestListEffectHandler @Inject constructor(
                     source = effect.source,
                     guestListId = effect.guestListId,
                     guestListName = effect.guestListName,
-                    openAddGuestFlowFirst = true,
+                    startAddGuestFlow = true,
                 ).open(fragment.requireContext())
             }
 

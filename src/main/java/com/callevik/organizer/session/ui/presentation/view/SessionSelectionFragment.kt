@@ -159,7 +159,7 @@ class SessionSelectionFragment : Hilt_SessionSelectionFragment<FragmentSessionSe
                 EBTheme(nightMode = isNightModeEnabled()) {
                     SessionSelectionScreen(
                         state = newState,
-                        shouldDisplayTransparentStatusBar = parentFragment == null
+                        applyStatusBarInsets = parentFragment == null
                     )
                 }
             }
@@ -189,7 +189,7 @@ class SessionSelectionFragment : Hilt_SessionSelectionFragment<FragmentSessionSe
                                 requireActivity().onBackPressed()
                             }
                         },
-                        shouldDisplayTransparentStatusBar = parentFragment == null
+                        applyStatusBarInsets = parentFragment == null
                     )
                 }
             }
