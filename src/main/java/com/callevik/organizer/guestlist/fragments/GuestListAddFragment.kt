@@ -125,7 +125,7 @@ class GuestListAddFragment : CommonFragment<GuestlistGuestListAddFragmentBinding
     /**
      * An empty or null guestListId means a new list, so the title reads as add rather than edit.
      */
-    @StringRes
+    @get:StringRes
     val toolbarTitleRes: Int
         get() = if (TextUtils.isEmpty(guestList.guestListId)) {
             R.string.my_events_guest_list_add

@@ -6,7 +6,7 @@ import com.callevik.legacy.models.order.Order
 /**
  * Pairs one order with the attendees shown alongside it.
  */
-internal data class GuestOrderDetail(
+data class GuestOrderDetail(
     val order: Order,
     val attendees: List<Attendee>,
 )

@@ -16,7 +16,7 @@ import com.callevik.shared.utilities.Analytics
 /**
  * View Holder that displays guest information
  */
-internal class GuestViewHolder(
+class GuestViewHolder(
     val activity: FragmentActivity?,
     private val rowBinding: GuestlistGuestFragmentHolderBinding
 ) : RecyclerView.ViewHolder(rowBinding.root) {

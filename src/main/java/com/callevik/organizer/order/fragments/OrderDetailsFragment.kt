@@ -304,7 +304,7 @@ class OrderDetailsFragment :
         val order = viewModel.order ?: return
         // A guest order is not drawn until the guest record has loaded too, because the adapter
         // and menu need it; the next data change triggers renderUI again.
-        if (order.isGuest && viewModel.guest == null) {
+        if (order.isGuest() && viewModel.guest == null) {
             return
         }
 
@@ -339,13 +339,13 @@ class OrderDetailsFragment :
                 View.GONE
             }
 
-        viewBinding.orderDetailsCustomFabMenu.getMenuItem(R.id.menu_item_refund).visibility = if (order.isGuest) {
+        viewBinding.orderDetailsCustomFabMenu.getMenuItem(R.id.menu_item_refund).visibility = if (order.isGuest()) {
             View.GONE
         } else {
             View.VISIBLE
         }
 
-        viewBinding.orderDetailsCustomFabMenu.getMenuItem(R.id.menu_item_check_in).visibility = if (order.isGuest) {
+        viewBinding.orderDetailsCustomFabMenu.getMenuItem(R.id.menu_item_check_in).visibility = if (order.isGuest()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -420,7 +420,7 @@ class OrderDetailsFragment :
 
     private fun updateActionBarTitle() {
         val order = viewModel.order ?: return
-        setActionBarTitle(if (order.isGuest) R.string.my_events_guest_detail_title else R.string.my_events_order_title)
+        setActionBarTitle(if (order.isGuest()) R.string.my_events_guest_detail_title else R.string.my_events_order_title)
     }
 
     // region Guest check-in/check-out all
@@ -459,7 +459,7 @@ class OrderDetailsFragment :
         val context = this.context ?: return
         val order = viewModel.order ?: return
 
-        if (order.isGuest) {
+        if (order.isGuest()) {
             val adapter = viewBinding.recyclerView.adapter as OrderDetailsAdapter
             val checkedIn = adapter.areAllAttendeesCheckedIn()
             val checkInMenuItem = viewBinding.orderDetailsCustomFabMenu.getMenuItem(R.id.menu_item_check_in) as CustomTypeFaceTextView
@@ -496,7 +496,7 @@ class OrderDetailsFragment :
 
         val order = viewModel.order
 
-        if (order != null && order.isGuest) {
+        if (order != null && order.isGuest()) {
             inflater.inflate(R.menu.orders_order_details_fragment_menu, menu)
             menu.setMenuIconOpacity(toolbarContext)
         }

@@ -84,7 +84,7 @@ class OrdersFragmentTabOrdersFragment: CommonFragment<OrderOrdersFragmentTabBind
          * number of rows left after filtering.
          */
         private fun removeGuestOrders(page: PaginatedList<Order>) : PaginatedList<Order> =
-                PaginatedList(page.pagination, page.content.filter { order -> !order.isGuest })
+                PaginatedList(page.pagination, page.content.filter { order -> !order.isGuest() })
     }
 
     companion object {

@@ -39,7 +39,7 @@ class RefundTicketsCameraFragment : CameraBaseCaptureFragment<OrderRefundScanner
      * rejected.
      */
     val refundableAttendes: List<Attendee>
-        get() = refundState.attendees.filter { it.isValid() && !it.isCancelled() }
+        get() = refundState.attendees.filter { it.isValid && !it.isCancelled }
 
     /**
      * Refreshes the button and counter on return, for example after coming back from the options

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * Despite the class name, this deletes one guest by mainGuestId through deleteGuest, not the guest
  * list.
  */
-internal class DeleteGuestListByMainGuestId @Inject constructor(
+class DeleteGuestListByMainGuestId @Inject constructor(
     private val guestListRepository: GuestListRepository
 ) {
     suspend operator fun invoke(

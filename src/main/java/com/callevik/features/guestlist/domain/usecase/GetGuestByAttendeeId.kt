@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Returns the repository's Either unchanged; errors are left to the caller.
  */
-internal class GetGuestByAttendeeId @Inject constructor(private val guestListRepository: GuestListRepository) {
+class GetGuestByAttendeeId @Inject constructor(private val guestListRepository: GuestListRepository) {
     suspend operator fun invoke(
         eventId: String,
         attendeeId: String

@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Passes both flags straight through; nothing here checks or combines read and write permission.
  */
-internal class UpdateGuestListPermissions @Inject constructor(private val guestListRepository: GuestListRepository) {
+class UpdateGuestListPermissions @Inject constructor(private val guestListRepository: GuestListRepository) {
 
     suspend operator fun invoke(hasReadPermission: Boolean, hasWritePermission: Boolean) =
         guestListRepository.updateGuestListPermissions(hasReadPermission, hasWritePermission)

@@ -6,7 +6,7 @@ import com.callevik.android.shared.presentation.Effect
  * Effects are one-shot outputs for the add-note screen, kept apart from state so they are not
  * replayed when state is re-read.
  */
-internal sealed class AddNoteEffect : Effect {
+sealed class AddNoteEffect : Effect {
     /** One-shot signal emitted after a successful save. */
     data object SaveSuccess : AddNoteEffect()
 

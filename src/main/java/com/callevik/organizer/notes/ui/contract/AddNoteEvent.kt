@@ -5,7 +5,7 @@ import com.callevik.android.shared.presentation.Event
 /**
  * Inputs the add-note screen sends in response to user actions.
  */
-internal sealed class AddNoteEvent : Event {
+sealed class AddNoteEvent : Event {
     /**
      * Carries the text to save; nothing here checks it for blank or length.
      */

@@ -5,7 +5,7 @@ import com.callevik.android.shared.presentation.State
 /**
  * The screen is in exactly one of these states; none carries data.
  */
-internal sealed class AddNoteState : State {
+sealed class AddNoteState : State {
     data object Loading : AddNoteState()
     data object Content : AddNoteState()
     data object Error : AddNoteState()
