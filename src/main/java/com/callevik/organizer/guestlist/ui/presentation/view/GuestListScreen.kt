@@ -34,10 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.callevik.android.theme.EBTheme
-import com.callevik.android.theme.color.getBodyTextInverse
-import com.callevik.android.theme.color.getBorder
-import com.callevik.android.theme.color.getSignalsSuccess
-import com.callevik.android.theme.color.getSignalsSuccessText
+import com.callevik.android.theme.color.bodyTextInverse
+import com.callevik.android.theme.color.border
+import com.callevik.android.theme.color.signalsSuccess
+import com.callevik.android.theme.color.signalsSuccessText
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.theme.dimension.Thickness
 import com.callevik.android.theme.typography.EBBodyMediumBoldText
@@ -113,15 +113,15 @@ fun GuestListScreen(
                     is SnackBarItem.Success -> {
                         EBSnackBar(
                             message = it.visuals.message,
-                            containerColor = EBTheme.colors.getSignalsSuccess(),
-                            textColor = EBTheme.colors.getSignalsSuccessText(),
+                            containerColor = EBTheme.colors.signalsSuccess,
+                            textColor = EBTheme.colors.signalsSuccessText,
                         )
                     }
 
                     is SnackBarItem.Error -> {
                         EBSnackBar(
                             message = it.visuals.message,
-                            containerColor = EBTheme.colors.getBodyTextInverse(),
+                            containerColor = EBTheme.colors.bodyTextInverse,
                             textColor = EBTheme.colors.onBackground
                         )
                     }
@@ -268,21 +268,21 @@ fun GuestListListing(
             // flag as the rest of the screen.
             GuestListItemsState.NoItems -> {
                 EmptyState(
-                    painter = painterResource(R.drawable.guest_list_empty_state_icon),
+                    icon = painterResource(R.drawable.guest_list_empty_state_icon),
                     title = stringResource(R.string.guestlist_empty_state_title),
                     description = stringResource(R.string.guestlist_empty_state_description),
-                    hasPermissionToCreateGuestList,
-                    ctaText = stringResource(R.string.create_guest_list),
-                    ctaClick = onCreateGuestListClick
+                    isCtaVisible = hasPermissionToCreateGuestList,
+                    cta = stringResource(R.string.create_guest_list),
+                    onCtaClick = onCreateGuestListClick
                 )
             }
             // This shares the empty-state icon but has no call to action, because the list is only
             // empty for the current query.
             GuestListItemsState.NoSearchResult -> {
                 EmptySearchResult(
-                    painter = painterResource(R.drawable.guest_list_empty_state_icon),
+                    icon = painterResource(R.drawable.guest_list_empty_state_icon),
                     title = stringResource(R.string.no_guestlist_search_result_title),
-                    description = stringResource(R.string.no_guestlist_search_result_description),
+                    subTitle = stringResource(R.string.no_guestlist_search_result_description),
                 )
             }
 
@@ -347,7 +347,7 @@ fun GuestListItem(
             modifier = Modifier
                 .height(Thickness.default)
                 .fillMaxWidth()
-                .background(EBTheme.colors.getBorder())
+                .background(EBTheme.colors.border)
         )
     }
 }
