@@ -9,7 +9,7 @@ import java.util.regex.Pattern
  */
 private const val REGISTRATION_CODE_VALIDATION_REGEX = "^[a-zA-Z_]{1,}-[a-zA-Z_]{1,}-[a-zA-Z_]{1,}$"
 
-val ReaderRegistrationCodeStateStateSaver: Saver<TextFieldState, Any> =
+val readerRegistrationCodeStateStateSaver: Saver<TextFieldState, Any> =
     textFieldStateSaver(ReaderRegistrationCodeState())
 
 class ReaderRegistrationCodeState(

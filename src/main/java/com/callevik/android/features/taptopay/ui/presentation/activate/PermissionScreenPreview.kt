@@ -17,13 +17,13 @@ class PermissionScreenPreview {
     /**
      * One state object is shared by both previews so that only the theme differs. Location,
      * Bluetooth and NFC each take PermissionUiModel defaults apart from the permission. The empty
-     * onRequestPermissions does nothing when the preview button is tapped.
+     * onBackClick does nothing when the preview back button is tapped.
      */
     private val state = DeviceSetupViewState.PermissionState(
-        locationViewState = PermissionUiModel(permission = PermissionItem.LocationPermission),
-        bluetoothViewState = PermissionUiModel(permission = PermissionItem.BluetoothPermission),
-        nfcPermissionViewState = PermissionUiModel(permission = PermissionItem.NfcPermission),
-        onRequestPermissions = {}
+        locationPermissions = PermissionUiModel(permission = PermissionItem.LocationPermission),
+        bluetoothPermission = PermissionUiModel(permission = PermissionItem.BluetoothPermission),
+        nfcPermission = PermissionUiModel(permission = PermissionItem.NfcPermission),
+        onBackClick = {}
     )
 
     @Preview(showBackground = true, name = "Day mode")
@@ -31,7 +31,7 @@ class PermissionScreenPreview {
     fun PermissionPreview() {
         EBTheme(nightMode = false) {
             DeviceSetupScreen(
-                deviceSetupViewState = state
+                state = state
             )
         }
     }
@@ -48,7 +48,7 @@ class PermissionScreenPreview {
     @Composable
     fun PermissionDarkModePreview() {
         EBTheme(nightMode = true) {
-            DeviceSetupScreen(deviceSetupViewState = state)
+            DeviceSetupScreen(state = state)
         }
     }
 }

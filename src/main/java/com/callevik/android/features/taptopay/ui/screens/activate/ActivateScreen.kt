@@ -48,8 +48,8 @@ internal fun ActivateScreen(
                     start.linkTo(parent.start)
                 }
                 .padding(start = Spacing.normal, top = Spacing.normal),
-            size = CrossIconSize.Normal,
-            color = EBTheme.colors.bodyText,
+            iconSize = CrossIconSize.Normal,
+            tint = EBTheme.colors.bodyText,
             onClick = onClose,
         )
         // Decorative only: the null content description keeps it out of accessibility services.

@@ -64,9 +64,9 @@ private fun showProgressBar() {
         modifier = Modifier
             .fillMaxSize()
             .background(color = EBTheme.colors.surface),
-        size = SpinnerSize.LARGE,
-        spinnerColor = EBTheme.colors.ui300,
-        textString = stringResource(id = R.string.loading_please_wait),
+        spinnerSize = SpinnerSize.LARGE,
+        color = EBTheme.colors.ui300,
+        loadingText = stringResource(id = R.string.loading_please_wait),
     )
 }
 

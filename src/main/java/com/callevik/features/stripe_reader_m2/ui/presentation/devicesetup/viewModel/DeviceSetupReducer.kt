@@ -35,7 +35,7 @@ interface DeviceSetupReducer {
         } else {
             // The action runs tracking before emitting the effect, and only when the user taps the
             // error item, not when the state is built.
-            PermissionItemViewState.Error(stringResource = error, action = {
+            PermissionItemViewState.Error(errorText = error, onResolveClick = {
                 trackClick()
                 effect { errorEffect }
             })
@@ -64,7 +64,7 @@ interface DeviceSetupReducer {
         // BackPressed.
         return DeviceSetupViewState.LoadDeviceSetup(
             pageCount = pageCount,
-            emitEffect = { effect { BackPressed } }
+            onBackClick = { effect { BackPressed } }
         )
     }
 
@@ -129,7 +129,7 @@ interface DeviceSetupReducer {
             is DeviceSetupViewState.SuccessState -> DeviceSetupViewState.PermissionState(
                 locationPermissions = PermissionUiModel(PermissionItem.LocationPermission),
                 bluetoothPermission = PermissionUiModel(PermissionItem.BluetoothPermission),
-                emitBackPressed = { effect { StripeM2CommonEffects.BackPressed } }
+                onBackClick = { effect { StripeM2CommonEffects.BackPressed } }
             )
         }
     }

@@ -209,9 +209,9 @@ class PayWithStripeM2ActivationViewModel @AssistedInject constructor(
                 setCurrentCountry()
                 state {
                     PayWithStripeM2ActivationViewState.Loading(
-                        isDialogVisible = false,
-                        errorMessage = "",
-                        isForeground = false
+                        isBatteryLow = false,
+                        displayText = "",
+                        isPaymentCollecting = false
                     )
                 }
                 // Called after the Loading state is set so the screen shows loading while the

@@ -126,7 +126,7 @@ internal interface StripeM2ActivationReducer {
     fun onStartInstallingUpdate(
         currentState: StripeM2ActivationViewState,
         update: ReaderSoftwareUpdate,
-        @Suppress("UNUSED_PARAMETER") cancelable: Cancelable,
+        @Suppress("UNUSED_PARAMETER") cancelable: Cancelable?,
     ): StripeM2ActivationViewState {
         return when (currentState) {
             is StripeM2ActivationViewState.Connecting -> StripeM2ActivationViewState.Connecting(

@@ -105,9 +105,9 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
             is StripeM2ActivationEvents.ConnectReader -> {
                 state {
                     createConnectingState(
-                        readerUI = event.reader,
-                        cancelDiscovery = { event(BackTrigger) },
-                        navigateToDashboardSuccess = {
+                        reader = event.reader,
+                        onCancel = { event(BackTrigger) },
+                        continueToPay = {
                             effect { StripeM2CommonEffects.NavigateBackWithResult(true) }
                         }
                     )
@@ -153,7 +153,7 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
     private fun setupUpdateCallbacks() {
         // Each update callback rebuilds state from state.value, so the current Connecting model is
         // carried into the update display.
-        stripeM2ReaderCallback.onStartInstallingUpdateCallback = { update, cancelable ->
+        stripeM2ReaderCallback.setOnStartInstallingUpdateCallback { update, cancelable ->
             state {
                 onStartInstallingUpdate(
                     currentState = state.value,
@@ -163,11 +163,11 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
             }
         }
 
-        stripeM2ReaderCallback.onReportAvailableUpdateCallback = { update ->
+        stripeM2ReaderCallback.setOnReportAvailableUpdateCallback { update ->
             state {
                 onReportUpdateAvailable(
-                    readerUpdateAvailable = { Terminal.getInstance().installAvailableUpdate() },
-                    navigateToDashboardSuccess = {
+                    updateReader = { Terminal.getInstance().installAvailableUpdate() },
+                    continueToPay = {
                         effect { StripeM2CommonEffects.NavigateBackWithResult(true) }
                     },
                     currentState = state.value,
@@ -176,7 +176,7 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
             }
         }
 
-        stripeM2ReaderCallback.onReportReaderSoftwareUpdateProgressCallback = { progress ->
+        stripeM2ReaderCallback.setOnReportReaderSoftwareUpdateProgressCallback { progress ->
             state {
                 onReportUpdateProgress(
                     currentState = state.value,
@@ -187,7 +187,7 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
 
         // A finished update with no error restarts the whole flow with Load (attestation, SDK
         // init, discovery), since the reader must be found and connected again after installing.
-        stripeM2ReaderCallback.onFinishInstallingUpdateCallback = { _, e ->
+        stripeM2ReaderCallback.setOnFinishInstallingUpdateCallback { _, e ->
             if (e == null) {
                 event(Load)
             } else {
@@ -196,7 +196,7 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
                 callErrorScreen(
                     StripeM2ErrorCode(
                         sdkErrorCode = e.errorCode.name,
-                        analyticsErrorCode = "ERROR_UPDATING_READER"
+                        customErrorCode = "ERROR_UPDATING_READER"
                     ),
                 ) {
                     event(Load)
@@ -213,20 +213,19 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
         analytics.trackEventForStripeM2Activation(
             action = ACTIVATE_STRIPE_M2_IN_FAILED_PAGE_VIEW,
             source = source,
-            sdkErrorCode = e.sdkErrorCode,
+            errorCode = e.sdkErrorCode,
             selectedCountry = selectedCountry
         )
 
         state {
             onLoadingError(
-                this,
                 e,
-                onButtonClick = { uiModel, i ->
+                trackClick = { uiModel, i ->
                     analytics.trackEventForStripeM2Activation(
                         action = ACTIVATE_STRIPE_M2_IN_FAILED_PAGE_CLICK,
                         source = source,
                         errorCode = e.sdkErrorCode,
-                        buttonText = getStringFromStringRes(i),
+                        ctaClickName = getStringFromStringRes(i),
                         selectedCountry = selectedCountry
                     )
                 },
@@ -244,17 +243,16 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
     private suspend fun verifyStripeConnection() {
         try {
             val result = getIntegrityAttestationToken()
-            verifyStripeConnection(
-                result = result,
+            result.verifyStripeConnection(
                 callErrorScreen = { e, retryCallback -> callErrorScreen(e, retryCallback) },
-                sendLoadAction = { event(Load) },
+                retryCallback = { event(Load) },
                 initializeStripeSdkConnectReader = ::initializeStripeSdkConnectReader
             )
         } catch (e: ConnectionException) {
             callErrorScreen(
                 StripeM2ErrorCode(
                     sdkErrorCode = e.errorCode.name,
-                    analyticsErrorCode = "DISCOVER_CONNECT_READER_ERROR"
+                    customErrorCode = "DISCOVER_CONNECT_READER_ERROR"
                 ),
             ) {
                 event(Load)
@@ -306,7 +304,7 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
             callErrorScreen(
                 StripeM2ErrorCode(
                     sdkErrorCode = e.errorCode,
-                    analyticsErrorCode = "DISCOVER_CONNECT_READER_ERROR"
+                    customErrorCode = "DISCOVER_CONNECT_READER_ERROR"
                 ),
             ) {
                 event(Load)
@@ -319,7 +317,7 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
             callErrorScreen(
                 StripeM2ErrorCode(
                     sdkErrorCode = e.errorCode,
-                    analyticsErrorCode = "DISCOVER_CONNECT_READER_ERROR"
+                    customErrorCode = "DISCOVER_CONNECT_READER_ERROR"
                 ),
             ) {
                 event(Load)
@@ -360,7 +358,7 @@ class StripeM2ActivationViewModel @AssistedInject constructor(
             callErrorScreen(
                 StripeM2ErrorCode(
                     sdkErrorCode = e.errorCode,
-                    analyticsErrorCode = "DISCOVER_CONNECT_READER_ERROR"
+                    customErrorCode = "DISCOVER_CONNECT_READER_ERROR"
                 ),
             ) {
                 event(Load)

@@ -52,7 +52,7 @@ fun LoadingScreen() {
             .fillMaxSize()
             .background(EBTheme.colors.surface),
         color = EBTheme.colors.ui300,
-        text = stringResource(id = R.string.loading_please_wait)
+        loadingText = stringResource(id = R.string.loading_please_wait)
     )
 }
 

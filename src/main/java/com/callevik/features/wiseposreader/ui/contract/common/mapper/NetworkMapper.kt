@@ -23,7 +23,7 @@ fun NetworkFailure.toWiseposErrorCode(): WiseposErrorCode {
     // The enum name becomes the code string, and the failure's original message is kept alongside
     // it.
     return WiseposErrorCode(
-        code = code.name,
-        message = message
+        sdkErrorCode = code.name,
+        customErrorCode = message
     )
 }

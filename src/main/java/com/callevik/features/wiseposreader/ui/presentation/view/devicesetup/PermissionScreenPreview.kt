@@ -16,8 +16,8 @@ class PermissionScreenPreview {
      */
     private val state =
         DeviceSetupViewState.PermissionState(
-            locationPermission = PermissionUiModel(item = PermissionItem.LocationPermission),
-            bluetoothPermission = PermissionUiModel(item = PermissionItem.BluetoothPermission),
+            locationPermission = PermissionUiModel(permission = PermissionItem.LocationPermission),
+            bluetoothPermission = PermissionUiModel(permission = PermissionItem.BluetoothPermission),
             onRequestPermissions = {},
         )
 

@@ -39,7 +39,7 @@ public fun WiseposPairingCodeScreen(
     // configuration changes and process recreation; a plain remember would reset the field to
     // empty.
     val readerRegistrationCodeState = rememberSaveable(
-        saver = readerRegistrationCodeStateStateSaver
+        stateSaver = readerRegistrationCodeStateStateSaver
     ) {
         // Starts empty, so validation errors stay hidden until enableShowErrors() is called after
         // a failed submit.
@@ -72,7 +72,7 @@ public fun WiseposPairingCodeScreen(
         // The trailing lambda runs the same check as the Pair button, so submitting from the field
         // and tapping the button behave identically: valid codes go to onPairClick, invalid ones
         // switch errors on.
-        RegistrationCode(readerRegistrationCodeStateState = readerRegistrationCodeState.value) {
+        RegistrationCode(state = readerRegistrationCodeState.value) {
             if (readerRegistrationCodeState.value.isValid()) {
                 onPairClick(readerRegistrationCodeState.value.text)
             } else {

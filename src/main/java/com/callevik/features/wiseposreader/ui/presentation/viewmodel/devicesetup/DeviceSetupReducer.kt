@@ -37,7 +37,7 @@ internal interface DeviceSetupReducer {
         PermissionItemViewState.Success
     } else {
         PermissionItemViewState.Error(
-            errorRes = error,
+            errorText = error,
         ) {
             trackClick()
             effect {
@@ -85,7 +85,7 @@ internal interface DeviceSetupReducer {
         val currentState = getCurrentPermissionState(effect)
         return currentState.copy(
             locationPermissions = currentState.locationPermissions.copy(
-                state = getPermissionStatus(
+                status = getPermissionStatus(
                     isEnabled = locationEnableState,
                     error = R.string.location_permission_error,
                     effect = effect,
@@ -98,7 +98,7 @@ internal interface DeviceSetupReducer {
                 ),
             ),
             bluetoothPermission = currentState.bluetoothPermission.copy(
-                state = getPermissionStatus(
+                status = getPermissionStatus(
                     isEnabled = bluetoothEnableState,
                     error = R.string.bluetooth_permission_error,
                     effect = effect,
@@ -123,7 +123,7 @@ internal interface DeviceSetupReducer {
     fun DeviceSetupViewState.toErrorState(
         e: WiseposErrorCode,
         effect: (() -> WiseposCommonEffects) -> Unit,
-        trackErrorClick: (ErrorScreenUiModel, Int) -> Unit,
+        trackErrorClick: (ErrorScreenUiModel, Int?) -> Unit,
         retryCallback: () -> Unit,
     ): DeviceSetupViewState.ErrorState {
         // Error screen content, including retry and close behaviour, comes from the error code
@@ -131,7 +131,7 @@ internal interface DeviceSetupReducer {
         return DeviceSetupViewState.ErrorState(
             e.toErrorScreenUiModel(
                 effect = effect,
-                trackClickEvent = trackErrorClick,
+                trackClick = trackErrorClick,
                 retryCallback = retryCallback,
             ),
         )
@@ -156,12 +156,12 @@ internal interface DeviceSetupReducer {
             is DeviceSetupViewState.Loading, -> {
                 DeviceSetupViewState.PermissionState(
                     locationPermissions = PermissionUiModel(
-                        title = PermissionItem.LocationPermission,
+                        permission = PermissionItem.LocationPermission,
                     ),
                     bluetoothPermission = PermissionUiModel(
-                        title = PermissionItem.BluetoothPermission,
+                        permission = PermissionItem.BluetoothPermission,
                     ),
-                    backButtonEffect = {
+                    onBackClick = {
                         effect {
                             WiseposCommonEffects.BackPressed
                         }

@@ -111,16 +111,15 @@ class DeviceSetupViewModel @AssistedInject constructor(
 
         state {
             onPermissionResult(
-                viewState = this,
-                isLocationPermissionGranted = isLocationPermissionGranted,
-                isBluetoothPermissionGranted = isBluetoothPermissionGranted,
+                isLocationEnabled = isLocationPermissionGranted,
+                isBluetoothEnabled = isBluetoothPermissionGranted,
                 isLocationSettingEnabled = isLocationSettingEnabled.invoke(),
                 isBluetoothSettingEnabled = isBluetoothSettingEnabled.invoke(),
                 effect = this@DeviceSetupViewModel::effect,
-                trackLocationSettingOpenEvent = {
+                trackLocationClick = {
                     appPermissionAnalytics.trackEvent(AppPermissionAnalyticsEvent.LocationPermissionAppClick)
                 },
-                trackBluetoothSettingOpenEvent = {
+                trackBluetoothClick = {
                     appPermissionAnalytics.trackEvent(AppPermissionAnalyticsEvent.BluetoothPermissionAppClick)
                 }
             )
@@ -158,11 +157,10 @@ class DeviceSetupViewModel @AssistedInject constructor(
             val result = getIntegrityAttestationToken.invoke()
             // Passes a retry that sends VerifyStripeConnection again, so every error screen can
             // restart the whole flow from the Loading state.
-            verifyStripeConnection(
-                integrityToken = result,
+            result.verifyStripeConnection(
                 callErrorScreen = this@DeviceSetupViewModel::callErrorScreen,
-                initializeSdkCallback = this::initializeStripeSdkConnectReader,
-                verifyStripeConnection = {
+                initializeStripeSdkConnectReader = this::initializeStripeSdkConnectReader,
+                retryCallback = {
                     event(DeviceSetupEvents.VerifyStripeConnection)
                 }
             )
@@ -194,10 +192,9 @@ class DeviceSetupViewModel @AssistedInject constructor(
         // newViewState.error, so the analytics match exactly what is shown.
         state {
             val newViewState = toErrorState(
-                viewState = this,
-                errorCode = e,
+                e = e,
                 effect = this@DeviceSetupViewModel::effect,
-                clickAnalyticsEvent = { errorScreenUiModel, index ->
+                trackErrorClick = { errorScreenUiModel, index ->
                     wiseposAnalytics.trackEvent(
                         errorScreenUiModel.toErrorPageClickEvent(
                             getStringFromStringResUseCase,
@@ -221,7 +218,6 @@ class DeviceSetupViewModel @AssistedInject constructor(
     private fun loadDefaultScreen() {
         state {
             onLoadingDefault(
-                viewState = this,
                 effect = this@DeviceSetupViewModel::effect
             )
         }
@@ -260,8 +256,8 @@ class DeviceSetupViewModel @AssistedInject constructor(
 
         appPermissionAnalytics.trackEvent(
             AppPermissionAnalyticsEvent.AppPermissionLaunchStatus(
-                isLocationPermissionGranted = isLocationEnable,
-                isBluetoothPermissionGranted = isBluetoothEnable
+                isLocationPermissionEnabled = isLocationEnable,
+                isBluetoothPermissionEnabled = isBluetoothEnable
             )
         )
     }

@@ -61,8 +61,8 @@ class RegisterWiseposViewModel @AssistedInject constructor(
         override fun onFailure(e: TerminalErrorsWithCode) {
             callErrorScreen(
                 WiseposErrorCode(
-                    errorCode = e.errorCode,
-                    errorType = "DISCOVER_CONNECT_READER_ERROR"
+                    sdkErrorCode = e.errorCode,
+                    customErrorCode = "DISCOVER_CONNECT_READER_ERROR"
                 ),
                 trackableActionName = WiseposTrackableErrors.CONNECT_ERROR
             ) {
@@ -82,8 +82,8 @@ class RegisterWiseposViewModel @AssistedInject constructor(
         override fun onFailure(e: TerminalErrorsWithCode) {
             callErrorScreen(
                 WiseposErrorCode(
-                    errorCode = e.errorCode,
-                    errorType = "DISCOVER_CONNECT_READER_ERROR"
+                    sdkErrorCode = e.errorCode,
+                    customErrorCode = "DISCOVER_CONNECT_READER_ERROR"
                 ),
                 trackableActionName = WiseposTrackableErrors.DISCOVER_ERROR
             ) {
@@ -151,7 +151,7 @@ class RegisterWiseposViewModel @AssistedInject constructor(
                 // before tracking.
                 analytics.trackEvent(
                     WiseposAnalyticsEvent.PairingCodeHowToPageView(
-                        stepNumber = event.index
+                        index = event.index
                     )
                 )
             }
@@ -159,7 +159,7 @@ class RegisterWiseposViewModel @AssistedInject constructor(
             is RegisterReaderEvent.OnPairingHowToGuideCTAClick -> {
                 analytics.trackEvent(
                     WiseposAnalyticsEvent.PairingCodeHowToCTAClick(
-                        stepNumber = event.currentIndex
+                        index = event.currentIndex
                     )
                 )
             }
@@ -204,8 +204,8 @@ class RegisterWiseposViewModel @AssistedInject constructor(
     private fun loadingSuccess(serialNumber: String) = viewModelScope.launch {
         state {
             RegisterReaderViewState.Success(
-                serialNumber = serialNumber,
-                labelResId = R.string.label_wisepos
+                title = serialNumber,
+                subtitle = R.string.label_wisepos
             )
         }
         analytics.trackEvent(
@@ -221,15 +221,15 @@ class RegisterWiseposViewModel @AssistedInject constructor(
         dataStoreManager.shouldShowOnboardingFlow.collect { shouldShowOnBoardingFlow ->
             state {
                 RegisterReaderViewState.Registration(
-                    shouldShowOnBoardingFlow = shouldShowOnBoardingFlow,
-                    howToIndex = index
+                    howToVisible = shouldShowOnBoardingFlow,
+                    index = index
                 )
             }
 
             if (shouldShowOnBoardingFlow) {
                 analytics.trackEvent(
                     WiseposAnalyticsEvent.PairingCodeHowToPageView(
-                        stepNumber = index + 1
+                        index = index + 1
                     )
                 )
             }
@@ -275,10 +275,10 @@ class RegisterWiseposViewModel @AssistedInject constructor(
         }
     }
 
-    private fun discoverAndConnectReader(serialNumber: String) {
+    private fun discoverAndConnectReader(serialNumber: String?) {
         discoverReader(
-            onFailure = discoverReaderErrorCallback,
-            onSuccess = connectionReaderCallback,
+            discoverReaderCallback = discoverReaderErrorCallback,
+            connectReaderCallback = connectionReaderCallback,
             readerType = StripeReaderType.WISEPOS_E,
             serialNumber = serialNumber
         )
@@ -294,17 +294,16 @@ class RegisterWiseposViewModel @AssistedInject constructor(
         retryCallback: () -> Unit
     ) = state {
         val errorState = toErrorState(
-            wiseposErrorCode = e,
-            state = this,
-            effectCallback = {
+            e = e,
+            effect = {
                 effect(it)
             },
-            clickCallback = { errorUiModel, code ->
+            trackClick = { errorUiModel, code ->
                 analytics.trackEvent(
                     event = errorUiModel.toErrorPageClickEvent(
-                        stringFromStringResUseCase = getStringFromStringResUseCase,
-                        name = trackableActionName,
-                        code = code
+                        getStringFromStringResUseCase = getStringFromStringResUseCase,
+                        action = trackableActionName,
+                        cta = code
                     )
                 )
             },
@@ -312,8 +311,8 @@ class RegisterWiseposViewModel @AssistedInject constructor(
         )
         analytics.trackEvent(
             errorState.error.toErrorPageViewEvent(
-                stringFromStringResUseCase = getStringFromStringResUseCase,
-                name = trackableActionName
+                getStringFromStringResUseCase = getStringFromStringResUseCase,
+                action = trackableActionName
             )
         )
         // The reducer must return the error state; returning this would leave the screen

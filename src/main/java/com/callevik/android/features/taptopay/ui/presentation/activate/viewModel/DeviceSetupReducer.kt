@@ -32,8 +32,8 @@ interface DeviceSetupReducer {
             PermissionItemViewState.Success
         } else {
             PermissionItemViewState.Error(
-                callToAction = error,
-                onClick = {
+                errorText = error,
+                onResolveClick = {
                     trackClick()
                     effect { errorEffect }
                 },
@@ -61,7 +61,7 @@ interface DeviceSetupReducer {
     ): PermissionState = getCurrentPermissionState(effect, source).let { currentState ->
         currentState.copy(
             locationPermissions = currentState.locationPermissions.copy(
-                permissionStatus = getPermissionStatus(
+                status = getPermissionStatus(
                     isEnabled = isLocationEnabled && isLocationSettingEnabled,
                     error = R.string.location_permission_error,
                     effect = effect,
@@ -74,7 +74,7 @@ interface DeviceSetupReducer {
                 ),
             ),
             bluetoothPermission = currentState.bluetoothPermission.copy(
-                permissionStatus = getPermissionStatus(
+                status = getPermissionStatus(
                     isEnabled = isBluetoothEnabled && isBluetoothSettingEnabled,
                     error = R.string.bluetooth_permission_error,
                     effect = effect,
@@ -87,7 +87,7 @@ interface DeviceSetupReducer {
                 ),
             ),
             nfcPermission = currentState.nfcPermission.copy(
-                permissionStatus = getPermissionStatus(
+                status = getPermissionStatus(
                     isEnabled = isNfcEnabled,
                     error = R.string.nfc_permission_error,
                     effect = effect,
@@ -124,10 +124,10 @@ interface DeviceSetupReducer {
     ): PermissionState = when (this) {
         is PermissionState -> this
         is ErrorState, is Loading -> PermissionState(
-            locationPermissions = PermissionUiModel(permissionItem = PermissionItem.LocationPermission),
-            bluetoothPermission = PermissionUiModel(permissionItem = PermissionItem.BluetoothPermission),
-            nfcPermission = PermissionUiModel(permissionItem = PermissionItem.NfcPermission),
-            onBackNavigation = {
+            locationPermissions = PermissionUiModel(permission = PermissionItem.LocationPermission),
+            bluetoothPermission = PermissionUiModel(permission = PermissionItem.BluetoothPermission),
+            nfcPermission = PermissionUiModel(permission = PermissionItem.NfcPermission),
+            onBackClick = {
                 if (source == TTPSource.PAYMENT) {
                     effect { TTPCommonEffects.CancelTransaction("") }
                 } else {

@@ -93,20 +93,19 @@ class TTPDeviceSetupViewModel @AssistedInject constructor(
             NFC
         ) && isNfcSettingEnabled()
 
-        state { state ->
+        state {
             onPermissionResult(
-                state = state,
                 isLocationEnabled = isLocationEnabled,
                 isBluetoothEnabled = isBluetoothEnabled,
                 isLocationSettingEnabled = isLocationSettingEnabled(),
                 isBluetoothSettingEnabled = isBluetoothSettingEnabled(),
                 isNfcSettingEnabled = isNfcSettingEnabled(),
                 isNfcEnabled = isNfcEnabled,
-                onEffect = ::effect,
-                onLocationClick = {
+                effect = ::effect,
+                trackLocationClick = {
                     appPermissionAnalytics.trackEvent(AppPermissionAnalyticsEvent.LocationPermissionAppClick)
                 },
-                onBluetoothClick = {
+                trackBluetoothClick = {
                     appPermissionAnalytics.trackEvent(AppPermissionAnalyticsEvent.BluetoothPermissionAppClick)
                 },
                 source = source
@@ -124,9 +123,9 @@ class TTPDeviceSetupViewModel @AssistedInject constructor(
     }
 
     private fun loadDefaultScreen() {
-        state { state ->
-            state.onLoadingDefault(
-                onEffect = ::effect,
+        state {
+            onLoadingDefault(
+                effect = ::effect,
                 source = source
             )
         }

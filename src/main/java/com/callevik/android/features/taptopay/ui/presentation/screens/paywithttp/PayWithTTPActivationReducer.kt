@@ -25,6 +25,6 @@ internal interface PayWithTTPActivationReducer {
         effect: (effect: () -> PayWithTTPActivationEffects) -> Unit,
     ): PayWithTTPActivationViewState =
         PayWithTTPActivationViewState.Error(
-            uiErrorMessage = terminalErrorCallback.toUiErrorModel(amount, currency, effect),
+            error = terminalErrorCallback.toUiErrorModel(amount, currency, effect),
         )
 }

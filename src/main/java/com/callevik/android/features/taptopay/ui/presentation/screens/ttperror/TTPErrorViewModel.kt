@@ -50,13 +50,13 @@ class TTPErrorViewModel @AssistedInject constructor(
      */
     fun loadContent() = state {
         TTPErrorScreenState.Content(
-            content = TTPErrorScreenUi(
+            error = TTPErrorScreenUi(
                 declineCode = declineCode,
                 price = Price(
                     currency = currency,
                     value = BigDecimal(amount),
                 ),
-                onPrimaryActionClicked = { effect { TTPErrorEffect.NavigateBack(it) } },
+                onClick = { effect { TTPErrorEffect.NavigateBack(it) } },
             ),
         )
     }

@@ -6,10 +6,10 @@ object ComposableSingletonsAddACardReaderIntroKt {
     @Suppress("ktlint")
     internal val lambda_1: @Composable () -> Unit =
         @Composable {
-            // One reader is required and confirm is a no-op, so tapping confirm does nothing here.
+            // One page and a no-op continue, so tapping continue does nothing here.
             AddACardReaderIntro(
-                readersRequired = 1,
-                onConfirm = {},
+                pageCount = 1,
+                onContinueClick = {},
             )
         }
 
@@ -17,8 +17,8 @@ object ComposableSingletonsAddACardReaderIntroKt {
     internal val lambda_2: @Composable () -> Unit =
         @Composable {
             AddACardReaderIntro(
-                readersRequired = 1,
-                onConfirm = {},
+                pageCount = 1,
+                onContinueClick = {},
             )
         }
 }

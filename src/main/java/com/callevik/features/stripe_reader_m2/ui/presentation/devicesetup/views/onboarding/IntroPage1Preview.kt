@@ -17,7 +17,7 @@ internal class IntroPage1Preview {
     fun IntroPage1Preview() {
         // The darkTheme flag alone picks the palette here, since this preview sets no uiMode.
         EBTheme(nightMode = true) {
-            StripeM2Onboarding1()
+            StripeM2Onboarding1(onContinueClick = {})
         }
     }
 
@@ -25,7 +25,7 @@ internal class IntroPage1Preview {
     @Preview(name = "IntroPage1Preview.kt - intro1 light")
     fun IntroPage1LightPreview() {
         EBTheme(nightMode = false) {
-            StripeM2Onboarding1()
+            StripeM2Onboarding1(onContinueClick = {})
         }
     }
 }

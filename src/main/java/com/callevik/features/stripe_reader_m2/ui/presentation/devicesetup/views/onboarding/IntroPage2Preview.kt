@@ -15,7 +15,7 @@ internal class IntroPage2Preview {
     @Preview(name = "IntroPage2Preview.kt - intro2 light")
     fun IntroPage2PreviewLight() {
         EBTheme(nightMode = false) {
-            StripeM2Onboarding2()
+            StripeM2Onboarding2(onContinueClick = {})
         }
     }
 
@@ -29,7 +29,7 @@ internal class IntroPage2Preview {
      */
     fun IntroPage2PreviewDark() {
         EBTheme(nightMode = true) {
-            StripeM2Onboarding2()
+            StripeM2Onboarding2(onContinueClick = {})
         }
     }
 }
