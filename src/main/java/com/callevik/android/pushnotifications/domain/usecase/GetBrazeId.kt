@@ -3,6 +3,6 @@ package com.callevik.android.pushnotifications.domain.usecase
 /**
  * Reads the Braze id, which may be absent.
  */
-interface GetBrazeId {
+fun interface GetBrazeId {
     operator fun invoke(): String?
 }

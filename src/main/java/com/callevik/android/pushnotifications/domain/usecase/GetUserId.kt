@@ -3,7 +3,7 @@ package com.callevik.android.pushnotifications.domain.usecase
 /**
  * Allows to get the current value of the user id of the app, or null if there is none.
  */
-interface GetUserId {
+fun interface GetUserId {
     /**
      * Returns null when no user id is available.
      */

@@ -3,6 +3,6 @@ package com.callevik.android.pushnotifications.domain.usecase
 /**
  * Tells whether the notification channels should be synced again.
  */
-interface NotificationChannelsNeedUpdate {
+fun interface NotificationChannelsNeedUpdate {
     operator fun invoke(): Boolean
 }

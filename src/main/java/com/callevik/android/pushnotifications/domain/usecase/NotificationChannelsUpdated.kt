@@ -3,6 +3,6 @@ package com.callevik.android.pushnotifications.domain.usecase
 /**
  * Records that the notification channels have been synced.
  */
-interface NotificationChannelsUpdated {
+fun interface NotificationChannelsUpdated {
     operator fun invoke()
 }

@@ -3,6 +3,6 @@ package com.callevik.android.pushnotifications.domain.usecase
 /**
  * Signals that an unread notification is waiting.
  */
-interface NotifyUnreadNotification {
+fun interface NotifyUnreadNotification {
     operator fun invoke()
 }

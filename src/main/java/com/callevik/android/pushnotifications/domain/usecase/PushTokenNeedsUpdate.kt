@@ -3,6 +3,6 @@ package com.callevik.android.pushnotifications.domain.usecase
 /**
  * Tells whether the stored push token should be sent again.
  */
-interface PushTokenNeedsUpdate {
+fun interface PushTokenNeedsUpdate {
     operator fun invoke(): Boolean
 }

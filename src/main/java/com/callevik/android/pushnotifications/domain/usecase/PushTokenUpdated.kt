@@ -3,6 +3,6 @@ package com.callevik.android.pushnotifications.domain.usecase
 /**
  * Records that the push token was sent successfully.
  */
-interface PushTokenUpdated {
+fun interface PushTokenUpdated {
     operator fun invoke()
 }

@@ -43,8 +43,8 @@ private fun showProgressBar() {
         modifier = Modifier
             .fillMaxSize()
             .background(EBTheme.colors.surface),
-        size = SpinnerSize.LARGE,
-        spinnerColor = EBTheme.colors.ui300,
+        spinnerSize = SpinnerSize.LARGE,
+        color = EBTheme.colors.ui300,
         loadingText = stringResource(R.string.loading_please_wait),
     )
 }
@@ -57,7 +57,7 @@ fun Error(state: PayWithTTPActivationUiError) {
         errorTitle = state.errorTitle,
         errorMessage = state.errorMessage,
         buttonState = state.buttonState,
-        tapTap = state.onClick,
-        tapToolbarBackButton = state.onBackClick,
+        onClick = state.onClick,
+        onBackClick = state.onBackClick,
     )
 }

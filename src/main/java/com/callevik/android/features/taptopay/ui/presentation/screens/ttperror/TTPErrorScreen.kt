@@ -53,9 +53,9 @@ fun LoadingScreen() {
             .background(
                 EBTheme.colors.surface,
             ),
-        size = SpinnerSize.LARGE,
+        spinnerSize = SpinnerSize.LARGE,
         color = EBTheme.colors.ui300,
-        stringResource(R.string.loading_please_wait),
+        loadingText = stringResource(R.string.loading_please_wait),
     )
 }
 
@@ -73,7 +73,7 @@ fun content(state: TTPErrorScreenUi) {
             painter = painterResource(R.drawable.ic_ttp_error),
             contentDescription = null,
         )
-        EBHeadingXLargeText(text = "${CurrencyUtils.getCurrencySymbol(currencyCode = state.price.currency)}${state.price.value}")
+        EBHeadingXLargeText(text = "${CurrencyUtils.getCurrencySymbol(currencyName = state.price.currency)}${state.price.value}")
         val message = state.declineCode
         EBBodyMediumText(
             text = message,
