@@ -71,7 +71,7 @@ open class OrganizerApplication : Hilt_OrganizerApplication(), TweaksProvider {
         )
         // Set after the user agent and databases are ready, since the component is built from this
         // application and its host.
-        CallevikComponent.setComponent(OrganizerComponent(this, getHost, isEnableMobileBffPhase2Enabled))
+        CallevikComponent.component = OrganizerComponent(this, getHost, isEnableMobileBffPhase2Enabled)
         // Starts barcode syncing with an interval of 600_000 ms, which is ten minutes.
         SyncAllBarcodes(this).invoke(600_000L, true)
         CrashLogUtils.setCrashData(this)
@@ -104,58 +104,59 @@ open class OrganizerApplication : Hilt_OrganizerApplication(), TweaksProvider {
      * Extends the base library list with the entries this app adds; the base list is copied, so it
      * is left unchanged.
      */
-    override fun getLibraries(): List<Library> {
-        val libraries = super.getLibraries().toMutableList()
-        libraries.add(
-            Library(
-                "Lottie",
-                "Airbnb, Inc.",
-                "2018",
-                Library.License.APACHE_2
+    override val libraries: List<Library>
+        get() {
+            val libraries = super.libraries.toMutableList()
+            libraries.add(
+                Library(
+                    "Lottie",
+                    "Airbnb, Inc.",
+                    "2018",
+                    Library.License.APACHE_2
+                )
             )
-        )
-        libraries.add(
-            Library(
-                "Android Support CardView V7",
-                "The Android Open Source Project.",
-                "2018",
-                Library.License.APACHE_2
+            libraries.add(
+                Library(
+                    "Android Support CardView V7",
+                    "The Android Open Source Project.",
+                    "2018",
+                    Library.License.APACHE_2
+                )
             )
-        )
-        libraries.add(
-            Library(
-                "FlexboxLayout",
-                "Google LLC",
-                "2018",
-                Library.License.APACHE_2
+            libraries.add(
+                Library(
+                    "FlexboxLayout",
+                    "Google LLC",
+                    "2018",
+                    Library.License.APACHE_2
+                )
             )
-        )
-        libraries.add(
-            Library(
-                "Here SDK Release",
-                "PAYPAL, INC",
-                "2018",
-                Library.License.PAYPAL
+            libraries.add(
+                Library(
+                    "Here SDK Release",
+                    "PAYPAL, INC",
+                    "2018",
+                    Library.License.PAYPAL
+                )
             )
-        )
-        return libraries
-    }
+            return libraries
+        }
 
     /**
      * Workers are built by the injected factory so they can receive dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setWorkerFactory(appEarlyEntryPoint.workerFactory.get())
         .build()
 
     /**
      * Must match the build number used in the user agent string.
      */
-    override fun getVersionCode(): Int = 518663
+    override val versionCode: Int get() = 518663
 
-    override fun getBuildType(): String = "release"
+    override val buildType: String get() = "release"
 
-    override fun getReleaseStages(): Array<ReleaseStage> = arrayOf(
+    override val releaseStages: Array<ReleaseStage> get() = arrayOf(
         ReleaseStage.DEVELOPMENT,
         ReleaseStage.ALPHA,
         ReleaseStage.BETA,

@@ -70,7 +70,7 @@ open class OrganizerComponent(
 
     open fun getNotesService(): NotesService = NotesService.buildForInjection(applicationContext)
 
-    open fun getFulfillmentService(): FulfillmentService = FulfillmentService.buildForInjection(applicationContext)
+    internal open fun getFulfillmentService(): FulfillmentService = FulfillmentService.buildForInjection(applicationContext)
 
     /**
      * Unlike the services above, this hands back the shared DAO instance and builds nothing new.
@@ -81,6 +81,6 @@ open class OrganizerComponent(
         // The cast throws ClassCastException if the registered component is not an
         // OrganizerComponent, so the application must register this type or a subclass.
         @JvmStatic
-        fun getComponent(): OrganizerComponent = CallevikComponent.getComponent() as OrganizerComponent
+        fun getComponent(): OrganizerComponent = CallevikComponent.component as OrganizerComponent
     }
 }

@@ -110,41 +110,39 @@ class AddressEditView @JvmOverloads constructor(
 
         // Layout preview stops here, so styled attributes, watchers and pickers are not wired in
         // the editor.
-        if (isInEditMode) {
-            return
-        }
-
-        attrs?.let {
-            val a = context.obtainStyledAttributes(attrs, R.styleable.AddressEditView)
-            // A max length of 0 is treated as unset, leaving the postal code field unbounded.
-            val zipLength = a.getInt(0, 0)
-            if (zipLength != 0) {
-                binding.postalCode.setMaxLength(zipLength, true)
-            }
-            a.recycle()
-        }
-
-        // Any edit, including programmatic setText in setAddress, revalidates and notifies the
-        // change listener, so setAddress fires it once per field.
-        for (view in listOf<LabeledEditText>(
-            binding.address1,
-            binding.address2,
-            binding.city,
-            binding.state,
-            binding.region,
-            binding.postalCode
-        )) {
-            view.addTextChangedListener(object : SimpleTextWatcher() {
-                override fun afterTextChanged(s: Editable) {
-                    validate()
-                    onAddressChangeListener?.invoke(this@AddressEditView)
+        if (!isInEditMode) {
+            attrs?.let {
+                val a = context.obtainStyledAttributes(attrs, R.styleable.AddressEditView)
+                // A max length of 0 is treated as unset, leaving the postal code field unbounded.
+                val zipLength = a.getInt(0, 0)
+                if (zipLength != 0) {
+                    binding.postalCode.setMaxLength(zipLength, true)
                 }
-            })
-        }
+                a.recycle()
+            }
 
-        binding.country.setOnClickListener { onCountryTappedListener?.run() }
-        binding.state.setOnClickListener { onStateTappedListener?.run() }
-        validate()
+            // Any edit, including programmatic setText in setAddress, revalidates and notifies the
+            // change listener, so setAddress fires it once per field.
+            for (view in listOf<LabeledEditText>(
+                binding.address1,
+                binding.address2,
+                binding.city,
+                binding.state,
+                binding.region,
+                binding.postalCode
+            )) {
+                view.addTextChangedListener(object : SimpleTextWatcher() {
+                    override fun afterTextChanged(s: Editable) {
+                        validate()
+                        onAddressChangeListener?.invoke(this@AddressEditView)
+                    }
+                })
+            }
+
+            binding.country.setOnClickListener { onCountryTappedListener?.run() }
+            binding.state.setOnClickListener { onStateTappedListener?.run() }
+            validate()
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ object CrashLogUtils {
 
     @JvmStatic
     fun logNonFatal(throwable: Throwable, message: String = throwable.message ?: "") {
-        (SharedApplication.getApplication() as? SharedApplication)
+        (SharedApplication.application as? SharedApplication)
             ?.crashLog
             ?.logError(message, throwable)
     }

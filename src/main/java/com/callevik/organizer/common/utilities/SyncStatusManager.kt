@@ -203,7 +203,7 @@ class SyncStatusManager(labelView: TextView, private val getDeviceInfo: GetDevic
                 val calendar = GregorianCalendar()
                 calendar.time = Date(attendeesFetchedDate)
                 calendar.timeZone = TimeZone.getDefault()
-                labelView.text = context.getString(R.string.my_events_sync_catching_up, formatDatetime(calendar))
+                labelView.text = context.getString(R.string.my_events_sync_catching_up, calendar.formatDatetime())
             }
         } ?:run {
             // With no PULL_DATA status received yet, the label is left blank.
@@ -235,7 +235,7 @@ class SyncStatusManager(labelView: TextView, private val getDeviceInfo: GetDevic
 
         // With no last sync time, the label keeps whatever text it showed before.
         if (organizerEvent.lastBarcodeSync != null) {
-            labelView.text = getLastBarcodeSyncTimeMessage(organizerEvent, labelView.context)
+            labelView.text = organizerEvent.getLastBarcodeSyncTimeMessage(labelView.context)
         }
 
         handler.postDelayed({
@@ -254,7 +254,7 @@ class SyncStatusManager(labelView: TextView, private val getDeviceInfo: GetDevic
         animateTextTo(R.color.body_text)
 
         if (organizerEvent.lastBarcodeSync != null) {
-            labelView.text = getLastBarcodeSyncTimeMessage(organizerEvent, labelView.context)
+            labelView.text = organizerEvent.getLastBarcodeSyncTimeMessage(labelView.context)
         }
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import io.split.android.client.SplitClient;
 import javax.inject.Provider;
-import kotlin.Lazy;
+import dagger.Lazy;
 
 /**
  * Provides RemoteSamplingRateProvider from SamplingRateModule.provideRemoteSamplingRateProvider(), with each argument read from its provider on get().
