@@ -34,7 +34,7 @@ import com.callevik.organizer.organization.fragments.OrganizationsListFragment
 import com.callevik.organizer.settings.fragments.SettingsFragment
 import com.callevik.organizer.shop.ui.presentation.view.DeviceShopFragment
 import com.callevik.shared.sync.UserProfileSync
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class NavigationDrawerViewModel @Inject constructor(
             // profile plus at least one of: new permissions, the manageOrganizations tweak, or the
             // global EVENT_DETAILS permission. The same three-way check gates the
             // organization-management block further down.
-            if (organization != null && userProfile != null && (userProfile.usesNewPermissions || context.getTweaks().get(manageOrganizations).isEnabled || hasGlobalEventsPermission)) {
+            if (organization != null && userProfile != null && (userProfile.usesNewPermissions || context.tweaks.get(manageOrganizations)?.isEnabled() == true || hasGlobalEventsPermission)) {
                 navigationDrawerUiModels.add(
                     NavigationDrawerUiModel(
                         R.drawable.ic_organizer,
@@ -235,11 +235,11 @@ class NavigationDrawerViewModel @Inject constructor(
             }
 
             //User can manage organization
-            if (userHasCredentials && userProfile != null && (userProfile.usesNewPermissions || context.getTweaks().get(manageOrganizations).isEnabled || hasGlobalEventsPermission)) {
+            if (userHasCredentials && userProfile != null && (userProfile.usesNewPermissions || context.tweaks.get(manageOrganizations)?.isEnabled() == true || hasGlobalEventsPermission)) {
                 //There is an active organizer
                 organization?.let {
                     //Check if new permissions and manage_organizations enabled
-                    if (userProfile.usesNewPermissions && context.getTweaks().get(manageOrganizations).isEnabled) {
+                    if (userProfile.usesNewPermissions && context.tweaks.get(manageOrganizations)?.isEnabled() == true) {
                         // Management entries need both new permissions and the tweak, unlike the
                         // looser outer check, which also lets the global permission through. A
                         // user who passes only the outer check sees no entries here.
@@ -275,7 +275,7 @@ class NavigationDrawerViewModel @Inject constructor(
                 // have left unset.
                 _organization.value = organization?.copy(name = "Admin")
                 // DangerousAdmin addition Lookup Event/Order Details
-                if (context.getTweaks().get(dangerousAdmin).isEnabled) {
+                if (context.tweaks.get(dangerousAdmin)?.isEnabled() == true) {
                     // The event and order lookup entries need both the global EVENT_DETAILS
                     // permission and the dangerousAdmin tweak.
                     navigationDrawerUiModels.add(

@@ -35,52 +35,72 @@ open class OrganizerComponent(
      * Each call builds a fresh service through buildForInjection. Callers that want one shared
      * instance must keep the result themselves.
      */
-    open fun getOrdersService(): OrdersService = OrdersService.buildForInjection(applicationContext)
+    open val ordersService: OrdersService
+        get() = OrdersService.buildForInjection(applicationContext)
 
-    open fun getTicketClassService(): TicketClassService = TicketClassService.buildForInjection(applicationContext)
+    open val ticketClassService: TicketClassService
+        get() = TicketClassService.buildForInjection(applicationContext)
 
-    open fun getEventService(): EventService = EventService.buildForInjection(applicationContext)
+    open val eventService: EventService
+        get() = EventService.buildForInjection(applicationContext)
 
-    open fun getVenueService(): VenueService = VenueService.buildForInjection(applicationContext)
+    open val venueService: VenueService
+        get() = VenueService.buildForInjection(applicationContext)
 
-    open fun getFeesService(): FeesService = FeesService.buildForInjection(applicationContext)
+    open val feesService: FeesService
+        get() = FeesService.buildForInjection(applicationContext)
 
-    open fun getDiscountService(): DiscountService = DiscountService.buildForInjection(applicationContext)
+    open val discountService: DiscountService
+        get() = DiscountService.buildForInjection(applicationContext)
 
-    open fun getStructuredContentService(): StructuredContentService = StructuredContentService.buildForInjection(
-        applicationContext
-    )
+    open val structuredContentService: StructuredContentService
+        get() = StructuredContentService.buildForInjection(applicationContext)
 
-    open fun getGuestListService(): GuestListService = GuestListService.buildForInjection(applicationContext)
+    open val guestListService: GuestListService
+        get() = GuestListService.buildForInjection(applicationContext)
 
     /**
      * Only this service also takes the host lookup and the phase 2 flag given at construction, so
      * both must be supplied before it is requested.
      */
-    open fun getPermissionCacheService(): PermissionCacheService =
-        PermissionCacheService.buildForInjection(applicationContext, getHost, isPhase2Enabled)
+    open val permissionCacheService: PermissionCacheService
+        get() = PermissionCacheService.buildForInjection(applicationContext, getHost, isPhase2Enabled)
 
-    open fun getSystemService(): SystemService = SystemService.buildForInjection(applicationContext)
+    open val systemService: SystemService
+        get() = SystemService.buildForInjection(applicationContext)
 
-    open fun getRefundService(): RefundService = RefundService.buildForInjection(applicationContext)
+    open val refundService: RefundService
+        get() = RefundService.buildForInjection(applicationContext)
 
-    open fun getSurveyService(): SurveyService = SurveyService.buildForInjection(applicationContext)
+    open val surveyService: SurveyService
+        get() = SurveyService.buildForInjection(applicationContext)
 
-    open fun getOrganizationService(): OrganizationService = OrganizationService.buildForInjection(applicationContext)
+    open val organizationService: OrganizationService
+        get() = OrganizationService.buildForInjection(applicationContext)
 
-    open fun getNotesService(): NotesService = NotesService.buildForInjection(applicationContext)
+    open val notesService: NotesService
+        get() = NotesService.buildForInjection(applicationContext)
 
-    internal open fun getFulfillmentService(): FulfillmentService = FulfillmentService.buildForInjection(applicationContext)
+    internal open val fulfillmentService: FulfillmentService
+        get() = FulfillmentService.buildForInjection(applicationContext)
 
     /**
      * Unlike the services above, this hands back the shared DAO instance and builds nothing new.
      */
-    open fun getOrganizerEventDao(): OrganizerEventDao = OrganizerEventDao.getInstance()
+    open val organizerEventDao: OrganizerEventDao
+        get() = OrganizerEventDao.getInstance()
 
     companion object {
         // The cast throws ClassCastException if the registered component is not an
         // OrganizerComponent, so the application must register this type or a subclass.
         @JvmStatic
         fun getComponent(): OrganizerComponent = CallevikComponent.component as OrganizerComponent
+
+        /**
+         * The same registered component in property form. Its JVM getter is renamed so it does not
+         * clash with getComponent().
+         */
+        val component: OrganizerComponent
+            @JvmName("component") get() = getComponent()
     }
 }

@@ -6,9 +6,9 @@ import com.callevik.android.configuration.featureflag.usecase.GetConfigFeatureFl
 import com.callevik.android.configuration.featureflag.usecase.GetOrganizerConfigFeatureFlag
 import com.callevik.android.configuration.model.PhoneInfo
 import com.callevik.android.configuration.model.SelectedEventInfo
-import com.callevik.legacy.common.utilities.getApplicationType
-import com.callevik.legacy.common.utilities.getPackageVersionCode
-import com.callevik.legacy.common.utilities.getPhoneInfo
+import com.callevik.legacy.common.utilities.applicationType
+import com.callevik.legacy.common.utilities.packageVersionCode
+import com.callevik.legacy.common.utilities.phoneInfo
 import com.callevik.legacy.models.common.UserProfile
 import com.callevik.organizer.database.usecase.GetSelectedEventForFF
 import com.callevik.shared.sync.UserProfileSync
@@ -49,10 +49,10 @@ class FeatureFlagModule {
              * The application type name is lowercased, so an enum entry ADMIN becomes "admin".
              */
             override val platform: String
-                get() = getApplicationType(context).name.lowercase()
+                get() = context.applicationType.name.lowercase()
 
             override val buildNumber: String
-                get() = getPackageVersionCode(context).toString()
+                get() = context.packageVersionCode.toString()
 
             override val locale: String
                 get() = Locale.getDefault().toString()
@@ -88,7 +88,7 @@ class FeatureFlagModule {
     @Singleton
     fun providePhoneInfo(
         @ApplicationContext context: Context,
-    ): PhoneInfo = context.getPhoneInfo()
+    ): PhoneInfo = context.phoneInfo
 
     /**
      * The profile is captured once per process; a null result stays null for the life of this

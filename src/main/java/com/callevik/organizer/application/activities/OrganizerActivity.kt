@@ -182,7 +182,7 @@ class OrganizerActivity :
         // After recreation the fragment manager restores them, and adding them again would
         // duplicate the tag.
         if (savedInstanceState == null) {
-            rebuildMenu(getDefaultScreen().fragmentClass)
+            rebuildMenu(defaultScreen.fragmentClass)
 
             supportFragmentManager.beginTransaction()
                 .add(CardReaderHelperFragment(), "CardReaderHelperFragment")
@@ -250,7 +250,7 @@ class OrganizerActivity :
         ELog.i("Current event is no longer permitted")
         if (resumed) {
             OrganizerEventDao.setCurrentOrganizerEvent(this, null)
-            getDefaultScreen().openAsMainView(this)
+            defaultScreen.openAsMainView(this)
         }
     }
 
@@ -441,7 +441,7 @@ class OrganizerActivity :
      * The state-loss-tolerant commit lets the menu be rebuilt from flow callbacks after state is
      * saved. In that case the change may be lost.
      */
-    override fun rebuildMenu(fragmentClass: Class<out Fragment?>?) {
+    override fun rebuildMenu(fragmentClass: Class<out Fragment>) {
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = NavigationFragment()
         val args = Bundle()
@@ -515,7 +515,7 @@ class OrganizerActivity :
                 // A null fragment maps to Fragment itself, which no default screen class is
                 // assignable from.
                 val fragmentClass = currentCommonFragment?.javaClass ?: Fragment::class.java
-                val defaultScreen = getDefaultScreen()
+                val defaultScreen = this.defaultScreen
                 val currentOrganizerEvent = OrganizerEventDao.getCurrentOrganizerEvent(this)
                 val organizationId = currentOrganizerEvent?.organizationId
                 if (!logged || currentOrganizerEvent == null) {
@@ -553,9 +553,9 @@ class OrganizerActivity :
      * scans are dropped before any sound plays. The current fragment gets first refusal, and only
      * an unhandled scan is treated as a ticket barcode.
      */
-    override fun onScan(number: String?) {
+    override fun onScan(number: String) {
         number?.let {
-            trimNotNul(it)?.let { scanNumber ->
+            it.trimNotNul()?.let { scanNumber ->
                 val formattedNumber = scanNumber.uppercase(Locale.US)
                 if (formattedNumber.isEmpty()) return
 
@@ -575,8 +575,8 @@ class OrganizerActivity :
                     formattedNumber,
                     AnalyticsCategory.LISTING,
                     BarcodeSync.CheckInMethod.ORDER,
-                    isNFCScan = false,
-                    cardPaymentEnabled = false
+                    goBack = false,
+                    replace = false
                 )
             }
         }
@@ -612,7 +612,7 @@ class OrganizerActivity :
             { _ ->
                 // Login did not complete; return to the default screen
                 ELog.i(if (signUp) "Sign up did not complete" else "Login did not complete")
-                getDefaultScreen().openAsMainView(this)
+                defaultScreen.openAsMainView(this)
             }
         )
     }
@@ -623,8 +623,8 @@ class OrganizerActivity :
      * the user sees My Events. An event with no statistics sync yet shows the loading screen.
      * Otherwise the first matching permission picks the home tab.
      */
-    override fun getDefaultScreen(): ScreenBuilder =
-        when (UserProfileSync.currentProfile(this)) {
+    override val defaultScreen: ScreenBuilder
+        get() = when (UserProfileSync.currentProfile(this)) {
             null -> {
                 // Here we can either be logged out and never have seen the intro.
 
@@ -924,8 +924,8 @@ class OrganizerActivity :
 
     private fun resolveSeriesEventIdForSessionSelection(oe: OrganizerEvent): String? =
         when {
-            oe.event != null -> oe.event.seriesId.nullIfNullOrEmpty() ?: oe.event.publicObjectId
-            oe.eventGroup != null -> oe.eventGroup.publicId
+            oe.event != null -> oe.event!!.seriesId.nullIfNullOrEmpty() ?: oe.event!!.publicObjectId
+            oe.eventGroup != null -> oe.eventGroup!!.publicId
             else -> null
         }
 
@@ -956,7 +956,7 @@ class OrganizerActivity :
     private fun setListener() {
         viewModel.isGuestListEnabled
             .onEach {
-                rebuildMenu(getDefaultScreen().fragmentClass)
+                rebuildMenu(defaultScreen.fragmentClass)
             }
             .launchIn(lifecycleScope)
     }

@@ -92,7 +92,7 @@ class OrganizerDeepLinkActivity : SharedDeepLinkActivity() {
         // Query and fragment are cut off, so "organizer/signin?x#y" routes on "organizer/signin";
         // data must not be null here.
         val actions =
-            normalizedUriPath(data!!).split("?".toRegex())[0]
+            data!!.normalizedUriPath().split("?".toRegex())[0]
                 .split("#".toRegex())[0]
 
         val actionParts = actions.split("/".toRegex()).toTypedArray()

@@ -82,7 +82,7 @@ internal class LoadingEventFragment : Hilt_LoadingEventFragment<CommonStatefulRe
         isFetchingData = true
 
         currentOrganizerEventTools.switchCurrentEvent(
-            futureCallbackOwner = this,
+            lifecycleOwner = this,
             context = activity,
             authentication = authentication,
             entityId = entityId,
@@ -91,7 +91,7 @@ internal class LoadingEventFragment : Hilt_LoadingEventFragment<CommonStatefulRe
                 clearCachedCredentials()
                 val screens = mutableListOf<ScreenBuilder>()
 
-                val screen = source?.let { getFragment(it) }
+                val screen = source?.let { it.getFragment() }
                     ?: (activity as OrganizerActivity).defaultScreen
 
                 screens.add(screen)

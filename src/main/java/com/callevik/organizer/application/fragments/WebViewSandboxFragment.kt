@@ -24,7 +24,7 @@ class WebViewSandboxFragment : CommonFragment<ApplicationWebviewSandboxFragmentB
 
             // context is non-null here because the binding is only created while the fragment is
             // attached.
-            val host = getWebHost(context!!)
+            val host = context!!.getWebHost()
             val feeUrl = "$host/fees"
             // A preview link for one fixed event id, used to test a page reached through the
             // whitelist.

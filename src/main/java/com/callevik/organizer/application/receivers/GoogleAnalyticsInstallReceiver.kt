@@ -7,7 +7,7 @@ import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.ApplicationType
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getApplicationType
+import com.callevik.legacy.common.utilities.applicationType
 import com.callevik.shared.utilities.Analytics
 import com.google.android.gms.analytics.CampaignTrackingReceiver
 
@@ -21,7 +21,7 @@ class GoogleAnalyticsInstallReceiver : CampaignTrackingReceiver() {
         super.onReceive(context, intent)
         // The install is only logged by the organizer app, and only when an intent is actually
         // delivered.
-        if (intent != null && getApplicationType(context) == ApplicationType.ORGANIZER) {
+        if (intent != null && context.applicationType == ApplicationType.ORGANIZER) {
             Analytics.logAnalyticsEvent(
                 context,
                 AnalyticsCategory.GOAL,

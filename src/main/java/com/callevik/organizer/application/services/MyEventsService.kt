@@ -47,7 +47,7 @@ class MyEventsService : CommonService() {
     override fun onCreate() {
         super.onCreate()
         ELog.i("created")
-        EventBusHelper.getEventBus().register(this)
+        EventBusHelper.eventBus.register(this)
         // Handler() binds to the looper of the creating thread, which for a service is the main
         // thread.
         handler = Handler()
@@ -59,7 +59,7 @@ class MyEventsService : CommonService() {
         super.onDestroy()
         ELog.i("destroyed")
         stopTicker()
-        EventBusHelper.getEventBus().unregister(this)
+        EventBusHelper.eventBus.unregister(this)
     }
 
     /**
@@ -110,11 +110,11 @@ class MyEventsService : CommonService() {
 
     companion object {
         fun kick() {
-            EventBusHelper.getEventBus().post(MyEventsServiceStatus.KICK_MESSAGE)
+            EventBusHelper.eventBus.post(MyEventsServiceStatus.KICK_MESSAGE)
         }
 
         fun stop() {
-            EventBusHelper.getEventBus().post(MyEventsServiceStatus.STOP_SYNC_MESSAGE)
+            EventBusHelper.eventBus.post(MyEventsServiceStatus.STOP_SYNC_MESSAGE)
         }
     }
 
@@ -148,7 +148,7 @@ class MyEventsService : CommonService() {
     inner class Ticker(val authentication: Authentication) : Runnable {
 
         override fun run() {
-            authentication.onLogged(onNotLogged = {
+            authentication.onLogged(onUnlogged = {
                 ELog.i("logged out, not ticking")
             }) {
                 syncAll()

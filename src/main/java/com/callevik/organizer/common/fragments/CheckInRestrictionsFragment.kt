@@ -32,7 +32,7 @@ class CheckInRestrictionsFragment : TicketTypeListFragment() {
         // Returns without saving if the fragment is detached, and the change is then lost.
         val appContext = context ?: return
         val event = OrganizerEventDao.getCurrentNonNullOrganizerEvent(appContext)
-        val myEventSettingsDao = OrganizerRoom.getInstance().myEventSettingsDao
+        val myEventSettingsDao = OrganizerRoom.instance.myEventSettingsDao
         val settings = myEventSettingsDao.getEventSettings(event)
         // Clearing and then putting all replaces the stored map outright, so types left out of the
         // selection fall back to the default.
@@ -57,7 +57,7 @@ class CheckInRestrictionsFragment : TicketTypeListFragment() {
      */
     override fun getSelection(context: Context): Map<String, Boolean> {
         val event = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
-        val room = OrganizerRoom.getInstance()
+        val room = OrganizerRoom.instance
         val settings = room.myEventSettingsDao.getEventSettings(event)
         return settings.checkInRestrictions
     }

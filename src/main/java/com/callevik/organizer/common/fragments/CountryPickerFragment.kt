@@ -11,11 +11,9 @@ import com.callevik.shared.utilities.ScreenBuilder
  * Subclasses [GenericSimpleListFragmentOverlay] but ensures that the list of countries is easily accessed.
  */
 class CountryPickerFragment : GenericSimpleListFragmentOverlay<Country>() {
-    override val titleText: String
-        get() = getString(R.string.settings_addresses_country)
+    override fun getTitleText(): String = getString(R.string.settings_addresses_country)
 
-    override val searchViewHint: String?
-        get() = context?.resources?.getString(R.string.purchase_country_picker_search)
+    override fun getSearchViewHint(): String? = context?.resources?.getString(R.string.purchase_country_picker_search)
 
     override fun getDisplayString(item: Country): String {
         return item.localizedTitle

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.components.ui.DividerItemDecoration
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.ticketclass.TicketClass
 import com.callevik.legacy.network.utilities.networking.getAllPagesSuspending
 import com.callevik.legacy.network.utilities.transport.ConnectionException
@@ -216,9 +216,7 @@ class ProgressOverlayFragment : Hilt_ProgressOverlayFragment<CommonProgressOverl
          * Ids come from each ticket class object, matching setHasStableIds(true) in init.
          */
         override fun getItemId(position: Int): Long {
-            return getLongObjectId(
-                ticketClasses[position]
-            )
+            return ticketClasses[position].longObjectId
         }
 
         init {
@@ -245,7 +243,7 @@ class ProgressOverlayFragment : Hilt_ProgressOverlayFragment<CommonProgressOverl
         ) {
             val view = itemView as ProgressTableView
             view.setColors(barColor, textColor)
-            view.title = ticketClass.name
+            view.setTitle(ticketClass.name)
             // Rows are recycled, so the previous row's animation is reset before the new progress
             // is set.
             view.resetAnimation()
@@ -253,13 +251,13 @@ class ProgressOverlayFragment : Hilt_ProgressOverlayFragment<CommonProgressOverl
                 // Sales progress is sold out of capacity, so 30 sold of 100 fills 30%. Check-in
                 // progress is checked in out of sold, so 15 of 30 fills 50%.
                 ProgressRowType.SALES -> view.setProgress(
-                    ticketClass.quantitySold.toLong(),
-                    ticketClass.quantity.toLong(),
+                    ticketClass.quantitySold,
+                    ticketClass.quantity,
                     false
                 )
                 ProgressRowType.CHECK_IN -> view.setProgress(
-                    ticketClass.quantityCheckedIn.toLong(),
-                    ticketClass.quantitySold.toLong(),
+                    ticketClass.quantityCheckedIn,
+                    ticketClass.quantitySold,
                     false
                 )
             }

@@ -22,7 +22,7 @@ import com.callevik.shared.fragments.CommonFragment
 abstract class TicketTypeListFragment : CommonFragment<CommonStatefulRecyclerviewFragmentBinding>() {
 
     /* Accepts every ticket class by default */
-    var selectionFilter: (TicketClass) -> Boolean = { true }
+    var selectionFilter: (TicketClass?) -> Boolean = { true }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CommonStatefulRecyclerviewFragmentBinding {
         val binding = CommonStatefulRecyclerviewFragmentBinding.inflate(inflater, container, false)
@@ -39,8 +39,8 @@ abstract class TicketTypeListFragment : CommonFragment<CommonStatefulRecyclervie
         // The filter is read once here, so it must be assigned before the view is created; later
         // changes do not reach this adapter.
         val adapter = TicketTypeListAdapter(defaultState, allItemsTitle, organizerEvent, selectionFilter)
-        adapter.setOnToggleAll { toggleAll(it) }
-        adapter.setOnSelectionUpdated { selectionUpdated(it) }
+        adapter.onToggleAll = { toggleAll(it) }
+        adapter.onSelectionUpdated = { selectionUpdated(it) }
 
         val recyclerView = binding.recyclerview
         recyclerView.addDivider(true)

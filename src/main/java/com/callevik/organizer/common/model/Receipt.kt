@@ -4,7 +4,7 @@ import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.NumberUtils
 import com.callevik.legacy.models.attendee.Attendee
 import com.callevik.legacy.models.common.Price
-import com.callevik.legacy.models.network.getApiLongObjectId
+import com.callevik.legacy.models.network.apiLongObjectId
 import com.callevik.legacy.models.order.Order
 import com.callevik.legacy.models.refund.RefundState
 
@@ -62,7 +62,7 @@ data class Receipt(
                         val price = aggregateAttendee.grossCosts ?: Price(order.grossCosts.currency)
 
                         LineItem(
-                            id = key.getApiLongObjectId(),
+                            id = key.apiLongObjectId,
                             item = aggregateAttendee.ticketClassName ?: aggregateAttendee.ticketClassId,
                             ticketClassId = aggregateAttendee.ticketClassId,
                             quantity = items.size,

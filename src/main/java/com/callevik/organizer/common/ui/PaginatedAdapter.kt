@@ -1,6 +1,7 @@
 package com.callevik.organizer.common.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
@@ -9,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
-import com.callevik.legacy.common.utilities.ListSet
+import com.callevik.common.utilities.ListSet
 import com.callevik.legacy.common.utilities.MediaManager
 import com.callevik.legacy.components.databinding.CommonPaginatedAdapterLoadMoreHolderBinding
 import com.callevik.legacy.components.ui.CustomSwipeRefreshLayout
@@ -77,9 +78,9 @@ abstract class PaginatedAdapter<B : ApiObject, H : RecyclerView.ViewHolder>(
      * Tapping retry hides the error first and then requests the same next page again.
      */
     private fun bindLoadingMoreHolder(holder: LoadMoreHolder) {
-        holder.setShowError(errorMode)
-        holder.setOnLoadMoreClick {
-            holder.setShowError(false)
+        holder.showError = errorMode
+        holder.onLoadMoreClick = View.OnClickListener {
+            holder.showError = false
 
             beforeLoadData?.invoke()
             load(lastPageLoaded)

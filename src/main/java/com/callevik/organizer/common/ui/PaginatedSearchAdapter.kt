@@ -30,11 +30,11 @@ abstract class PaginatedSearchAdapter<B : ApiObject, H : RecyclerView.ViewHolder
             reload()
         }
 
-    override final fun loadPage(page: Pagination): PaginatedCall<B> {
+    override final fun loadPage(page: Pagination?): PaginatedCall<B>? {
         throw AssertionError("Should not be calling this function in PaginatedSearch")
     }
 
-    override fun load(page: Pagination): Job {
+    override fun load(page: Pagination?): Job {
         return fragment.launch {
             val safeSearchTerm = searchTerm.nullIfNullOrEmpty()
             // A null or empty term issues no request; the list is cleared and listeners are told
@@ -62,7 +62,7 @@ abstract class PaginatedSearchAdapter<B : ApiObject, H : RecyclerView.ViewHolder
         }
     }
 
-    abstract fun loadPage(searchTerm: String, page: Pagination): PaginatedCall<B>?
+    abstract fun loadPage(searchTerm: String, page: Pagination?): PaginatedCall<B>?
 
     fun bindWithSearch(stateLayout: StateLayout, swipeRefreshLayout: CustomSwipeRefreshLayout? = null,
                        @DrawableRes emptyIconRef: Int, @StringRes emptyStringRef: Int,

@@ -64,14 +64,14 @@ class RichEditorToolbar @JvmOverloads constructor(context: Context,
         addButton(getButton(R.string.editor_toolbar_bold, R.drawable.ic_bold_chunky_24dp, View.OnClickListener {
             // An event is logged only once both a category and an action have been set through
             // setGoogleAnalytics; until then the tap only applies the style.
-            analyticsCategory?.ifNotNull(analyticsAction) { category, action ->
+            ifNotNull(analyticsCategory, analyticsAction) { category, action ->
                 Analytics.logAnalyticsEvent(context, category, action, "bold")
             }
             richEditor.setBold()
         }).also { boldButton = it })
 
         addButton(getButton(R.string.editor_toolbar_italic, R.drawable.ic_italic_chunky_24dp, View.OnClickListener {
-            analyticsCategory?.ifNotNull(analyticsAction) { category, action ->
+            ifNotNull(analyticsCategory, analyticsAction) { category, action ->
                 Analytics.logAnalyticsEvent(context, category, action, "italic")
             }
             richEditor.setItalic()
@@ -79,7 +79,7 @@ class RichEditorToolbar @JvmOverloads constructor(context: Context,
 
         // The listener can run off the main thread, so the tint is applied through post(). Inside
         // post() the field is read again, so the latest button assigned to it is tinted.
-        richEditor.setStyleChangeListener {
+        richEditor.styleChangeListener = {
             boldButton?.let { boldButton ->
                 boldButton.post {
                     this@RichEditorToolbar.boldButton?.setColorFilter(if (richEditor.currentStyleBold) selectedColor else defaultColor)
@@ -96,7 +96,7 @@ class RichEditorToolbar @JvmOverloads constructor(context: Context,
         addDivider()
 
         addButton(R.string.editor_toolbar_paragraph, R.drawable.ic_text_default_chunky_24dp, View.OnClickListener { anchorView ->
-            analyticsCategory?.ifNotNull(analyticsAction) { category, action ->
+            ifNotNull(analyticsCategory, analyticsAction) { category, action ->
                 Analytics.logAnalyticsEvent(context, category, action, "heading format")
             }
 
@@ -144,7 +144,7 @@ class RichEditorToolbar @JvmOverloads constructor(context: Context,
         })
 
         addButton(R.string.editor_toolbar_link, R.drawable.ic_link_chunky_24dp, View.OnClickListener {
-            analyticsCategory?.ifNotNull(analyticsAction) { category, action ->
+            ifNotNull(analyticsCategory, analyticsAction) { category, action ->
                 Analytics.logAnalyticsEvent(context, category, action, "link")
             }
             callbacks.insertLink()
@@ -153,7 +153,7 @@ class RichEditorToolbar @JvmOverloads constructor(context: Context,
         addDivider()
 
         addButton(R.string.editor_toolbar_ordered_list, R.drawable.ic_ordered_list_chunky_24dp, View.OnClickListener {
-            analyticsCategory?.ifNotNull(analyticsAction) { category, action ->
+            ifNotNull(analyticsCategory, analyticsAction) { category, action ->
                 Analytics.logAnalyticsEvent(context, category, action, "ordered list")
             }
 
@@ -161,7 +161,7 @@ class RichEditorToolbar @JvmOverloads constructor(context: Context,
         })
 
         addButton(R.string.editor_toolbar_unordered_list, R.drawable.ic_unordered_list_chunky_24dp, View.OnClickListener {
-            analyticsCategory?.ifNotNull(analyticsAction) { category, action ->
+            ifNotNull(analyticsCategory, analyticsAction) { category, action ->
                 Analytics.logAnalyticsEvent(context, category, action, "unordered list")
             }
 
@@ -171,7 +171,7 @@ class RichEditorToolbar @JvmOverloads constructor(context: Context,
         addDivider()
 
         addButton(R.string.undo, R.drawable.ic_undo_chunky_24dp, View.OnClickListener {
-            analyticsCategory?.ifNotNull(analyticsAction) { category, action ->
+            ifNotNull(analyticsCategory, analyticsAction) { category, action ->
                 Analytics.logAnalyticsEvent(context, category, action, "undo")
             }
 

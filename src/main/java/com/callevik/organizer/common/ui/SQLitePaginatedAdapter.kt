@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
-import com.callevik.legacy.common.utilities.ListSet
+import com.callevik.common.utilities.ListSet
 import com.callevik.legacy.common.utilities.MediaManager
 import com.callevik.legacy.components.ui.CustomSwipeRefreshLayout
 import com.callevik.organizer.R

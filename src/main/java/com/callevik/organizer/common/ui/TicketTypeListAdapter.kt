@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.utilities.MediaManager
 import com.callevik.legacy.models.event.Event
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.ticketclass.TicketClass
 import com.callevik.organizer.R
 import com.callevik.organizer.common.utilities.DialogUtils
@@ -103,11 +103,11 @@ class TicketTypeListAdapter(private val default: Boolean,
         val row = rows[position]
         val event = row.event
         if (event != null) {
-            return event.getLongObjectId()
+            return event.longObjectId
         }
         val ticketClass = row.ticketClass
         return if (ticketClass != null) {
-            ticketClass.getLongObjectId()
+            ticketClass.longObjectId
         } else 0
     }
 

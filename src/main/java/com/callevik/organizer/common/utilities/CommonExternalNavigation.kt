@@ -59,7 +59,7 @@ class CommonExternalNavigation @Inject constructor(
                         organizationId = event.organizationId,
                         seriesId = seriesId,
                         parentEventName = event.textName.orEmpty(),
-                        preSelectedDate = if (event.isParentEvent) {
+                        preSelectedDate = if (event.isParentEvent()) {
                             null
                         } else {
                             event.start.toLocalDateTime().toLocalDate()

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.callevik.android.analytics.Develytics
 import com.callevik.android.analytics.develytics.Error
 import com.callevik.android.language.core.feature.Feature
-import com.callevik.android.language.core.time.getYear
+import com.callevik.common.utilities.getYear
 import com.callevik.android.language.core.time.is24HrsFormat
 import com.callevik.android.language.core.time.isInCurrentYear
 import com.callevik.legacy.common.utilities.DateFormatUtils
@@ -51,7 +51,7 @@ object OrganizerDateUtils {
         return try {
             // Whether the year is shown depends on the start's own time zone, through
             // isInCurrentYear.
-            val showYear = !startTime.isInCurrentYear
+            val showYear = !startTime.isInCurrentYear()
             DateFormatUtils.getDateFormat(
                 showYear,
                 true,

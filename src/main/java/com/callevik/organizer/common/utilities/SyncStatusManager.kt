@@ -303,7 +303,7 @@ class SyncStatusManager(labelView: TextView, private val getDeviceInfo: GetDevic
         val message = suspendingNetworkCall {
             String.format(
                     context.getString(R.string.my_events_attendee_list_unsynced_check_ins),
-                    DecimalFormat.getInstance().format(AttendeeSyncDao.instance.countAllDirtyBarcodes()))
+                    DecimalFormat.getInstance().format(AttendeeSyncDao.getInstance().countAllDirtyBarcodes()))
         }
         // The message is stored before display() so the ERROR_COUNT state and the ERROR_TIME
         // switch can use it.

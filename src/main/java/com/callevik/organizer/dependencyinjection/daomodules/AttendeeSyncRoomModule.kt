@@ -20,7 +20,7 @@ internal class AttendeeSyncRoomModule {
     ): AttendeeSyncRoom {
         // init must run before getInstance, which returns the instance this call set up.
         AttendeeSyncRoom.init(context)
-        return AttendeeSyncRoom.getInstance()
+        return AttendeeSyncRoom.instance
     }
 
     @Provides
@@ -28,13 +28,13 @@ internal class AttendeeSyncRoomModule {
         room: AttendeeSyncRoom
     ): AttendeeSyncDao {
         // Every DAO comes from the injected room, so all share one database instance.
-        return room.attendeeSyncDao
+        return room.getAttendeeSyncDao()
     }
 
     @Provides
     fun providesAssociationDao(
         room: AttendeeSyncRoom
     ): AssociationDao {
-        return room.associationDao
+        return room.getAssociationDao()
     }
 }

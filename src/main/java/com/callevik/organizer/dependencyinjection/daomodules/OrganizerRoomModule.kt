@@ -22,7 +22,7 @@ internal class OrganizerRoomModule {
         // Initialise with the application context first; getInstance relies on that set-up, and an
         // activity context would be held past its lifetime.
         OrganizerRoom.init(context)
-        return OrganizerRoom.getInstance()
+        return OrganizerRoom.instance
     }
 
     /**
