@@ -28,7 +28,7 @@ import com.callevik.shared.fragments.ImageUploadFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getPicassoInstance
+import com.callevik.shared.utilities.picassoInstance
 import com.callevik.shared.utilities.toUiModel
 
 class OrganizerOnboardingFragment :
@@ -100,7 +100,7 @@ class OrganizerOnboardingFragment :
                             // created under the same organization as this organizer.
                             CreateFirstEventFragment.screenBuilder(organizationId)
                                 .openAsMainView(this)
-                        }
+                        } ?: Unit
                     })
                 )
             }
@@ -216,7 +216,7 @@ class OrganizerOnboardingFragment :
         binding.organizerName.setText(editedObject.name.orEmpty())
         // Same count as the text watcher: a 12 character name shows 33 of 45 remaining.
         binding.organizerNameCount.text = NumberUtils.formatNumber(45 - (editedObject.name?.length ?: 0))
-        binding.image.context.getPicassoInstance()
+        binding.image.context.picassoInstance
             .setOrganizerLogo(
                 view = binding.image,
                 imageResourceUiModel = editedObject.logo?.toUiModel(),
@@ -249,7 +249,7 @@ class OrganizerOnboardingFragment :
      * This screen has no nested scroll view.
      * @return Always null.
      */
-    override fun getNestedScrollView(): NestedScrollView? = null
+    override val nestedScrollView: NestedScrollView? = null
 
     companion object {
         /**

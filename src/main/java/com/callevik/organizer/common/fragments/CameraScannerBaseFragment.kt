@@ -61,21 +61,17 @@ abstract class CameraScannerBaseFragment : CameraBaseCaptureFragment<CommonCamer
      * These views come from the binding and are null when no binding exists, so callers must
      * handle null.
      */
-    override fun getCameraView(): CameraView? {
-        return binding?.cameraView
-    }
+    override val cameraView: CameraView?
+        get() = binding?.cameraView
 
-    override fun getCameraInitializingView(): FrameLayout? {
-        return binding?.cameraInitializingView
-    }
+    override val cameraInitializingView: FrameLayout?
+        get() = binding?.cameraInitializingView
 
-    override fun getSyncNotificationView(): CustomTypeFaceTextView? {
-        return binding?.scannerSyncedNotification
-    }
+    override val syncNotificationView: CustomTypeFaceTextView?
+        get() = binding?.scannerSyncedNotification
 
-    override fun getTorchView(): ImageView? {
-        return binding?.cameraView?.torch
-    }
+    override val torchView: ImageView?
+        get() = binding?.cameraView?.torch
 
     override fun isSyncNotificationVisibleByDefault(): Boolean {
         return true
