@@ -266,7 +266,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
         binding?.stateLayout?.showLoadingState()
 
         try {
-            val call = OrganizerComponent.getComponent().getSystemService()
+            val call = OrganizerComponent.getComponent().systemService
                 .getPaymentCountriesCurrencies() ?: throw RuntimeException(
                     "SimpleCall<CountriesCurrenciesResponse> is null. Did you mock it properly? "
             )

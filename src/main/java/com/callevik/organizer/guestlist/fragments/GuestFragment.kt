@@ -235,7 +235,7 @@ class GuestFragment : Hilt_GuestFragment<GuestlistGuestFragmentBinding>() {
 
         val guestListId = guestList.guestListId ?: return@launch
         try {
-            suspendingNetworkCall { OrganizerComponent.component.getGuestListService().deleteGuestList(guestListId).execute() }
+            suspendingNetworkCall { OrganizerComponent.component.guestListService.deleteGuestList(guestListId).execute() }
             deleteFinished()
         } catch (e: ConnectionException) {
             deleteError(e)

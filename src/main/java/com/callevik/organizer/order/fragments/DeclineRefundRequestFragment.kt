@@ -94,7 +94,7 @@ class DeclineRefundRequestFragment: CommonFragment<OrderDeclineRefundRequestFrag
         // The binding is captured here, and both callbacks use this captured reference instead of
         // reading the property again when the response arrives.
         val binding = binding ?: return
-        OrganizerComponent.getComponent().getRefundService().declineRefundRequest(refundRequest, reason, message).enqueue(
+        OrganizerComponent.getComponent().refundService.declineRefundRequest(refundRequest, reason, message).enqueue(
             {
                 binding.toolbar.inflateMenu(R.menu.order_common_refund_menu)
                 binding.stateLayout.showComplete(R.string.all_done) { OrdersFragment.screenBuilder(true).openAsMainView(activity) }

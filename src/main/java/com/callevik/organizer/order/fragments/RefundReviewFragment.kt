@@ -61,7 +61,7 @@ class RefundReviewFragment : RefundFragment<OrderRefundReviewFragmentBinding>() 
         val binding = binding ?: return@launch
         binding.stateLayout.showSavingState(R.string.my_events_refund_processing)
         try {
-            OrganizerComponent.getComponent().getRefundService()
+            OrganizerComponent.getComponent().refundService
                 .refundOrder(refundState)
                 .executeSuspending()
             logAnalyticsEvent(AnalyticsAction.REFUND_ISSUED)

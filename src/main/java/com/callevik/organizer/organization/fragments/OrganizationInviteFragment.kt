@@ -142,7 +142,7 @@ class OrganizationInviteFragment : CommonNavigationAcceptFragment<OrganizationIn
 
         try {
             // The email is sent exactly as typed; no format check happens on this screen.
-            val call = OrganizerComponent.getComponent().getOrganizationService().invite(organizationId, email, entityRoles)
+            val call = OrganizerComponent.getComponent().organizationService.invite(organizationId, email, entityRoles)
             if (call == null) {
                 throw RuntimeException("SimpleCall<${OrganizationInvitation::class.java.simpleName}> is null. Did you mock it properly? ")
             }

@@ -77,7 +77,7 @@ class OrganizationManageFragment : CommonNavigationAcceptFragment<OrganizationMa
 
         binding.stateLayout.showSavingState()
         try {
-            val service = OrganizerComponent.getComponent().getOrganizationService()
+            val service = OrganizerComponent.getComponent().organizationService
             val current = organization
             val call = if (current == null) {
                 val profile = UserProfileSync.currentProfile(requireContext()) ?: return@launch

@@ -251,7 +251,7 @@ class BulkPrintingFilterFragment : CommonFragment<PrintingBulkPrintingFilterFrag
 
         // list the orders that have to be printed
         val ordersToPrint = try {
-            val fulfillmentService = OrganizerComponent.getComponent().getFulfillmentService()
+            val fulfillmentService = OrganizerComponent.getComponent().fulfillmentService
             val orders = getAllPagesSuspending { page ->
                 fulfillmentService.getFulfillmentOrders(
                     eventIds,
