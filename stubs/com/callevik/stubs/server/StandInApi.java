@@ -86,6 +86,11 @@ final class StandInApi {
         // login and account (ProfileApi)
         open("POST", "/v3/users/lookup", this::lookup);
         open("POST", "/v3/auth/login", this::login);
+        open("GET", "/v3/integrity/nonce", r -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("nonce", store.issueIntegrityNonce());
+            return ok(answer);
+        });
         open("POST", "/v3/users", this::signUp);
         open("POST", "/v3/users/password_reset_email", r -> recordEmail(r, "password_reset"));
         open("POST", "/v3/users/password_reset", this::resetPassword);
@@ -195,9 +200,62 @@ final class StandInApi {
         route("GET", "/organizer-mobile/api/reports/checkin-counts", r -> checkInCounts(r, r.query.get("eventIds")));
         // orders (sell at the door), refunds
         route("POST", "/v3/orders/create", this::createOrder);
+        route("GET", "/v3/orders/refund_policy", this::refundPolicies);
+        route("GET", "/v3/orders/{}/attendees", r -> withOrder(r, o -> page(r, store.attendeesOfOrder(str(o, "id")), "attendees", this::attendee)));
+        route("GET", "/v3/events/{}/attendees/{}", r -> withAttendee(r, a -> ok(attendee(a))));
+        route("POST", "/v3/orders/{}/resend_confirmation_email", r -> withOrder(r, o -> {
+            if (!"placed".equals(str(o, "status"))) {
+                return error(400, "INVALID_ORDER_STATE", "Only a placed order has a confirmation to send.");
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("kind", "order_confirmation");
+            request.addProperty("email", str(r.body, "recipient_email") != null ? str(r.body, "recipient_email") : str(o, "email"));
+            request.addProperty("order_id", str(o, "id"));
+            request.add("receipt_only", r.body.has("receipt_only") ? r.body.get("receipt_only") : new JsonPrimitive(false));
+            request.addProperty("date", iso(new Date()));
+            store.emailRequests.add(request);
+            return noContent();
+        }));
+        route("GET", "/v3/organizations/{}/orders/search", r -> withOrganization(r, o -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject event : store.eventsOf(str(o, "id"))) {
+                found.addAll(searchOrders(r, event));
+            }
+            return page(r, found, "orders", order -> {
+                JsonObject answer = order(order);
+                answer.add("event", event(store.events.get(str(order, "event_id"))));
+                return answer;
+            });
+        }));
+        route("GET", "/v3/events/{}/delivery_methods", r -> withEvent(r, e -> {
+            List<JsonObject> methods = new ArrayList<>();
+            for (JsonElement id : e.has("delivery_methods") ? array(e, "delivery_methods") : defaultDeliveryMethods()) {
+                JsonObject method = new JsonObject();
+                method.add("id", id);
+                method.add("countries", JsonNull.INSTANCE);
+                method.add("cutoff_date", JsonNull.INSTANCE);
+                methods.add(method);
+            }
+            return page(r, methods, "delivery_methods", m -> m);
+        }));
+        route("GET", "/v3/push_preference", r -> ok(pushPreferences(r, r.query.get("application"))));
+        route("POST", "/v3/push_preference", r -> {
+            synchronized (store) {
+                for (Map.Entry<String, JsonElement> entry : r.body.entrySet()) {
+                    if (!entry.getKey().equals("application")) {
+                        store.pushPreferences.computeIfAbsent(str(r.user, "id") + "/" + str(r.body, "application"),
+                                k -> new java.util.LinkedHashMap<>()).put(entry.getKey(), entry.getValue().getAsBoolean());
+                    }
+                }
+            }
+            return noContent();
+        });
         route("GET", "/v3/orders/{}", r -> withOrder(r, o -> ok(order(o))));
         route("POST", "/v3/orders/{}/attendees", r -> withOrder(r, o -> assignTickets(r, o)));
         route("POST", "/v3/orders/{}", r -> withOrder(r, o -> {
+            if (r.body.has("basic_data") || r.body.has("answers")) {
+                return saveSurvey(r, o);
+            }
             JsonObject fields = r.body.has("order") ? r.body.getAsJsonObject("order") : r.body;
             for (String key : new String[] {"first_name", "last_name", "email"}) {
                 if (fields.has(key) && !fields.get(key).isJsonNull()) {
@@ -235,7 +293,9 @@ final class StandInApi {
             }
             return refund(o, "deleted");
         }));
-        route("POST", "/v3/orders/{}/refunds", r -> withOrder(r, o -> refund(o, "refunded")));
+        route("POST", "/v3/orders/{}/refunds", r -> withOrder(r, o -> recordRefund(r, o, "full", refund(o, "refunded"))));
+        route("POST", "/v3/orders/{}/itemized_refunds", r -> withOrder(r, o -> recordRefund(r, o, "itemized", itemizedRefund(r, o))));
+        route("POST", "/v3/orders/{}/itemized_refund_items", r -> withOrder(r, o -> recordRefund(r, o, "itemized", itemizedRefund(r, o))));
         route("POST", "/v3/refund_requests/{}", this::answerRefundRequest);
         route("GET", "/v3/events/{}/orders/search", r -> withEvent(r, e -> page(r, searchOrders(r, e), "orders", this::order)));
         route("GET", "/v3/events/{}/orders", r -> withEvent(r, e -> page(r, searchOrders(r, e), "orders", this::order)));
@@ -400,6 +460,10 @@ final class StandInApi {
         if (!str(user, "password").equals(str(r.body, "password"))) {
             return error(400, "ACCESS_DENIED", "No user with this email address and password.");
         }
+        // a login through the Play Integrity step carries its token; one without (NoNeeded) goes on
+        if (r.body.has("integrity_token") && !acceptIntegrityToken(str(r.body, "integrity_token"))) {
+            return error(400, "INVALID_INTEGRITY_CHECK", "The device integrity check failed.");
+        }
         JsonObject answer = new JsonObject();
         answer.addProperty("oauth_token", store.issueToken(user));
         answer.addProperty("id", str(user, "id"));
@@ -408,6 +472,19 @@ final class StandInApi {
         answer.addProperty("last_name", str(user, "last_name"));
         answer.addProperty("is_public", false);
         return ok(answer);
+    }
+
+    /**
+     * Takes a non-empty integrity token and records it with the handed-out nonce it carries. The
+     * device side's token form (stubs/com/callevik/stubs/playintegrity) is not settled yet, so a
+     * token that carries no handed-out nonce is recorded with none rather than refused.
+     */
+    private boolean acceptIntegrityToken(String token) {
+        if (token == null || token.trim().isEmpty()) {
+            return false;
+        }
+        store.useIntegrityToken(token);
+        return true;
     }
 
     private Response signUp(Request r) {
@@ -642,7 +719,7 @@ final class StandInApi {
         }
         long grossMinor = 0;
         for (JsonObject attendee : sold) {
-            grossMinor += intOf(attendee, "gross_cost");
+            grossMinor += netCost(attendee);
         }
         int maxSales = 0;
         boolean free = true;
@@ -1100,6 +1177,84 @@ final class StandInApi {
         }
     }
 
+    /**
+     * Refunds the attendees named in "items", each by its amount ("CUR,minor" in the event's
+     * currency, at most what is left of what it paid). An attendee refunded in full is cancelled,
+     * and the order is refunded once all of its attendees are; a refund request named is completed.
+     */
+    private Response itemizedRefund(Request r, JsonObject order) {
+        if (!"placed".equals(str(order, "status"))) {
+            return error(400, "INVALID_ORDER_STATE", "Only a placed order can be refunded or cancelled.");
+        }
+        JsonArray items = array(r.body, "items");
+        if (items.size() == 0) {
+            return argumentsError("items", "Cannot be blank");
+        }
+        String currency = str(store.events.get(str(order, "event_id")), "currency");
+        Map<String, Integer> amounts = new java.util.LinkedHashMap<>();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject attendee = store.attendees.get(String.valueOf(str(item, "attendee_id")));
+            if (attendee == null || !str(order, "id").equals(str(attendee, "order_id"))
+                    || attendee.get("cancelled").getAsBoolean()) {
+                return argumentsError("items.attendee_id", "No refundable attendee " + str(item, "attendee_id") + " in this order");
+            }
+            String amount = String.valueOf(str(item, "amount"));
+            int comma = amount.indexOf(',');
+            if (comma < 0 || !amount.substring(0, comma).equals(currency) || !amount.substring(comma + 1).matches("\\d+")
+                    || Integer.parseInt(amount.substring(comma + 1)) == 0) {
+                return argumentsError("items.amount", "An amount in " + currency + " is needed, e.g. " + currency + ",1000");
+            }
+            int total = amounts.merge(str(attendee, "id"), Integer.parseInt(amount.substring(comma + 1)), Integer::sum);
+            if (total > netCost(attendee)) {
+                return argumentsError("items.amount", "More than attendee " + str(attendee, "id") + " has left to refund");
+            }
+        }
+        String refundRequestId = str(r.body, "refund_request_id");
+        JsonObject refundRequest = refundRequestId == null ? null : store.refundRequests.get(refundRequestId);
+        if (refundRequestId != null && (refundRequest == null || !str(order, "id").equals(str(refundRequest, "order_id")))) {
+            return argumentsError("refund_request_id", "No refund request " + refundRequestId + " on this order");
+        }
+        for (Map.Entry<String, Integer> entry : amounts.entrySet()) {
+            JsonObject attendee = store.attendees.get(entry.getKey());
+            attendee.addProperty("refunded_amount", intOf(attendee, "refunded_amount") + entry.getValue());
+            if (netCost(attendee) == 0) {
+                attendee.addProperty("cancelled", true);
+                attendee.addProperty("status", "refunded");
+            }
+            store.touch(attendee);
+        }
+        boolean allRefunded = true;
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            allRefunded &= attendee.get("cancelled").getAsBoolean();
+        }
+        if (allRefunded) {
+            order.addProperty("status", "refunded");
+        }
+        order.addProperty("changed", iso(new Date()));
+        if (refundRequest != null && "pending".equals(str(refundRequest, "status"))) {
+            refundRequest.addProperty("status", "completed");
+        }
+        return noContent();
+    }
+
+    /** Keeps a refund the stand-in carried out: its kind, reason, method, request and items. */
+    private Response recordRefund(Request r, JsonObject order, String kind, Response response) {
+        if (response.status < 300) {
+            JsonObject refund = new JsonObject();
+            refund.addProperty("order_id", str(order, "id"));
+            refund.addProperty("kind", kind);
+            for (String key : new String[] {"reason", "other_reason", "refund_method", "refund_request_id"}) {
+                refund.add(key, r.body.has(key) ? r.body.get(key) : JsonNull.INSTANCE);
+            }
+            refund.add("items", array(r.body, "items").deepCopy());
+            refund.addProperty("user_id", str(r.user, "id"));
+            refund.addProperty("date", iso(new Date()));
+            store.refunds.add(refund);
+        }
+        return response;
+    }
+
     private JsonObject refundRequest(JsonObject request) {
         JsonObject answer = new JsonObject();
         for (String key : new String[] {"id", "from_email", "from_name", "last_message", "last_reason", "message", "reason", "status"}) {
@@ -1111,6 +1266,8 @@ final class StandInApi {
     private List<JsonObject> searchOrders(Request r, JsonObject event) {
         String term = r.query.get("broad_term");
         String refundStatuses = r.query.get("refund_request_statuses");
+        String term2 = r.query.get("search_term");
+        String barcodes = r.query.containsKey("barcode") ? r.query.get("barcode") : r.query.get("barcodes");
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject order : store.orders.values()) {
             if (!str(event, "id").equals(str(order, "event_id")) || "started".equals(str(order, "status"))
@@ -1119,6 +1276,14 @@ final class StandInApi {
             }
             if (term != null && !term.isEmpty() && !(str(order, "id") + " " + str(order, "first_name") + " "
                     + str(order, "last_name") + " " + str(order, "email")).toLowerCase().contains(term.toLowerCase())) {
+                continue;
+            }
+            if (term2 != null && !term2.isEmpty() && !(str(order, "id") + " " + str(order, "first_name") + " "
+                    + str(order, "last_name") + " " + str(order, "email")).toLowerCase().contains(term2.toLowerCase())) {
+                continue;
+            }
+            if (barcodes != null && store.attendeesOfOrder(str(order, "id")).stream()
+                    .noneMatch(a -> Arrays.asList(barcodes.split(",")).contains(str(a, "barcode")))) {
                 continue;
             }
             if (refundStatuses != null && refundRequestsOf(order).stream()
@@ -1130,6 +1295,124 @@ final class StandInApi {
         return result;
     }
 
+    /**
+     * The refund policy of the events of the orders asked for ("order_ids"), with the ways each
+     * order can be refunded: to the original payment while something paid is left to refund.
+     */
+    private Response refundPolicies(Request r) {
+        java.util.Map<String, JsonObject> byEvent = new java.util.LinkedHashMap<>();
+        synchronized (store) {
+            for (String orderId : String.valueOf(r.query.get("order_ids")).split(",")) {
+                JsonObject order = store.orders.get(orderId.trim());
+                JsonObject event = order == null ? null : store.events.get(str(order, "event_id"));
+                if (event == null || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null) {
+                    continue;
+                }
+                JsonObject policy = byEvent.computeIfAbsent(str(event, "id"), id -> {
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("event_id", id);
+                    answer.addProperty("refund_policy", str(event, "refund_policy"));
+                    answer.add("refund_methods_by_order", new JsonArray());
+                    return answer;
+                });
+                int left = 0;
+                for (JsonObject attendee : store.attendeesOfOrder(orderId.trim())) {
+                    left += attendee.get("cancelled").getAsBoolean() ? 0 : netCost(attendee);
+                }
+                JsonArray methods = new JsonArray();
+                if ("placed".equals(str(order, "status")) && left > 0) {
+                    methods.add("original_payment");
+                }
+                JsonObject forOrder = new JsonObject();
+                forOrder.addProperty("order_id", str(order, "id"));
+                forOrder.add("refund_methods", methods);
+                policy.getAsJsonArray("refund_methods_by_order").add(forOrder);
+            }
+        }
+        return page(r, new ArrayList<>(byEvent.values()), "refund_policies", p -> p);
+    }
+
+    /** An attendee as the Attendee model reads it, with the survey answers given for it. */
+    private JsonObject attendee(JsonObject attendee) {
+        JsonObject event = store.events.get(str(attendee, "event_id"));
+        JsonObject order = store.orders.get(str(attendee, "order_id"));
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "ticket_class_id", "ticket_class_name", "order_id", "event_id", "created"}) {
+            answer.addProperty(key, str(attendee, key));
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("first_name", str(attendee, "first_name"));
+        profile.addProperty("last_name", str(attendee, "last_name"));
+        profile.addProperty("email", attendee.has("email") ? str(attendee, "email") : str(order, "email"));
+        answer.add("profile", profile);
+        JsonObject barcode = new JsonObject();
+        barcode.addProperty("barcode", str(attendee, "barcode"));
+        barcode.addProperty("status", str(attendee, "status"));
+        barcode.addProperty("is_printed", store.printed.containsKey(str(attendee, "id")));
+        JsonArray barcodes = new JsonArray();
+        barcodes.add(barcode);
+        answer.add("barcodes", barcodes);
+        JsonObject costs = new JsonObject();
+        costs.add("gross", price(str(event, "currency"), intOf(attendee, "gross_cost")));
+        costs.add("base_price", price(str(event, "currency"), intOf(attendee, "gross_cost")));
+        answer.add("costs", costs);
+        answer.add("variant_id", JsonNull.INSTANCE);
+        answer.addProperty("refunded", "refunded".equals(str(attendee, "status")));
+        answer.addProperty("cancelled", attendee.get("cancelled").getAsBoolean());
+        answer.add("promotional_code", JsonNull.INSTANCE);
+        answer.add("assigned_unit", JsonNull.INSTANCE);
+        answer.add("answers", new JsonArray());
+        JsonArray survey = new JsonArray();
+        for (JsonElement entry : array(order, "survey")) {
+            if (str(attendee, "id").equals(str(entry.getAsJsonObject(), "attendee_id"))) {
+                survey.add(entry.deepCopy());
+            }
+        }
+        answer.add("survey", survey);
+        answer.add("delivery_method", JsonNull.INSTANCE);
+        return answer;
+    }
+
+    /** An event that names no delivery methods (seed "delivery_methods") sends its tickets electronically. */
+    private static JsonArray defaultDeliveryMethods() {
+        JsonArray methods = new JsonArray();
+        methods.add("electronic");
+        return methods;
+    }
+
+    /**
+     * The push channels (seed "push_channels") with the user's own choice for [application] where
+     * one was posted, else the channel's default; channels only the user named are listed too.
+     */
+    private JsonObject pushPreferences(Request r, String application) {
+        JsonArray preferences = new JsonArray();
+        synchronized (store) {
+            Map<String, Boolean> chosen = store.pushPreferences.getOrDefault(str(r.user, "id") + "/" + application,
+                    new java.util.LinkedHashMap<>());
+            Set<String> listed = new HashSet<>();
+            for (JsonObject channel : store.pushChannels) {
+                JsonObject preference = channel.deepCopy();
+                preference.addProperty("enabled", chosen.getOrDefault(str(channel, "id"),
+                        !channel.has("enabled") || channel.get("enabled").getAsBoolean()));
+                preferences.add(preference);
+                listed.add(str(channel, "id"));
+            }
+            for (Map.Entry<String, Boolean> choice : chosen.entrySet()) {
+                if (listed.add(choice.getKey())) {
+                    JsonObject preference = new JsonObject();
+                    preference.addProperty("id", choice.getKey());
+                    preference.add("title", JsonNull.INSTANCE);
+                    preference.add("subtitle", JsonNull.INSTANCE);
+                    preference.addProperty("enabled", choice.getValue());
+                    preferences.add(preference);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("preferences", preferences);
+        return answer;
+    }
+
     private List<JsonObject> refundRequestsOf(JsonObject order) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject request : store.refundRequests.values()) {
@@ -1138,6 +1421,11 @@ final class StandInApi {
             }
         }
         return result;
+    }
+
+    /** What an attendee paid less what was refunded of it item by item. */
+    private static int netCost(JsonObject attendee) {
+        return intOf(attendee, "gross_cost") - intOf(attendee, "refunded_amount");
     }
 
     private int costOf(JsonObject order) {
@@ -1170,9 +1458,90 @@ final class StandInApi {
         concierge.addProperty("transaction_id", str(order, "transaction_id"));
         answer.add("concierge", concierge);
         answer.add("questions", JsonNull.INSTANCE);
+        answer.add("survey", array(order, "survey").deepCopy());
         long age = (System.currentTimeMillis() - parseIso(str(order, "created")).getTime()) / 1000;
         answer.addProperty("time_remaining", "started".equals(str(order, "status")) ? Math.max(0, 1800 - age) : 0);
         return answer;
+    }
+
+    /**
+     * The buyer's data and the answers posted to an order's resource_uri, kept on the order in the
+     * form the Order model reads under "survey" (Survey: question_id, attendee_id and one of
+     * stringAnswer, listAnswer, booleanAnswer, calendarAnswer, addressAnswer, basicData). An answer
+     * given again replaces the one before; basic data names the buyer, or in an attendee's answer
+     * that attendee. The stand-in keeps no question types, so an answer is typed by its JSON form
+     * (an ISO date-time string is a calendar answer, an object with address_1 an address).
+     */
+    private Response saveSurvey(Request r, JsonObject order) {
+        List<JsonObject> given = new ArrayList<>();
+        JsonElement basicData = r.body.get("basic_data");
+        if (basicData != null && basicData.isJsonObject()) {
+            given.add(surveyEntry(order, null, null, basicData));
+        }
+        for (JsonElement element : array(r.body, "answers")) {
+            JsonObject answer = element.getAsJsonObject();
+            String attendeeId = str(answer, "attendee_id");
+            JsonObject attendee = attendeeId == null ? null : store.attendees.get(attendeeId);
+            if (attendeeId != null && (attendee == null || !str(order, "id").equals(str(attendee, "order_id")))) {
+                return argumentsError("answers.attendee_id", "No attendee " + attendeeId + " in this order");
+            }
+            JsonElement value = answer.get("answer");
+            if (value == null || value.isJsonNull()) {
+                return argumentsError("answers.answer", "Cannot be blank");
+            }
+            given.add(surveyEntry(order, attendeeId, str(answer, "question_id"), value));
+        }
+        JsonArray survey = array(order, "survey");
+        for (JsonObject entry : given) {
+            for (int i = survey.size() - 1; i >= 0; i--) {
+                if (surveyKey(survey.get(i).getAsJsonObject()).equals(surveyKey(entry))) {
+                    survey.remove(i);
+                }
+            }
+            survey.add(entry);
+            if (entry.has("basicData")) {
+                JsonObject data = entry.getAsJsonObject("basicData");
+                JsonObject named = str(entry, "attendee_id") == null ? order : store.attendees.get(str(entry, "attendee_id"));
+                for (String key : new String[] {"first_name", "last_name", "email"}) {
+                    if (str(data, key) != null && !str(data, key).isEmpty()) {
+                        named.addProperty(key, str(data, key));
+                    }
+                }
+                if (named != order) {
+                    store.touch(named);
+                }
+            }
+        }
+        order.add("survey", survey);
+        order.addProperty("changed", iso(new Date()));
+        return ok(new JsonObject());
+    }
+
+    private JsonObject surveyEntry(JsonObject order, String attendeeId, String questionId, JsonElement value) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("question_id", questionId);
+        entry.addProperty("attendee_id", attendeeId);
+        if (value.isJsonArray()) {
+            entry.add("listAnswer", value.deepCopy());
+        } else if (value.isJsonObject()) {
+            entry.add(value.getAsJsonObject().has("address_1") ? "addressAnswer" : "basicData", value.deepCopy());
+        } else if (value.getAsJsonPrimitive().isBoolean()) {
+            entry.add("booleanAnswer", value);
+        } else if (parseIso(value.getAsString()) != null && value.getAsString().matches("\\d{4}-\\d{2}-\\d{2}T.*")) {
+            JsonObject calendar = new JsonObject();
+            calendar.add("utc", value);
+            calendar.addProperty("timezone", str(store.events.get(str(order, "event_id")), "timezone"));
+            entry.add("calendarAnswer", calendar);
+        } else {
+            entry.add("stringAnswer", value);
+        }
+        return entry;
+    }
+
+    /** Survey.getUniqueId: the attendee and the question, or the kind of a question-less entry. */
+    private static String surveyKey(JsonObject entry) {
+        String questionId = str(entry, "question_id");
+        return str(entry, "attendee_id") + "_" + (questionId != null ? questionId : entry.has("basicData") ? "BASIC_DATA" : "ADDRESS");
     }
 
     private static JsonObject price(String currency, int minorUnits) {
@@ -1495,12 +1864,12 @@ final class StandInApi {
                     continue;
                 }
                 totals[0]++;
-                totals[1] += intOf(attendee, "gross_cost");
+                totals[1] += netCost(attendee);
                 if (facet != null) {
                     Date placed = parseIso(str(order, "placed_at") != null ? str(order, "placed_at") : str(order, "created"));
                     long[] bucket = buckets.computeIfAbsent(periodStart(placed, facet, timezone), k -> new long[2]);
                     bucket[0]++;
-                    bucket[1] += intOf(attendee, "gross_cost");
+                    bucket[1] += netCost(attendee);
                 }
             }
         }

@@ -8,12 +8,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -28,8 +30,9 @@ import java.util.TimeZone;
  * <pre>
  * {"users": [{"email", "password", "first_name", "last_name"}],
  *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}]}],
+ *  "push_channels": [{"id", "title", "subtitle", "enabled": true (the default)}],
  *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
- *              "status": "live"|"draft"|..., "capacity",
+ *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
  *              "sessions": [{"start", "end", "active"}],
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode",
@@ -61,10 +64,20 @@ public final class StandInStore {
     /** Device records by user id (the API's "devices/me"). */
     final Map<String, JsonObject> devices = new LinkedHashMap<>();
     final Map<String, JsonObject> pushRegistrations = new LinkedHashMap<>();
+    /** The push channels a user can turn on or off: id, title, subtitle, enabled (the default). */
+    final List<JsonObject> pushChannels = new ArrayList<>();
+    /** Each user's push choices by "user id/application": channel id to enabled. */
+    final Map<String, Map<String, Boolean>> pushPreferences = new LinkedHashMap<>();
     final Map<String, JsonObject> cardReaders = new LinkedHashMap<>();
     final Map<String, JsonObject> paymentIntents = new LinkedHashMap<>();
     /** Password-reset, passwordless and magic-link requests: kind, email, date. */
     final List<JsonObject> emailRequests = new ArrayList<>();
+    /** Full and itemized refunds as the app posted them: order_id, kind, reason, items, date. */
+    final List<JsonObject> refunds = new ArrayList<>();
+    /** Integrity nonces handed out (GET integrity/nonce), by nonce: date, and used once a login carried it. */
+    final Map<String, JsonObject> integrityNonces = new LinkedHashMap<>();
+    /** Integrity tokens that came with a login: token, date, the handed-out nonce it carried (or null). */
+    final List<JsonObject> integrityTokens = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
     /** Raised on every attendee or association change; the sync continuation tokens count it. */
@@ -84,6 +97,9 @@ public final class StandInStore {
         for (JsonElement user : array(seed, "users")) {
             JsonObject u = user.getAsJsonObject();
             addUser(str(u, "email"), str(u, "password"), str(u, "first_name"), str(u, "last_name"));
+        }
+        for (JsonElement channel : array(seed, "push_channels")) {
+            pushChannels.add(channel.getAsJsonObject().deepCopy());
         }
         for (JsonElement organization : array(seed, "organizations")) {
             JsonObject o = organization.getAsJsonObject();
@@ -131,7 +147,8 @@ public final class StandInStore {
     /**
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
-     * "printed", "notes", "card_readers", "devices", "orders", "refund_requests" or "attendees".
+     * "printed", "notes", "card_readers", "devices", "orders", "refund_requests", "attendees",
+     * "refunds", "integrity_nonces" or "integrity_tokens".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -147,6 +164,9 @@ public final class StandInStore {
             case "orders": source = new ArrayList<>(orders.values()); break;
             case "refund_requests": source = new ArrayList<>(refundRequests.values()); break;
             case "attendees": source = new ArrayList<>(attendees.values()); break;
+            case "refunds": source = refunds; break;
+            case "integrity_nonces": source = new ArrayList<>(integrityNonces.values()); break;
+            case "integrity_tokens": source = integrityTokens; break;
             case "printed":
                 source = new ArrayList<>();
                 for (Map.Entry<String, String> mark : printed.entrySet()) {
@@ -239,6 +259,73 @@ public final class StandInStore {
             }
         }
         return null;
+    }
+
+    /** A new integrity nonce for the next login's Play Integrity token request; kept until a login uses it. */
+    synchronized String issueIntegrityNonce() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        String nonce = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        JsonObject record = new JsonObject();
+        record.addProperty("nonce", nonce);
+        record.addProperty("date", iso(new Date()));
+        integrityNonces.put(nonce, record);
+        return nonce;
+    }
+
+    /**
+     * Records the integrity token a login carried and, where it carries a nonce handed out here and
+     * not used yet (as given, or in the app's URL-safe Base64 form, in the token's text, its Base64
+     * decoding or a JSON value in it), marks that nonce used and returns it; null otherwise.
+     */
+    synchronized String useIntegrityToken(String token) {
+        List<String> texts = new ArrayList<>();
+        texts.add(token);
+        for (Base64.Decoder decoder : new Base64.Decoder[] {Base64.getUrlDecoder(), Base64.getDecoder(), Base64.getMimeDecoder()}) {
+            try {
+                texts.add(new String(decoder.decode(token.trim()), StandardCharsets.UTF_8));
+            } catch (IllegalArgumentException notBase64) {
+                // not in this alphabet
+            }
+        }
+        for (String text : new ArrayList<>(texts)) {
+            try {
+                addValues(JsonParser.parseString(text), texts);
+            } catch (RuntimeException notJson) {
+                // plain text
+            }
+        }
+        String carried = null;
+        for (JsonObject record : integrityNonces.values()) {
+            String nonce = str(record, "nonce");
+            String encoded = Base64.getUrlEncoder().encodeToString(nonce.getBytes(StandardCharsets.UTF_8));
+            for (String text : texts) {
+                if (carried == null && !record.has("used") && (text.contains(nonce) || text.contains(encoded))) {
+                    carried = nonce;
+                    record.addProperty("used", iso(new Date()));
+                }
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("token", token);
+        record.addProperty("date", iso(new Date()));
+        record.addProperty("nonce", carried);
+        integrityTokens.add(record);
+        return carried;
+    }
+
+    private static void addValues(JsonElement element, List<String> texts) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                addValues(entry.getValue(), texts);
+            }
+        } else if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                addValues(item, texts);
+            }
+        } else if (element.isJsonPrimitive()) {
+            texts.add(element.getAsString());
+        }
     }
 
     // ---- organizations ----
@@ -336,6 +423,9 @@ public final class StandInStore {
             JsonArray options = new JsonArray();
             options.add(option);
             event.add("payment_options", options);
+        }
+        if (fields.has("delivery_methods")) {
+            event.add("delivery_methods", fields.get("delivery_methods").deepCopy());
         }
         updateEvent(event, fields);
         events.put(id, event);
