@@ -86,6 +86,17 @@ final class StandInApi {
         // login and account (ProfileApi)
         open("POST", "/v3/users/lookup", this::lookup);
         open("POST", "/v3/auth/login", this::login);
+        // reference data (ServerDataSync): the JDK's zones and countries, the seed's lists
+        open("GET", "/v3/system/timezones", r -> page(r, timeZones(), "timezones", z -> z));
+        open("GET", "/v3/system/countries", r -> page(r, countries(), "countries", c -> c));
+        open("GET", "/v3/system/regions", r -> page(r, referenceList("regions"), "regions", g -> g));
+        open("GET", "/v3/categories", r -> page(r, referenceList("categories"), "categories", c -> c));
+        open("GET", "/v3/formats", r -> {
+            JsonObject answer = new JsonObject();
+            answer.add("formats", array(store.reference, "formats").deepCopy());
+            return ok(answer);
+        });
+        open("GET", "/v3/system/payment_public_key", r -> ok(paymentPublicKey()));
         open("GET", "/v3/integrity/nonce", r -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("nonce", store.issueIntegrityNonce());
@@ -474,17 +485,80 @@ final class StandInApi {
         return ok(answer);
     }
 
+    private List<JsonObject> timeZones() {
+        List<JsonObject> zones = new ArrayList<>();
+        for (String id : new java.util.TreeSet<>(java.time.ZoneId.getAvailableZoneIds())) {
+            java.time.ZoneOffset offset = java.time.ZoneId.of(id).getRules().getOffset(java.time.Instant.now());
+            JsonObject zone = new JsonObject();
+            zone.addProperty("timezone", id);
+            zone.addProperty("label", "(GMT" + (offset.getTotalSeconds() == 0 ? "" : offset.getId()) + ") " + id.replace('_', ' '));
+            zones.add(zone);
+        }
+        return zones;
+    }
+
+    private List<JsonObject> countries() {
+        Set<String> zipRequired = new HashSet<>();
+        for (JsonElement code : array(store.reference, "zip_required_countries")) {
+            zipRequired.add(code.getAsString());
+        }
+        List<JsonObject> countries = new ArrayList<>();
+        for (String code : java.util.Locale.getISOCountries()) {
+            JsonObject country = new JsonObject();
+            country.addProperty("code", code);
+            country.addProperty("label", new java.util.Locale("", code).getDisplayCountry(java.util.Locale.US));
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("zip_required", zipRequired.contains(code));
+            country.add("mobile", mobile);
+            countries.add(country);
+        }
+        countries.sort(Comparator.comparing(c -> str(c, "label")));
+        return countries;
+    }
+
+    private List<JsonObject> referenceList(String key) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement item : array(store.reference, key)) {
+            list.add(item.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The RSA public key the app encrypts card data with (PEM), and the SHA-256 of it that names it. */
+    private JsonObject paymentPublicKey() {
+        try {
+            synchronized (store) {
+                if (store.paymentKeys == null) {
+                    java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                    generator.initialize(2048);
+                    store.paymentKeys = generator.generateKeyPair();
+                }
+            }
+            byte[] encoded = store.paymentKeys.getPublic().getEncoded();
+            StringBuilder hash = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(encoded)) {
+                hash.append(String.format("%02x", b));
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("hash", hash.toString());
+            answer.addProperty("pem", "-----BEGIN PUBLIC KEY-----\n"
+                    + java.util.Base64.getMimeEncoder(64, new byte[] {'\n'}).encodeToString(encoded) + "\n-----END PUBLIC KEY-----");
+            return answer;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
-     * Takes a non-empty integrity token and records it with the handed-out nonce it carries. The
-     * device side's token form (stubs/com/callevik/stubs/playintegrity) is not settled yet, so a
-     * token that carries no handed-out nonce is recorded with none rather than refused.
+     * Takes an integrity token only when it carries a nonce handed out here and not used yet (the
+     * device stand-in, stubs/com/callevik/stubs/playintegrity, puts the request's nonce in its
+     * base64url JSON token); every token is recorded, with the nonce it carried or none.
      */
     private boolean acceptIntegrityToken(String token) {
         if (token == null || token.trim().isEmpty()) {
             return false;
         }
-        store.useIntegrityToken(token);
-        return true;
+        return store.useIntegrityToken(token) != null;
     }
 
     private Response signUp(Request r) {

@@ -31,6 +31,9 @@ import java.util.TimeZone;
  * {"users": [{"email", "password", "first_name", "last_name"}],
  *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}]}],
  *  "push_channels": [{"id", "title", "subtitle", "enabled": true (the default)}],
+ *  "categories": [{"id", "name", "name_localized", "short_name", "short_name_localized"}],
+ *  "formats": [the same fields], "regions": [{"country_code", "code", "label"}],
+ *  "zip_required_countries": ["US", ...],
  *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
  *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
@@ -66,6 +69,10 @@ public final class StandInStore {
     final Map<String, JsonObject> pushRegistrations = new LinkedHashMap<>();
     /** The push channels a user can turn on or off: id, title, subtitle, enabled (the default). */
     final List<JsonObject> pushChannels = new ArrayList<>();
+    /** Reference data from the seed: "categories", "formats", "regions", "zip_required_countries". */
+    final JsonObject reference = new JsonObject();
+    /** The card-data key pair of the payment_public_key answer, made on first use. */
+    java.security.KeyPair paymentKeys;
     /** Each user's push choices by "user id/application": channel id to enabled. */
     final Map<String, Map<String, Boolean>> pushPreferences = new LinkedHashMap<>();
     final Map<String, JsonObject> cardReaders = new LinkedHashMap<>();
@@ -97,6 +104,11 @@ public final class StandInStore {
         for (JsonElement user : array(seed, "users")) {
             JsonObject u = user.getAsJsonObject();
             addUser(str(u, "email"), str(u, "password"), str(u, "first_name"), str(u, "last_name"));
+        }
+        for (String key : new String[] {"categories", "formats", "regions", "zip_required_countries"}) {
+            if (seed.has(key)) {
+                reference.add(key, seed.get(key).deepCopy());
+            }
         }
         for (JsonElement channel : array(seed, "push_channels")) {
             pushChannels.add(channel.getAsJsonObject().deepCopy());
@@ -279,20 +291,16 @@ public final class StandInStore {
      * decoding or a JSON value in it), marks that nonce used and returns it; null otherwise.
      */
     synchronized String useIntegrityToken(String token) {
-        List<String> texts = new ArrayList<>();
-        texts.add(token);
-        for (Base64.Decoder decoder : new Base64.Decoder[] {Base64.getUrlDecoder(), Base64.getDecoder(), Base64.getMimeDecoder()}) {
-            try {
-                texts.add(new String(decoder.decode(token.trim()), StandardCharsets.UTF_8));
-            } catch (IllegalArgumentException notBase64) {
-                // not in this alphabet
-            }
-        }
+        List<String> texts = decodings(token);
         for (String text : new ArrayList<>(texts)) {
+            List<String> values = new ArrayList<>();
             try {
-                addValues(JsonParser.parseString(text), texts);
+                addValues(JsonParser.parseString(text), values);
             } catch (RuntimeException notJson) {
                 // plain text
+            }
+            for (String value : values) {
+                texts.addAll(decodings(value));
             }
         }
         String carried = null;
@@ -312,6 +320,20 @@ public final class StandInStore {
         record.addProperty("nonce", carried);
         integrityTokens.add(record);
         return carried;
+    }
+
+    /** [text] and what it reads as in each Base64 alphabet. */
+    private static List<String> decodings(String text) {
+        List<String> texts = new ArrayList<>();
+        texts.add(text);
+        for (Base64.Decoder decoder : new Base64.Decoder[] {Base64.getUrlDecoder(), Base64.getDecoder(), Base64.getMimeDecoder()}) {
+            try {
+                texts.add(new String(decoder.decode(text.trim()), StandardCharsets.UTF_8));
+            } catch (IllegalArgumentException notBase64) {
+                // not in this alphabet
+            }
+        }
+        return texts;
     }
 
     private static void addValues(JsonElement element, List<String> texts) {
