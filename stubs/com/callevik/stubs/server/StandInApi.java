@@ -212,6 +212,7 @@ final class StandInApi {
         // orders (sell at the door), refunds
         route("POST", "/v3/orders/create", this::createOrder);
         route("GET", "/v3/orders/refund_policy", this::refundPolicies);
+        route("GET", "/v3/orders/{}/cost_details", r -> withOrder(r, this::costDetails));
         route("GET", "/v3/orders/{}/attendees", r -> withOrder(r, o -> page(r, store.attendeesOfOrder(str(o, "id")), "attendees", this::attendee)));
         route("GET", "/v3/events/{}/attendees/{}", r -> withAttendee(r, a -> ok(attendee(a))));
         route("POST", "/v3/orders/{}/resend_confirmation_email", r -> withOrder(r, o -> {
@@ -249,6 +250,10 @@ final class StandInApi {
             }
             return page(r, methods, "delivery_methods", m -> m);
         }));
+        route("GET", "/v3/organizations/{}/reports/fulfillment_summary", r -> withOrganization(r, o ->
+                fulfillmentSummary(o, r.query.get("event_ids"), r.query.get("filter_by"))));
+        route("GET", "/organizer-mobile/api/organization/{}/reports/fulfillment-summary", r -> withOrganization(r, o ->
+                fulfillmentSummary(o, r.query.get("eventIds"), r.query.get("filterBy"))));
         route("GET", "/v3/push_preference", r -> ok(pushPreferences(r, r.query.get("application"))));
         route("POST", "/v3/push_preference", r -> {
             synchronized (store) {
@@ -1443,8 +1448,99 @@ final class StandInApi {
             }
         }
         answer.add("survey", survey);
-        answer.add("delivery_method", JsonNull.INSTANCE);
+        answer.addProperty("delivery_method", deliveryMethodOf(attendee));
         return answer;
+    }
+
+    /**
+     * An order's cost: the stand-in charges no fees, taxes or shipping, so its lines are the ticket
+     * prices, one per ticket class (the item bucket, paid by the attendee to the event).
+     */
+    private Response costDetails(JsonObject order) {
+        String currency = str(store.events.get(str(order, "event_id")), "currency");
+        Map<String, Integer> byClass = new java.util.LinkedHashMap<>();
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            byClass.merge(str(attendee, "ticket_class_name"), intOf(attendee, "gross_cost"), Integer::sum);
+        }
+        JsonArray lines = new JsonArray();
+        for (Map.Entry<String, Integer> entry : byClass.entrySet()) {
+            JsonObject line = new JsonObject();
+            line.add("value", price(currency, entry.getValue()));
+            line.addProperty("group_name", entry.getKey());
+            line.addProperty("recipient", "event");
+            line.addProperty("payer", "attendee");
+            line.addProperty("bucket", "item");
+            lines.add(line);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("price", price(currency, costOf(order)));
+        answer.add("display_price", price(currency, costOf(order)));
+        answer.add("cost_details", lines);
+        return ok(answer);
+    }
+
+    /** The delivery method the order gave this attendee (POST orders/{id} "delivery_methods"), else electronic. */
+    private String deliveryMethodOf(JsonObject attendee) {
+        for (JsonElement method : array(store.orders.get(str(attendee, "order_id")), "delivery_methods")) {
+            if (method.isJsonObject() && str(attendee, "id").equals(str(method.getAsJsonObject(), "attendee_id"))
+                    && str(method.getAsJsonObject(), "delivery_method") != null) {
+                return str(method.getAsJsonObject(), "delivery_method");
+            }
+        }
+        return "electronic";
+    }
+
+    /**
+     * The tickets of the given events, per ticket class, whose delivery method is one of
+     * filter_by {"delivery_method": [...]} (will call when none is named), and how many of them
+     * were marked printed.
+     */
+    private Response fulfillmentSummary(JsonObject organization, String eventIds, String filter) {
+        Set<String> methods = new HashSet<>();
+        if (filter != null && filter.trim().startsWith("{")) {
+            for (JsonElement method : array(com.google.gson.JsonParser.parseString(filter).getAsJsonObject(), "delivery_method")) {
+                methods.add(method.getAsString());
+            }
+        }
+        if (methods.isEmpty()) {
+            methods.add("will_call");
+        }
+        Map<String, JsonObject> topics = new java.util.LinkedHashMap<>();
+        int tickets = 0;
+        int printed = 0;
+        for (String eventId : String.valueOf(eventIds).split(",")) {
+            JsonObject event = store.events.get(eventId.trim());
+            if (event == null || !str(organization, "id").equals(str(event, "organization_id"))) {
+                continue;
+            }
+            for (JsonObject attendee : store.attendeesOf(str(event, "id"))) {
+                if (attendee.get("cancelled").getAsBoolean() || !methods.contains(deliveryMethodOf(attendee))) {
+                    continue;
+                }
+                JsonObject topic = topics.computeIfAbsent(str(attendee, "ticket_class_id"), id -> {
+                    JsonObject created = new JsonObject();
+                    created.addProperty("id", id);
+                    created.addProperty("name", str(attendee, "ticket_class_name"));
+                    created.addProperty("tickets", 0);
+                    created.addProperty("printed", 0);
+                    return created;
+                });
+                boolean isPrinted = store.printed.containsKey(str(attendee, "id"));
+                topic.addProperty("tickets", intOf(topic, "tickets") + 1);
+                topic.addProperty("printed", intOf(topic, "printed") + (isPrinted ? 1 : 0));
+                tickets++;
+                printed += isPrinted ? 1 : 0;
+            }
+        }
+        JsonArray topicTotals = new JsonArray();
+        topics.values().forEach(topicTotals::add);
+        JsonObject totals = new JsonObject();
+        totals.addProperty("tickets", tickets);
+        totals.addProperty("printed", printed);
+        JsonObject answer = new JsonObject();
+        answer.add("topic_totals", topicTotals);
+        answer.add("totals", totals);
+        return ok(answer);
     }
 
     /** An event that names no delivery methods (seed "delivery_methods") sends its tickets electronically. */
