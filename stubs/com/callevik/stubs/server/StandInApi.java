@@ -338,6 +338,103 @@ final class StandInApi {
             removeGuest(g);
             return noContent();
         }));
+        // guest lists as the mobile BFF serves them (features/guestlist), on the same records
+        String bff = "/organizer-mobile/api/events/{}/guestlists";
+        route("GET", bff, r -> withEvent(r, e -> {
+            JsonArray lists = new JsonArray();
+            guestListsOf(r, e).forEach(l -> lists.add(bffGuestList(l)));
+            JsonObject answer = new JsonObject();
+            answer.add("guestlists", lists);
+            return ok(answer);
+        }));
+        route("POST", bff, r -> withEvent(r, e -> {
+            r.body.addProperty("guestlist.event_id", str(e, "id"));
+            r.body.addProperty("guestlist.name", str(r.body, "guestlist_name"));
+            Response created = createGuestList(r);
+            return created.status != 200 ? created
+                    : bffWrap("guestlist", bffGuestList(store.guestLists.get(str(created.body.getAsJsonObject(), "id"))));
+        }));
+        route("POST", bff + "/{}", r -> withBffGuestList(r, l -> {
+            String name = str(r.body, "guestlist_name");
+            if (name == null || name.isEmpty()) {
+                return argumentsError("guestlist_name", "Cannot be blank");
+            }
+            l.addProperty("name", name);
+            return bffWrap("guestlist", bffGuestList(l));
+        }));
+        route("DELETE", bff + "/{}", r -> withBffGuestList(r, l -> {
+            store.guestLists.remove(str(l, "id"));
+            for (JsonObject guest : new ArrayList<>(store.guests.values())) {
+                if (str(l, "id").equals(str(guest, "guestlist_id"))) {
+                    removeGuest(guest);
+                }
+            }
+            return noContent();
+        }));
+        route("GET", bff + "/{}/guests", r -> withBffGuestList(r, l -> {
+            JsonArray guests = new JsonArray();
+            guestsOf(r, l).forEach(g -> guests.add(bffGuest(g)));
+            JsonObject answer = new JsonObject();
+            answer.add("guests", guests);
+            return ok(answer);
+        }));
+        route("POST", bff + "/{}/guests", r -> withBffGuestList(r, l -> {
+            // one ticket for the guest and one for each sub-guest, of the ticket class asked for
+            JsonObject body = new JsonObject();
+            JsonObject guest = new JsonObject();
+            guest.addProperty("guestlist_id", str(l, "id"));
+            for (String key : new String[] {"first_name", "last_name", "email"}) {
+                guest.add(key, r.body.has(key) ? r.body.get(key) : JsonNull.INSTANCE);
+            }
+            guest.add("invited_by", r.body.has("inviter_name") ? r.body.get("inviter_name") : JsonNull.INSTANCE);
+            guest.add("arrival_notification_enabled", r.body.has("should_notify_on_check_in")
+                    ? r.body.get("should_notify_on_check_in") : new JsonPrimitive(false));
+            body.add("guest", guest);
+            JsonObject ticket = new JsonObject();
+            ticket.add("ticket_class_id", r.body.get("ticket_class_id"));
+            ticket.addProperty("quantity", 1 + intOf(r.body, "subguests_count"));
+            JsonArray tickets = new JsonArray();
+            tickets.add(ticket);
+            body.add("tickets", tickets);
+            Request inner = new Request("POST", r.path, r.query, body, r.authorization);
+            inner.user = r.user;
+            Response created = createGuest(inner);
+            if (created.status != 200) {
+                return created;
+            }
+            JsonObject stored = store.guests.get(str(created.body.getAsJsonObject(), "id"));
+            stored.add("notes", r.body.has("notes") ? r.body.get("notes") : JsonNull.INSTANCE);
+            if (r.body.has("should_send_email_confirmation") && r.body.get("should_send_email_confirmation").getAsBoolean()
+                    && str(stored, "email") != null) {
+                JsonObject request = new JsonObject();
+                request.addProperty("kind", "guest_confirmation");
+                request.addProperty("email", str(stored, "email"));
+                request.addProperty("order_id", str(stored, "order_id"));
+                request.addProperty("date", iso(new Date()));
+                store.emailRequests.add(request);
+            }
+            return bffWrap("guest", bffGuest(stored));
+        }));
+        route("GET", bff + "/{}/guests/{}", r -> withBffGuest(r, g -> {
+            JsonObject answer = bffGuest(g);
+            answer.add("guestlist", bffGuestList(store.guestLists.get(str(g, "guestlist_id"))));
+            return ok(answer);
+        }));
+        route("DELETE", bff + "/{}/guests/{}", r -> withBffGuest(r, g -> {
+            removeGuest(g);
+            return noContent();
+        }));
+        route("GET", "/organizer-mobile/api/events/{}/attendees/{}/guest", r -> withAttendee(r, a -> {
+            for (JsonObject guest : store.guests.values()) {
+                if (str(a, "order_id").equals(str(guest, "order_id"))) {
+                    JsonObject answer = new JsonObject();
+                    answer.add("guest", bffGuest(guest));
+                    answer.add("subguests", bffSubGuests(guest));
+                    return ok(answer);
+                }
+            }
+            return error(404, "NOT_FOUND", "This attendee is no guest.");
+        }));
         // notes
         route("GET", "/v3/orders/{}/notes", r -> withOrder(r, o -> page(r, notesOf(str(o, "id"), null), "notes", n -> n)));
         route("POST", "/v3/orders/{}/notes", r -> withOrder(r, o -> ok(addNote(r, o, null))));
@@ -1830,6 +1927,100 @@ final class StandInApi {
                 store.touch(attendee);
             }
         }
+    }
+
+    /** A guest list of [r]'s event (params: event id, guest list id) for the BFF routes. */
+    private Response withBffGuestList(Request r, java.util.function.Function<JsonObject, Response> action) {
+        return withEvent(r, e -> {
+            JsonObject list = store.guestLists.get(r.params[1]);
+            if (list == null || !str(e, "id").equals(str(list, "event_id"))) {
+                return error(404, "NOT_FOUND", "No such guest list.");
+            }
+            return action.apply(list);
+        });
+    }
+
+    private Response withBffGuest(Request r, java.util.function.Function<JsonObject, Response> action) {
+        return withBffGuestList(r, list -> {
+            JsonObject guest = store.guests.get(r.params[2]);
+            if (guest == null || !str(list, "id").equals(str(guest, "guestlist_id"))) {
+                return error(404, "NOT_FOUND", "No such guest.");
+            }
+            return action.apply(guest);
+        });
+    }
+
+    private static Response bffWrap(String key, JsonObject value) {
+        JsonObject answer = new JsonObject();
+        answer.add(key, value);
+        return ok(answer);
+    }
+
+    /** The BFF's guest list: its guests (the first ticket of each) and sub-guests (the other tickets), and how many are in. */
+    private JsonObject bffGuestList(JsonObject list) {
+        int guests = 0;
+        int subguests = 0;
+        int guestsIn = 0;
+        int subguestsIn = 0;
+        for (JsonObject guest : store.guests.values()) {
+            if (!str(list, "id").equals(str(guest, "guestlist_id"))) {
+                continue;
+            }
+            JsonObject main = bffGuest(guest);
+            guests++;
+            guestsIn += "CHECKED_IN".equals(str(main, "checkInStatus")) ? 1 : 0;
+            subguests += intOf(main, "subguestsCount");
+            subguestsIn += intOf(main, "checkedInSubguestsCount");
+        }
+        JsonObject creator = store.users.get(str(list, "creator_user_id"));
+        JsonObject user = new JsonObject();
+        user.addProperty("firstName", str(creator, "first_name"));
+        user.addProperty("lastName", str(creator, "last_name"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(list, "id"));
+        answer.addProperty("name", str(list, "name"));
+        answer.addProperty("eventId", str(list, "event_id"));
+        answer.addProperty("guestsCount", guests);
+        answer.addProperty("subguestsCount", subguests);
+        answer.addProperty("checkedInGuestsCount", guestsIn);
+        answer.addProperty("checkedInSubguestsCount", subguestsIn);
+        answer.add("creatorUser", user);
+        return answer;
+    }
+
+    private JsonObject bffGuest(JsonObject guest) {
+        List<JsonObject> tickets = store.attendeesOfOrder(str(guest, "order_id"));
+        JsonObject main = tickets.isEmpty() ? null : tickets.get(0);
+        int subguestsIn = 0;
+        for (JsonObject attendee : tickets.subList(Math.min(1, tickets.size()), tickets.size())) {
+            subguestsIn += "used".equals(str(attendee, "status")) ? 1 : 0;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", str(guest, "id"));
+        answer.addProperty("guestlistId", str(guest, "guestlist_id"));
+        answer.addProperty("orderId", str(guest, "order_id"));
+        answer.addProperty("attendeeId", str(main, "id"));
+        answer.addProperty("firstName", str(guest, "first_name"));
+        answer.addProperty("lastName", str(guest, "last_name"));
+        answer.addProperty("ticketClassId", str(main, "ticket_class_id"));
+        answer.addProperty("checkInStatus", main != null && "used".equals(str(main, "status")) ? "CHECKED_IN" : "NOT_CHECKED_IN");
+        answer.addProperty("subguestsCount", Math.max(0, tickets.size() - 1));
+        answer.addProperty("checkedInSubguestsCount", subguestsIn);
+        return answer;
+    }
+
+    private JsonArray bffSubGuests(JsonObject guest) {
+        List<JsonObject> tickets = store.attendeesOfOrder(str(guest, "order_id"));
+        JsonArray subguests = new JsonArray();
+        for (JsonObject attendee : tickets.subList(Math.min(1, tickets.size()), tickets.size())) {
+            JsonObject subguest = new JsonObject();
+            subguest.addProperty("id", str(attendee, "id"));
+            subguest.addProperty("guestId", str(guest, "id"));
+            subguest.addProperty("attendeeId", str(attendee, "id"));
+            subguest.addProperty("checkInStatus", "used".equals(str(attendee, "status")) ? "CHECKED_IN" : "NOT_CHECKED_IN");
+            subguests.add(subguest);
+        }
+        return subguests;
     }
 
     private JsonObject guestList(JsonObject list) {
