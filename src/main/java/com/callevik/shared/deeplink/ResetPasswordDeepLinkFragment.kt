@@ -291,12 +291,12 @@ class ResetPasswordDeepLinkFragment :
     private fun onTermsOfServiceConfirmation(status: TosState) {
         // The password is read from the field again when the dialog answers, not passed along, so
         // an empty field at that moment drops the confirmation silently, even Accepted.
-        getBinding()?.edittextPassword?.getPassword()?.nullIfNullOrEmpty()?.let { password ->
+        getBinding()?.edittextPassword?.password?.nullIfNullOrEmpty()?.let { password ->
             when (status) {
                 is TosState.Accepted -> {
                     logAnalyticsEvent(
                         action = AnalyticsAction.TOS_ACCEPTED_FOR_SOFT_ACCOUNTS,
-                        categorizer = externalProvider.toGALabel(),
+                        label = externalProvider.toGALabel(),
                     )
                     // Only the Accepted state sends the password; Denied and Shown just log an
                     // event, leaving the form as it was.
@@ -309,14 +309,14 @@ class ResetPasswordDeepLinkFragment :
                 is TosState.Denied -> {
                     logAnalyticsEvent(
                         action = AnalyticsAction.TOS_DECLINED_FOR_SOFT_ACCOUNTS,
-                        categorizer = externalProvider.toGALabel(),
+                        label = externalProvider.toGALabel(),
                     )
                 }
 
                 is TosState.Shown -> {
                     logAnalyticsEvent(
                         action = AnalyticsAction.TOS_SHOWN_FOR_SOFT_ACCOUNTS,
-                        categorizer = externalProvider.toGALabel(),
+                        label = externalProvider.toGALabel(),
                     )
                 }
 
@@ -470,7 +470,7 @@ class ResetPasswordDeepLinkFragment :
         )
         // Replaces the current stack with the main view, leaving the reset screen.
         activity
-            .getDefaultScreen()
+            .defaultScreen
             .setEntryTransition(R.transition.fade)
             .openAsMainView(activity)
     }

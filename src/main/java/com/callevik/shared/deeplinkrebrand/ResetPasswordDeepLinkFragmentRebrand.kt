@@ -162,8 +162,8 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
                     ResetPasswordDeeplinkScreenRebrand(
                         modifier = Modifier
                             .fillMaxSize()
-                            .padding(horizontal = MarmaladeSpacing.medium)
-                            .padding(top = MarmaladeSpacing.medium),
+                            .padding(horizontal = MarmaladeSpacing.Medium)
+                            .padding(top = MarmaladeSpacing.Medium),
                         state = resetState,
                         listeners = listeners
                     )

@@ -117,8 +117,8 @@ class SetPasswordDeepLinkFragmentRebrand : Hilt_SetPasswordDeepLinkFragmentRebra
                         SetPasswordDeeplinkScreenRebrand(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .padding(horizontal = MarmaladeSpacing.medium)
-                                .padding(top = MarmaladeSpacing.medium),
+                                .padding(horizontal = MarmaladeSpacing.Medium)
+                                .padding(top = MarmaladeSpacing.Medium),
                             state = password,
                             listeners = listeners
                         )

@@ -745,7 +745,7 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
                 permission) == PackageManager.PERMISSION_GRANTED
     }
 
-    protected open fun isRootFragment(): Boolean {
+    open fun isRootFragment(): Boolean {
         // A fragment is treated as root when its manager's back stack is empty.
         return parentFragmentManager.backStackEntryCount == 0
     }

@@ -108,7 +108,7 @@ class EmailSentConfirmationFragmentRebrand :
         develytics.startTrace(trace = EmailSentConfirmationRebrandTrace.content)
         // Paired with stopView in onDestroyView, so the view is tracked for the lifetime of this
         // fragment's view.
-        develytics.startView(info = EmailSentConfirmationRebrandInfo.info)
+        develytics.startView(viewInfo = EmailSentConfirmationRebrandInfo.info)
 
         // Events are delivered only while the fragment is resumed, so loading and toast updates
         // are not applied to a paused screen.
@@ -341,7 +341,7 @@ class EmailSentConfirmationFragmentRebrand :
                 }
                 loginAnalytics.trackMagicLinkEvent(
                     action = LoginAnalyticsAction.RESEND_MAGIC_LINK,
-                    provider = provider.serializedName
+                    label = provider.serializedName
                 )
                 if (resend) {
                     showToast(
@@ -414,8 +414,8 @@ class EmailSentConfirmationFragmentRebrand :
                     ConnectionException.ErrorCode.HIT_RATE_LIMIT -> {
                         develytics.logAction(
                             action = DevelopmentAction(
-                                appAction = LoginAnalyticsDatadogAction.SIGNIN.value,
-                                appSubAction = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
+                                feature = LoginAnalyticsDatadogAction.SIGNIN.value,
+                                label = LoginAnalyticsDatadogAction.SIGNIN_FAILURE_RATE_LIMIT_HIT.value,
                             )
                         )
                         EventBusHelper.eventBus.post(
@@ -456,7 +456,7 @@ class EmailSentConfirmationFragmentRebrand :
 
     override fun onResume() {
         super.onResume()
-        develytics.stopTrace(traceKey = EmailSentConfirmationRebrandTrace.content.key)
+        develytics.stopTrace(key = EmailSentConfirmationRebrandTrace.content.key)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -487,7 +487,7 @@ class EmailSentConfirmationFragmentRebrand :
     }
 
     override fun onDestroyView() {
-        develytics.stopView(info = EmailSentConfirmationRebrandInfo.info)
+        develytics.stopView(viewInfo = EmailSentConfirmationRebrandInfo.info)
         super.onDestroyView()
     }
 

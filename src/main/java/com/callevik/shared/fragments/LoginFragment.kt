@@ -270,7 +270,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
                 ScreenBuilder.openStack(activity, screenBuilder)
             } else {
                 (simpleWrapperActivity
-                    .navigateAfterLogin(isRootFragment, currentPhase == Phase.SIGN_UP))
+                    .navigateAfterLogin(isRootFragment(), currentPhase == Phase.SIGN_UP))
             }
         }
 

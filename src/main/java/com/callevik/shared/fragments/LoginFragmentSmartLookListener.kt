@@ -30,7 +30,7 @@ class LoginFragmentSmartLookListener(private val fragment: LoginFragment) : Smar
         ELog.i("onSmartLockCredential $credential")
         if (credential == null) {
             // No saved credentials: focus the e-mail field unless the skip option or root screen is shown
-            if (!fragment.showSkip && !fragment.isRootFragment) {
+            if (!fragment.showSkip && !fragment.isRootFragment()) {
                 binding.content.edittextVerifyEmail.postDelayed({
                     binding.content.edittextVerifyEmail.requestFocus()
                 }, 200)

@@ -31,7 +31,6 @@ class RateLimitFragment : Hilt_RateLimitFragment<CommonRateLimitFragmentBinding>
         }
     }
 
-    override lateinit var binding: CommonRateLimitFragmentBinding
 
     /**
      * Optional: when the key is absent this stays null and the email label is set to null text.

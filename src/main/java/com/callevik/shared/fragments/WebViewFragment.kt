@@ -130,7 +130,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
             getBinding()?.webview?.loadUrl(
                 url,
                 authentication.onLogged(
-                    onNotLogged = { mapOf() },
+                    onUnlogged = { mapOf() },
                     onLogged = {
                         mutableMapOf(
                             "Authorization" to "Bearer $it"
@@ -142,7 +142,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
     }
 
     private fun saveWebViewState() {
-        val binding = this.binding ?: return
+        val binding = getBinding() ?: return
         // The WebView writes its state into a new Bundle each time, so each save replaces the
         // previous state. With no binding, the last saved state is left as it is.
         webviewState = Bundle().also { binding.webview.saveState(it) }

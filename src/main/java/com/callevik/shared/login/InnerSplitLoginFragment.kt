@@ -203,15 +203,15 @@ abstract class InnerSplitLoginFragment :
 
         sharedLoginViewModel.passwordlessLoginEvent.observe(
             viewLifecycleOwner,
-            started(this) { onPasswordlessLogin(it) }
+            started { onPasswordlessLogin(it) }
         )
         sharedLoginViewModel.getTermsOfServiceConfirmation(TosRequest.PASSWORDLESS).observe(
             viewLifecycleOwner,
-            started(this) { onTermsOfServiceForPasswordless(it) }
+            started { onTermsOfServiceForPasswordless(it) }
         )
         sharedLoginViewModel.isSetPasswordSelected.observe(
             viewLifecycleOwner,
-            started(this) { onSetPasswordSelected(it) }
+            started { onSetPasswordSelected(it) }
         )
 
         // Error handling is done in onPasswordlessLoginError()
@@ -389,7 +389,7 @@ abstract class InnerSplitLoginFragment :
      */
     fun openSignUp(email: String) {
         resetSocialTokens()
-        KeyboardUtils.hideKeyboard(context)
+        context?.let { KeyboardUtils.hideKeyboard(it) }
         pagesNavigation.navigateTo(SIGN_UP)
         logCurrentScreen()
         sendEvent(LoginEvent(LoginEvent.Type.EMAIL_CHANGED, email))
@@ -402,7 +402,7 @@ abstract class InnerSplitLoginFragment :
     fun openSignUp(user: UserProfile) {
         resetSocialTokens()
         getBinding() ?: return
-        KeyboardUtils.hideKeyboard(context)
+        context?.let { KeyboardUtils.hideKeyboard(it) }
         pagesNavigation.navigateTo(SIGN_UP)
         logCurrentScreen()
         sendEvent(LoginEvent(LoginEvent.Type.USER_CHANGED, user))
@@ -410,7 +410,7 @@ abstract class InnerSplitLoginFragment :
 
     private fun onLoginSuccess(credentials: LoginCredentials? = null, isNewAccount: Boolean = false, isPasswordless: Boolean = false) {
         syncLogin(credentials)
-        KeyboardUtils.hideKeyboard(context)
+        context?.let { KeyboardUtils.hideKeyboard(it) }
         // A deep link takes priority over the nextScreens stack.
         nextScreenDeeplink?.let {
             openNextScreenWithDeeplink(it, isNewAccount, isPasswordless)
@@ -457,7 +457,7 @@ abstract class InnerSplitLoginFragment :
             googleAuthTried = true
             smartLockViewModel.requestSmartLockCredentials()
         }
-        KeyboardUtils.hideKeyboard(context)
+        context?.let { KeyboardUtils.hideKeyboard(it) }
     }
 
     /**
@@ -475,7 +475,7 @@ abstract class InnerSplitLoginFragment :
     fun openOnboarding() {
         resetSocialTokens()
         pagesNavigation.navigateTo(ONBOARDING)
-        KeyboardUtils.hideKeyboard(context)
+        context?.let { KeyboardUtils.hideKeyboard(it) }
         logCurrentScreen()
     }
 
@@ -484,7 +484,7 @@ abstract class InnerSplitLoginFragment :
      * @param email The account e-mail request to reset the password.
      */
     fun startPasswordReset(email: String) {
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
         EmailSentConfirmationFragmentRebrand.screenBuilder(EmailSentConfirmationFragmentRebrand.Type.TYPE_RESET, email).replace(requireActivity())
     }
 
@@ -493,7 +493,7 @@ abstract class InnerSplitLoginFragment :
      * @param email The account e-mail to be activated.
      */
     fun startEmailActivation(email: String) {
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
         EmailSentConfirmationFragmentRebrand.screenBuilder(EmailSentConfirmationFragmentRebrand.Type.TYPE_ACTIVATE, email).replace(requireActivity())
     }
 
@@ -502,7 +502,7 @@ abstract class InnerSplitLoginFragment :
      * @param email The soft account e-mail.
      */
     fun startEmailPasswordlessSoftAccount(email: String) {
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
         EmailSentConfirmationFragmentRebrand.screenBuilder(EmailSentConfirmationFragmentRebrand.Type.PASSWORDLESS_SOFT, email).replace(requireActivity())
     }
 
@@ -511,7 +511,7 @@ abstract class InnerSplitLoginFragment :
      * @param email The hard account e-mail.
      */
     fun startEmailPasswordlessHardAccount(email: String, sentEmail: Boolean = false) {
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
         EmailSentConfirmationFragmentRebrand.screenBuilder(
             EmailSentConfirmationFragmentRebrand.Type.PASSWORDLESS_HARD,
             email,
@@ -524,7 +524,7 @@ abstract class InnerSplitLoginFragment :
      * @param email The email used to invoke the password reset.
      */
     fun openRateLimitScreen(email: String) {
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
         RateLimitFragment.screenBuilder(email).open(activity)
     }
 
@@ -534,7 +534,7 @@ abstract class InnerSplitLoginFragment :
      * @param externalProfile The profile from facebook or google
      */
     fun startSocialEmailActivation(externalProfile: ExternalProfile) {
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
         EmailSentConfirmationFragment.screenBuilder(
             EmailSentConfirmationFragment.Type.TYPE_ACTIVATE,
             externalProfile.email,
@@ -964,7 +964,7 @@ abstract class InnerSplitLoginFragment :
             // If a next screen has been set it is opened, otherwise it uses the fallback navigation
             nextScreens?.let {
                 openStack(it, activity)
-            } ?: getWrapperActivity()?.navigateAfterLogin(isRootFragment, fromSignUp)
+            } ?: getWrapperActivity()?.navigateAfterLogin(isRootFragment(), fromSignUp)
         }
     }
 

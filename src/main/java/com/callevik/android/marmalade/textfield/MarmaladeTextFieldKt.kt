@@ -33,15 +33,15 @@ import com.callevik.android.marmalade.typography.MarmaladeTypography
  * A composable lambda rather than a value, because MarmaladeTheme colors can only be read during
  * composition.
  */
-val DefaultStyle: @Composable () -> MarmaladeTextStyle = {
+internal val DefaultStyle: @Composable () -> MarmaladeTextStyle = {
     MarmaladeTextStyle(
-        container = MarmaladeTheme.semanticColors.core.background.raised,
-        border = MarmaladeTheme.semanticColors.core.border.strong,
-        leadingFocus = MarmaladeTheme.semanticColors.core.action.base,
-        leadingIcon = MarmaladeTheme.semanticColors.accents.brand.foreground,
-        trailingIcon = MarmaladeTheme.semanticColors.core.foreground.tertiary,
+        background = MarmaladeTheme.semanticColors.core.background.raised,
+        indicator = MarmaladeTheme.semanticColors.core.border.strong,
+        indicatorFocused = MarmaladeTheme.semanticColors.core.action.base,
+        cursor = MarmaladeTheme.semanticColors.accents.brand.foreground,
+        label = MarmaladeTheme.semanticColors.core.foreground.tertiary,
         text = MarmaladeTheme.semanticColors.core.foreground.base,
-        leadingInput = MarmaladeTheme.semanticColors.core.foreground.base,
+        icon = MarmaladeTheme.semanticColors.core.foreground.base,
         error = MarmaladeTheme.semanticColors.danger.base,
     )
 }
@@ -65,10 +65,10 @@ internal fun MarmaladeTextField(
     Box(contentAlignment = Alignment.TopStart, modifier = modifier) {
         // The label sits over the field and moves up and shrinks once text is entered
         val animatedTop by animateDpAsState(
-            targetValue = if (isEmpty) MarmaladeSpacing.medium else MarmaladeSpacing.xSmall
+            targetValue = if (isEmpty) MarmaladeSpacing.Medium else MarmaladeSpacing.XSmall
         )
 
-        val textStyle = if (isEmpty) MarmaladeTypography.Body.medium else MarmaladeTypography.Body.xSmall
+        val textStyle = if (isEmpty) MarmaladeTypography.Body.Medium else MarmaladeTypography.Body.XSmall
         // The label turns the danger color only for the Error state; all other states use the
         // tertiary foreground.
         val labelColor by animateColorAsState(
@@ -78,7 +78,7 @@ internal fun MarmaladeTextField(
 
         Text(
             modifier = Modifier
-                .padding(start = MarmaladeSpacing.medium, top = animatedTop)
+                .padding(start = MarmaladeSpacing.Medium, top = animatedTop)
                 .alpha(1f)
                 .zIndex(1f),
             text = state.label(),
@@ -112,7 +112,7 @@ internal fun MarmaladeTextField(
                 keyboardActions = keyboardActions,
                 singleLine = true,
                 maxLines = state.maxLines,
-                shape = RoundedCornerShape(MarmaladeSpacing.xSmall),
+                shape = RoundedCornerShape(MarmaladeSpacing.XSmall),
                 colors = style,
             )
         }
@@ -123,10 +123,10 @@ internal fun MarmaladeTextField(
 @ExcludeFromJacocoGeneratedReport
 @Composable
 internal fun MarmaladeTextFieldPreview() {
-    MarmaladeTheme(darkTheme = isSystemInDarkTheme()) {
+    MarmaladeTheme(nightMode = isSystemInDarkTheme()) {
         MarmaladeTextField(
-            state = TextFieldState.None(
-                text = "Name",
+            state = TextFieldState.Regular(
+                text = { "Name" },
             ),
         )
     }

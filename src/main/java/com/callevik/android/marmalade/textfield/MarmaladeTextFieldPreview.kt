@@ -14,7 +14,7 @@ import com.callevik.android.marmalade.dimension.MarmaladeSpacing
 @ThemePreviews
 private fun MarmaladeTextFieldPreview() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.medium)
+        verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.Medium)
     ) {
         MarmaladeTextField(
             state = TextFieldState.Regular(label = { "Label" }, value = { "Input text" })

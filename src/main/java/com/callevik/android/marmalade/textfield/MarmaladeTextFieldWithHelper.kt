@@ -35,7 +35,7 @@ public fun MarmaladeTextFieldWithHelper(
     // The helper text colour follows the same rule as the field label, so it turns to the error
     // colour whenever the state is Error.
     val textColor =
-        defaultStyle().labelColor(enabled, state is TextFieldState.Error, interactionSource).value
+        DefaultStyle().labelColor(enabled, state is TextFieldState.Error, interactionSource).value
 
     // Disabled fields are dimmed as a whole, helper included
     Helper(
@@ -51,7 +51,7 @@ public fun MarmaladeTextFieldWithHelper(
             enabled = enabled,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
-            visualTransformation = visualTransformation,
+            transformation = visualTransformation,
             onValueChange = onValueChange
         )
     }
@@ -62,10 +62,10 @@ public fun MarmaladeTextFieldWithHelper(
 fun PreviewTextFieldWithHelper() {
     MarmaladeTheme(isSystemInDarkTheme()) {
         MarmaladeTextFieldWithHelper(
-            state = TextFieldState.Default,
-            helperState = HelperState(
-                showHelper = true,
-                text = "Helper text"
+            state = TextFieldState.Regular(text = { "" }),
+            helperState = HelperState.Content.TextOnly(
+                text = { "Helper text" },
+                color = { MarmaladeTheme.semanticColors.core.foreground.tertiary }
             )
         )
     }

@@ -17,7 +17,7 @@ import com.callevik.android.marmalade.dimension.MarmaladeSpacing
 @ThemePreviews
 private fun MarmaladeTextFieldWithHelperPreview() {
     Column(
-        verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.medium)
+        verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.Medium)
     ) {
         // The field has no label here, so the helper row carries the only visible text besides the
         // input.

@@ -212,7 +212,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
 
     fun displayErrors(@StringRes currentError: Int?) {
         getBinding()?.let { view ->
-            view.edittextVerifyEmail.error = currentError
+            view.edittextVerifyEmail.setError(currentError)
         }
     }
 
@@ -253,7 +253,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
         // An invalid-argument error is shown on the field as an invalid email; every other
         // failure, and a null error, shows the general network toast.
         if (e is ArgumentsException) {
-            getBinding()?.apply { edittextVerifyEmail.error = R.string.email_address_invalid }
+            getBinding()?.apply { edittextVerifyEmail.setError(R.string.email_address_invalid) }
         } else {
             showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
         }
@@ -264,7 +264,7 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
             is ResourceState.Success -> {
                 loginAnalytics.trackEvent(LoginAnalyticsAction.ENTER_EMAIL_ADDRESS, "existing")
                 loginAnalytics.trackEvent(LoginAnalyticsAction.HAS_PW, "No")
-                KeyboardUtils.hideKeyboard(context)
+                context?.let { KeyboardUtils.hideKeyboard(it) }
 
                 sendMessage(LoginEvent(LoginEvent.Type.START_EMAIL_ACTIVATION, status.value))
             }

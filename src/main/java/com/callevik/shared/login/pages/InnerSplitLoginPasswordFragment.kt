@@ -130,7 +130,7 @@ abstract class InnerSplitLoginPasswordFragment :
         // This is stored before the binding check, so back navigation can restore the email even
         // if the view is gone.
         smartLockCred = cred
-        val binding = this.binding ?: return
+        val binding = getBinding() ?: return
 
         // A credential with a null or empty password changes nothing except the stored credential.
         // That stored credential still matters: back navigation reads its id.
@@ -182,7 +182,7 @@ abstract class InnerSplitLoginPasswordFragment :
 
     override fun onResume() {
         super.onResume()
-        val binding = this.binding ?: return
+        val binding = getBinding() ?: return
         val context = this.context ?: return
         parent?.setLoginToolbar(binding.toolbar)
         parent?.setTitle(context.resources.getString(R.string.enter_password_login_button_text))
@@ -191,7 +191,7 @@ abstract class InnerSplitLoginPasswordFragment :
         // updates have laid out. The binding is re-read because the view may be destroyed within
         // the delay.
         runOnUI(300) {
-            this@InnerSplitLoginPasswordFragment.binding?.scrollView?.fullScroll(View.FOCUS_DOWN)
+            this@InnerSplitLoginPasswordFragment.getBinding()?.scrollView?.fullScroll(View.FOCUS_DOWN)
         }
 
         // The content trace started in onViewCreated ends only once the page is resumed and
@@ -386,7 +386,7 @@ abstract class InnerSplitLoginPasswordFragment :
                 WebViewFragment.screenBuilder(
                     getString(R.string.reset_password),
                     "${activity?.getWebHost()}/reset-password",
-                    markAnalyticsAsTopLevel = false,
+                    showShare = false,
                     AnalyticsCategory.PASSWORDLESS_SET_PASSWORD,
                 ).open(activity)
             }
@@ -495,7 +495,7 @@ abstract class InnerSplitLoginPasswordFragment :
         } else {
             // In the normal flow the wrong password is shown inline. The cursor is placed at the
             // end of the text, and the view scrolls so the error is visible.
-            binding.edittextPassword.error = R.string.wrong_password
+            binding.edittextPassword.setError(R.string.wrong_password)
             binding.edittextPassword.selectEnd()
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
         }
@@ -523,7 +523,7 @@ abstract class InnerSplitLoginPasswordFragment :
 
         // This is set to null when there is no password error, which clears any message already
         // shown.
-        binding.edittextPassword.error = errors?.get(PasswordLoginViewModel.Field.PASSWORD)
+        binding.edittextPassword.setError(errors?.get(PasswordLoginViewModel.Field.PASSWORD))
     }
 
     fun display() {
@@ -618,7 +618,7 @@ abstract class InnerSplitLoginPasswordFragment :
     private fun setupButtons(binding: LoginPasswordFragmentBinding? = null) {
         // This can be called from createBinding, where the property binding is not assigned yet,
         // so the fresh binding is passed in explicitly.
-        val binding = binding ?: this.binding ?: return
+        val binding = binding ?: getBinding() ?: return
 
         binding.buttonContinue.setOnClickListener {
             // The spinner turns on before validation. If validation fails, only the failure is

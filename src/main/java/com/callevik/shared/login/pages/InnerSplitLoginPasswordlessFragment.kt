@@ -89,14 +89,14 @@ abstract class InnerSplitLoginPasswordlessFragment :
             lookupViewModel.email = it.toString()
             // This reads the fragment's binding property rather than the local one, and the null
             // checks make a late callback after the view is gone do nothing.
-            this.binding?.buttonContinue?.isEnabled = it.toString().validateEmail()
-            this.binding?.passwordlessEmail?.error = null
+            getBinding()?.buttonContinue?.isEnabled = it.toString().validateEmail()
+            getBinding()?.passwordlessEmail?.error = null
         }
 
         binding.passwordlessEmail.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 loginAnalytics.trackEvent(LoginAnalyticsAction.PASSWORDLESS_EMAIL_FOCUS)
-                this.binding?.scrollView?.scrollToView(this.binding?.passwordlessEmail)
+                getBinding()?.scrollView?.scrollToView(getBinding()?.passwordlessEmail)
             }
         }
 

@@ -118,11 +118,11 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
         signUpViewModel.errors.observe(viewLifecycleOwner) { displayErrors() }
         signUpViewModel.signUpEvent.observe(
             viewLifecycleOwner,
-            resumed(this) { onSignUp(it) }
+            resumed { onSignUp(it) }
         )
         sharedLoginViewModel.userSignsInEvent.observe(
             viewLifecycleOwner,
-            resumed(this) { onSignInStatus(it) }
+            resumed { onSignInStatus(it) }
         )
 
         // Read when the view is created. If the tweak changes later, the observer is not added
@@ -130,7 +130,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
         if (tosEnabled) {
             sharedLoginViewModel.getTermsOfServiceConfirmation(TosRequest.SIGN_UP).observe(
                 viewLifecycleOwner,
-                resumed(this) { onTermsOfServiceConfirmation(it) }
+                resumed { onTermsOfServiceConfirmation(it) }
             )
         }
     }
@@ -276,7 +276,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
                 )
             )
             binding.edittextPassword.setError(R.string.password_length_requirement_8)
-            scrollToView(binding.scrollView, binding.edittextPassword)
+            binding.scrollView.scrollToView(binding.edittextPassword)
         }
 
         if (e.problemWithKey("email") == ArgumentsException.ArgumentsErrorCode.DUPLICATE_EMAIL) {
@@ -287,7 +287,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
                 )
             )
             binding.edittextVerifyEmail.setError(R.string.email_already_taken)
-            scrollToView(binding.scrollView, binding.edittextVerifyEmail)
+            binding.scrollView.scrollToView(binding.edittextVerifyEmail)
         }
     }
 
@@ -324,7 +324,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
         binding.edittextConfirmEmail.setText(signUpViewModel.confirmEmail)
         binding.edittextFirstName.setText(signUpViewModel.firstName)
         binding.edittextLastName.setText(signUpViewModel.lastName)
-        binding.edittextPassword.setPassword(signUpViewModel.password)
+        binding.edittextPassword.password = signUpViewModel.password
 
         displayErrors()
     }
@@ -389,7 +389,7 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
             // Delays the scroll 100 ms so it runs after focus-driven layout changes, such as the
             // soft keyboard opening.
             runOnUI(100) {
-                scrollToView(b.scrollView, v)
+                b.scrollView.scrollToView(v)
             }
         }
     }

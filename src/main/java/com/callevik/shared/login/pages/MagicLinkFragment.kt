@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.callevik.common.analytics.GAAction
 import com.callevik.common.analytics.GACategory
 import com.callevik.common.utilities.serializedName
-import com.callevik.components.ui.ToastManager
+import com.callevik.legacy.components.ui.LegacyToastManager
 import com.callevik.network.utilities.networking.suspendingNetworkCall
 import com.callevik.network.utilities.transport.ConnectionException
 import com.callevik.shared.R
@@ -14,7 +14,6 @@ import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.databinding.LoginMagicLinkFragmentBinding
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.fragments.EmailSentConfirmationFragment
-import com.callevik.shared.fragments.launch
 import com.callevik.shared.login.InnerSplitLoginFragment.SplitLoginFragment
 import com.callevik.shared.login.utils.ExternalProfile
 import com.callevik.shared.login.utils.LoginEvent
@@ -114,14 +113,14 @@ class MagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBinding>(), Login
                 // Navigation happens only after the call returns without a ConnectionException, so
                 // the confirmation screen means the request went out.
                 EmailSentConfirmationFragment.screenBuilder(type, it.email, it.provider)
-                    .replace(activity)
+                    .replace(activity ?: return@launch)
             } catch (e: ConnectionException) {
                 // A connection failure leaves the user on this page with a toast, so they can
                 // press send again.
                 showToast(
                     R.string.networking_issue_dialog_text,
-                    ToastManager.ToastMode.ERROR,
-                    ToastManager.ToastDuration.SHORT
+                    LegacyToastManager.ToastMode.ERROR,
+                    LegacyToastManager.ToastDuration.SHORT
                 )
             }
         }
@@ -146,7 +145,7 @@ class MagicLinkFragment : CommonFragment<LoginMagicLinkFragmentBinding>(), Login
     fun display() {
         // Any of binding, profile or context missing makes this a silent no-op; it runs again on
         // the next EMAIL_CHANGED event.
-        val binding = this.binding ?: return
+        val binding = getBinding() ?: return
         val profile = this.profile ?: return
         val context = context ?: return
 

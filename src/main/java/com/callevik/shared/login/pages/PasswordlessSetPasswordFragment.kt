@@ -148,9 +148,8 @@ class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<Pas
 
     private fun setPassword() {
         // Terms of service acceptance is read at click time, not when the page opens.
-        val tosConfirmed = isAccepted(
-            sharedLoginViewModel.getTermsOfServiceConfirmation(TosRequest.PASSWORDLESS)
-        )
+        val tosConfirmed =
+            sharedLoginViewModel.getTermsOfServiceConfirmation(TosRequest.PASSWORDLESS).isAccepted()
         // The hash is not required on restore, so it can be null here. In that case an error toast
         // is shown and no request is sent.
         val key = hash ?: run {

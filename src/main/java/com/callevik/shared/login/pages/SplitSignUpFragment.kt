@@ -131,15 +131,15 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
         signUpViewModel.errors.observe(getViewLifecycleOwner(), Observer { displayErrors() })
 
         signUpViewModel.signUpEvent.observe(getViewLifecycleOwner(),
-            resumed(this) { _, it -> onSignUp(it) })
+            resumed { it -> onSignUp(it) })
 
         sharedLoginViewModel.userSignsInEvent.observe(getViewLifecycleOwner(),
-            resumed(this) { _, it -> onSignInStatus(it) })
+            resumed { it -> onSignInStatus(it) })
 
         if (tosEnabled) {
             sharedLoginViewModel.getTermsOfServiceConfirmation(TosRequest.SIGN_UP)
                 .observe(getViewLifecycleOwner(),
-                    resumed(this) { _, it -> onTermsOfServiceConfirmation(it) }
+                    resumed { it -> onTermsOfServiceConfirmation(it) }
                 )
         }
     }

@@ -28,8 +28,8 @@ internal class HeaderComposeCollector(
                 SplitLoginPasswordFragmentRebrandScreen(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(horizontal = MarmaladeSpacing.medium)
-                        .padding(top = MarmaladeSpacing.medium),
+                        .padding(horizontal = MarmaladeSpacing.Medium)
+                        .padding(top = MarmaladeSpacing.Medium),
                     state = state,
                     listeners = listeners
                 )

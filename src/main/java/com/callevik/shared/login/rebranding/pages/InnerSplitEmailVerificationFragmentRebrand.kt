@@ -119,8 +119,8 @@ abstract class InnerSplitEmailVerificationFragmentRebrand : CommonFragment<Login
         // The resumed wrapper hands changes to onEmailActivation only while this fragment is
         // resumed, so an activation result posted while another page is in front is not acted on
         // here.
-        sharedLoginViewModel.emailActivationEvent.observe(viewLifecycleOwner, resumed(this) { _, onChanged -> onEmailActivation(onChanged) })
-        sharedLoginViewModel.smartlockCredentialsFound.observe(viewLifecycleOwner, resumed(this) { _, onChanged ->
+        sharedLoginViewModel.emailActivationEvent.observe(viewLifecycleOwner, resumed { onChanged -> onEmailActivation(onChanged) })
+        sharedLoginViewModel.smartlockCredentialsFound.observe(viewLifecycleOwner, resumed { onChanged ->
             when (onChanged) {
                 is Result.Ok -> {
                     // A success carrying a null value is ignored.
@@ -208,7 +208,7 @@ abstract class InnerSplitEmailVerificationFragmentRebrand : CommonFragment<Login
             is ResourceState.Success -> {
                 loginAnalytics.trackEvent(LoginAnalyticsAction.ENTER_EMAIL_ADDRESS, "existing")
                 loginAnalytics.trackEvent(LoginAnalyticsAction.HAS_PW, "No")
-                KeyboardUtils.hideKeyboard(context)
+                context?.let { KeyboardUtils.hideKeyboard(it) }
                 sendMessage(LoginEvent(LoginEvent.Type.START_EMAIL_ACTIVATION, status.value))
             }
             is ResourceState.Error -> {

@@ -70,8 +70,8 @@ fun ResetPasswordDeeplinkScreenRebrand(
         MarmaladePrimaryButton(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(top = MarmaladeSpacing.large)
-                .padding(bottom = MarmaladeSpacing.medium)
+                .padding(top = MarmaladeSpacing.Large)
+                .padding(bottom = MarmaladeSpacing.Medium)
                 .fillMaxWidth()
                 .height(48.dp),
             enabled = state.buttonEnabled,
@@ -110,11 +110,11 @@ private fun Content(
             text = stringResource(id = R.string.password_reset_rebrand),
         )
 
-        Spacer(modifier = Modifier.height(MarmaladeSpacing.medium))
+        Spacer(modifier = Modifier.height(MarmaladeSpacing.Medium))
 
         MarmaladeTextFieldWithHelper(
             modifier = Modifier
-                .padding(top = MarmaladeSpacing.small)
+                .padding(top = MarmaladeSpacing.Small)
                 .fillMaxWidth(),
             textFieldState = state.password.withTrailingIcon {
                 IconToggleButton(
@@ -132,7 +132,7 @@ private fun Content(
                         buildAnnotatedString {
                             withStyle(
                                 style = SpanStyle(
-                                    color = MarmaladeTheme.colors.buttonPrimaryBackground,
+                                    color = MarmaladeTheme.semanticColors.core.action.base,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight(500),
                                     letterSpacing = (-1).sp
@@ -158,7 +158,7 @@ private fun Content(
                         buildAnnotatedString {
                             withStyle(
                                 style = SpanStyle(
-                                    color = MarmaladeTheme.colors.buttonPrimaryBackground,
+                                    color = MarmaladeTheme.semanticColors.core.action.base,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight(500),
                                     letterSpacing = (-1).sp
@@ -206,7 +206,7 @@ private fun Content(
 
         MarmaladeBodySmall(
             modifier = Modifier
-                .padding(top = MarmaladeSpacing.xSmall)
+                .padding(top = MarmaladeSpacing.XSmall)
                 .align(Alignment.Start),
             text = stringResource(id = R.string.minimum_password_lenght_helper)
         )

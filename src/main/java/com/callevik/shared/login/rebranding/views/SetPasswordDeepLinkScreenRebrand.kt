@@ -125,7 +125,7 @@ private fun Content(
             modifier = Modifier
                 .padding(top = MarmaladeSpacing.Small)
                 .fillMaxWidth(),
-            textFieldState = state.password.withTrailingIcon {
+            state = state.password.withTrailingIcon {
                 // The same visibility flag drives the toggle button, its icon, its spoken label
                 // and the field's visual transformation below, so all four always agree.
                 IconToggleButton(
@@ -167,7 +167,7 @@ private fun Content(
             },
             keyboardActions = KeyboardActions(
                 onSend = {
-                    val passwordValid = validatePassword(password, state.password)
+                    val passwordValid = password.validatePassword(state.password)
                     if (passwordValid !is TextFieldState.Error) {
                         listeners.onSetPasswordClicked(password)
                     }
@@ -195,7 +195,7 @@ fun SetPasswordScreenPreview() {
     MarmaladeTheme {
         SetPasswordDeeplinkScreenRebrand(
             state = SetPasswordState(
-                password = TextFieldState.Default(""),
+                password = TextFieldState.Regular(text = { "" }),
             ),
             listeners = SetPasswordListeners(
                 onPasswordSet = {},

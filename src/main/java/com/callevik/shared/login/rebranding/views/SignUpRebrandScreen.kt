@@ -129,19 +129,19 @@ public fun SignUpRebrandScreen(
     val formParams = SignUpViewModel.FormSubmissionParams(email = email, firstName = firstName, lastName = lastName, password = password)
     Box(
         modifier
-            .padding(horizontal = MarmaladeSpacing.medium)
-            .padding(bottom = MarmaladeSpacing.medium)
+            .padding(horizontal = MarmaladeSpacing.Medium)
+            .padding(bottom = MarmaladeSpacing.Medium)
     ) {
         Column(
             Modifier
                 .fillMaxSize()
                 .verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.large),
+            verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.Large),
             horizontalAlignment = Alignment.Start
         ) {
             MarmaladeTitleSmall(
                 text = stringResource(R.string.create_account_title),
-                modifier = Modifier.padding(bottom = MarmaladeSpacing.xSmall)
+                modifier = Modifier.padding(bottom = MarmaladeSpacing.XSmall)
             )
 
             // Read-only field showing the email the account is created for

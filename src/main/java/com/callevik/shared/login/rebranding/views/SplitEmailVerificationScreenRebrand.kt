@@ -80,10 +80,10 @@ fun SplitEmailVerificationScreenRebrand(
             .fillMaxSize()
             .background(Color.Transparent)
             .padding(
-                start = MarmaladeSpacing.medium,
-                top = MarmaladeSpacing.large,
-                end = MarmaladeSpacing.medium,
-                bottom = MarmaladeSpacing.medium,
+                start = MarmaladeSpacing.Medium,
+                top = MarmaladeSpacing.Large,
+                end = MarmaladeSpacing.Medium,
+                bottom = MarmaladeSpacing.Medium,
             ),
     ) {
         Column(modifier = Modifier.align(Alignment.TopCenter), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -93,7 +93,7 @@ fun SplitEmailVerificationScreenRebrand(
             MarmaladeTextFieldWithHelper(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = MarmaladeSpacing.xLarge),
+                    .padding(top = MarmaladeSpacing.XLarge),
                 state = emailState,
                 helperText = emailState.toHelperEmailError(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
@@ -112,14 +112,14 @@ fun SplitEmailVerificationScreenRebrand(
             if (isTicketVisible) {
                 Row(
                     modifier = Modifier
-                        .padding(top = MarmaladeSpacing.large)
+                        .padding(top = MarmaladeSpacing.Large)
                         .fillMaxWidth()
                         .background(
                             color = MarmaladeTheme.semanticColors.opportunity.base,
                             shape = RoundedCornerShape(MarmaladeRadii.small),
                         )
                         .padding(
-                            MarmaladeSpacing.small,
+                            MarmaladeSpacing.Small,
                         ),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
@@ -131,7 +131,7 @@ fun SplitEmailVerificationScreenRebrand(
                         tint = MarmaladeTheme.semanticColors.inverse.foreground.base,
                     )
                     MarmaladeBodySmall(
-                        modifier = Modifier.padding(start = MarmaladeSpacing.xSmall),
+                        modifier = Modifier.padding(start = MarmaladeSpacing.XSmall),
                         text = stringResource(id = R.string.enter_email_address_attendee_rebrand),
                         color = MarmaladeTheme.semanticColors.inverse.foreground.base,
                     )

@@ -87,9 +87,9 @@ private fun Content(
             modifier = Modifier.size(64.dp),
             avatar = state.avatar
         )
-        Spacer(modifier = Modifier.height(MarmaladeSpacing.medium))
+        Spacer(modifier = Modifier.height(MarmaladeSpacing.Medium))
         MarmaladeHeadMedium(text = state.email)
-        Spacer(modifier = Modifier.height(MarmaladeSpacing.medium))
+        Spacer(modifier = Modifier.height(MarmaladeSpacing.Medium))
         // Underlined text acts as a link, and tapping it hands control back to the email step
         // through onChangeEmailClicked.
         MarmaladeBodySmall(
@@ -101,7 +101,7 @@ private fun Content(
         )
         MarmaladePasswordField(
             modifier = Modifier
-                .padding(top = MarmaladeSpacing.xXLarge)
+                .padding(top = MarmaladeSpacing.XXLarge)
                 .fillMaxWidth(),
             state = state.password,
             keyboardOptions = KeyboardOptions(
@@ -124,7 +124,7 @@ private fun Content(
         // Align Start overrides the column's centre alignment, so only this link sits on the left.
         MarmaladeBodySmall(
             modifier = Modifier
-                .padding(top = MarmaladeSpacing.large)
+                .padding(top = MarmaladeSpacing.Large)
                 .align(Alignment.Start)
                 .clickable(
                     onClick = listeners.onForgotPasswordClicked
@@ -150,12 +150,12 @@ fun BoxScope.Buttons(
         modifier = Modifier
             .align(Alignment.BottomCenter)
             .padding(
-                top = MarmaladeSpacing.large,
-                start = MarmaladeSpacing.large,
-                end = MarmaladeSpacing.large
+                top = MarmaladeSpacing.Large,
+                start = MarmaladeSpacing.Large,
+                end = MarmaladeSpacing.Large
             )
-            .padding(bottom = MarmaladeSpacing.medium),
-        verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.medium),
+            .padding(bottom = MarmaladeSpacing.Medium),
+        verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.Medium),
         horizontalAlignment = Alignment.Start
     ) {
         // While loading, the button is disabled and shows a spinner instead of its label, which

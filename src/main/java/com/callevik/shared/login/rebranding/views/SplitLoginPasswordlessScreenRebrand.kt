@@ -79,10 +79,10 @@ fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (S
             .verticalScroll(rememberScrollState())
             .fillMaxSize()
             .padding(
-                start = MarmaladeSpacing.medium,
-                top = MarmaladeSpacing.large,
-                end = MarmaladeSpacing.medium,
-                bottom = MarmaladeSpacing.medium
+                start = MarmaladeSpacing.Medium,
+                top = MarmaladeSpacing.Large,
+                end = MarmaladeSpacing.Medium,
+                bottom = MarmaladeSpacing.Medium
             )
             .testTag(TestTag_SplitLoginPaswordlessScreenRebrand)
     ) {
@@ -100,7 +100,7 @@ fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (S
                 MarmaladeBodySmall(
                     text = stringResource(R.string.passwordless_screen_label),
                     modifier = Modifier
-                        .padding(top = MarmaladeSpacing.small)
+                        .padding(top = MarmaladeSpacing.Small)
                 )
 
                 val keyboardOptions = KeyboardOptions(
@@ -128,7 +128,7 @@ fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (S
                 MarmaladeTextFieldWithHelper(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(top = MarmaladeSpacing.medium),
+                        .padding(top = MarmaladeSpacing.Medium),
                     textFieldState = emailField.value,
                     helperText = toHelperEmailError(emailField.value),
                     keyboardOptions = keyboardOptions,
