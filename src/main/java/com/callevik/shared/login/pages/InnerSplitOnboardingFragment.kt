@@ -304,26 +304,26 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
         parent?.setLoginToolbar(binding.toolbar)
 
         binding.facebookLogin.init(facebookLoginViewModel,
-            tryLoginWithFacebook = {
+            onLogin = {
                 onSocialLogin(ExternalIdentity.Provider.FACEBOOK)
             },
-            connect = {
+            onConnect = {
                 facebookLoginViewModel.connect(activity)
             },
-            trackEvent = {
+            analyticsOnClick = {
                 loginAnalytics.trackEvent(LoginAnalyticsAction.FB_LOGIN_CLICKED)
             }
         )
 
         binding.googleLogin.init(
-            viewModel = googleLoginViewModel,
-            tryLoginWithGoogle = {
+            socialLogin = googleLoginViewModel,
+            onLogin = {
                 onSocialLogin(ExternalIdentity.Provider.GOOGLE)
             },
-            connect = {
+            onConnect = {
                 googleLoginViewModel.connect(activity)
             },
-            trackEvent = {
+            analyticsOnClick = {
                 loginAnalytics.trackEvent(LoginAnalyticsAction.GOOGLE_LOGIN_CLICKED)
             }
         )

@@ -825,8 +825,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
     private fun showNoFacebookEmailError() {
         showToast(
             SpannableString(
-                linkify(
-                    resources.getString(R.string.error_facebook_external_user_withouth_email),
+                resources.getString(R.string.error_facebook_external_user_withouth_email).linkify(
                     simpleWrapperActivity,
                     LoginClickableSpan(
                         LoginClickableSpan.ClickableSpanAction.FACEBOOK_EMAIL_LEARN_MORE
@@ -1196,8 +1195,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
     private fun setupTermsAndConditions(termsOfService: CustomTypeFaceTextView) {
         val context = termsOfService.context
         termsOfService.movementMethod = LinkMovementMethod.getInstance()
-        termsOfService.setText(linkify(
-            context.getString(R.string.agree_to_terms_privacy_policy_cookie_policy),
+        termsOfService.setText(context.getString(R.string.agree_to_terms_privacy_policy_cookie_policy).linkify(
             context,
             LoginClickableSpan(LoginClickableSpan.ClickableSpanAction.TERMS_OF_SERVICE),
             LoginClickableSpan(LoginClickableSpan.ClickableSpanAction.COMMUNITY_GUIDELINES),

@@ -95,7 +95,7 @@ fun SplitEmailVerificationScreenRebrand(
                     .fillMaxWidth()
                     .padding(top = MarmaladeSpacing.XLarge),
                 state = emailState,
-                helperText = emailState.toHelperEmailError(),
+                helperState = emailState.toHelperEmailError(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
                 keyboardActions = KeyboardActions { continueOnClick() },
             ) {

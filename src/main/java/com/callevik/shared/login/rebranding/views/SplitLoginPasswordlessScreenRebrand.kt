@@ -129,8 +129,8 @@ fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (S
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = MarmaladeSpacing.Medium),
-                    textFieldState = emailField.value,
-                    helperText = toHelperEmailError(emailField.value),
+                    state = emailField.value,
+                    helperState = emailField.value.toHelperEmailError(),
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions,
                     onValueChange = onValueChange,
