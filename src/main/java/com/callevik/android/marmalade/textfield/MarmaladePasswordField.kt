@@ -79,8 +79,8 @@ fun MarmaladePasswordField(
 
     MarmaladeTextFieldWithHelper(
         modifier = modifier,
-        info = textFieldState,
-        error = error,
+        state = textFieldState,
+        helperState = error,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password) + keyboardOptions,
         keyboardActions = keyboardActions,
         visualTransformation = if (passwordVisible) {
@@ -90,7 +90,7 @@ fun MarmaladePasswordField(
             // password is hidden.
             PasswordVisualTransformation()
         },
-        onFocusCleared = { state.onPasswordUpdated(it) },
+        onValueChange = { state.onPasswordUpdated(it) },
     )
 }
 
