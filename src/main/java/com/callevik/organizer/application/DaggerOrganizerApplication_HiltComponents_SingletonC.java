@@ -1843,6 +1843,35 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
    * Collects the View needed to build a ViewC under a given activity and activity-retained
    * component.
    */
+  private static final class FragmentCBuilder implements OrganizerApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public OrganizerApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, new BulkPrintModule(), new CardReaderSettingBindingModule(), new ExternalNavigationCardReaderListingBindingModule(), new ExternalNavigationStripeM2ImplModule(), new ExternalNavigationWiseposBindingModule(), new GuestListExternalNavigationModule(), new TTPActivationExternalNavigationBindingModule(), fragment);
+    }
+  }
+
   private static final class ViewCBuilder implements OrganizerApplication_HiltComponents.ViewC.Builder {
     private final SingletonCImpl singletonCImpl;
 
@@ -6862,17 +6891,6 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
    * activity-retained and activity components it is given, and it reads bindings from the
    * singleton and activity components.
    */
-
-    /**
-     * The fragment argument is not stored, because no binding here reads the fragment instance
-     * itself.
-     */
-    FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
-        ActivityCImpl activityCImpl, Fragment fragmentParam) {
-      this.singletonCImpl = singletonCImpl;
-      this.activityRetainedCImpl = activityRetainedCImpl;
-      this.activityCImpl = activityCImpl;
-    }
 
     /**
      * Sets the rebranded set-password fragment's fields in place and returns the same instance so
