@@ -124,6 +124,31 @@ final class StandInApi {
             }
             return ok(organization(o));
         }));
+        route("GET", "/v3/organizations/{}/merchant", r -> withOrganization(r, o -> o.has("merchant")
+                ? ok(merchantInfo(o.getAsJsonObject("merchant")))
+                : error(404, "NOT_FOUND", "This organization has no merchant account.")));
+        route("GET", "/v3/organizations/{}/merchants/{}/status", r -> withOrganization(r, o -> {
+            JsonObject merchant = o.getAsJsonObject("merchant");
+            if (merchant == null || !str(merchant, "id").equals(r.params[1])) {
+                return error(404, "NOT_FOUND", "No such merchant account.");
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("created", str(merchant, "created"));
+            status.addProperty("status", merchant.has("status") ? str(merchant, "status") : "PENDING");
+            return ok(status);
+        }));
+        route("GET", "/v3/organizations/{}/stripe_status", r -> withOrganization(r, o -> {
+            JsonObject merchant = o.getAsJsonObject("merchant");
+            JsonObject status = new JsonObject();
+            status.addProperty("enabled", merchant != null && merchant.has("stripe_enabled") && merchant.get("stripe_enabled").getAsBoolean());
+            if (merchant != null) {
+                status.addProperty("country", str(merchant, "country"));
+                status.addProperty("reason", merchant.has("stripe_reason") ? str(merchant, "stripe_reason") : null);
+            } else {
+                status.addProperty("reason", "no_merchant_account");
+            }
+            return ok(status);
+        }));
         route("GET", "/v3/organizations/{}/members", r -> withOrganization(r, o -> page(r, membersOf(str(o, "id")), "members", m -> m)));
         // events
         route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, store.eventsOf(str(o, "id"))), "events", this::event)));
@@ -805,6 +830,15 @@ final class StandInApi {
         synchronized (store) {
             return action.apply(organization);
         }
+    }
+
+    /** The merchant answer: id, organization_id, country and currency. */
+    private static JsonObject merchantInfo(JsonObject merchant) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[] {"id", "organization_id", "country", "currency"}) {
+            info.addProperty(key, merchant.has(key) ? str(merchant, key) : null);
+        }
+        return info;
     }
 
     // ---- events ----

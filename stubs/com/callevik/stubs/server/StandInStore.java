@@ -29,7 +29,9 @@ import java.util.TimeZone;
  * empty or from a seed file:
  * <pre>
  * {"users": [{"email", "password", "first_name", "last_name"}],
- *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}]}],
+ *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}],
+ *                     "merchant": {"country", "currency", "status": "FULLY_ONBOARDED"|"FIRST_PAYOUT_ENABLED"|...,
+ *                                  "stripe_enabled": true|false, "stripe_reason"}}],
  *  "push_channels": [{"id", "title", "subtitle", "enabled": true (the default)}],
  *  "categories": [{"id", "name", "name_localized", "short_name", "short_name_localized"}],
  *  "formats": [the same fields], "regions": [{"country_code", "code", "label"}],
@@ -116,6 +118,15 @@ public final class StandInStore {
         for (JsonElement organization : array(seed, "organizations")) {
             JsonObject o = organization.getAsJsonObject();
             JsonObject stored = addOrganization(str(o, "name"), str(o, "id"));
+            if (o.has("merchant")) {
+                JsonObject merchant = o.getAsJsonObject("merchant").deepCopy();
+                merchant.addProperty("id", merchant.has("id") ? str(merchant, "id") : newId());
+                merchant.addProperty("organization_id", str(stored, "id"));
+                if (!merchant.has("created")) {
+                    merchant.addProperty("created", iso(new Date()));
+                }
+                stored.add("merchant", merchant);
+            }
             for (JsonElement member : array(o, "members")) {
                 JsonObject m = member.getAsJsonObject();
                 JsonObject user = userByEmail(str(m, "email"));
