@@ -100,9 +100,9 @@ class GetEventsWithOfflineFallback @Inject constructor(
                 enqueue(successCallback, errorCallback)
             }
 
-            override fun clone(): PaginatedCall<Event?> {
+            override fun cloneCall(): PaginatedCall<Event?> {
                 // The clone wraps a clone of the base call, so it keeps the offline fallback.
-                return wrapWithOfflineFallback(baseCall.clone(), organizationId, page, coroutineScope)
+                return wrapWithOfflineFallback(baseCall.cloneCall(), organizationId, page, coroutineScope)
             }
 
             override fun cancel() {

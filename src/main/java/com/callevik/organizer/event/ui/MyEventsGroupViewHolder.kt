@@ -45,7 +45,7 @@ class MyEventsGroupViewHolder private constructor(
         val countText = itemView.context.resources.getQuantityString(R.plurals.count_events, group.eventIds.size, group.eventIds.size)
         binding.eventDate.text = countText
 
-        binding.eventCard.setOnPeekListener(object : PeekFrameLayout.OnPeekListener {
+        binding.eventCard.onPeekListener = object : PeekFrameLayout.OnPeekListener {
             override fun onPeek(): Boolean {
                 val screenBuilder = MultiProgressOverlayFragment.screenBuilder(MultiProgressTableAdapter.Mode.SALES, group)
                 // With a null activity the overlay is not shown.
@@ -59,6 +59,6 @@ class MyEventsGroupViewHolder private constructor(
                 ScreenBuilder.popIfTopMost(itemView.context, ProgressOverlayFragment::class.java)
             }
 
-        })
+        }
     }
 }

@@ -53,7 +53,7 @@ internal class ShouldShowTapToPayBannerUseCase @Inject constructor(
         // All four conditions must hold. The cheaper checks come first, so `isTablet()` is only
         // evaluated when the others pass.
         return@withContext hasAdminPermissions &&
-            stripeEligibilityStatus.isTTPSupported() &&
+            stripeEligibilityStatus.isTTPSupported &&
             getBannerVisibilityCount() <= tapToPayBannerMaxVisibleCount &&
             !isTablet()
     }

@@ -11,8 +11,6 @@ import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.ScreenBuilder
 
-private const val ORGANIZATION_ID = "organization_id"
-
 /**
  * Fragment to chose the type (Beta or Regular) when creating an event.
  */

@@ -186,7 +186,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
      * Search for a location
      */
     internal fun doSearch(searchTerm: String) {
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             binding.step4.animateLayoutChanges(150)
             binding.locationStateLayout.visibility = View.VISIBLE
             binding.locationSearchTitle.visibility = View.GONE
@@ -204,7 +204,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
      * Indicate which step we're on
      */
     private fun render() {
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             progressAnimator?.cancel()
             // This is the resting progress for the current step. The animator is cancelled first
             // so a running update cannot overwrite this value afterwards.
@@ -228,7 +228,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
 
     fun refreshDatesUI() {
         val context = context ?: return
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             binding.startDateDay.text = startDate?.getDateFormatPart(DateFormatPart.DATE) ?: context.getString(R.string.edit_event_dates_day)
             binding.startDateMonth.text = startDate?.getDateFormatPart(DateFormatPart.MONTH) ?: ""
             binding.startDateYear.text = startDate?.getDateFormatPart(DateFormatPart.MAYBE_YEAR) ?: ""
@@ -264,7 +264,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
      * Transition to a particular step
      */
     private fun moveToStep(newStep: Int) {
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             val oldStepView = getStepView(step) ?: return
 
             val newStepView = getStepView(newStep) ?: return
@@ -327,7 +327,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun showAppropriateKeyboard() {
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             when (step) {
                 1 -> {
                     KeyboardUtils.showKeyboard(binding.eventName)
@@ -340,7 +340,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                     binding.fab.visibility = View.VISIBLE
                 }
                 3, 4 -> {
-                    KeyboardUtils.hideKeyboard(activity)
+                    activity?.let { KeyboardUtils.hideKeyboard(it) }
                     binding.fab.visibility = View.VISIBLE
                 }
             }
@@ -350,7 +350,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     /*
      * Get the container for a particular step
      */
-    private fun getStepView(step: Int, binding: EventCreateEventFragmentBinding? = this.binding): View? {
+    private fun getStepView(step: Int, binding: EventCreateEventFragmentBinding? = this.getBinding()): View? {
         binding ?: return null
         return when (step) {
             1 -> binding.step1
@@ -364,8 +364,8 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     override fun onBackPressed() {
         // When an error is on screen, Back first returns to the content and leaves the step
         // unchanged.
-        if (binding != null && binding!!.state.state == IStateLayout.State.ERROR) {
-            binding!!.state.showContentState()
+        if (getBinding() != null && getBinding()!!.state.state == IStateLayout.State.ERROR) {
+            getBinding()!!.state.showContentState()
         } else if (step > 1) {
             moveToStep(step - 1)
         } else {
@@ -378,12 +378,12 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     fun saveEventAndContinue() {
-        binding ?: return
-        KeyboardUtils.hideKeyboard(activity)
+        getBinding() ?: return
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
 
         // The saving state stays until saveEvent either opens the edit screen or shows a network
         // error.
-        binding!!.state.showSavingState()
+        getBinding()!!.state.showSavingState()
 
         // Missing dates fall back to defaults. Each default reads the current time separately, so
         // the two are computed independently.
@@ -475,7 +475,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                         }
                     }
                     address.apply {
-                        text = venue.displayAddress
+                        text = venue.getDisplayAddress()
                         setTextColor(
                             ContextCompat.getColor(
                                 holder.itemView.context,
@@ -529,7 +529,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     internal
     fun searchLocation(term: String, organizationId: String): Job {
         return launch {
-            binding?.let { binding ->
+            getBinding()?.let { binding ->
                 binding.locationSearchCpb.visibility = View.VISIBLE
                 binding.locationStateLayout.showContentState()
                 (binding.recyclerView.adapter as LocationAdapter).setRows(null)
@@ -538,7 +538,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                         // An empty term lists the organization's own venues; otherwise the general
                         // venue search is used. Both fetch up to three pages.
                         getPagesSuspending(3) { page ->
-                            OrganizerComponent.getComponent().venueService.getOrganizationVenues(organizationId, page)
+                            OrganizerComponent.getComponent().venueService.getVenuesHistory(organizationId, page)
                         }
                     } else {
                         getPagesSuspending(3) { page ->
@@ -553,7 +553,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                     // The keyboard is hidden only when there are results to look at, so after an
                     // empty search the user can keep typing.
                     if (venues.isNotEmpty()) {
-                        KeyboardUtils.hideKeyboard(activity)
+                        activity?.let { KeyboardUtils.hideKeyboard(it) }
                     }
                 } catch (e: ConnectionException) {
                     (binding.recyclerView.adapter as LocationAdapter).setRows(
@@ -691,7 +691,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
             startDate ?: defaultStart(),
             System.currentTimeMillis(),
             object : DialogUtils.CalendarChanged {
-                override fun calendarChanged(calendar: Calendar?) {
+                override fun calendarChanged(calendar: Calendar) {
                     if (calendar == null) {
                         return
                     }
@@ -758,7 +758,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
             currentEnd,
             System.currentTimeMillis(),
             object : DialogUtils.CalendarChanged {
-                override fun calendarChanged(calendar: Calendar?) {
+                override fun calendarChanged(calendar: Calendar) {
                     if (calendar == null) {
                         return
                     }
@@ -812,7 +812,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
      * Location type
      */
     fun onLocationTypeSelectorClick() {
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             val popupMenu = PopupMenu(
                 requireContext(),
                 binding.locationTypeText,
@@ -857,7 +857,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     fun refreshVenueUI() {
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             binding.venueIcon.setImageResource(
                 if (venueType === VenueType.ONLINE) R.drawable.ic_screen_large_24dp else R.drawable.ic_map_pin_24dp
             )
@@ -903,35 +903,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
         venueType: VenueType
     ): Job {
         return launch {
-            try {
-                val event = OrganizerComponent.getComponent().eventService.createEvent(
-                    organizationId,
-                    name,
-                    description,
-                    startDate,
-                    endDate,
-                    venue,
-                    structuredContent,
-                    venueType
-                )
-                // move to the next activity
-                if (event != null) {
-                    // On success the edit screen opens and this activity finishes; a null event
-                    // leaves the saving state showing.
-                    val editEventIntent = EditEventActivity.builder()
-                        .organizationId(event.organizationId)
-                        .eventId(event.id)
-                        .intent(activity)
-
-                    activity?.apply {
-                        startActivity(editEventIntent)
-                        finishAfterTransition()
-                    }
-                }
-            } catch (e: ConnectionException) {
-                // Event save failed, show an error to the user
-                binding?.state?.showNetworkError(e)
-            }
+            createAndOpenEvent(venue, organizationId, name, description, startDate, endDate, venueType, structuredContent)
         }
     }
 }

@@ -80,7 +80,7 @@ class CreateFirstEventFragment @JvmOverloads constructor(
         super.onResume()
 
         // A resume before the view exists has nothing to animate.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         // starting animation if not already running
         if (ViewCompat.isLaidOut(binding.balloon)) {
@@ -115,7 +115,7 @@ class CreateFirstEventFragment @JvmOverloads constructor(
             return
         }
 
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         // Filling the animation
 
@@ -153,7 +153,7 @@ class CreateFirstEventFragment @JvmOverloads constructor(
     }
 
     private fun goToCreateEvent() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val activity = activity ?: return
 
         val fab = binding.fab

@@ -104,7 +104,7 @@ class CreateFirstEventStructuredContentFragment @JvmOverloads constructor() :
     }
 
     private fun goCurrentStep() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         // Assumes the card background is a TransitionDrawable; the gradient moves forward on step
         // 1 and back on step 0.
@@ -226,7 +226,7 @@ class CreateFirstEventStructuredContentFragment @JvmOverloads constructor() :
     }
 
     private fun displayAnimation(animation: Int) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // Set and start lottie animation
         binding.animation.setAnimation(animation)
         binding.animation.repeatCount = LottieDrawable.INFINITE

@@ -30,26 +30,24 @@ class DescriptionFragment : RichTextEditorFragment() {
      */
     override fun onResume() {
         super.onResume()
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
     }
 
     override fun onPause() {
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
         super.onPause()
     }
 
-    override fun getAnalyticsAction(): AnalyticsAction {
-        return AnalyticsAction.FORMAT_EVENT_DESCRIPTION
-    }
+    override val analyticsAction: AnalyticsAction
+        get() = AnalyticsAction.FORMAT_EVENT_DESCRIPTION
 
     override fun goBackWithResult() {
         super.goBackWithResult(event)
     }
 
-    override fun getHtml(): String {
-        // An event without an edit description opens the editor with an empty text.
-        return event.editDescription?.html ?: ""
-    }
+    // An event without an edit description opens the editor with an empty text.
+    override val html: String
+        get() = event.editDescription?.html ?: ""
 
     override fun setEditedHtml(html: String) {
         // With no edit description the edited HTML is dropped, and the event returned is
@@ -57,7 +55,6 @@ class DescriptionFragment : RichTextEditorFragment() {
         event.editDescription?.html = html
     }
 
-    override fun getHintText(): Int {
-        return R.string.my_events_edit_description_hint
-    }
+    override val hintText: Int
+        get() = R.string.my_events_edit_description_hint
 }

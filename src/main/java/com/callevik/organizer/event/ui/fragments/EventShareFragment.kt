@@ -84,12 +84,12 @@ class EventShareFragment : CommonFragment<EventEventShareFragmentBinding>() {
 
         // Posted so it runs once the current message has been handled.
         Handler().post {
-            KeyboardUtils.hideKeyboard(activity)
+            activity?.let { KeyboardUtils.hideKeyboard(it) }
         }
     }
 
     private fun showCopiedLinkView() {
-        binding?.let {
+        getBinding()?.let {
             // The link fades in over 1000 ms, stays shown, then fades out from 2500 ms to 3000 ms.
             val fadeInAnimation = AlphaAnimation(0.0f, 1.0f).apply {
                 interpolator = DecelerateInterpolator()
@@ -120,7 +120,7 @@ class EventShareFragment : CommonFragment<EventEventShareFragmentBinding>() {
     inner class Helper {
 
         fun onCopyLinkClicked() {
-            val binding = binding ?: return
+            val binding = getBinding() ?: return
             val context = context ?: return
             this@EventShareFragment.logAnalyticsEvent(AnalyticsAction.TAP_COPY_LINK)
             // The clip is labelled with the event name, while the link text shown to the user is

@@ -41,7 +41,7 @@ class InsertLinkFragment : CommonFragment<EventInsertLinkFragmentBinding>() {
         super.onResume()
         // The binding may already be gone when the fragment resumes, in which case the keyboard is
         // simply not shown.
-        KeyboardUtils.showKeyboard(binding?.link ?: return)
+        KeyboardUtils.showKeyboard(getBinding()?.link ?: return)
     }
 
     companion object {

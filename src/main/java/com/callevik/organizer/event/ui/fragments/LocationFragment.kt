@@ -112,8 +112,8 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
         binding.map.getMapAsync(this)
         val fragment = this
 
-        binding.address.setOnCountryTappedListener {
-            logAnalyticsEvent(fragment, AnalyticsAction.TAP_LOCATION_COUNTRY)
+        binding.address.onCountryTappedListener = Runnable {
+            fragment.logAnalyticsEvent(AnalyticsAction.TAP_LOCATION_COUNTRY)
 
             val country = binding.address.address?.country
             if (country != null) {
@@ -125,12 +125,12 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
         }
 
         binding.showMap.setOnClickListener {
-            logAnalyticsEvent(fragment, AnalyticsAction.SHOW_MAP, if (binding.showMap.isChecked) "yes" else "no")
+            fragment.logAnalyticsEvent(AnalyticsAction.SHOW_MAP, if (binding.showMap.isChecked) "yes" else "no")
             viewClickedListener()
         }
 
-        binding.address.setOnStateTappedListener {
-            logAnalyticsEvent(fragment, AnalyticsAction.TAP_LOCATION_STATE)
+        binding.address.onStateTappedListener = Runnable {
+            fragment.logAnalyticsEvent(AnalyticsAction.TAP_LOCATION_STATE)
             ifNotNull(binding.address.address?.country, binding.address.address?.region) { country, region ->
                 RegionFragmentOverlay.screenBuilder(country, region).openForResult(
                     activity,
@@ -139,43 +139,37 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
             }
         }
 
-        binding.address.setOnAddressChangeListener { checkForChanges() }
+        binding.address.onAddressChangeListener = { checkForChanges() }
 
-        binding.address.setOnAddress1FocusChangeListener { _, hasFocus ->
-            if (hasFocus) logAnalyticsEvent(
-                fragment,
+        binding.address.onAddress1FocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) fragment.logAnalyticsEvent(
                 AnalyticsAction.FOCUS_LOCATION_ADDRESS_1
             )
         }
-        binding.address.setOnAddress2FocusChangeListener { _, hasFocus ->
-            if (hasFocus) logAnalyticsEvent(
-                fragment,
+        binding.address.onAddress2FocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) fragment.logAnalyticsEvent(
                 AnalyticsAction.FOCUS_LOCATION_ADDRESS_2
             )
         }
-        binding.address.setOnCityFocusChangeListener { _, hasFocus ->
-            if (hasFocus) logAnalyticsEvent(
-                fragment,
+        binding.address.onCityFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) fragment.logAnalyticsEvent(
                 AnalyticsAction.FOCUS_LOCATION_CITY
             )
         }
-        binding.address.setOnRegionFocusChangeListener { _, hasFocus ->
-            if (hasFocus) logAnalyticsEvent(
-                fragment,
+        binding.address.onRegionFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) fragment.logAnalyticsEvent(
                 AnalyticsAction.FOCUS_LOCATION_REGION
             )
         }
-        binding.address.setOnZipFocusChangeLister { _, hasFocus ->
-            if (hasFocus) logAnalyticsEvent(
-                fragment,
+        binding.address.onZipFocusChangeLister = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) fragment.logAnalyticsEvent(
                 AnalyticsAction.FOCUS_LOCATION_ZIP
             )
         }
 
         binding.venue.addTextChangedListener(textChangedListener())
         binding.venue.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) logAnalyticsEvent(
-                fragment,
+            if (hasFocus) fragment.logAnalyticsEvent(
                 AnalyticsAction.FOCUS_LOCATION_VENUE
             )
         }
@@ -188,7 +182,7 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
                 // The save finishes asynchronously. If the view has been destroyed by then, there
                 // is nothing to return through, so the callback does nothing.
                 validateAndSave(PostSave({
-                    if (this@LocationFragment.binding == null) return@PostSave
+                    if (this@LocationFragment.getBinding() == null) return@PostSave Unit
                     goBackWithResult(editedObject)
                 }))
             }
@@ -207,16 +201,16 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
         super.onResume()
         // The map view has to be forwarded the host lifecycle events. It is resumed after the
         // fragment and paused before it.
-        binding?.map?.onResume()
+        getBinding()?.map?.onResume()
     }
 
     override fun onPause() {
-        binding?.map?.onPause()
+        getBinding()?.map?.onPause()
         super.onPause()
     }
 
     override fun onLowMemory() {
-        binding?.map?.onLowMemory()
+        getBinding()?.map?.onLowMemory()
         super.onLowMemory()
     }
 
@@ -225,7 +219,7 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
      * message left over from an earlier failed attempt.
      */
     override fun validateAndReturnFirstInvalidView(failureCause: ConnectionException?): View? {
-        val binding = binding ?: return null
+        val binding = getBinding() ?: return null
         var firstInvalidView: View? = null
 
         if (TextUtils.isEmpty(binding.venue.text)) {
@@ -237,14 +231,13 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
         return firstInvalidView
     }
 
-    override fun getNestedScrollView(): NestedScrollView? {
-        return binding?.scrollview
-    }
+    override val nestedScrollView: NestedScrollView?
+        get() = getBinding()?.scrollview
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The results below write into the bound views through displayProperly, so without a
         // binding they are passed to the parent class unhandled.
-        if (binding == null) {
+        if (getBinding() == null) {
             super.onActivityResult(requestCode, resultCode, data)
             return
         }
@@ -307,7 +300,7 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
             }
 
             setOnMapClickListener {
-                logAnalyticsEvent(this@LocationFragment, AnalyticsAction.TAP_MAP)
+                this@LocationFragment.logAnalyticsEvent(AnalyticsAction.TAP_MAP)
                 // The current zoom is passed along, so the picker opens at the scale the preview
                 // shows.
                 LocationLatLngFragment.screenBuilder(venue, zoom).openForResult(
@@ -342,7 +335,7 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
     }
 
     override fun displayEditedObject() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.venue.visibility = View.VISIBLE
         binding.address.visibility = View.VISIBLE
@@ -355,13 +348,13 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
 
         binding.showMap.isChecked = editedObject.displaySettings.showMap
         binding.venue.setText(venue.name)
-        binding.address.address = venue.address
+        binding.address.setAddress(venue.address)
 
         setMarker()
     }
 
     override fun updateEditedObject() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         editedObject.onlineEvent = false
         editedObject.displaySettings.showMap = binding.showMap.isChecked
 
@@ -406,7 +399,7 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
         val event = editedObject
         // Without a current profile or a venue the save stops quietly, and neither onSaveComplete
         // nor onSaveFailed is called.
-        val userProfile = UserProfileSync.currentProfile(SharedApplication.getContext()) ?: return@launch
+        val userProfile = UserProfileSync.currentProfile(SharedApplication.context) ?: return@launch
         val venueToSave = event.venue ?: return@launch
 
         try {
@@ -427,9 +420,8 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
         }
     }
 
-    override fun getToolbarTitleRes(): Int {
-        return R.string.my_events_edit_location
-    }
+    override val toolbarTitleRes: Int
+        get() = R.string.my_events_edit_location
 
     override fun navigationActionIsDone(): Boolean {
         return true

@@ -55,16 +55,16 @@ class LocationLatLngFragment : CommonFragment<EventLocationLatLngFragmentBinding
 
     override fun onResume() {
         super.onResume()
-        binding?.map?.onResume()
+        getBinding()?.map?.onResume()
     }
 
     override fun onPause() {
-        binding?.map?.onPause()
+        getBinding()?.map?.onPause()
         super.onPause()
     }
 
     override fun onLowMemory() {
-        binding?.map?.onLowMemory()
+        getBinding()?.map?.onLowMemory()
         super.onLowMemory()
     }
 
@@ -80,7 +80,7 @@ class LocationLatLngFragment : CommonFragment<EventLocationLatLngFragmentBinding
             setMapStyle(MapStyleOptions.loadRawResourceStyle(activity!!, if (resources.getBoolean(R.bool.night_mode)) R.raw.maps_night else R.raw.maps_day))
             uiSettings.isMyLocationButtonEnabled = false
             uiSettings.isMapToolbarEnabled = false
-            uiSettings.isAllGesturesEnabled = true
+            uiSettings.setAllGesturesEnabled(true)
             uiSettings.isZoomControlsEnabled = true
             setOnMapClickListener { latLng ->
                 setMarker(latLng, true)

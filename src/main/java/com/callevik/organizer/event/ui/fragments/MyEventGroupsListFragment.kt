@@ -24,7 +24,7 @@ class MyEventGroupsListFragment : CommonFragment<EventMyEventsListFragmentBindin
         return EventMyEventsListFragmentBinding.inflate(inflater, container, false).apply ui@{
             // The adapter is bound to the state and refresh layouts so it can show the empty state
             // with the calendar icon and the "no groups" text.
-            recyclerview.addDivider(wrapTitleSubtitle = true, useSmallInvisibleDivider = true)
+            recyclerview.addDivider(true, true)
             recyclerview.adapter = EventGroupsAdapter(this@MyEventGroupsListFragment, organizationId).apply {
                 // this@ui refers to the binding, not the adapter that this points to inside apply.
                 bind(this@ui.stateLayout, this@ui.swipeRefreshLayout, R.drawable.ic_calendar_48dp, R.string.my_events_no_groups)

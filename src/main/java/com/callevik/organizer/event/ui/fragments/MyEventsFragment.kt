@@ -19,7 +19,7 @@ import com.callevik.android.configuration.tweaks.structuredContent
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.InstanceState
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.utilities.growFab
 import com.callevik.legacy.models.assortment.PackageOption
 import com.callevik.legacy.models.common.AssortmentPlan
@@ -128,8 +128,8 @@ class MyEventsFragment :
             is EventPageViewState.Loading -> {
                 // When the binding is gone the load request is not sent, so a detached view never
                 // triggers LoadInitialState.
-                binding?.stateLayout?.showLoadingState() ?: return
-                binding?.tabLayout?.visibility = View.GONE
+                getBinding()?.stateLayout?.showLoadingState() ?: return
+                getBinding()?.tabLayout?.visibility = View.GONE
                 // Loading state starts the initial load; the Success or CacheState that follows
                 // shows the tab layout again.
                 mViewModel.event(EventsPageEvent.LoadInitialState(organizationId))
@@ -138,7 +138,7 @@ class MyEventsFragment :
             is EventPageViewState.Success -> {
                 // Listener is replaced on every Success so the FAB uses the latest assortment
                 // plan.
-                binding?.fab?.setOnClickListener {
+                getBinding()?.fab?.setOnClickListener {
                     openNewEventScreen(eventPageViewState.assortmentPlan)
                 }
                 onInitialStateLoaded(
@@ -148,7 +148,7 @@ class MyEventsFragment :
             }
 
             is EventPageViewState.Error -> {
-                binding?.stateLayout?.showNetworkError(eventPageViewState.exception) {
+                getBinding()?.stateLayout?.showNetworkError(eventPageViewState.exception) {
                     mViewModel.event(EventsPageEvent.Load(organizationId))
                 }
             }
@@ -184,7 +184,7 @@ class MyEventsFragment :
         // Search menu is only offered on the organization-wide list, not when scoped to one event.
         if (eventId === null) {
             inflater.inflate(R.menu.event_my_events_fragment_menu, menu)
-            setMenuIconOpacity(menu, toolbarContext)
+            menu.setMenuIconOpacity(toolbarContext)
         }
     }
 
@@ -217,7 +217,7 @@ class MyEventsFragment :
     }
 
     internal fun setupEventTabView(hasGroups: Boolean) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.pager.adapter = TabsPagerManager(hasGroups, childFragmentManager)
         // Posted so the live-tab analytics and FAB visibility run after the pager and tab layout
         // are wired, since selecting the first tab on setup may not reach the listener.
@@ -234,7 +234,7 @@ class MyEventsFragment :
             AnalyticsAction.TIME_RANGE,
             tabType
         )
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // FAB is shown on event tabs only when the view model allows creation; the groups tab
         // always hides it.
         binding.fab.visibility = if (mViewModel.canCreate) View.VISIBLE else View.GONE
@@ -244,7 +244,7 @@ class MyEventsFragment :
     }
 
     private fun openNewEventScreen(assortmentPlan: AssortmentPlan?) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val activity = activity ?: return
         // Legacy plans must pick a package before creating events; users without assortment rights
         // get an information dialog instead.
@@ -316,7 +316,7 @@ class MyEventsFragment :
                 context,
                 AnalyticsCategory.EDIT_EVENT,
                 AnalyticsAction.PACKAGE_SUCCESS_VIEW,
-                result.assortmentPlan.getSerializedName()
+                result.assortmentPlan.serializedName
             )
             DialogUtils.showSuccessDialog(
                 context,
@@ -334,15 +334,15 @@ class MyEventsFragment :
         hasGroups: Boolean,
         assortmentPlan: AssortmentPlan?
     ) {
-        binding?.tabLayout?.visibility = View.VISIBLE
+        getBinding()?.tabLayout?.visibility = View.VISIBLE
         setupEventTabView(hasGroups)
         Analytics.logAnalyticsEvent(
             context,
             AnalyticsCategory.EVENT_SELECTOR,
             AnalyticsAction.MY_EVENTS_VIEW,
-            assortmentPlan.getSerializedName()
+            assortmentPlan.serializedName
         )
-        binding?.stateLayout?.showContentState()
+        getBinding()?.stateLayout?.showContentState()
     }
 
     private fun groupTabSelected() {
@@ -352,7 +352,7 @@ class MyEventsFragment :
             AnalyticsAction.TIME_RANGE,
             "groups"
         )
-        binding?.fab?.visibility = View.GONE
+        getBinding()?.fab?.visibility = View.GONE
     }
 
     /**
@@ -408,7 +408,7 @@ class MyEventsFragment :
     }
 
     private fun showContentFromCache() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.tabLayout.visibility = View.VISIBLE
         // Without a fresh load, hasGroups is unknown and is taken as false.
         setupEventTabView(false)

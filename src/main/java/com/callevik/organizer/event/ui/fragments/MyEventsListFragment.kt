@@ -33,7 +33,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-private const val ORGANIZATION_ID = "organization_id"
 private const val FILTER = "filter"
 private const val PARENT_ID = "parent_id"
 private const val ARG_SOURCE = "source"
@@ -84,7 +83,7 @@ class MyEventsListFragment :
     lateinit var getEventsWithOfflineFallback: GetEventsWithOfflineFallback
 
     @Inject
-    lateinit var shouldShowTapToPayBannerUseCase: ShouldShowTapToPayBannerUseCase
+    internal lateinit var shouldShowTapToPayBannerUseCase: ShouldShowTapToPayBannerUseCase
 
     @Inject
     lateinit var stripeDataStore: StripeDataStore
@@ -177,7 +176,7 @@ class MyEventsListFragment :
     private fun setTapToCardVisibility(shouldBeVisible: Boolean) {
         // Binding may be null when an emission arrives after the view is gone, so the safe calls
         // make that a no-op.
-        binding?.idTapToPayBanner?.idTapToPayCardBannerRoot?.run {
+        getBinding()?.idTapToPayBanner?.idTapToPayCardBannerRoot?.run {
             visibility = if (shouldBeVisible) {
                 // Every time the banner is shown, a view event is tracked and the stored view
                 // count is incremented, e.g. 2 becomes 3. Repeated emissions of a false state

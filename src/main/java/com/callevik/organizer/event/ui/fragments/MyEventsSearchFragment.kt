@@ -34,7 +34,7 @@ class MyEventsSearchFragment : Hilt_MyEventsSearchFragment<EventMyEventsSearchFr
         setToolbar(binding.toolbar)
 
         binding.recyclerview.layoutManager = LinearLayoutManager(requireActivity())
-        binding.recyclerview.addDivider(addTopDivider = true, addBottomDivider = true)
+        binding.recyclerview.addDivider(true, true)
 
         // organizationId is read here during binding creation, so it must already be restored from
         // the arguments by this point, or the lateinit access throws.
@@ -49,9 +49,9 @@ class MyEventsSearchFragment : Hilt_MyEventsSearchFragment<EventMyEventsSearchFr
         )
         (adapter as PaginatedSearchAdapter<Event, RecyclerView.ViewHolder>).bindWithSearch(
             binding.stateLayout,
-            emptyIcon = R.drawable.ic_calendar_48dp,
-            emptyTitle = R.string.my_events_search_empty_title,
-            searchView = binding.edittextSearch,
+            emptyIconRef = R.drawable.ic_calendar_48dp,
+            emptyStringRef = R.string.my_events_search_empty_title,
+            searchEditText = binding.edittextSearch,
         )
 
         // Attached only after search binding so the list starts with the adapter already tied to
@@ -62,7 +62,7 @@ class MyEventsSearchFragment : Hilt_MyEventsSearchFragment<EventMyEventsSearchFr
         // are not covered while browsing.
         binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                KeyboardUtils.hideKeyboard(activity)
+                activity?.let { KeyboardUtils.hideKeyboard(it) }
             }
         })
 

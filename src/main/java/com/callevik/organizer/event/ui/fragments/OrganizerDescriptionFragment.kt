@@ -17,14 +17,14 @@ class OrganizerDescriptionFragment : RichTextEditorFragment() {
     internal lateinit var organizerProfile: OrganizerProfile
 
     override val html: String
-        get() = organizerProfile.description.html
+        get() = organizerProfile.description.getHtml()
 
     /**
      * Writes straight into the profile object held by this fragment, so goBackWithResult returns
      * the edited description.
      */
     override fun setEditedHtml(html: String) {
-        organizerProfile.description.html = html
+        organizerProfile.description.setHtml(html)
     }
 
     override fun goBackWithResult() {
@@ -33,13 +33,11 @@ class OrganizerDescriptionFragment : RichTextEditorFragment() {
         super.goBackWithResult(organizerProfile)
     }
 
-    override fun getHintText(): Int {
-        return R.string.organizer_profile_description_hint
-    }
+    override val hintText: Int
+        get() = R.string.organizer_profile_description_hint
 
-    override fun getAnalyticsAction(): AnalyticsAction {
-        return AnalyticsAction.FORMAT_ORGANIZER_DESCRIPTION
-    }
+    override val analyticsAction: AnalyticsAction
+        get() = AnalyticsAction.FORMAT_ORGANIZER_DESCRIPTION
 
     companion object {
         @JvmStatic

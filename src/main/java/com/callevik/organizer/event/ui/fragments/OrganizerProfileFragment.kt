@@ -30,7 +30,7 @@ import com.callevik.shared.fragments.ImageUploadFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getPicassoInstance
+import com.callevik.shared.utilities.picassoInstance
 import com.callevik.shared.utilities.openUrlInChromeCustomTab
 import com.callevik.shared.utilities.toUiModel
 
@@ -205,18 +205,18 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
 
     override fun displayEditedObject() {
         // Save views, bail if null
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // Without a context the logo loader and default color cannot be resolved, so nothing is
         // displayed.
         val context = context ?: return
 
         binding.name.setText(editedObject.name)
-        binding.description.setText(editedObject.description.plainText)
+        binding.description.setText(editedObject.description.getPlainText())
         binding.website.setText(editedObject.website)
         binding.twitter.setText(editedObject.twitter)
         binding.facebook.setText(editedObject.facebook)
 
-        context.getPicassoInstance().setOrganizerLogo(
+        context.picassoInstance.setOrganizerLogo(
             binding.image,
             editedObject.logo?.toUiModel(),
             R.drawable.ic_camera_fill_48dp,
@@ -240,7 +240,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
 
     override fun updateEditedObject() {
         // Save binding, bail if null
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         editedObject.name = binding.name.text.trimNotNul()
 
@@ -283,7 +283,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
 
     override fun validateAndReturnFirstInvalidView(connectionException: ConnectionException?): View? {
         // Save binding, bail if null
-        val binding = binding ?: return null
+        val binding = getBinding() ?: return null
 
         // Clear out error states all form fields
         binding.name.error = null
@@ -330,7 +330,8 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
         return firstInvalidView
     }
 
-    override fun getNestedScrollView(): NestedScrollView? = binding?.scrollview
+    override val nestedScrollView: NestedScrollView?
+        get() = getBinding()?.scrollview
 
     override fun hasChanges(): Boolean {
         // Changes are judged by comparing the request bodies built from both objects, so only
@@ -345,7 +346,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
         // Going back with results only when at least one field or the logo is set; a completely
         // blank profile returns nothing to the caller.
         return !editedObject.name.isNullOrEmpty() ||
-            editedObject.description.html.isNotEmpty() ||
+            editedObject.description.getHtml().isNotEmpty() ||
             !editedObject.website.isNullOrEmpty() ||
             !editedObject.twitter.isNullOrEmpty() ||
             !editedObject.facebook.isNullOrEmpty() ||

@@ -28,7 +28,7 @@ class RegionFragmentOverlay : GenericSimpleListFragmentOverlay<Region>() {
         return if ("US" == countryCode) getString(R.string.settings_addresses_state) else getString(R.string.settings_addresses_region)
     }
 
-    override fun getSearchViewHint(): String {
+    override fun getSearchViewHint(): String? {
         return regionPickerHelper.getSearchViewHint(context, countryCode)
     }
 

@@ -30,7 +30,7 @@ abstract class RichTextEditorFragment : CommonFragment<EventRichEditorFragmentBi
      * Original HTML the editor starts from; edits are detected by comparing the editor's current
      * HTML against this value.
      */
-    protected abstract val html: String
+    protected abstract val html: String?
 
     @get:StringRes
     protected abstract val hintText: Int
@@ -39,25 +39,25 @@ abstract class RichTextEditorFragment : CommonFragment<EventRichEditorFragmentBi
 
     protected abstract fun goBackWithResult()
 
-    protected abstract fun setEditedHtml(html: String?)
+    protected abstract fun setEditedHtml(html: String)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EventRichEditorFragmentBinding {
         val binding = EventRichEditorFragmentBinding.inflate(inflater, container, false)
-        toolbar = binding.toolbar
+        setToolbar(binding.toolbar)
 
         // A hint resource of 0 or less means no placeholder is set.
         val hintText = hintText
         if (hintText > 0) {
             binding.editText.setPlaceholder(getString(hintText))
         }
-        binding.editText.setTextChangeListener {}
+        binding.editText.textChangeListener = {}
 
         binding.editorToolbar.connectRichEditor(binding.editText, this)
         binding.editorToolbar.setGoogleAnalytics(analyticsCategory, analyticsAction)
 
         // The initial content is loaded last, after the toolbar is connected and the placeholder
         // is set.
-        binding.editText.html = html
+        binding.editText.setHtml(html)
         return binding
     }
 
@@ -82,7 +82,7 @@ abstract class RichTextEditorFragment : CommonFragment<EventRichEditorFragmentBi
 
         KeyboardUtils.showKeyboardSoon(binding.editText)
         // The drawer stays locked only while this screen is resumed; onPause unlocks it again.
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
     }
 
     override fun onActivityResult(requestCode: Int,
@@ -106,6 +106,7 @@ abstract class RichTextEditorFragment : CommonFragment<EventRichEditorFragmentBi
                     // INSERT_LINK results.
                     return
                 }
+                else -> Unit
             }
         }
 
@@ -115,7 +116,7 @@ abstract class RichTextEditorFragment : CommonFragment<EventRichEditorFragmentBi
     override fun onPause() {
         super.onPause()
 
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
     }
 
     override fun onBackPressed() {

@@ -55,6 +55,6 @@ internal suspend fun CreateEventFragment.createAndOpenEvent(
     } catch (e: ConnectionException) {
         // Only connection failures are handled here; retrying runs the whole save again, including
         // any venue creation that already succeeded.
-        binding?.state?.showNetworkError(e) { saveEventAndContinue() }
+        getBinding()?.state?.showNetworkError(e) { saveEventAndContinue() }
     }
 }

@@ -108,7 +108,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
                 rowBinding.text1.text = venue.name
                 rowBinding.text1.visibility = View.VISIBLE
             }
-            rowBinding.text2.setText(venue.displayAddress)
+            rowBinding.text2.setText(venue.getDisplayAddress())
             rowBinding.text2.setTextColor(ContextCompat.getColor(fragment.context!!, R.color.body_text))
             rowBinding.root.setOnClickListener { view ->
                 fragment.selectVenue(venue)
@@ -133,7 +133,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
                 // The keyboard is hidden as soon as the user starts dragging the list, so results
                 // are not covered by it.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    KeyboardUtils.hideKeyboard(activity)
+                    activity?.let { KeyboardUtils.hideKeyboard(it) }
                 }
             }
         })
@@ -170,7 +170,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
                 editName.text = venue.name
                 editName.visibility = View.VISIBLE
             }
-            editLocation.text = venue.displayAddress
+            editLocation.text = venue.getDisplayAddress()
             editLocation.setTextColor(ContextCompat.getColor(context!!, R.color.body_text))
             editLayoutClickable.setOnClickListener {
                 editLocationClick()
@@ -189,28 +189,28 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
     override fun onResume() {
         super.onResume()
         // The drawer is locked while this screen is visible and unlocked again in onPause.
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
         // History is reloaded on every resume, so the list shows history again even if a search
         // term was typed before leaving.
         getLocationHistory()
-        binding?.run {
+        getBinding()?.run {
             KeyboardUtils.showKeyboard(edittextSearch)
         }
     }
 
     override fun onPause() {
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
         super.onPause()
     }
 
     internal fun showSearch(term: String) {
-        val b = binding ?: return
+        val b = getBinding() ?: return
         b.stateLayout.showLoadingState()
         searchLocation(term)
     }
 
     internal fun setRows(venues: List<Venue>?, term: String) {
-        val b = binding ?: return
+        val b = getBinding() ?: return
         // Rows are cleared before refilling, so a failed or null result still leaves an empty list
         // rather than stale rows from the previous term.
         rows.clear()
@@ -232,7 +232,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
     }
 
     internal fun showError(e: ConnectionException, doSomethingOnRetryClick: () -> Unit) {
-        binding?.stateLayout?.showNetworkError(e, doSomethingOnRetryClick)
+        getBinding()?.stateLayout?.showNetworkError(e, doSomethingOnRetryClick)
     }
 
     /**
@@ -240,7 +240,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
      * is created on the server first; a venue with an id is used directly.
      */
     internal fun selectVenue(venue: Venue?) {
-        val b = binding ?: return
+        val b = getBinding() ?: return
         if (venue == null) {
             event.venue = null
             LocationFragment.screenBuilder(event, false, false, true, analyticsCategory)
@@ -286,7 +286,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
     }
 
     internal fun searchLocation(term: String) = launch {
-        binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showLoadingState()
         try {
             val result = getPagesSuspending(3) {
                 OrganizerComponent.component.venueService.searchVenues(term, it)
@@ -303,7 +303,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
     }
 
     internal fun createVenue(organizationId: String, venue: Venue) = launch {
-        binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showLoadingState()
         try {
             val result = OrganizerComponent.component.venueService.createVenue(organizationId, venue).executeSuspending()
             onVenueCreated(result)

@@ -15,7 +15,7 @@ import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.components.kotlin.addDivider
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.organizer.OrganizerProfile
 import com.callevik.legacy.network.utilities.networking.getAllPagesSuspending
 import com.callevik.legacy.network.utilities.transport.ConnectionException
@@ -29,7 +29,7 @@ import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getPicassoInstance
+import com.callevik.shared.utilities.picassoInstance
 import com.callevik.shared.utilities.openUrlInChromeCustomTab
 import com.callevik.shared.utilities.toUiModel
 
@@ -57,7 +57,7 @@ class SelectOrganizerFragment : CommonFragment<EventSelectOrganizerFragmentBindi
             setActionBarTitle(R.string.my_events_organizer_profiles_title)
             recyclerview.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            recyclerview.addDivider(footerDivider = true)
+            recyclerview.addDivider(afterLast = true)
             recyclerview.adapter = MyEventsOrganizerProfilesAdapter()
             recyclerview.overScrollMode = View.OVER_SCROLL_ALWAYS
 
@@ -74,7 +74,7 @@ class SelectOrganizerFragment : CommonFragment<EventSelectOrganizerFragmentBindi
      */
     override fun onResume() {
         super.onResume()
-        binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showLoadingState()
         getOrganizers()
     }
 
@@ -85,15 +85,15 @@ class SelectOrganizerFragment : CommonFragment<EventSelectOrganizerFragmentBindi
     }
 
     internal fun onError(exception: ConnectionException) {
-        binding?.stateLayout?.showNetworkError(exception) {
-            binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showNetworkError(exception) {
+            getBinding()?.stateLayout?.showLoadingState()
             getOrganizers()
         }
     }
 
     internal fun onComplete(results: List<OrganizerProfile>) {
         // The view may already be destroyed when the coroutine finishes; results are then dropped.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         if (results.isNotEmpty()) {
             binding.stateLayout.showContentState()
             (binding.recyclerview.adapter as MyEventsOrganizerProfilesAdapter).organizerProfiles =
@@ -161,7 +161,7 @@ class SelectOrganizerFragment : CommonFragment<EventSelectOrganizerFragmentBindi
 
         override fun getItemCount() = organizerProfiles.size
 
-        override fun getItemId(position: Int) = organizerProfiles[position].getLongObjectId()
+        override fun getItemId(position: Int) = organizerProfiles[position].longObjectId
     }
 
     inner class MyEventsOrganizerProfilesViewHolder(
@@ -179,7 +179,7 @@ class SelectOrganizerFragment : CommonFragment<EventSelectOrganizerFragmentBindi
                 ?: binding.root.resources.getString(R.string.my_events_edit_organizer_default)
 
             binding.myEventsOrganizerProfileSelected.isVisible = organizerSelected
-            getPicassoInstance(binding.image.context).setOrganizerLogo(
+            binding.image.context.picassoInstance.setOrganizerLogo(
                 binding.image,
                 organizerProfile.logo?.toUiModel(),
                 0,

@@ -41,10 +41,10 @@ class StructuredContentImageFragment : CommonNavigationAcceptFragment<EventStruc
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EventStructuredContentImageFragmentBinding {
         val binding = EventStructuredContentImageFragmentBinding.inflate(inflater, container, false)
-        toolbar = binding.toolbar
+        setToolbar(binding.toolbar)
 
         setActionBarTitle(R.string.image)
-        setNavigationAcceptEnabled(true)
+        isNavigationAcceptEnabled = true
 
         binding.scImageEditCaption.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
@@ -111,8 +111,7 @@ class StructuredContentImageFragment : CommonNavigationAcceptFragment<EventStruc
         }
         binding.imageView.layoutParams = layoutParams
 
-        showColorExtractedImage(
-            binding.imageView,
+        binding.imageView.showColorExtractedImage(
             null,
             imageResource,
             "",
@@ -141,7 +140,7 @@ class StructuredContentImageFragment : CommonNavigationAcceptFragment<EventStruc
             ).openForResult(activity, RequestCode.IMAGE_UPLOAD)
         }
 
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
         // update runs on every resume, so the view is refreshed after returning from the image
         // screen.
         update()
@@ -149,7 +148,7 @@ class StructuredContentImageFragment : CommonNavigationAcceptFragment<EventStruc
 
     override fun onPause() {
         super.onPause()
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
     }
 
     override fun onCommonResultSuccess(requestCode: RequestCode, result: Any?) {
@@ -174,9 +173,8 @@ class StructuredContentImageFragment : CommonNavigationAcceptFragment<EventStruc
         goBackWithResult(module)
     }
 
-    override fun getNavigationAcceptTitle(): Int {
-        return R.string.done
-    }
+    override val navigationAcceptTitle: Int
+        get() = R.string.done
 
     override fun onBackPressed() {
         // Back and up both return the edited module, the same as accept; there is no discard path

@@ -39,16 +39,14 @@ class StructuredContentTextFragment : RichTextEditorFragment() {
     override val analyticsAction: AnalyticsAction
         get() = AnalyticsAction.FORMAT_STRUCTURED_CONTENT_TEXT
 
-    override fun getHtml(): String {
-        return TextModuleHelper.getText(module)
-    }
+    override val html: String?
+        get() = TextModuleHelper.getText(module)
 
     /**
      * Zero is passed as the hint resource, so no specific hint text is supplied.
      */
-    override fun getHintText(): Int {
-        return 0
-    }
+    override val hintText: Int
+        get() = 0
 
     override fun setEditedHtml(html: String) {
         TextModuleHelper.setText(module, html)
@@ -61,7 +59,7 @@ class StructuredContentTextFragment : RichTextEditorFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.event_structured_content_delete_module_menu, menu)
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -70,14 +68,14 @@ class StructuredContentTextFragment : RichTextEditorFragment() {
             // instead of the edited module.
             DialogUtils.showConfirmationDialog(
                 context = activity!!,
-                drawableId = R.drawable.ic_cross_48dp,
-                titleId = R.string.structured_content_delete_text_confirm,
-                positiveButtonId = R.string.delete,
-                positiveCallback = {
+                imageResource = R.drawable.ic_cross_48dp,
+                messageText = R.string.structured_content_delete_text_confirm,
+                saveText = R.string.delete,
+                saveRunnable = {
                     goBackWithResult(DeleteModule(module))
                 },
-                negativeButtonId = 0,
-                negativeCallback = null
+                discardText = 0,
+                discardRunnable = null
             )
             // The delete item is handled here even before the dialog is answered; other items go
             // to the parent.
@@ -90,23 +88,23 @@ class StructuredContentTextFragment : RichTextEditorFragment() {
     override fun onBackPressed() {
         // Without a bound view or an attached context there is nothing to compare or show, so the
         // back press is ignored.
-        with(binding ?: return) {
+        with(getBinding() ?: return) {
             val allContext = context ?: return
             // Leaving with no edits returns the module as it stands; any difference between the
             // editor's HTML and the module text asks whether to keep or discard.
-            if (editText.html == getHtml()) {
+            if (editText.html == html) {
                 goBackWithResult(module)
             } else {
                 DialogUtils.showConfirmationDialog(
                     context = allContext,
-                    drawableId = R.drawable.ic_pencil_48dp,
-                    titleId = R.string.my_events_edit_unsaved_warning,
-                    positiveButtonId = R.string.keep_changes,
-                    positiveCallback = {
+                    imageResource = R.drawable.ic_pencil_48dp,
+                    messageText = R.string.my_events_edit_unsaved_warning,
+                    saveText = R.string.keep_changes,
+                    saveRunnable = {
                         onDoneClick()
                     },
-                    negativeButtonId = R.string.discard,
-                    negativeCallback = {
+                    discardText = R.string.discard,
+                    discardRunnable = {
                         TextModuleHelper.setText(module, "")
                         goBackWithResult(module)
                     }

@@ -43,7 +43,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
 
         setToolbar(binding.toolbar)
         setActionBarTitle(R.string.structured_content_edit_video_toolbar_title)
-        setNavigationAcceptEnabled(true)
+        isNavigationAcceptEnabled = true
 
         binding.videoUrl.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -51,13 +51,13 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
                 // Old preview data belongs to the previous URL; clearing it on every keystroke
                 // keeps a stale embed from surviving a URL change until a new preview arrives.
                 VideoModuleHelper.resetPreviewData(module)
-                VideoModuleHelper.setVideoUrl(module, binding.videoUrl.text.trimNotNul)
+                VideoModuleHelper.setVideoUrl(module, binding.videoUrl.text.trimNotNul())
             }
         })
 
         binding.caption.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                VideoModuleHelper.setCaption(module, binding.caption.text.trimNotNul)
+                VideoModuleHelper.setCaption(module, binding.caption.text.trimNotNul())
             }
         })
 
@@ -86,7 +86,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
     override fun onResume() {
         super.onResume()
 
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
@@ -113,7 +113,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
 
             // The banner is shown only when the clipboard link differs from what is already typed,
             // so pasting the same URL is never offered.
-            if (clip != null && clip.isNotEmpty() && clip != binding.videoUrl.text.trimNotNul) {
+            if (clip != null && clip.isNotEmpty() && clip != binding.videoUrl.text.trimNotNul()) {
                 binding.addLinkLinearLayout.visibility = View.VISIBLE
                 binding.addRecentLink.setText(clip)
             } else {
@@ -126,13 +126,13 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
         update()
         // The drawer is locked while this screen is resumed and unlocked in onPause, so the two
         // calls must stay paired.
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
     }
 
     override fun onPause() {
         super.onPause()
 
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
     }
 
     override fun onStop() {
@@ -140,11 +140,11 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
 
         // Pausing the video view on stop keeps playback from running while the screen is not
         // visible.
-        binding?.video?.onPause()
+        getBinding()?.video?.onPause()
     }
 
     override fun onNavigationAcceptPressed() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         // A blank module goes back unchanged without a network call, so an empty video section can
         // be left without a URL error.
@@ -172,7 +172,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
     }
 
     private fun update() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         setVideoUrlInWebView()
         // Setting the text fires the text watchers, which write the same trimmed values back into
@@ -183,7 +183,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
     }
 
     private fun setVideoUrlInWebView() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         val videoUrl = VideoModuleHelper.getEmbedUrl(module).trimNotNul()
         if (videoUrl.isEmpty()) {
@@ -210,7 +210,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
 
     @VisibleForTesting
     fun onFailure() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.videoUrl.setError(R.string.structured_content_video_url_field_error)
         binding.stateLayout.showContentState()

@@ -12,8 +12,8 @@ import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.components.kotlin.addDivider
 import com.callevik.legacy.models.common.EventCategory
 import com.callevik.legacy.models.common.EventFormat
-import com.callevik.legacy.models.network.getApiLongObjectId
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.apiLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.EventTaxonomyFragmentHolderBinding
 import com.callevik.organizer.event.utilities.TaxonomyUtils
@@ -64,7 +64,7 @@ class TaxonomyFragment : CommonFragment<CommonGenericSimpleListFragmentBinding>(
         // compare the raw strings that onBindViewHolder uses for the checkmark.
         val position = adapter.items.indices.find { position ->
             val itemId = adapter.getItemId(position)
-            itemId == id.getApiLongObjectId()
+            itemId == id.apiLongObjectId
         }
         // One row of context is kept above the match: position 5 scrolls to 4. Positions 0 and 1
         // scroll to themselves. If no item matches, nothing scrolls.
@@ -90,8 +90,8 @@ class TaxonomyFragment : CommonFragment<CommonGenericSimpleListFragmentBinding>(
 
         override fun getItemId(position: Int): Long {
             return when (val item = items[position]) {
-                is EventCategory -> item.getLongObjectId()
-                is EventFormat -> item.getLongObjectId()
+                is EventCategory -> item.longObjectId
+                is EventFormat -> item.longObjectId
                 else -> 0L
             }
         }
