@@ -39,7 +39,7 @@ class PrinterSettings {
             if (!isPrintingEnabled(context)) return null
 
             val paired: List<PrinterPairing> = OrganizerRoom
-                .getInstance()
+                .instance
                 .printerPairingDao
                 .allPaired()
 
@@ -77,7 +77,7 @@ class PrinterSettings {
                 )
 
                 val id =
-                    OrganizerRoom.getInstance().printerPairingDao.add(printer)
+                    OrganizerRoom.instance.printerPairingDao.add(printer)
                 // Printing is turned on only when the DAO returns an id for the new pairing.
                 if (id != null) setPrintingEnabled(activity, true)
 

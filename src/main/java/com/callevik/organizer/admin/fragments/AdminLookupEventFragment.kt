@@ -2,7 +2,7 @@ package com.callevik.organizer.admin.fragments
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.callevik.legacy.common.utilities.KeyboardUtils
+import com.callevik.common.utilities.KeyboardUtils
 import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
 import com.callevik.legacy.common.utilities.trimNotNul
 import com.callevik.legacy.network.utilities.networking.suspendingNetworkCall

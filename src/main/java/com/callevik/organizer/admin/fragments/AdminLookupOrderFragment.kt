@@ -3,7 +3,7 @@ package com.callevik.organizer.admin.fragments
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.callevik.legacy.common.analytics.AnalyticsCategory
-import com.callevik.legacy.common.utilities.KeyboardUtils
+import com.callevik.common.utilities.KeyboardUtils
 import com.callevik.legacy.network.utilities.networking.suspendingNetworkCall
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.callevik.organizer.application.fragments.LoadingEventFragment

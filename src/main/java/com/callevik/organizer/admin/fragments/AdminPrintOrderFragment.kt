@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
-import com.callevik.legacy.common.utilities.KeyboardUtils
+import com.callevik.common.utilities.KeyboardUtils
 import com.callevik.legacy.models.printing.Cutting
 import com.callevik.legacy.models.printing.OrdersFilter
 import com.callevik.legacy.network.utilities.networking.executeSuspending

@@ -13,7 +13,7 @@ import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.utilities.ToolbarFadeInOutNestedScrollViewOnScrollChangeListener
 import com.callevik.legacy.models.assortment.FeeRate
 import com.callevik.legacy.models.assortment.PackageOption
@@ -161,7 +161,7 @@ class PackageDetailsFragment : Hilt_PackageDetailsFragment<AssortmentPackageDeta
 
             Analytics.logAnalyticsEvent(
                 context, AnalyticsCategory.PACKAGE, AnalyticsAction.PACKAGE_LEARN_MORE_SELECT_TAP,
-                getSerializedName(packageOption.assortmentPlan)
+                packageOption.assortmentPlan.serializedName
             )
 
             // This check must come after the learn-more event, which is logged for every plan.
@@ -229,7 +229,7 @@ class PackageDetailsFragment : Hilt_PackageDetailsFragment<AssortmentPackageDeta
                     OrganizerComponent.getComponent().feesService.getAssortmentsFees(
                         countryCode,
                         currencyCode,
-                        getSerializedName(AssortmentPlan.PACKAGE_2)!!,
+                        AssortmentPlan.PACKAGE_2.serializedName!!,
                         it
                     )
                 }.let {

@@ -80,7 +80,7 @@ class PackageSelectionFragment : Hilt_PackageSelectionFragment<AssortmentPackage
     ): AssortmentPackageSelectionFragmentBinding {
         val b = AssortmentPackageSelectionFragmentBinding.inflate(inflater, container, false)
 
-        ViewCompat.setOnApplyWindowInsetsListener(b.stateLayout) { v, insets -> dispatchInsetsToAllChildren(v, insets) }
+        ViewCompat.setOnApplyWindowInsetsListener(b.stateLayout) { v, insets -> v.dispatchInsetsToAllChildren(insets) }
 
         // The pager is rebuilt only when fees and a country survived a restore; on a first run
         // this block is skipped and the pager is filled after the fee request succeeds.

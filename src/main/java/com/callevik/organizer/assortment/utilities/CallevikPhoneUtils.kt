@@ -64,7 +64,7 @@ class CallevikPhoneUtils {
                     // A null code skips the block and returns DEFAULT; an unknown code makes
                     // valueOf throw and also ends in DEFAULT.
                     countryCode?.run {
-                        return valueOf(countryCode.toUpperCase())
+                        return valueOf(countryCode.uppercase())
                     }
                 } catch (e: Exception) {
                     try {

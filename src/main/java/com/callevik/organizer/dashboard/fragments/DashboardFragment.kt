@@ -34,7 +34,7 @@ import com.callevik.legacy.models.event.TotalCheckInData
 import com.callevik.legacy.models.permission.PermissionName
 import com.callevik.legacy.network.utilities.networking.getAllPagesSuspending
 import com.callevik.legacy.network.utilities.networking.suspendingNetworkCall
-import com.callevik.legacy.network.utilities.retrofit.executeSuspending
+import com.callevik.legacy.network.utilities.networking.executeSuspending
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.callevik.organizer.R
 import com.callevik.organizer.analytics.OrganizerAnalytics
@@ -98,6 +98,10 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
 
     @Inject
     lateinit var getFulfillmentSummary: GetFulfillmentSummary
+
+    /** Loads the check-in chart for a grouping and event from the synced attendees. */
+    internal var checkInResultAction: suspend (EventSales.Grouping, OrganizerEvent) -> EventSales? =
+        { grouping, oe -> FetchCheckInResult(grouping, oe, this)() }
 
     val displayOptions: DisplayOptions
         get() = DisplayOptions.getCurrentSettings((context ?: SharedApplication.context)!!)
@@ -166,7 +170,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
             textviewMyEventsSalesTotal.visibility = if (oe.event != null) View.VISIBLE else View.GONE
             graphRangePicker.visibility = if (oe.event != null) View.VISIBLE else View.GONE
             salesStateLayout.visibility = if (oe.event != null) View.VISIBLE else View.GONE
-            salesGraph.setSectionTappedListener {
+            salesGraph.sectionTappedListener = {
                 logAnalyticsEvent(AnalyticsAction.SALES_CHART)
             }
             salesOnDevice.setOnClickListener {
@@ -226,7 +230,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
             }
         } else binding.columnWillCall.root.visibility = View.GONE
 
-        binding.refundPending.setOnClick {
+        binding.refundPending.onClick = {
             OrdersFragment.screenBuilder(true).openAsMainView(activity)
         }
 

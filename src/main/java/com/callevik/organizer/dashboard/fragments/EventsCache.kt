@@ -20,7 +20,7 @@ object EventsCache {
             return events.get(eventId) ?: run {
                 // A null result is not cached, so ids without a stored event hit the database on
                 // every call.
-                OrganizerRoom.getInstance().organizerEventDao.getOrganizerEventByEventId(eventId)?.apply {
+                OrganizerRoom.instance.organizerEventDao.getOrganizerEventByEventId(eventId)?.apply {
                     events.put(eventId, this)
                 }
             }

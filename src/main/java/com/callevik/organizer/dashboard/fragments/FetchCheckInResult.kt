@@ -10,7 +10,7 @@ class FetchCheckInResult(
     private val fragment: DashboardFragment
 ) {
 
-    suspend operator fun invoke(): EventSales {
+    suspend operator fun invoke(): EventSales? {
         // The current ticket class filter is read at call time, so a refresh after a filter change
         // picks up the new selection.
         return AttendeeSyncDao.getInstance().getCheckinData(event, grouping, fragment.displayOptions.ticketClasses)

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 
-import com.callevik.android.language.core.time.toCalendar
+import com.callevik.common.utilities.toCalendar
 import com.callevik.legacy.common.utilities.formatDatetime
 import com.callevik.legacy.common.utilities.NumberUtils
 import com.callevik.legacy.components.kotlin.addDivider
 import com.callevik.legacy.components.utilities.animateLayoutChanges
-import com.callevik.legacy.models.network.getApiLongObjectId
+import com.callevik.legacy.models.network.apiLongObjectId
 import com.callevik.legacy.models.sell.PaymentInstrument
 import com.callevik.organizer.R
 import com.callevik.organizer.common.utilities.OrderUtils
@@ -57,7 +57,7 @@ class SalesOnDeviceSummaryFragment : CommonFragment<DashboardSalesOnDeviceBindin
         binding.stateLayout.showLoadingState()
         // The observer is tied to this fragment's lifecycle, so displayData runs again each time
         // the stored totals change and stops once the fragment is destroyed.
-        OrganizerRoom.getInstance().salesOnDeviceDao.totals.observe(this) { totals -> displayData(totals) }
+        OrganizerRoom.instance.salesOnDeviceDao.totals.observe(this) { totals -> displayData(totals) }
         return binding
     }
 
@@ -237,7 +237,7 @@ class SalesOnDeviceSummaryFragment : CommonFragment<DashboardSalesOnDeviceBindin
          * Stable IDs come from the event key's numeric object ID. Two keys that give the same
          * number would collide.
          */
-        override fun getItemId(position: Int): Long = getKeyAt(position).getApiLongObjectId()
+        override fun getItemId(position: Int): Long = getKeyAt(position).apiLongObjectId
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SalesOnDeviceEventHolder {
             val binding = DashboardSalesOnDeviceEventHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -287,7 +287,7 @@ class SalesOnDeviceSummaryFragment : CommonFragment<DashboardSalesOnDeviceBindin
 
         private fun getKeyAt(position: Int): String = eventTotals.ticketClasses.keys.elementAt(position)
 
-        override fun getItemId(position: Int): Long = getKeyAt(position).getApiLongObjectId()
+        override fun getItemId(position: Int): Long = getKeyAt(position).apiLongObjectId
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SalesOnDeviceTicketHolder {
             val binding = DashboardSalesOnDeviceTicketHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -27,7 +27,7 @@ class TicketClassFilterUpdater(
             )
             binding.filtersApplied.text = text
             // Tapping the banner clears the filter, saves it and reloads the dashboard.
-            binding.filtersApplied.setOnClick(TicketClassFilterReset(fragment, context))
+            binding.filtersApplied.onClick = TicketClassFilterReset(fragment, context)
         } else {
             binding.filtersApplied.visibility = View.GONE
         }

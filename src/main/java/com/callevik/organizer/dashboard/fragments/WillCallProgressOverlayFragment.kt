@@ -42,8 +42,8 @@ class WillCallProgressOverlayFragment : CommonFragment<DashboardWillCallProgress
             // Adapter colors and data are set before the adapter is attached to the list.
             recyclerView.addItemDecoration(DividerItemDecoration(requireActivity(), R.drawable.progress_table_rows_spacer))
             val adapter = GenericProgressTableAdapter()
-            adapter.setProgressColor(ContextCompat.getColor(requireContext(), R.color.progress))
-            adapter.setTextColor(ContextCompat.getColor(requireContext(), R.color.body_text))
+            adapter.progressColor = ContextCompat.getColor(requireContext(), R.color.progress)
+            adapter.textColor = ContextCompat.getColor(requireContext(), R.color.body_text)
             data?.let {
                 adapter.setData(it)
             }

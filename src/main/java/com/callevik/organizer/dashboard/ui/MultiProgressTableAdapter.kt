@@ -156,23 +156,21 @@ class MultiProgressTableAdapter(
          */
         init {
             if (rawMode)
-                binding.progressTable.setMaxItemsToShow(Int.MAX_VALUE)
+                binding.progressTable.maxItemsToShow = Int.MAX_VALUE
         }
 
         fun bind(data: SalesProgressDataRow) {
 
-            binding.progressTable.setBarColor(ContextCompat.getColor(itemView.context, data.mode.barColor))
+            binding.progressTable.barColor = ContextCompat.getColor(itemView.context, data.mode.barColor)
             binding.progressTable.showData(data.data)
 
             // Titles are reset to null when absent, because a recycled holder may still show the
             // previous row's title.
-            data.headerTitle?.let { binding.progressTable.setHeaderTitle(binding.root.context.getString(it)) }
-                ?: binding.progressTable.setHeaderTitle(null)
+            binding.progressTable.headerTitle = data.headerTitle?.let { binding.root.context.getString(it) }
 
-            data.title?.let { binding.progressTable.setProgressTitle(binding.root.context.getString(it)) }
-                ?: binding.progressTable.setProgressTitle(null)
+            binding.progressTable.progressTitle = data.title?.let { binding.root.context.getString(it) }
 
-            binding.progressTable.setShowHeaderProgress(data.showHeaderProgress)
+            binding.progressTable.showHeaderProgress = data.showHeaderProgress
 
             // The listener is cleared when seeMore is false so a recycled view does not keep a
             // stale click target.

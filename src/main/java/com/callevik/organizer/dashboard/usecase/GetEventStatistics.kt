@@ -118,10 +118,10 @@ class GetEventStatistics @Inject constructor(
 
                 // Build our materialised view
                 EventStatistics().apply {
-                    monthly = monthlySales
-                    weekly = weeklySales
-                    daily = dailySales
-                    hourly = hourlySales
+                    setMonthly(monthlySales)
+                    setWeekly(weeklySales)
+                    setDaily(dailySales)
+                    setHourly(hourlySales)
                 }
             } catch (e: Exception) {
                 // Any failure yields no statistics.

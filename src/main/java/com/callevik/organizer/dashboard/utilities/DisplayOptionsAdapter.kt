@@ -16,7 +16,7 @@ open class DisplayOptionsAdapter(
 
         val ticketClasses: List<String>
 
-        getOptions().apply {
+        options.apply {
             // Without a saved list, every ticket class on the event counts as selected; classes
             // with no id are skipped.
             ticketClasses = this.ticketClasses ?: oe.ticketClasses?.mapNotNull { it.ticketClassId }
@@ -26,10 +26,10 @@ open class DisplayOptionsAdapter(
         // Marks each of the event's ticket classes selected or not; saved ids that no longer exist
         // on the event get no entry.
         oe.ticketClasses?.mapNotNull { it.ticketClassId }?.forEach { id ->
-            getSelection()[id] = ticketClasses.contains(id)
+            selection[id] = ticketClasses.contains(id)
         }
 
-        getData().add(HolderData(HolderType.TITLE, ""))
+        data.add(HolderData(HolderType.TITLE, ""))
 
         // Admission group appears if any class is neither an add-on nor a donation, so classes
         // with no category count as admission too.
@@ -37,7 +37,7 @@ open class DisplayOptionsAdapter(
                 it.category != TicketClass.Category.ADD_ON &&
                         it.category != TicketClass.Category.DONATION
             } == true) {
-            getData().add(
+            data.add(
                 HolderData(
                     HolderType.ITEM_GROUP,
                     category = TicketClass.Category.ADMISSION,
@@ -48,7 +48,7 @@ open class DisplayOptionsAdapter(
         // Each group is added only when the event has a class of that category, keeping the order
         // admission, add-on, donation.
         if (oe.ticketClasses?.any { it.category == TicketClass.Category.ADD_ON } == true) {
-            getData().add(
+            data.add(
                 HolderData(
                     HolderType.ITEM_GROUP,
                     category = TicketClass.Category.ADD_ON,
@@ -57,7 +57,7 @@ open class DisplayOptionsAdapter(
         }
 
         if (oe.ticketClasses?.any { it.category == TicketClass.Category.DONATION } == true) {
-            getData().add(
+            data.add(
                 HolderData(
                     HolderType.ITEM_GROUP,
                     category = TicketClass.Category.DONATION,
@@ -66,14 +66,14 @@ open class DisplayOptionsAdapter(
         }
 
         // The guest list toggle always comes last, after the selection title.
-        getData().add(
+        data.add(
             HolderData(
                 HolderType.TITLE,
                 comment = context.getString(R.string.dashboard_display_selection_text)
             )
         )
 
-        getData().add(
+        data.add(
             HolderData(
                 HolderType.INCLUDE_GUESTS,
                 title = context.getString(R.string.dashboard_display_include_guest_lists)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import androidx.core.content.FileProvider
-import com.callevik.android.language.core.time.toCalendar
+import com.callevik.common.utilities.toCalendar
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.formatDatetime
 import com.callevik.organizer.R

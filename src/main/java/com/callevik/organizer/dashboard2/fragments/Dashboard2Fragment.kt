@@ -70,14 +70,14 @@ class Dashboard2Fragment : Hilt_Dashboard2Fragment<Dashboard2DashboardFragmentBi
             add(ConfigWidget(context).apply {
                 // Changing the mode rebuilds the whole list, so the config widget is recreated
                 // with the new selection.
-                setOnSelectionChange {
+                onSelectionChange = {
                     mode = it
                     buildWidgetList()
                 }
                 // The new config widget starts with the current mode selected, so the choice
                 // survives each rebuild.
-                setOptionSelected(mode)
-                setOnRefreshClick {
+                optionSelected = mode
+                onRefreshClick = {
                     refreshWidgets()
                 }
             })

@@ -277,7 +277,8 @@ class DetailsFragment : CommonNavigationAcceptFragment<SettingsFragmentBinding>(
                         event.currency,
                         amountOff,
                         false,
-                        showSymbol = false
+                        false,
+                        includeSymbol = false
                     )
                 // The percentage is formatted for the current locale and followed by a literal
                 // percent sign, e.g. 15 becomes "15%".
@@ -350,7 +351,7 @@ class DetailsFragment : CommonNavigationAcceptFragment<SettingsFragmentBinding>(
 
     companion object {
         @JvmStatic
-        fun screenBuilder(discountCode: DiscountCode) = ScreenBuilder(DetailsFragment::class.java)
+        fun screenBuilder(discountCode: DiscountCode?) = ScreenBuilder(DetailsFragment::class.java)
             .putExtra(DISCOUNT_CODE_KEY, discountCode)
 
         /**

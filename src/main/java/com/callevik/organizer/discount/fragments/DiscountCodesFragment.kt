@@ -17,7 +17,7 @@ import android.widget.EditText
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.InstanceState
-import com.callevik.legacy.common.utilities.KeyboardUtils
+import com.callevik.common.utilities.KeyboardUtils
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.legacy.components.kotlin.addDivider
 import com.callevik.legacy.components.ui.IStateLayout

@@ -21,7 +21,7 @@ class EditTicketTypesFragment : TicketTypeListFragment() {
     init {
         // Only paid, non-donation tickets can be picked, because a discount has no effect on free
         // or donation tickets.
-        setSelectionFilter { ticketClass ->
+        selectionFilter = { ticketClass ->
             ticketClass != null && !ticketClass.isDonation && !ticketClass.isFree
         }
     }

@@ -5,7 +5,7 @@ import com.callevik.shared.ui.SnackbarTools
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 
-internal class OrganizationsListEffectHandler @Inject constructor() {
+class OrganizationsListEffectHandler @Inject constructor() {
     fun handle(fragment: CommonFragment<*>, effect: OrganizationsListEffect) {
         // Exhaustive over the sealed effect type, so adding an effect forces a new branch here.
         when (effect) {

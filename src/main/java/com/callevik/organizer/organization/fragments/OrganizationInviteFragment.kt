@@ -45,7 +45,7 @@ class OrganizationInviteFragment : CommonNavigationAcceptFragment<OrganizationIn
     val organization: Organization by lazy {
         // Resolved on first access from the local database and force-unwrapped, so reading this
         // before the organization is stored throws.
-        OrganizerRoom.getInstance().organizationDao.getOrganization(organizationId)!!
+        OrganizerRoom.instance.organizationDao.getOrganization(organizationId)!!
     }
 
     override fun createBinding(
@@ -87,8 +87,8 @@ class OrganizationInviteFragment : CommonNavigationAcceptFragment<OrganizationIn
         val data = entityRoles.map { entityRole ->
             SettingsRow(
                 SettingsRowType.TITLE,
-                entityRole.getTitle(),
-                entityRole.getSubtitle(),
+                entityRole.title,
+                entityRole.subtitle,
                 onClick = {
                     entityRoles.remove(entityRole)
                     render()

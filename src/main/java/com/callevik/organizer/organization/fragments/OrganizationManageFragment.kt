@@ -3,7 +3,7 @@ package com.callevik.organizer.organization.fragments
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.callevik.legacy.common.utilities.InstanceState
-import com.callevik.legacy.common.utilities.KeyboardUtils
+import com.callevik.common.utilities.KeyboardUtils
 import com.callevik.legacy.models.organization.Organization
 import com.callevik.legacy.models.organization.VERTICAL_DEFAULT
 import com.callevik.legacy.network.utilities.networking.suspendingNetworkCall
@@ -35,7 +35,7 @@ class OrganizationManageFragment : CommonNavigationAcceptFragment<OrganizationMa
      * The stored organization being edited; null when creating one.
      */
     private val organization: Organization? by lazy {
-        organizationId?.let { OrganizerRoom.getInstance().organizationDao.getOrganization(it) }
+        organizationId?.let { OrganizerRoom.instance.organizationDao.getOrganization(it) }
     }
 
     override fun createBinding(
@@ -86,7 +86,7 @@ class OrganizationManageFragment : CommonNavigationAcceptFragment<OrganizationMa
                 service.updateOrganization(current.id, name, current.image, current.vertical)
             }
             val saved = suspendingNetworkCall { call.execute() }
-            OrganizerRoom.getInstance().organizationDao.createOrUpdate(listOf(saved))
+            OrganizerRoom.instance.organizationDao.createOrUpdate(listOf(saved))
             KeyboardUtils.hideKeyboard(activity)
             goBack()
         } catch (exception: ConnectionException) {

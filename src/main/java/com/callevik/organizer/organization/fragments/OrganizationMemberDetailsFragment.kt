@@ -10,7 +10,7 @@ import com.callevik.legacy.common.utilities.runAtFrontOfQueue
 import com.callevik.legacy.components.kotlin.addDivider
 import com.callevik.legacy.components.kotlin.attachPopupMenu
 import com.callevik.legacy.components.ui.IStateLayout
-import com.callevik.legacy.models.network.getApiLongObjectId
+import com.callevik.legacy.models.network.apiLongObjectId
 import com.callevik.legacy.models.organization.EntityRole
 import com.callevik.legacy.models.organization.Organization
 import com.callevik.legacy.models.organization.OrganizationGrant
@@ -46,7 +46,7 @@ class OrganizationMemberDetailsFragment :
      * database. If it is missing, the first access throws.
      */
     val organization: Organization by lazy {
-        OrganizerRoom.getInstance().organizationDao.getOrganization(organizationId)!!
+        OrganizerRoom.instance.organizationDao.getOrganization(organizationId)!!
     }
 
     override fun createBinding(
@@ -217,7 +217,7 @@ class OrganizationMemberDetailsFragment :
         override fun getItemId(position: Int): Long {
             // Stable ids come from the grant id. A row with no grant, or no parsable id, gets 0,
             // which could clash with other rows.
-            return grants?.get(position)?.id?.getApiLongObjectId() ?: 0
+            return grants?.get(position)?.id?.apiLongObjectId ?: 0
         }
 
         override fun getItemCount(): Int {

@@ -9,7 +9,7 @@ import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.components.kotlin.addDivider
 import com.callevik.legacy.components.kotlin.attachPopupMenu
 import com.callevik.legacy.components.ui.IStateLayout
-import com.callevik.legacy.models.network.getApiLongObjectId
+import com.callevik.legacy.models.network.apiLongObjectId
 import com.callevik.legacy.models.organization.Organization
 import com.callevik.legacy.models.organization.OrganizationMember
 import com.callevik.legacy.network.utilities.networking.executeSuspending
@@ -175,7 +175,7 @@ class OrganizationMembersFragment : CommonFragment<StatefulRefreshableRecyclervi
             // Stable ids are derived from the row's email, so two rows sharing an email would
             // share an id. Zero is returned only when nothing has loaded yet, and in that case
             // itemCount is also zero.
-            return members?.let { it[position].email.getApiLongObjectId() } ?: 0
+            return members?.let { it[position].email.apiLongObjectId } ?: 0
         }
 
         override fun getItemCount(): Int {
@@ -190,7 +190,7 @@ class OrganizationMembersFragment : CommonFragment<StatefulRefreshableRecyclervi
         override fun onBindViewHolder(holder: BindingViewHolder<OrganizationOrganizationRowBinding>, position: Int) {
             val row = members?.get(position) ?: return
             val iconId = if (row.invitation != null) R.drawable.ic_mail_24dp else R.drawable.ic_user_24dp
-            setProfileImage(holder.binding.icon, row.member?.user, R.color.ui_700, iconId, R.color.ui_100, R.color.ui_200)
+            holder.binding.icon.setProfileImage(row.member?.user, R.color.ui_700, iconId, R.color.ui_100, R.color.ui_200)
             holder.binding.title.text = row.displayName
             holder.binding.subtitle.text = row.roleSummary
             row.invitation?.let { invitation ->
@@ -205,10 +205,10 @@ class OrganizationMembersFragment : CommonFragment<StatefulRefreshableRecyclervi
                     if (menuItem.itemId == R.id.menu_item_delete) {
                         deleteInvitation(invitation.id)
                     } else if (menuItem.itemId == R.id.menu_item_share) {
-                        val link = "${getWebHost(context)}/organizations/join/?invitation_id=${invitation.id}&invitation_token=${invitation.token}"
+                        val link = "${context.getWebHost()}/organizations/join/?invitation_id=${invitation.id}&invitation_token=${invitation.token}"
 
                         SharedShareUtils.shareLink(activity = requireActivity(),
-                            subject = getString(R.string.organization_invite_share_menu),
+                            title = getString(R.string.organization_invite_share_menu),
                             link = link)
                     }
                 }
@@ -240,7 +240,7 @@ class OrganizationMembersFragment : CommonFragment<StatefulRefreshableRecyclervi
          */
         fun delete(organizationId: String, member: OrganizationMember) = launch {
             try {
-                OrganizerComponent.component.organizationService.deleteMember(organizationId, member.getUserId()).executeSuspending()
+                OrganizerComponent.component.organizationService.deleteMember(organizationId, member.userId).executeSuspending()
                 load(false)
             } catch (exception: ConnectionException) {
                 // If something went wrong, show the network error screen with the details of

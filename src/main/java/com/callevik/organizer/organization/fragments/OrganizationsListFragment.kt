@@ -11,7 +11,7 @@ import com.callevik.android.configuration.tweaks.manageOrganizations
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.components.kotlin.addDivider
 import com.callevik.legacy.components.ui.IStateLayout
-import com.callevik.legacy.models.network.getApiLongObjectId
+import com.callevik.legacy.models.network.apiLongObjectId
 import com.callevik.legacy.models.organization.Organization
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.OrganizationOrganizationRowBinding
@@ -21,7 +21,7 @@ import com.callevik.organizer.organization.contract.OrganizationsListState
 import com.callevik.organizer.organization.viewmodel.OrganizationsListViewModel
 import com.callevik.shared.databinding.StatefulRefreshableRecyclerviewWithFabBinding
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.setProfileImage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -68,7 +68,7 @@ class OrganizationsListFragment :
             it.recyclerview.adapter = Adapter()
             it.recyclerview.addDivider()
             // The FAB shows only when the manageOrganizations tweak is on; otherwise it is gone.
-            it.fab.visibility = if (getTweaks(requireContext())[manageOrganizations].isEnabled) View.VISIBLE else View.GONE
+            it.fab.visibility = if (requireContext().tweaks[manageOrganizations]?.isEnabled() == true) View.VISIBLE else View.GONE
             it.fab.setOnClickListener {
                 OrganizationManageFragment.screenBuilder(null).openAsMainView(requireActivity())
             }
@@ -126,7 +126,7 @@ class OrganizationsListFragment :
          * Stable ids let RecyclerView keep rows matched across notifyDataSetChanged; a position
          * past the end of the list gives 0 instead of throwing.
          */
-        override fun getItemId(position: Int) = organizations.getOrNull(position)?.id?.getApiLongObjectId() ?: 0L
+        override fun getItemId(position: Int) = organizations.getOrNull(position)?.id?.apiLongObjectId ?: 0L
 
         override fun getItemCount() = organizations.size
 

@@ -124,7 +124,7 @@ constructor(
         state { copy(isLoading = true, errorMessage = null) }
         try {
             val organizations = withContext(Dispatchers.IO) {
-                getAllPagesSuspending { page: Pagination ->
+                getAllPagesSuspending { page: Pagination? ->
                     OrganizerComponent.component.organizationService
                         .getOrganizations("me", page)
                 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetFulfillmentSummary @Inject constructor(
     private val fulfillmentRepository: FulfillmentRepository,
 ) {
-    suspend fun invoke(
+    suspend operator fun invoke(
         organizationId: String,
         eventIds: List<String>,
     ): SimpleCall<FulfillmentSummary> = fulfillmentRepository.getFulfillmentSummary(

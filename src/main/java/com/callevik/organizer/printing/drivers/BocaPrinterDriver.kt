@@ -60,7 +60,7 @@ class BocaPrinterDriver private constructor() : PrinterDriver {
     override fun generateTicket(context: Context, printer: Printer, event: Event, order: Order, attendee: Attendee, barcodeBitmap: Bitmap?, ticketNumber: Int, ticketCount: Int): PrinterDriver.PrinterOutput {
         // The class name is limited to one line of 30 characters. In the combined field, the
         // section name from the assigned unit follows it.
-        val ticketClassLines = attendee.ticketClassName?.let { splitIntoLines(it, 30, 1) }
+        val ticketClassLines = attendee.ticketClassName?.let { it.splitIntoLines(30, 1) }
         val reservedSeatingLines = attendee.reservedSeatingPairs?.map { "${it.first}: ${it.second}" }
 
         val ticketClassAndSeating = if (printer.isPrintSection) {
@@ -68,7 +68,7 @@ class BocaPrinterDriver private constructor() : PrinterDriver {
         } else {
             null
         }
-        val price = if (order.isComplimentary) {
+        val price = if (order.isComplimentary()) {
             context.getString(R.string.payment_method_complimentary)
         } else {
             attendee.grossCosts?.let { CurrencyUtils.formatPrice(it) }
@@ -373,19 +373,19 @@ class BocaPrinterDriver private constructor() : PrinterDriver {
         refundState: RefundState?
     ): Map<String, String?> {
         val longEventNameLines: List<String>? = event.textName?.let {
-            splitIntoLines(it, 40, 2)
+            it.splitIntoLines(40, 2)
         }
         val eventNameLines = event.textName?.let {
-            splitIntoLines(it, 30, 2)
+            it.splitIntoLines(30, 2)
         }
         val shortEventNameLines = event.textName?.let {
-            splitIntoLines(it, 12)
+            it.splitIntoLines(12)
         }
-        val venueAddressLines = event.venue?.fullDisplayString?.let {
-            splitIntoLines(it, 80, 1)
+        val venueAddressLines = event.venue?.getFullDisplayString()?.let {
+            it.splitIntoLines(80, 1)
         }?.getOrNull(0)
         val authorTextLines = (event.presentedBy ?: event.organizer.name)?.let {
-            splitIntoLines(it, 30, 1)
+            it.splitIntoLines(30, 1)
         }?.getOrNull(0)
 
         val address = order.fulfillmentAddress ?: order.shippingAddress
@@ -410,7 +410,7 @@ class BocaPrinterDriver private constructor() : PrinterDriver {
             countryOrIso
         ).filterNotNull()
             .filter { it.isNotEmpty() }
-            .map { substringSafe(it, 0, 38) }
+            .map { it.substringSafe(0, 38) }
 
         val receipt = Receipt.synthesizeFrom(order, allAttendees)
 
@@ -454,7 +454,7 @@ class BocaPrinterDriver private constructor() : PrinterDriver {
             }
         ).joinToString(" - ")
 
-        val priceHeader = if (order.isComplimentary) {
+        val priceHeader = if (order.isComplimentary()) {
             context.getString(R.string.payment_method_complimentary)
         } else {
             context.getString(R.string.order_print_purchase_gross_header)
@@ -491,10 +491,10 @@ class BocaPrinterDriver private constructor() : PrinterDriver {
                 null
             },
             "invoiceInfo" to order.payPalInvoiceId?.let { "https://www.paypal.com/receipt/?id=$it" },
-            "longPurchaseName" to substringSafe(context.getString(R.string.order_print_purchase_name, order.displayName), 0, 38),
+            "longPurchaseName" to context.getString(R.string.order_print_purchase_name, order.getDisplayName()).substringSafe(0, 38),
             "longPurchaseDate" to formatShortDate(event, order.created),
             "shortPurchaseNameHeader" to context.getString(R.string.order_print_purchase_name_header),
-            "shortPurchaseName" to order.displayName,
+            "shortPurchaseName" to order.getDisplayName(),
             "shortPurchaseDateHeader" to context.getString(R.string.order_print_purchase_date_header),
             "shortPurchaseDate" to formatShortDate(event, order.created),
             "shippingAddress1" to shippingLines.getOrNull(0),

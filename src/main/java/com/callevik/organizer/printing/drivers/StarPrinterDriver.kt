@@ -195,7 +195,7 @@ class StarPrinterDriver private constructor() : PrinterDriver {
                 time = order.created
             }.formatDatetime())
         sourceView.findViewById<TextView>(R.id.order_print_receipt_purchase_name).text =
-            context.getString(R.string.order_print_purchase_name, order.displayName)
+            context.getString(R.string.order_print_purchase_name, order.getDisplayName())
         sourceView.findViewById<TextView>(R.id.order_print_receipt_purchase_order).text =
             context.getString(R.string.order_print_purchase_order, order.orderId)
         return renderView(sourceView, RENDER_WIDTH)
@@ -245,7 +245,7 @@ class StarPrinterDriver private constructor() : PrinterDriver {
 
         // For complimentary orders, itemTotal is switched to the comp row. A later refund then
         // relabels that comp row as "total paid", not the gross total row.
-        if (order.isComplimentary) {
+        if (order.isComplimentary()) {
             itemTotal = sourceView.findViewById(R.id.order_print_line_item_comp)
             itemTotal.visibility = View.VISIBLE
             itemTotal.findViewById<TextView>(android.R.id.text1).text =
@@ -296,7 +296,7 @@ class StarPrinterDriver private constructor() : PrinterDriver {
     }
 
     private fun discoverStarTcpPrinters() {
-        EventBusHelper.getEventBus().post(PrinterDriver.PrinterDiscoveryStartedEvent())
+        EventBusHelper.eventBus.post(PrinterDriver.PrinterDiscoveryStartedEvent())
         val printers = mutableListOf<Printer>()
         try {
             // Only TCP printers are searched, and every one found is registered as a Star TCP
@@ -318,10 +318,10 @@ class StarPrinterDriver private constructor() : PrinterDriver {
                     )
                 )
             }
-            EventBusHelper.getEventBus().post(PrinterDriver.PrinterDiscoveryFinishedEvent(printers))
+            EventBusHelper.eventBus.post(PrinterDriver.PrinterDiscoveryFinishedEvent(printers))
         } catch (e: StarIOPortException) {
             ELog.w("Can't discover printers: $e")
-            EventBusHelper.getEventBus().post(PrinterDriver.PrinterDiscoveryFinishedEvent(printers))
+            EventBusHelper.eventBus.post(PrinterDriver.PrinterDiscoveryFinishedEvent(printers))
         }
     }
 

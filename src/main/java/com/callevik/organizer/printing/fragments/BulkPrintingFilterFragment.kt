@@ -124,7 +124,7 @@ class BulkPrintingFilterFragment : CommonFragment<PrintingBulkPrintingFilterFrag
         // Bind filters to UI
         binding.header.setChangeListener { buttonView, isChecked -> filters.printHeader = isChecked }
         binding.receipts.setChangeListener { buttonView, isChecked -> filters.printReceipt = isChecked }
-        binding.cutting.setItemSelectedListener { id ->
+        binding.cutting.itemSelectedListener = { id ->
             when (id) {
                 R.id.none -> filters.cutting = Cutting.NONE
                 R.id.cut_item -> filters.cutting = Cutting.TICKET
@@ -133,7 +133,7 @@ class BulkPrintingFilterFragment : CommonFragment<PrintingBulkPrintingFilterFrag
         }
         // Only the last name sorts are handled here; other selections leave the sort order as it
         // was.
-        binding.order.setItemSelectedListener { id ->
+        binding.order.itemSelectedListener = { id ->
             when (id) {
                 R.id.last_name_asc -> filters.sortBy = SortOrder.LAST_NAME_ASC
                 R.id.last_name_desc -> filters.sortBy = SortOrder.LAST_NAME_DESC
@@ -183,14 +183,14 @@ class BulkPrintingFilterFragment : CommonFragment<PrintingBulkPrintingFilterFrag
                     // Up to two names are listed, sorted; three or more collapse into a count,
                     // e.g. 5 selected shows the count text with 5.
                     if (filters.ticketClassIds?.size!! > 2) {
-                        binding.ticketTypes.text = getString(
+                        binding.ticketTypes.setText(getString(
                             R.string.bulk_printing_filter_ticket_types_more_than_2,
                             filters.ticketClassIds?.size
-                        )
+                        ))
                     } else {
-                        binding.ticketTypes.text = filters.ticketClassIds?.map {
+                        binding.ticketTypes.setText(filters.ticketClassIds?.map {
                             organizerEvent.getTicketClassName(it)
-                        }?.sorted()?.joinToString(", ") ?: ""
+                        }?.sorted()?.joinToString(", ") ?: "")
                     }
                 } else {
                     binding.ticketTypes.setText(R.string.bulk_printing_filter_ticket_types_all)
@@ -202,22 +202,22 @@ class BulkPrintingFilterFragment : CommonFragment<PrintingBulkPrintingFilterFrag
 
         // show shipping methods being filtered
         if (mode == ScreenMode.SHIPPING) {
-            binding.deliveryMethods.text =
-                filters.deliveryMethods?.joinToString(", ") { getString(it.title) } ?: ""
+            binding.deliveryMethods.setText(
+                filters.deliveryMethods?.joinToString(", ") { getString(it.title) } ?: "")
         }
 
         // other UI elements
         binding.onlyUnprinted.isChecked = filters.onlyNotPrinted
         binding.header.isChecked = filters.printHeader
         binding.receipts.isChecked = filters.printReceipt
-        binding.cutting.setSelected(
+        binding.cutting.selected = (
             when (filters.cutting) {
                 Cutting.NONE -> R.id.none
                 Cutting.TICKET -> R.id.cut_item
                 Cutting.ORDER -> R.id.cut_order
             }
         )
-        binding.order.setSelected(
+        binding.order.selected = (
             when (filters.sortBy) {
                 SortOrder.LAST_NAME_ASC -> R.id.last_name_asc
                 SortOrder.LAST_NAME_DESC -> R.id.last_name_desc

@@ -36,7 +36,7 @@ class BulkSelectTicketTypesFragment : TicketTypeListFragment() {
             it.isEnabled = filter.ticketClassIds?.isNotEmpty() ?: false
         }
 
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

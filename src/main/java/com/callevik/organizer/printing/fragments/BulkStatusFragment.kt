@@ -206,7 +206,7 @@ class BulkStatusFragment : CommonFragment<PrintingBulkStatusFragmentBinding>() {
                         }
                     }, secondsDelay * DateUtils.SECOND_IN_MILLIS)
                     binding.stateLayout.showErrorState(R.drawable.ic_printer_48dp, printLabel, null)
-                    binding.buttonTrouble.setOnClickListener { openUrlInChromeCustomTab(context, LocalizedHostProvider.getBocaPrinterTroubleshootUrl(), false) }
+                    binding.buttonTrouble.setOnClickListener { context.openUrlInChromeCustomTab(LocalizedHostProvider.bocaPrinterTroubleshootUrl, false) }
                     binding.layoutPause.visibility = View.GONE
                     binding.pausedHeader.visibility = View.GONE
                     binding.errorHeader.visibility = View.VISIBLE

@@ -86,13 +86,13 @@ class BulkPrintingService : Hilt_BulkPrintingService(), OrdersQueue.OrdersQueueL
         // The foreground start is skipped under tests.
         if (!TestUtils.isRunningTests) {
             startForegroundServiceUseCase.invoke(
-                service = this,
+                commonService = this,
                 notificationId = notificationId,
-                notification = notificationBuilder(
+                notificationBuilder = notificationBuilder(
                     title = getString(R.string.printing),
                     message = getString(R.string.printing_fetching_notification_text),
                 ),
-                foregroundServiceType = SupportedForegroundServiceType.CONNECTED_DEVICE
+                supportForegroundServiceType = SupportedForegroundServiceType.CONNECTED_DEVICE
             )
         }
     }
@@ -126,7 +126,7 @@ class BulkPrintingService : Hilt_BulkPrintingService(), OrdersQueue.OrdersQueueL
                 // Cancel sets it back to null, and the next start creates a fresh one.
                 if (ordersQueue == null) {
                     ordersQueue = OrdersQueue(
-                        context = this,
+                        lifecycle = this,
                         getEventById = getEventById
                     )
                     ordersQueue!!.addListener(this)
@@ -138,7 +138,7 @@ class BulkPrintingService : Hilt_BulkPrintingService(), OrdersQueue.OrdersQueueL
                     if (printSettings != null) {
                         it.enqueue(
                             orderIds = orderIds,
-                            filters = printSettings,
+                            filter = printSettings,
                             refundState = refundState
                         )
                     }
@@ -206,8 +206,8 @@ class BulkPrintingService : Hilt_BulkPrintingService(), OrdersQueue.OrdersQueueL
             if (!currentOrder.finished()) {
                 printingThreadPool.execute(
                     PrintThread(
-                        context = this,
-                        print = currentOrder,
+                        service = this,
+                        orderData = currentOrder,
                         callback = { lastPrintedCount, exitStatus ->
                             printerStatus = exitStatus
                             if (exitStatus.isOk) {

@@ -119,7 +119,7 @@ class PrintOrderData(
         try {
             fetchingOrder = true
             order = OrganizerComponent.component.ordersService.getOrder(orderId).executeSuspending()
-            title = order?.displayName ?: orderId
+            title = order?.getDisplayName() ?: orderId
             fetchingOrder = false
             fetchEvent(lifecycle, callback, onError)
         } catch (e: ConnectionException) {

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.BarcodeUtils
 import com.callevik.legacy.common.utilities.postBlocking
-import com.callevik.legacy.common.utilities.sliceSafe
+import com.callevik.common.utilities.sliceSafe
 import com.callevik.legacy.models.printing.PrintedItemType
 import com.callevik.legacy.models.printing.PrintedItem
 import com.callevik.organizer.R
@@ -82,7 +82,7 @@ class PrintThread(
         } else null
 
         // Page layout runs on the main thread; this worker blocks until it is done.
-        return postBlocking(uiHandler) {
+        return uiHandler.postBlocking {
             when {
                 printItem.type == PrintedItemType.HEADER -> printer.driver.generateHeader(context, event, order, attendees, attendees.size)
                 printItem.type == PrintedItemType.RECEIPT -> printer.driver.generateReceipt(context, event, order, attendees, orderData.refundState)

@@ -47,7 +47,7 @@ internal class Adapter(
 
     private fun saveDeliveryMethodOrder() {
         val organizerEvent: OrganizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
-        val dao: MyEventSettingsDao = OrganizerRoom.getInstance().myEventSettingsDao
+        val dao: MyEventSettingsDao = OrganizerRoom.instance.myEventSettingsDao
         val settings: MyEventSettings = dao.getEventSettings(organizerEvent)
         // Clearing before adding replaces the stored order rather than appending duplicates of
         // existing methods.

@@ -25,7 +25,7 @@ import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.ui.setMenuIconOpacity
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.openUrlInChromeCustomTab
 
 class CardReaderFragment :
@@ -67,7 +67,7 @@ class CardReaderFragment :
                     }
                 )
 
-                binding.cardReaderPaymentMethodsLink.text = cardReadersLinkString.linkify(this, cardReadersLinkSpans)
+                binding.cardReaderPaymentMethodsLink.text = cardReadersLinkString.linkify(this, *cardReadersLinkSpans)
                 // LinkMovementMethod is required for the ClickableSpan to get touch events;
                 // without it the span text is not clickable.
                 binding.cardReaderPaymentMethodsLink.movementMethod = LinkMovementMethod.getInstance()
@@ -109,7 +109,7 @@ class CardReaderFragment :
         super.onCreateOptionsMenu(menu, inflater)
         // The debug menu is only inflated when the cardReaderDebugMenu tweak is on; otherwise none
         // of the simulated error items exist.
-        if (getTweaks(toolbarContext)[cardReaderDebugMenu].isEnabled) {
+        if (toolbarContext?.tweaks?.get(cardReaderDebugMenu)?.isEnabled() == true) {
             inflater.inflate(R.menu.settings_card_reader_fragment_menu, menu)
             menu.setMenuIconOpacity(toolbarContext)
         }

@@ -37,7 +37,7 @@ class DeliveryMethodFragment : CommonFragment<SettingsDeliveryMethodFragmentBind
      * Returns a list of [DeliveryMethod] values that should be shown based on the current ticket classes available
      * in this event.
      */
-    private val availableDeliverMethods: List<DeliveryMethod>
+    private val availableDeliverMethods: MutableList<DeliveryMethod>
         private get() {
             // Without a context, or with no current event, the list is empty and nothing is shown.
             val context = context ?: return ArrayList()
@@ -66,7 +66,7 @@ class DeliveryMethodFragment : CommonFragment<SettingsDeliveryMethodFragmentBind
             val event = OrganizerEventDao.getCurrentOrganizerEventOrGoBack(context)
                 ?: return methods
             val settings =
-                OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(event)
+                OrganizerRoom.instance.myEventSettingsDao.getEventSettings(event)
             // Walking the saved order backwards and moving each method to index 0 leaves them at
             // the top in saved order. For example, methods [A, B, C] and saved [C, A] give [C, A,
             // B]. Saved methods not in the list are ignored.

@@ -89,7 +89,7 @@ class PayPalHereDetailsFragment : LocationAwareFragment<SettingsPaypalHereDetail
             // The list is rebuilt from scratch on every call, so the rows always mirror the view
             // model's current connection state rather than accumulating duplicates.
             data.clear()
-            if (viewModel.isConnected()) {
+            if (viewModel.isConnected) {
                 data.add(
                     Row(
                         title = context.getString(R.string.settings_organizer_disconnect_reader_title),

@@ -39,7 +39,7 @@ import com.callevik.shared.ui.SnackbarTools
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.createLazyViewModel
+import com.callevik.shared.utilities.viewModels
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -55,8 +55,8 @@ class PaymentFragment : Hilt_PaymentFragment<SettingsPaymentFragmentBinding>() {
     }
 
     private val payPalHereViewModel: PayPalHereViewModel by activityViewModels()
-    private val creditCardViewModel: CreditCardReaderViewModel by createLazyViewModel(
-        { CreditCardReaderViewModel(it, EventBusHelper.getEventBus()) }
+    private val creditCardViewModel: CreditCardReaderViewModel by viewModels(
+        { CreditCardReaderViewModel(it, EventBusHelper.eventBus) }
     )
     @Inject lateinit var isTapToPayEnabled: IsTapToPayEnabled
     @Inject internal lateinit var analytics: TapToPayAnalytics
@@ -81,13 +81,13 @@ class PaymentFragment : Hilt_PaymentFragment<SettingsPaymentFragmentBinding>() {
             recyclerview.addDivider()
             // Reader status changes from either view model redraw the whole list, since the card
             // details row text depends on connection state.
-            payPalHereViewModel.getStatusLiveEvents().observe(
+            payPalHereViewModel.statusLiveEvents.observe(
                 this@PaymentFragment,
                 {
                     recyclerview.adapter?.notifyDataSetChanged()
                 },
             )
-            creditCardViewModel.getStatusLiveEvents().observe(
+            creditCardViewModel.statusLiveEvents.observe(
                 this@PaymentFragment,
                 {
                     recyclerview.adapter?.notifyDataSetChanged()
@@ -458,16 +458,16 @@ class PaymentFragment : Hilt_PaymentFragment<SettingsPaymentFragmentBinding>() {
                 val creditCardMethod = findCreditCardMethod(context) ?: return
                 when (creditCardMethod) {
                     CreditCardMethod.PAYPAL_HERE -> {
-                        if (!fragment.payPalHereViewModel.isConnected()) {
+                        if (!fragment.payPalHereViewModel.isConnected) {
                             binding.text1.text = binding.root.context.getString(creditCardMethod.titleResId)
                             binding.text2.text = binding.root.context.getString(R.string.my_events_pay_credit_card_connect_reader)
                         } else {
                             // Uses the reader name, then its id, then an empty string when no
                             // reader object is returned.
-                            binding.text1.text = fragment.payPalHereViewModel.getCardReader()?.let { it.name ?: it.id } ?: ""
+                            binding.text1.text = fragment.payPalHereViewModel.cardReader?.let { it.name ?: it.id } ?: ""
                             binding.text2.text = fragment.payPalHereViewModel.getBatteryText(binding.root.context)
                             binding.text2.setTextColor(
-                                if (fragment.payPalHereViewModel.isLowBattery()) {
+                                if (fragment.payPalHereViewModel.isLowBattery) {
                                     ContextCompat.getColor(binding.root.context, R.color.ui_red_text)
                                 } else {
                                     ContextCompat.getColor(binding.root.context, R.color.body_text)

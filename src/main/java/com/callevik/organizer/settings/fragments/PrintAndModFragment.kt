@@ -88,7 +88,7 @@ class PrintAndModFragment : Hilt_PrintAndModFragment<SettingsPrintingAndModFragm
 
         // When the selected printer changes, the menu is rebuilt so the test item follows the main
         // printer.
-        printerSelection?.setPrinterChangeCallback {
+        printerSelection?.printerChangeCallback = {
             invalidateOptionsMenu()
         }
 

@@ -60,7 +60,7 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
     private var loading: Boolean = false
     private val discoveredPrinters: MutableList<Printer> = ArrayList()
     private var discoverLatch: CountDownLatch? = null
-    private var printerPairingDao = OrganizerRoom.getInstance().printerPairingDao
+    private var printerPairingDao = OrganizerRoom.instance.printerPairingDao
     private var printerStatusMap = LongSparseArray<String>()
 
     @Suppress("CyclomaticComplexMethod")
@@ -137,11 +137,11 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
             val isPrintingEnabled = PrinterSettings.isPrintingEnabled(context)
 
             data += SettingsRow(
-                viewType = SettingsRowType.TOGGLE,
+                type = SettingsRowType.TOGGLE,
                 title = getString(R.string.settings_organizer_printing_enable),
-                summary = getString(R.string.settings_organizer_printing_subtitle),
+                subtitle = getString(R.string.settings_organizer_printing_subtitle),
                 checked = isPrintingEnabled,
-                onAction = { row: SettingsRow ->
+                onClick = { row: SettingsRow ->
                     row.checked = !row.checked
                     PrinterSettings.setPrintingEnabled(context, row.checked)
                     updateUI()
@@ -161,11 +161,11 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
             viewLifecycleOwner.lifecycleScope.launch {
                 if (isEnableBocaExtendedCharPrintingEnabled()) {
                     data += SettingsRow(
-                        viewType = SettingsRowType.CHECKBOX,
+                        type = SettingsRowType.CHECKBOX,
                         title = getString(R.string.settings_organizer_printing_ttf_enable),
-                        summary = getString(R.string.settings_organizer_printing_ttf_subtitle),
+                        subtitle = getString(R.string.settings_organizer_printing_ttf_subtitle),
                         checked = PrinterSettings.isTtfPrintingEnableInBoca(context),
-                        onAction = { row: SettingsRow ->
+                        onClick = { row: SettingsRow ->
                             row.checked = !row.checked
                             PrinterSettings.setTtfPrintingEnableInBoca(context, row.checked)
                             updateUI()
@@ -189,7 +189,7 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
 
     fun addPairedPrinters(data: MutableList<SettingsRow>) {
         data += SettingsRow(
-            viewType = SettingsRowType.SECTION,
+            type = SettingsRowType.SECTION,
             title = getString(R.string.settings_organizer_printing_paired_title)
         )
 
@@ -198,11 +198,11 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
         if (pairedPrinters.isNotEmpty()) {
             pairedPrinters.forEach {
                 data += SettingsRow(
-                    viewType = SettingsRowType.SETTING_GEAR,
+                    type = SettingsRowType.SETTING_GEAR,
                     title = getDisplayTitle(it),
-                    summary = getDisplaySubtitle(it),
-                    onAction = { updateStatus() },
-                    onDetail = {
+                    subtitle = getDisplaySubtitle(it),
+                    onClick = { updateStatus() },
+                    onOptionClick = { _ ->
                         it.id?.let { id ->
                             PrintingDetailsFragment.screenBuilder(id).open(activity)
                             updateUI()
@@ -212,7 +212,7 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
             }
         } else {
             data += SettingsRow(
-                viewType = SettingsRowType.TITLE,
+                type = SettingsRowType.TITLE,
                 title = getString(R.string.settings_organizer_printing_no_paired)
             )
         }
@@ -221,23 +221,23 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
     @Suppress("LongMethod", "ComplexCondition", "CyclomaticComplexMethod")
     fun addAvailablePrinters(data: MutableList<SettingsRow>) {
         data += SettingsRow(
-            viewType = SettingsRowType.SECTION,
+            type = SettingsRowType.SECTION,
             title = getString(R.string.settings_organizer_printing_available_title)
         )
 
         if (discoveredPrinters.isNotEmpty()) {
             discoveredPrinters.forEach { printer ->
                 data += SettingsRow(
-                    viewType = SettingsRowType.TITLE,
+                    type = SettingsRowType.TITLE,
                     title = printer.brand.brandName + ": " + printer.name,
-                    onAction = { if (hasUsbAccess(printer)) processDiscoveredPrinter(printer) }
+                    onClick = { if (hasUsbAccess(printer)) processDiscoveredPrinter(printer) }
                 )
             }
         } else if (!loading) {
             data += SettingsRow(
-                viewType = SettingsRowType.TITLE,
+                type = SettingsRowType.TITLE,
                 title = getString(R.string.settings_organizer_printing_no_discovery),
-                onAction = { scan() }
+                onClick = { scan() }
             )
         }
 
@@ -251,37 +251,37 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
         if (showDebugPrinter) {
             if (isStarPaired) {
                 data += SettingsRow(
-                    viewType = SettingsRowType.TITLE,
+                    type = SettingsRowType.TITLE,
                     title = "Add Star debug printer",
-                    summary = "The debug printer will write images to the camera roll",
-                    onAction = { addDebugPrinter(Printer.Brand.STAR, 0) }
+                    subtitle = "The debug printer will write images to the camera roll",
+                    onClick = { addDebugPrinter(Printer.Brand.STAR, 0) }
                 )
             }
 
             if (isZebraPaired) {
                 data += SettingsRow(
-                    viewType = SettingsRowType.TITLE,
+                    type = SettingsRowType.TITLE,
                     title = "Add Zebra debug printer",
-                    summary = "The debug printer will write images to the camera roll",
-                    onAction = { addDebugPrinter(Printer.Brand.ZEBRA, 1) }
+                    subtitle = "The debug printer will write images to the camera roll",
+                    onClick = { addDebugPrinter(Printer.Brand.ZEBRA, 1) }
                 )
             }
 
             if (isZebraPaired) {
                 data += SettingsRow(
-                    viewType = SettingsRowType.TITLE,
+                    type = SettingsRowType.TITLE,
                     title = "Add Boca debug printer",
-                    summary = "The debug printer will write images to the camera roll",
-                    onAction = { addDebugPrinter(Printer.Brand.BOCA, 0) }
+                    subtitle = "The debug printer will write images to the camera roll",
+                    onClick = { addDebugPrinter(Printer.Brand.BOCA, 0) }
                 )
             }
         }
 
         if (loading) {
             data += SettingsRow(
-                viewType = SettingsRowType.LOADING,
+                type = SettingsRowType.LOADING,
                 title = getString(R.string.settings_organizer_printing_search),
-                onAction = { scan() }
+                onClick = { scan() }
             )
         }
     }

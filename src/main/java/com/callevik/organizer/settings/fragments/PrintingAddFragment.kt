@@ -20,6 +20,11 @@ import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.ScreenBuilder
 
 /**
+ * A dotted IPv4 address, four numbers from 0 to 255, e.g. "192.168.1.20".
+ */
+private const val IP = "((25[0-5]|2[0-4][0-9]|1[0-9][0-9]|[1-9]?[0-9])\\.){3}(25[0-5]|2[0-4][0-9]|1[0-9][0-9]|[1-9]?[0-9])"
+
+/**
  * Modal screen for adding a network printer by typing its address and choosing a brand from a
  * menu.
  */
@@ -105,7 +110,7 @@ class PrintingAddFragment : CommonFragment<SettingsPrintingAddFragmentBinding>()
 
         // Every printer added here is stored with a TCP connection type.
         val printer = Printer(address, port, null, brand, Printer.ConnectionType.TCP)
-        OrganizerRoom.getInstance().printerPairingDao.add(printer)
+        OrganizerRoom.instance.printerPairingDao.add(printer)
         HardwareAnalyticsHelper.logConnectPrinter(context, printer)
 
         Analytics.logAnalyticsEvent(

@@ -43,7 +43,7 @@ class PrintingDetailsFragment : CommonFragment<SettingsPrintingDetailsFragmentBi
         val binding = SettingsPrintingDetailsFragmentBinding.inflate(inflater, container, false)
         // The pairing may be missing, for example after it was forgotten. The form then stays
         // empty, save does nothing and no analytics helper is created.
-        pairing = OrganizerRoom.getInstance().printerPairingDao.getPairing(printerPairingId)
+        pairing = OrganizerRoom.instance.printerPairingDao.getPairing(printerPairingId)
 
         pairing?.let { printerPairing ->
             analyticsHelper = AnalyticsHelper(printerPairing)
@@ -57,7 +57,7 @@ class PrintingDetailsFragment : CommonFragment<SettingsPrintingDetailsFragmentBi
             binding.buttonForget.setOnClickListener {
                 // Forgetting goes through kickAndGoBack, so the close event is still logged even
                 // though nothing is saved.
-                OrganizerRoom.getInstance().printerPairingDao.forget(printerPairing)
+                OrganizerRoom.instance.printerPairingDao.forget(printerPairing)
                 this@PrintingDetailsFragment.kickAndGoBack()
             }
         }
@@ -82,7 +82,7 @@ class PrintingDetailsFragment : CommonFragment<SettingsPrintingDetailsFragmentBi
         printerPairing.printer.isPrintSection = binding.checkboxSection.isChecked
         printerPairing.printer.isPrintTickets = binding.checkboxTickets.isChecked
 
-        OrganizerRoom.getInstance().printerPairingDao.save(printerPairing)
+        OrganizerRoom.instance.printerPairingDao.save(printerPairing)
         analyticsHelper?.onPrinterDataSaved(activity, printerPairing)
     }
 

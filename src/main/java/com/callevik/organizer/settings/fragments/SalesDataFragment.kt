@@ -62,10 +62,10 @@ class SalesDataFragment : CommonFragment<SettingsFragmentBinding>() {
                             // tapped one stays checked.
                             SettingsUtils.setBoolean(it, BooleanKey.ORGANIZER_SHOW_GROSS_SALES, true)
 
-                            row.isChecked = true
+                            row.checked = true
                             // Refers to the local list built by this call, not a fresh copy from
                             // the property.
-                            items[1].isChecked = false
+                            items[1].checked = false
                         }
                     },
                     null,
@@ -85,8 +85,8 @@ class SalesDataFragment : CommonFragment<SettingsFragmentBinding>() {
                         activity?.let {
                             SettingsUtils.setBoolean(it, BooleanKey.ORGANIZER_SHOW_GROSS_SALES, false)
 
-                            row.isChecked = true
-                            items[0].isChecked = false
+                            row.checked = true
+                            items[0].checked = false
                         }
                     },
                     null,

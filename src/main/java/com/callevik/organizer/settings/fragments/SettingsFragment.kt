@@ -61,12 +61,11 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 title = context.getString(R.string.settings_organizer_attendee_information_title),
                 subtitle = context.getString(R.string.settings_organizer_attendee_information_subtitle),
                 checked = SettingsUtils.getBoolean(context, SettingsUtils.BooleanKey.ORGANIZER_COLLECT_ATTENDEE_INFO),
-                action = {
+                onClick = {
                     val newValue = !it.checked
                     SettingsUtils.setBoolean(context, SettingsUtils.BooleanKey.ORGANIZER_COLLECT_ATTENDEE_INFO, newValue)
                     SettingsUtils.setString(context, SettingsUtils.StringKey.SKIP_BUYER_DETAILS_COUNT, "0") // reset the skipped buyer details count
                     logAnalyticsEvent(
-                        this@SettingsFragment,
                         AnalyticsAction.COLLECT_ATTENDEE_INFO,
                         if (!it.checked) "on" else "off"
                     )
@@ -79,7 +78,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 title = context.getString(R.string.settings_organizer_night_mode_title),
                 subtitle = context.getString(R.string.settings_organizer_night_mode_subtitle),
                 checked = SettingsUtils.getBoolean(context, SettingsUtils.BooleanKey.NIGHT_MODE),
-                action = {
+                onClick = {
                     val newValue = !it.checked
                     SettingsUtils.setBoolean(context, SettingsUtils.BooleanKey.NIGHT_MODE, newValue)
                     activity?.recreate()
@@ -92,11 +91,11 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 title = context.getString(R.string.settings_organizer_play_sounds_title),
                 subtitle = context.getString(R.string.settings_organizer_play_sounds_subtitle),
                 checked = SettingsUtils.getBoolean(context, SettingsUtils.BooleanKey.PLAY_SOUNDS),
-                action = {
+                onClick = {
                     val newValue = !it.checked
                     SettingsUtils.setBoolean(context, SettingsUtils.BooleanKey.PLAY_SOUNDS, newValue)
                     MediaManager.mute(it.checked)
-                    logAnalyticsEvent(this@SettingsFragment, AnalyticsAction.PLAY_SOUNDS, if (!it.checked) "on" else "off")
+                    logAnalyticsEvent(AnalyticsAction.PLAY_SOUNDS, if (!it.checked) "on" else "off")
                     it.checked = newValue
                 }
             ))
@@ -104,8 +103,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
             add(SettingsRow(
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.settings_push),
-                action = {
-                    logAnalyticsEvent(this@SettingsFragment, AnalyticsAction.PUSH_NOTIFICATIONS, "Tap")
+                onClick = {
+                    logAnalyticsEvent(AnalyticsAction.PUSH_NOTIFICATIONS, "Tap")
                     InnerSettingsPushFragment.SettingsPushFragment.screenBuilder().open(activity)
                 }
             ))
@@ -121,7 +120,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.settings_organizer_sales_data_title),
                 subtitle = context.getString(grossSalesStringResId),
-                action = {
+                onClick = {
                     ScreenBuilder(SalesDataFragment::class.java).open(activity)
                 }
             ))
@@ -130,7 +129,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.settings_organizer_name_device_title),
                 subtitle = context.getString(R.string.settings_organizer_name_device_subtitle),
-                action = {
+                onClick = {
                     NameDeviceFragment.screenBuilder().open(activity)
                 }
             ))
@@ -145,9 +144,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                     type = SettingsRowType.LINK,
                     title = context.getString(R.string.settings_organizer_printing_mod_title),
                     subtitle = context.getString(R.string.settings_organizer_printing_mod_subtitle),
-                    action = {
+                    onClick = {
                         logAnalyticsEvent(
-                            this@SettingsFragment,
                             AnalyticsAction.PRINTING_SETTINGS
                         )
                         PrintAndModFragment.screenBuilder().open(activity)
@@ -164,9 +162,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.settings_organizer_payment_title),
                 subtitle = paymentMethodsString,
-                action = {
+                onClick = {
                     logAnalyticsEvent(
-                        this@SettingsFragment,
                         AnalyticsAction.PAYMENT_METHODS
                     )
                     PaymentFragment.screenBuilder().open(activity)
@@ -182,9 +179,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.settings_rate_us_on_google_play_title_new),
                 subtitle = context.getString(R.string.settings_organizer_rate_us_subtitle),
-                action = {
+                onClick = {
                     logAnalyticsEvent(
-                        this@SettingsFragment,
                         AnalyticsAction.RATE_APP,
                         "Tap"
                     )
@@ -206,7 +202,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
             add(SettingsRow(
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.settings_legal_category_name),
-                action = {
+                onClick = {
                     SettingsLegalFragment.screenBuilder().open(activity)
                 }
             ))
@@ -214,22 +210,21 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
             add(SettingsRow(
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.settings_support_title),
-                action = {
+                onClick = {
                     val url = String.format(
                         "https://www.callevik%s/support/articleredirect?anum=30714&lg=%s",
-                        LocalizedHostProvider.getDefaultLocaleTLD(),
-                        LocalizedHostProvider.getDefaultLocaleLanguage()
+                        LocalizedHostProvider.defaultLocaleTLD,
+                        LocalizedHostProvider.defaultLocaleLanguage
                     )
 
                     activity?.let {
                         // When the fragment has no activity, the page is not opened, but the
                         // analytics calls below still run.
-                        openUrlInChromeCustomTab(it, url, false)
+                        it.openUrlInChromeCustomTab(url, false)
                     }
 
                     logAnalyticsScreen("Help")
                     logAnalyticsEvent(
-                        this@SettingsFragment,
                         AnalyticsAction.VIEW_HELP
                     )
                 }
@@ -238,9 +233,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
             add(SettingsRow(
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.settings_acknowledgements_title),
-                action = {
+                onClick = {
                     logAnalyticsEvent(
-                        this@SettingsFragment,
                         AnalyticsAction.ACKNOWLEDGEMENT,
                         "Tap"
                     )
@@ -258,8 +252,8 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsFragmentBinding>() {
                 type = SettingsRowType.LINK,
                 title = context.getString(R.string.app_label),
                 subtitle = appVersion,
-                action = {
-                    nullIfNullOrEmpty(context.getString(R.string.config_tappable_version))?.let {
+                onClick = {
+                    context.getString(R.string.config_tappable_version).nullIfNullOrEmpty()?.let {
                         // The version row opens a link only when config_tappable_version is
                         // non-empty; otherwise the tap does nothing. Unlike the rate row, this
                         // startActivity call is not wrapped in a try.

@@ -22,8 +22,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 class TotalCheckinWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     WidgetView<Dashboard2TotalCheckinWidgetBinding>(context, attrs, defStyleAttr) {
 
-    override fun getColumnCount() = 2
-    override fun getNeedsEventSelected() = true
+    override val columnCount: Int
+        get() = 2
+    override val needsEventSelected: Boolean
+        get() = true
 
     override fun getCardView(): LinearLayout = binding.content
     override fun createView() = Dashboard2TotalCheckinWidgetBinding.inflate(

@@ -19,13 +19,15 @@ abstract class WidgetView<B : ViewDataBinding> @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    open fun getColumnCount() = 1
-    open fun getNeedsEventSelected() = false
+    open val columnCount: Int
+        get() = 1
+    open val needsEventSelected: Boolean
+        get() = false
 
     var binding: B
 
     init {
-        // createView, getCardView and getColumnCount run from this base constructor before
+        // createView, getCardView and columnCount run from this base constructor before
         // subclass fields are set. Overrides must not read subclass state.
         binding = createView()
         getCardView().roundCorners(context.resources.getDimension(R.dimen.dashboard_corner_radius))
@@ -40,7 +42,7 @@ abstract class WidgetView<B : ViewDataBinding> @JvmOverloads constructor(
         )
         // Each column takes 24% of the row as its basis, so 1 column gives 0.24 and 2 columns give
         // 0.48. flexGrow then spreads any leftover space.
-        layoutParams.flexBasisPercent = (getColumnCount() * 24f) / 100
+        layoutParams.flexBasisPercent = (columnCount * 24f) / 100
         layoutParams.flexGrow = 1f
         this.layoutParams = layoutParams
     }

@@ -15,7 +15,7 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 @Module
-class FulfillmentModule {
+internal class FulfillmentModule {
 
     /**
      * Built against the mobile backend host that GetHost resolves at injection time.

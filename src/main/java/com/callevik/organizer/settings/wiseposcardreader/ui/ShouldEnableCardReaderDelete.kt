@@ -7,7 +7,7 @@ import com.callevik.shared.user.domain.usecase.GetOrganizationId
 
 import javax.inject.Inject
 
-internal class ShouldEnableCardReaderDelete @Inject constructor(
+class ShouldEnableCardReaderDelete @Inject constructor(
     private val getOrganizationId: GetOrganizationId
 ) {
     /**

@@ -56,35 +56,35 @@ public class GetEventPayoutSetting
                     // the cleared store instead of refetching; a Left result leaves it unset and
                     // the next call retries.
                     dataStore.setPayoutOptionFetched(isFetched = true)
-                    val isTTPEnabled = payoutSetting?.isTTPEnabled == true
+                    val isTTPEnabled = payoutSetting?.isTTPEnabled() == true
                     val isWisePosEnabled = payoutSetting?.let { getWiseposEligibility(it) } ?: false
-                    val isStripeM2Enabled = payoutSetting?.isStripeM2Enabled == true
+                    val isStripeM2Enabled = payoutSetting?.isStripeM2Enabled() == true
                     val isManualCardReaderEnabled = isManualCardReaderEnabled(payoutSetting)
                     return StripeEligibilityStatus(
-                        isTTPEnabled = isTTPEnabled,
-                        isWisePosEnabled = isWisePosEnabled,
-                        isStripeM2Enabled = isStripeM2Enabled,
-                        isManualCardReaderEnabled = isManualCardReaderEnabled,
+                        isTTPSupported = isTTPEnabled,
+                        isCardReaderSupported = isWisePosEnabled,
+                        isStripeM2Supported = isStripeM2Enabled,
+                        isManualCardReaderSupported = isManualCardReaderEnabled,
                     )
                 }
             }
         }
 
-        // Status is always empty here because it is never stored.
+        // Currency is always empty here because it is never stored.
         private suspend fun createEligibilityFromStoredData(): StripeEligibilityStatus {
             val payoutSetting =
                 MerchantPaymentInfoDto(
-                    country = dataStore.getCurrentCountry().firstOrNull().orEmpty(),
-                    status = "",
+                    country = dataStore.currentCountry.firstOrNull().orEmpty(),
+                    currency = "",
                     acceptCallevik = dataStore.isCallevikPaymentProcessingEnabled().firstOrNull() ?: false,
-                    stripeAccountLocation = dataStore.getLocationId().firstOrNull().orEmpty(),
+                    stripeAccountLocation = dataStore.locationId.firstOrNull().orEmpty(),
                 )
 
             return StripeEligibilityStatus(
-                isTTPEnabled = payoutSetting.isTTPEnabled,
-                isWisePosEnabled = getWiseposEligibility(payoutSetting),
-                isStripeM2Enabled = payoutSetting.isStripeM2Enabled,
-                isManualCardReaderEnabled = isManualCardReaderEnabled(payoutSetting),
+                isTTPSupported = payoutSetting.isTTPEnabled(),
+                isCardReaderSupported = getWiseposEligibility(payoutSetting),
+                isStripeM2Supported = payoutSetting.isStripeM2Enabled(),
+                isManualCardReaderSupported = isManualCardReaderEnabled(payoutSetting),
             )
         }
 
@@ -93,7 +93,7 @@ public class GetEventPayoutSetting
         private suspend fun isManualCardReaderEnabled(payoutSetting: MerchantPaymentInfoDto?): Boolean {
             val disabledForUpdate = isDisableManualCreditCardForFPPEnabled()
             return if (disabledForUpdate) {
-                payoutSetting?.isManualCardReaderSupported == true
+                payoutSetting?.isManualCardReaderSupported() == true
             } else {
                 true
             }

@@ -59,10 +59,10 @@ class GetStripeEligibility @Inject constructor(
 
                 return@withContext Either.Right(
                     StripeEligibilityStatus(
-                        isTtpEligible = isTappingAvailable,
-                        isWiseposEligible = true,
-                        isStripeM2Eligible = true,
-                        isManualCardEligible = isDisableManualCreditCardForFPPEnabled(),
+                        isTTPSupported = isTappingAvailable,
+                        isCardReaderSupported = true,
+                        isStripeM2Supported = true,
+                        isManualCardReaderSupported = isDisableManualCreditCardForFPPEnabled(),
                     )
                 )
             }
@@ -92,12 +92,12 @@ class GetStripeEligibility @Inject constructor(
                 // The other flags are true if any payout setting enables them; once a flag is true
                 // it is never reset to false. An empty list leaves every flag false.
                 response.value.payoutSettings.forEach {
-                    if (!isTtpEligible) isTtpEligible = it.isTTPEnabled
-                    if (!isStripeM2Eligible) isStripeM2Eligible = it.isStripeM2Enabled
+                    if (!isTtpEligible) isTtpEligible = it.isTTPEnabled()
+                    if (!isStripeM2Eligible) isStripeM2Eligible = it.isStripeM2Enabled()
                     if (!isManualCardEligible)
                             // With the flag off, any payout setting makes manual entry eligible;
                             // with it on, a setting must support manual card readers.
-                            isManualCardEligible = if (isDisableManualCreditCardForFPPEnabled()) it.isManualCardReaderSupported else true
+                            isManualCardEligible = if (isDisableManualCreditCardForFPPEnabled()) it.isManualCardReaderSupported() else true
                 }
 
                 // Both the account setting and the device hardware are needed, e.g. an enabled
@@ -106,10 +106,10 @@ class GetStripeEligibility @Inject constructor(
 
                 return Either.Right(
                     StripeEligibilityStatus(
-                        isTtpEligible = isTappingAvailable,
-                        isWiseposEligible = isWiseposEligible,
-                        isStripeM2Eligible = isStripeM2Eligible,
-                        isManualCardEligible = isManualCardEligible,
+                        isTTPSupported = isTappingAvailable,
+                        isCardReaderSupported = isWiseposEligible,
+                        isStripeM2Supported = isStripeM2Eligible,
+                        isManualCardReaderSupported = isManualCardEligible,
                     ),
                 )
             }

@@ -72,9 +72,9 @@ class PaymentMethodSettingsEffectHandler @Inject constructor() {
                 // snackbar helper needs a SimpleWrapperActivity.
                 val activity = fragment.requireActivity() as SimpleWrapperActivity
                 SnackbarTools.newInstance(
-                    activeActivity = activity,
-                    text = fragment.requireContext().getString(R.string.settings_organizer_payment_methods_remove_last),
-                    length = Snackbar.LENGTH_SHORT
+                    activity = activity,
+                    message = fragment.requireContext().getString(R.string.settings_organizer_payment_methods_remove_last),
+                    duration = Snackbar.LENGTH_SHORT
                 ).show()
             }
             PaymentMethodsSettingEffect.StartTTPActivationFlow -> {

@@ -61,8 +61,8 @@ internal class DeviceShopFragment : Hilt_DeviceShopFragment<FragmentDeviceShopBi
             ) {
                 DeviceShopScreen(
                     state = newState,
-                    isRentModeEnabled = viewModel.isRentModeEnabled,
-                    toggleRentMode = { viewModel.toggleRentMode() }
+                    isRentEnabled = viewModel.isRentModeEnabled(),
+                    onToggleRentMode = { viewModel.toggleRentMode() }
                 )
             }
         }

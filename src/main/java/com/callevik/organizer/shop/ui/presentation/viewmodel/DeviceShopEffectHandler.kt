@@ -34,10 +34,9 @@ class DeviceShopEffectHandler @Inject constructor() {
                 // requireContext throws if the fragment is detached, so effects must arrive while
                 // it is attached.
                 val context = fragment.requireContext()
-                openUrlInChromeCustomTab(
-                    context = context,
-                    urlString = effect.urlString,
-                    hideBackButton = false,
+                context.openUrlInChromeCustomTab(
+                    url = effect.urlString,
+                    tryMultiWindow = false,
                 )
             }
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 private const val ORGANIZATION_ID = "organization_id"
 
 @AndroidEntryPoint
-class CardReaderListingFragment : AFragment<FragmentCardReaderListingBinding>() {
+class CardReaderListingFragment : Hilt_CardReaderListingFragment() {
 
     companion object {
         fun screenBuilder(organizationId: String): ScreenBuilder = ScreenBuilder(CardReaderListingFragment::class.java)
@@ -71,7 +71,7 @@ class CardReaderListingFragment : AFragment<FragmentCardReaderListingBinding>() 
     private fun handleStateChange(newState: CardReaderListingState) {
         // Binding can be null after the view is gone, in which case the state is dropped rather
         // than rendered.
-        getBinding()?.layout?.setContent {
+        binding?.layout?.setContent {
             EBTheme(nightMode = isNightModeEnabled()) {
                 CardReaderListingScreen(newState)
             }
@@ -89,7 +89,7 @@ class CardReaderListingFragment : AFragment<FragmentCardReaderListingBinding>() 
                 // replaces it.
                 setContent {
                     EBTheme(nightMode = isNightModeEnabled()) {
-                        CardReaderListingScreen()
+                        CardReaderListingScreen(CardReaderListingState.Loading)
                     }
                 }
             }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of CardReaderListingFragment from the app's Hilt component.
  */
-public abstract class Hilt_CardReaderListingFragment extends AFragment<com.callevik.organizer.databinding.FragmentCardReaderListingBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CardReaderListingFragment extends com.callevik.shared.fragments.CommonFragment<com.callevik.organizer.databinding.FragmentCardReaderListingBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

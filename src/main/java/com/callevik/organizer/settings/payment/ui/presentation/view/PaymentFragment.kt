@@ -47,8 +47,8 @@ class PaymentFragment :
         layout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // Placeholder content shown until the first state arrives from the view model.
         layout.setContent {
-            EBTheme(isNightMode = isNightModeEnabled()) {
-                PaymentScreen()
+            EBTheme(nightMode = isNightModeEnabled()) {
+                PaymentMethodsSettingScreen(PaymentMethodsSettingState.Loading())
             }
         }
     }
@@ -71,7 +71,7 @@ class PaymentFragment :
         // Each state emission replaces the whole composition content; the null-safe binding skips
         // updates after the view is destroyed.
         binding?.layout?.setContent {
-            EBTheme(isNightMode = isNightModeEnabled()) {
+            EBTheme(nightMode = isNightModeEnabled()) {
                 PaymentMethodsSettingScreen(newState)
             }
         }

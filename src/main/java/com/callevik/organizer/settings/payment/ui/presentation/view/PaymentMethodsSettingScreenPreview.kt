@@ -163,7 +163,7 @@ class PaymentMethodsSettingScreenPreview {
     fun PaymentMethodsSettingScreenLoadingPreview() {
         EBTheme(nightMode = false) {
             PaymentMethodsSettingScreen(
-                PaymentMethodsSettingState.Loading
+                PaymentMethodsSettingState.Loading()
             )
         }
     }
@@ -177,7 +177,7 @@ class PaymentMethodsSettingScreenPreview {
     fun PaymentMethodsSettingScreenLoadingNightModePreview() {
         EBTheme(nightMode = true) {
             PaymentMethodsSettingScreen(
-                PaymentMethodsSettingState.Loading
+                PaymentMethodsSettingState.Loading()
             )
         }
     }

@@ -56,7 +56,7 @@ class CardReaderSettingFragment : Hilt_CardReaderSettingFragment<FragmentCardRea
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCardReaderSettingBinding {
         val binding = FragmentCardReaderSettingBinding.inflate(inflater, container, false)
         binding.layout.apply {
-            transitionGroup = true
+            isTransitionGroup = true
             // Disposing with the view tree lifecycle keeps the composition alive across the
             // fragment's view while it exists and releases it when the view is destroyed.
             setViewCompositionStrategy(

@@ -20,14 +20,14 @@ class CardReaderSettingScreenPreview {
         // The flag passed to EBTheme chooses the night theme: false here, true in the next
         // preview.
         EBTheme(false) {
-            CardReaderSettingScreen(state = CardReaderSettingState.Loading, event = {})
+            CardReaderSettingScreen(state = CardReaderSettingState.Loading(), event = {})
         }
     }
     @Composable
     @Preview
     fun CardReaderSettingScreenPreviewNightModeEnabled(): Unit {
         EBTheme(true) {
-            CardReaderSettingScreen(state = CardReaderSettingState.Loading, event = {})
+            CardReaderSettingScreen(state = CardReaderSettingState.Loading(), event = {})
         }
     }
     @Composable
@@ -35,7 +35,7 @@ class CardReaderSettingScreenPreview {
     fun CardReaderSettingScreenErrorPreview(): Unit {
         // The name says error, but the state shown is still Loading.
         EBTheme(false) {
-            CardReaderSettingScreen(state = CardReaderSettingState.Loading, event = {})
+            CardReaderSettingScreen(state = CardReaderSettingState.Loading(), event = {})
         }
     }
 }

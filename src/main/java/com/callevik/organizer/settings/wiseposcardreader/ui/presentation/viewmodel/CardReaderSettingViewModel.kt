@@ -82,24 +82,22 @@ class CardReaderSettingViewModel @AssistedInject constructor(
             )
 
             is CardReaderSettingEvent.ShowDeleteConfirmationDialog -> state {
-                onShowDeleteReaderConfirmationDialog(
-                    it
-                )
+                onShowDeleteReaderConfirmationDialog()
             }
 
             is CardReaderSettingEvent.YourDeviceItemMenuClicked -> {
                 // Only EXIT resets the delete state, while every click type is still forwarded as
                 // an effect.
                 if (event.ctaClick == ClickType.EXIT) {
-                    state { setDeleteStateToDefault(it) }
+                    state { setDeleteStateToDefault() }
                 }
-                effect { CardReaderSettingEffect.YourDeviceItemMenuClick(clickType = event.ctaClick.value) }
+                effect { CardReaderSettingEffect.YourDeviceItemMenuClick(deviceName = event.ctaClick.value) }
             }
 
             is CardReaderSettingEvent.SelectReader -> {
-                // The device name is sent in the clickType field, so whoever consumes the effect
-                // must tell it apart from ClickType values.
-                effect { CardReaderSettingEffect.YourDeviceItemMenuClick(clickType = event.deviceName) }
+                // The device name shares the deviceName field with the menu's ClickType values, so
+                // whoever consumes the effect must tell them apart.
+                effect { CardReaderSettingEffect.YourDeviceItemMenuClick(deviceName = event.deviceName) }
             }
         }
     }
@@ -117,12 +115,11 @@ class CardReaderSettingViewModel @AssistedInject constructor(
             .getPaymentMethodStatus(paymentMethod = PaymentMethod.CARD_READER)
         state {
             onLoadingSuccess(
-                state = it,
-                organizerId = organizerId,
+                organizationId = organizerId,
                 paymentMethod = PaymentMethod.CARD_READER,
-                isEnabled = paymentMethodStatus,
+                isPaymentMethodEnabled = paymentMethodStatus,
                 isComingFromPayment = isComingFromPayment,
-                isDeleteCardReaderEnabled = isDeleteCardReaderEnabled,
+                shouldShowDeleteMenu = isDeleteCardReaderEnabled,
                 effect = ::effect,
                 event = ::event
             )
@@ -168,7 +165,7 @@ class CardReaderSettingViewModel @AssistedInject constructor(
         // The click effect carries the inverse of isEnabled and is emitted before the repository
         // is updated.
         effect {
-            CardReaderSettingEffect.CardReaderToggleClick(newToggleState = !isEnabled)
+            CardReaderSettingEffect.CardReaderToggleClick(paymentMethodStatus = !isEnabled)
         }
 
         paymentMethodSettingsRepository.enableOrDisablePaymentMethod(
@@ -179,14 +176,14 @@ class CardReaderSettingViewModel @AssistedInject constructor(
         // disabling only stores the flag.
         updatePaymentSetting(isEnabled)
 
-        state { onCardReaderToggleChange(it, isEnabled, ::effect, organizerId) }
+        state { onCardReaderToggleChange(isEnabled, ::effect, organizerId) }
     }
 
     private suspend fun deleteReader(serialNumber: String, readerId: String): Unit =
         withContext(dispatcher) {
             // The reader is removed from the UI list before the repository call, so on either
             // failure path the row stays hidden and only ShowDeleteFailure is emitted.
-            state { onDeleteCardReaderSuccess(it) } // removes reader from the list in the UI
+            state { onDeleteCardReaderSuccess() } // removes reader from the list in the UI
 
             when (val result = cardReaderRepository
                 .deleteReader(organizerId, serialNumber, readerId = readerId)) {
@@ -202,7 +199,7 @@ class CardReaderSettingViewModel @AssistedInject constructor(
                         updatePaymentSetting(isEnabled = isPaymentMethodEnabled)
 
                         val isCurrentReaderConnected = isReaderConnected.invoke(
-                            connectedDevice = StripeReaderType.WISEPOS_E
+                            readerType = StripeReaderType.WISEPOS_E
                         )
 
                         // The Stripe reader is disconnected only when a WisePOS E is currently
@@ -228,7 +225,7 @@ class CardReaderSettingViewModel @AssistedInject constructor(
         // state is left as it is.
         if (isPaymentMethodEnabled) {
 
-            state { onRegisterCardReaderLoading(it) }
+            state { onRegisterCardReaderLoading() }
             // The fetch runs asynchronously, so load and toggle handling return before the result
             // arrives.
             viewModelScope.launch(dispatcher) {
@@ -238,8 +235,7 @@ class CardReaderSettingViewModel @AssistedInject constructor(
 
                         state {
                             onRegisterCardReaderFail(
-                                state = it,
-                                error = error,
+                                networkError = error,
                                 isComingFromPayment = isComingFromPayment,
                                 effect = ::effect,
                                 event = ::event
@@ -269,9 +265,8 @@ class CardReaderSettingViewModel @AssistedInject constructor(
                                 }?.values?.toList()
                         state {
                             onRegisterCardReaderSuccess(
-                                state = it,
-                                readerList = filteredCardReaderList,
-                                organizerId = organizerId,
+                                registeredCardReaderInfos = filteredCardReaderList,
+                                organizationId = organizerId,
                                 isComingFromPayment = isComingFromPayment,
                                 effect = ::effect
                             )
