@@ -57,7 +57,7 @@ class SalesOnDeviceSummaryFragment : CommonFragment<DashboardSalesOnDeviceBindin
         binding.stateLayout.showLoadingState()
         // The observer is tied to this fragment's lifecycle, so displayData runs again each time
         // the stored totals change and stops once the fragment is destroyed.
-        OrganizerRoom.instance.salesOnDeviceDao.totals.observe(this) { totals -> displayData(totals) }
+        OrganizerRoom.instance.salesOnDeviceDao.getTotals().observe(this) { totals -> displayData(totals) }
         return binding
     }
 
@@ -117,12 +117,12 @@ class SalesOnDeviceSummaryFragment : CommonFragment<DashboardSalesOnDeviceBindin
      */
     fun exportToHtml(): Job = launch {
         val context = context ?: return@launch
-        exportToHTML(salesOnDeviceSummary ?: return@launch, context)
+        (salesOnDeviceSummary ?: return@launch).exportToHTML(context)
     }
 
     fun exportToCsv(): Job = launch {
         val context = context ?: return@launch
-        exportToCSV(salesOnDeviceSummary ?: return@launch, context)
+        (salesOnDeviceSummary ?: return@launch).exportToCSV(context)
     }
 
     /**

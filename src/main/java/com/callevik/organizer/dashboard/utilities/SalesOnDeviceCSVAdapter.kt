@@ -64,7 +64,7 @@ internal class SalesOnDeviceCSVAdapter(
         // Events absent from EventsCache are skipped silently, so their sales never appear in the
         // file.
         EventsCache.getOrganizerEvent(eventId)?.let { organizerEvent ->
-            val ticketClassName = getTicketClassName(organizerEvent, ticketClassId)
+            val ticketClassName = organizerEvent.getTicketClassName(ticketClassId)
 
             output.append(
                 listOf(

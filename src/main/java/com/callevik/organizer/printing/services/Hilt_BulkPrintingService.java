@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of BulkPrintingService from the app's Hilt component.
  */
-public abstract class Hilt_BulkPrintingService extends androidx.lifecycle.LifecycleService implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BulkPrintingService extends com.callevik.shared.fragments.CommonService implements GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

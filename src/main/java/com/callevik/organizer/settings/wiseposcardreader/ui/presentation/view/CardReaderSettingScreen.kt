@@ -25,6 +25,8 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Switch
 import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -82,7 +84,7 @@ fun CardReaderSettingScreen(
     Column {
         OrganizerToolbar(
             title = stringResource(R.string.card_reader_title),
-            onBackClick = state.onBackPressed,
+            onBackPressed = state.onBackPressed,
         )
 
         // Scope tied to this composable, used to call the suspending show on the sheet state from
@@ -129,26 +131,22 @@ fun CardReaderSettingScreen(
                     key(swipeKey.value) {
                         SwipeToActionButton(
                             text = stringResource(deleteReaderUiModel.value.primaryButton),
-                            onConfirm = {
-                                primaryDeleteAction(
-                                    readerInfo = readerInfo,
-                                    deleteReaderUiModel = deleteReaderUiModel,
-                                    event = event,
-                                    coroutineScope = coroutineScope,
-                                    modalSheetState = modalSheetState,
-                                    swipeKey = swipeKey,
-                                )
-                            },
+                            onActionRequested = CardReaderSettingSwipeDeleteAction(
+                                readerInfo = readerInfo,
+                                deleteReaderUiModel = deleteReaderUiModel,
+                                event = event,
+                                coroutineScope = coroutineScope,
+                                modalSheetState = modalSheetState,
+                                swipeKeyState = swipeKey,
+                            ),
                         )
                     }
                     Spacer(Modifier.height(8.dp))
                     TextButton(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = {
-                            cancelDeleteReader(event, coroutineScope, modalSheetState)
-                        },
+                        onClick = CardReaderSettingExitAction(event, coroutineScope, modalSheetState),
                     ) {
-                        deleteReaderButtonText(deleteReaderUiModel)
+                        CardReaderSecondaryButtonText(deleteReaderUiModel).invoke(this)
                     }
                 }
             },
@@ -188,7 +186,7 @@ fun CardReaderSettingContent(
     ) {
         // The payment method header and its toggle are hidden when the screen is opened from the
         // payment flow.
-        if (!state.isComingFromPayment()) {
+        if (!state.isComingFromPayment) {
             CardReaderSettingHeaderItem(state)
             Divider(
                 modifier = Modifier.padding(vertical = Spacing.normal),
@@ -198,7 +196,7 @@ fun CardReaderSettingContent(
         }
         // The device listing appears only while the payment method is enabled; turning the switch
         // off removes it entirely.
-        if (state.uiModel.isPaymentMethodEnabled()) {
+        if (state.uiModel.isPaymentMethodEnabled) {
             CardReaderSettingDeviceListing(
                 state = state.cardReaderDeviceListingState,
                 shouldShowDeleteMenu = state.shouldShowDeleteMenu,
@@ -252,12 +250,9 @@ fun CardReaderSettingHeaderItem(state: CardReaderSettingState.Content) {
                 // composed.
                 bottom.linkTo(subtitle.bottom)
             },
-            checked = state.uiModel.isPaymentMethodEnabled(),
+            checked = state.uiModel.isPaymentMethodEnabled,
             onCheckedChange = {
-                state.uiModel.onPaymentMethodToggled?.invoke(
-                    state.uiModel.paymentMethod,
-                    it,
-                )
+                state.uiModel.onToggleChange(it)
             },
         )
     }
@@ -285,7 +280,7 @@ fun CardReaderSettingDeviceListing(
             }
             is CardReaderSettingDeviceListingState.Content -> {
                 CardReaderDeviceList(
-                    cardReaders = state.cardReaders,
+                    cardReaders = state.cardReaders.orEmpty(),
                     coroutineScope = coroutineScope,
                     modalSheetState = modalSheetState,
                     readerInfo = readerInfo,
@@ -488,11 +483,11 @@ fun CardReaderSettingFooterItem(state: CardReaderSettingState.Content) {
         ) {
             // The shop link is omitted when the screen is opened from the payment flow, leaving
             // the connect button to take the full row.
-            if (!state.isComingFromPayment()) {
+            if (!state.isComingFromPayment) {
                 EBButtonLink(
                     text = stringResource(id = R.string.shop),
                     onClick = state.uiModel.onShopIconClick,
-                    iconId = R.drawable.ic_cart_chunky_24dp,
+                    iconRes = R.drawable.ic_cart_chunky_24dp,
                     iconContentDescription = stringResource(id = R.string.shop),
                 )
             }
@@ -503,12 +498,24 @@ fun CardReaderSettingFooterItem(state: CardReaderSettingState.Content) {
                 ),
                 onClick = state.uiModel.onConnectDeviceClick,
                 padding = Dimensions.buttonPadding,
-                enabled = state.uiModel.isPaymentMethodEnabled(),
-                iconId = R.drawable.ic_plus_chunky_24dp,
+                enabled = state.uiModel.isPaymentMethodEnabled,
+                iconRes = R.drawable.ic_plus_chunky_24dp,
                 iconContentDescription = stringResource(
                     id = R.string.connect_a_device,
                 ),
             )
         }
     }
+}
+
+/**
+ * The overflow icon on a reader row that opens the delete sheet.
+ */
+@Composable
+private fun cardReaderDeleteIcon() {
+    Icon(
+        Icons.Default.MoreVert,
+        "More Options",
+        tint = EBTheme.colors.interfaceControl
+    )
 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.callevik.organizer.settings.wiseposcardreader.ui.presentation.view
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -16,6 +19,7 @@ import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderI
 import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingDeviceListingState
 import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingState
 import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingUiModel
+import com.callevik.organizer.settings.wiseposcardreader.ui.contract.defaultDeleteReaderUiModel
 
 // Shared composable lambdas for the card reader setting screen: the overflow icon and the preview states.
 object `ComposableSingletons$CardReaderSettingScreenKt` {
@@ -63,7 +67,7 @@ object `ComposableSingletons$CardReaderSettingScreenKt` {
                 ),
                 true,
                 true,
-                null,
+                defaultDeleteReaderUiModel,
                 {}
             )
         // The trailing empty lambda leaves the screen's callback a no-op, so interactions in this
@@ -86,7 +90,7 @@ object `ComposableSingletons$CardReaderSettingScreenKt` {
                     true
                 ),
                 CardReaderSettingDeviceListingState.Loading,
-                false, true, null, {}
+                false, true, defaultDeleteReaderUiModel, {}
             )
         CardReaderSettingScreen(
             content,
@@ -115,7 +119,7 @@ object `ComposableSingletons$CardReaderSettingScreenKt` {
                         {}
                     )
                 ),
-                false, true, null, {}
+                false, true, defaultDeleteReaderUiModel, {}
             )
         // Renders the error state through the same entry point as the other states, so all three
         // exercise one screen.
