@@ -57,6 +57,7 @@ import com.callevik.organizer.printing.PrinterSettings
 import com.callevik.organizer.printing.domain.GetFulfillmentSummary
 import com.callevik.organizer.printing.fragments.BulkPrintingFilterFragment
 import com.callevik.organizer.session.IsTimedEntryEnabled
+import com.callevik.organizer.session.ui.contract.NavigationSource
 import com.callevik.organizer.sync.barcodes.BarcodeSyncState
 import com.callevik.organizer.sync.barcodes.BarcodeSyncStatus
 import com.callevik.shared.activities.SharedApplication
@@ -241,7 +242,12 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
         binding.txtEventDate?.setOnClickListener {
             oe.event?.let {
                 lifecycleScope.launch {
-                    commonExternalNavigation.onEventDateClicked(this@DashboardFragment, it)
+                    commonExternalNavigation.openSessionSelectionScreen(
+                        requireContext(),
+                        it,
+                        isTimedEntryEnabled(),
+                        NavigationSource.DASHBOARD
+                    )
                 }
             }
         }
