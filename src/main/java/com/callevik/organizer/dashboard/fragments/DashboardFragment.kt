@@ -34,7 +34,7 @@ import com.callevik.legacy.models.event.TotalCheckInData
 import com.callevik.legacy.models.permission.PermissionName
 import com.callevik.legacy.network.utilities.networking.getAllPagesSuspending
 import com.callevik.legacy.network.utilities.networking.suspendingNetworkCall
-import com.callevik.legacy.network.utilities.retrofit.executeSuspending
+import com.callevik.legacy.network.utilities.networking.executeSuspending
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.callevik.organizer.R
 import com.callevik.organizer.analytics.OrganizerAnalytics
@@ -57,6 +57,7 @@ import com.callevik.organizer.printing.PrinterSettings
 import com.callevik.organizer.printing.domain.GetFulfillmentSummary
 import com.callevik.organizer.printing.fragments.BulkPrintingFilterFragment
 import com.callevik.organizer.session.IsTimedEntryEnabled
+import com.callevik.organizer.session.ui.contract.NavigationSource
 import com.callevik.organizer.sync.barcodes.BarcodeSyncState
 import com.callevik.organizer.sync.barcodes.BarcodeSyncStatus
 import com.callevik.shared.activities.SharedApplication
@@ -98,6 +99,10 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
 
     @Inject
     lateinit var getFulfillmentSummary: GetFulfillmentSummary
+
+    /** Loads the check-in chart for a grouping and event from the synced attendees. */
+    internal var checkInResultAction: suspend (EventSales.Grouping, OrganizerEvent) -> EventSales? =
+        { grouping, oe -> FetchCheckInResult(grouping, oe, this)() }
 
     val displayOptions: DisplayOptions
         get() = DisplayOptions.getCurrentSettings((context ?: SharedApplication.context)!!)
@@ -166,7 +171,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
             textviewMyEventsSalesTotal.visibility = if (oe.event != null) View.VISIBLE else View.GONE
             graphRangePicker.visibility = if (oe.event != null) View.VISIBLE else View.GONE
             salesStateLayout.visibility = if (oe.event != null) View.VISIBLE else View.GONE
-            salesGraph.setSectionTappedListener {
+            salesGraph.sectionTappedListener = {
                 logAnalyticsEvent(AnalyticsAction.SALES_CHART)
             }
             salesOnDevice.setOnClickListener {
@@ -226,7 +231,7 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
             }
         } else binding.columnWillCall.root.visibility = View.GONE
 
-        binding.refundPending.setOnClick {
+        binding.refundPending.onClick = {
             OrdersFragment.screenBuilder(true).openAsMainView(activity)
         }
 
@@ -237,7 +242,12 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
         binding.txtEventDate?.setOnClickListener {
             oe.event?.let {
                 lifecycleScope.launch {
-                    commonExternalNavigation.onEventDateClicked(this@DashboardFragment, it)
+                    commonExternalNavigation.openSessionSelectionScreen(
+                        requireContext(),
+                        it,
+                        isTimedEntryEnabled(),
+                        NavigationSource.DASHBOARD
+                    )
                 }
             }
         }

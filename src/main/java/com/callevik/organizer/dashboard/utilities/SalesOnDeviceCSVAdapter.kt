@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import androidx.core.content.FileProvider
-import com.callevik.android.language.core.time.toCalendar
+import com.callevik.common.utilities.toCalendar
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.formatDatetime
 import com.callevik.organizer.R
@@ -64,7 +64,7 @@ internal class SalesOnDeviceCSVAdapter(
         // Events absent from EventsCache are skipped silently, so their sales never appear in the
         // file.
         EventsCache.getOrganizerEvent(eventId)?.let { organizerEvent ->
-            val ticketClassName = getTicketClassName(organizerEvent, ticketClassId)
+            val ticketClassName = organizerEvent.getTicketClassName(ticketClassId)
 
             output.append(
                 listOf(

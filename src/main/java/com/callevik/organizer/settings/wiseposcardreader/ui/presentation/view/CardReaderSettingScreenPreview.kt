@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.callevik.organizer.settings.wiseposcardreader.ui.presentation.view
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
@@ -20,14 +23,14 @@ class CardReaderSettingScreenPreview {
         // The flag passed to EBTheme chooses the night theme: false here, true in the next
         // preview.
         EBTheme(false) {
-            CardReaderSettingScreen(state = CardReaderSettingState.Loading, event = {})
+            CardReaderSettingScreen(state = CardReaderSettingState.Loading(), event = {})
         }
     }
     @Composable
     @Preview
     fun CardReaderSettingScreenPreviewNightModeEnabled(): Unit {
         EBTheme(true) {
-            CardReaderSettingScreen(state = CardReaderSettingState.Loading, event = {})
+            CardReaderSettingScreen(state = CardReaderSettingState.Loading(), event = {})
         }
     }
     @Composable
@@ -35,7 +38,7 @@ class CardReaderSettingScreenPreview {
     fun CardReaderSettingScreenErrorPreview(): Unit {
         // The name says error, but the state shown is still Loading.
         EBTheme(false) {
-            CardReaderSettingScreen(state = CardReaderSettingState.Loading, event = {})
+            CardReaderSettingScreen(state = CardReaderSettingState.Loading(), event = {})
         }
     }
 }
