@@ -52,10 +52,10 @@ class Printer(
      * supports it.
      */
     init {
-        isPrintReceipts = getDriver().canPrintReceipts()
+        isPrintReceipts = driver.canPrintReceipts()
     }
 
-    fun getDriver(): PrinterDriver = PrinterDriver.getPrinterDriver(brand)
+    val driver: PrinterDriver get() = PrinterDriver.getPrinterDriver(brand)
 
     /**
      * Port settings string; ESC/POS printers need the escpos setting.

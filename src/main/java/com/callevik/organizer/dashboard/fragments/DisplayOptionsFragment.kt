@@ -27,7 +27,7 @@ class DisplayOptionsFragment : CommonNavigationAcceptFragment<DashboardDisplayOp
         setActionBarTitle(R.string.dashboard_display_reporting_title)
         setNavigationAcceptEnabled(true)
 
-        binding.recyclerView.addDivider(showTopDivider = true, showBottomDivider = true)
+        binding.recyclerView.addDivider(afterLast = true)
         return binding
     }
 

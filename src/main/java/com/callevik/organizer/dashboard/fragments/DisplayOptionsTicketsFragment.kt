@@ -47,7 +47,7 @@ class DisplayOptionsTicketsFragment : CommonNavigationAcceptFragment<DashboardDi
         }
         setActionBarTitle(title)
 
-        binding.recyclerView.addDivider(showTopDivider = true, showBottomDivider = true)
+        binding.recyclerView.addDivider(afterLast = true)
         return binding
     }
 

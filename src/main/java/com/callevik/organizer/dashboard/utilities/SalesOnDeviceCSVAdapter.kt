@@ -43,7 +43,7 @@ internal class SalesOnDeviceCSVAdapter(
 
         // A missing start or end date falls back to the current time, so the subject range is
         // never empty.
-        val saleSubject = "${(salesOnDeviceSummary.fromDate ?: Date()).toCalendar().formatDatetime(showTime = true)} - ${(salesOnDeviceSummary.toDate ?: Date()).toCalendar().formatDatetime(showTime = true)}"
+        val saleSubject = "${(salesOnDeviceSummary.fromDate ?: Date()).toCalendar().formatDatetime()} - ${(salesOnDeviceSummary.toDate ?: Date()).toCalendar().formatDatetime()}"
 
         saveAndExport(context, saleSubject, builder.toString())
     }

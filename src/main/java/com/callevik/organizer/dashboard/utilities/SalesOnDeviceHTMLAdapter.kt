@@ -32,7 +32,7 @@ internal class SalesOnDeviceHTMLAdapter(val salesOnDeviceSummary: SalesOnDeviceS
     fun exportToHTML() {
         // A missing fromDate or toDate falls back to the current time, so an empty summary shows
         // now - now.
-        val period = "${(salesOnDeviceSummary.fromDate ?: Date()).toCalendar().formatDatetime(forDisplay = true)} - ${(salesOnDeviceSummary.toDate ?: Date()).toCalendar().formatDatetime(forDisplay = true)}"
+        val period = "${(salesOnDeviceSummary.fromDate ?: Date()).toCalendar().formatDatetime()} - ${(salesOnDeviceSummary.toDate ?: Date()).toCalendar().formatDatetime()}"
 
         saveAndExport(period, template("sales_on_device.html", mapOf(
             "{{REPORT_TITLE}}" to context.getString(R.string.sales_on_device_title),
