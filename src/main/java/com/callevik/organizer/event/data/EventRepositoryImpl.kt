@@ -29,7 +29,7 @@ class EventRepositoryImpl(
      */
     override suspend fun getTotalCheckIns(
         eventIds: List<String>,
-        pagination: Pagination
+        pagination: Pagination?
     ): PaginatedCall<TotalCheckInData> {
         // Uses the legacy service unless the BFF phase 2 flag is enabled
         if (!isEnableMobileBffPhase2Enabled()) {
@@ -40,7 +40,7 @@ class EventRepositoryImpl(
 
     override suspend fun getAllEventTicketClasses(
         eventId: String,
-        pagination: Pagination
+        pagination: Pagination?
     ): PaginatedCall<TicketClass> {
         // Uses the legacy service unless the BFF phase 2 flag is enabled
         if (!isEnableMobileBffPhase2Enabled()) {

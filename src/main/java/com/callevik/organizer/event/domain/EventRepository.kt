@@ -13,7 +13,7 @@ public interface EventRepository {
      * Results come back paged; callers pass a Pagination and ask for the following pages
      * themselves.
      */
-    public suspend fun getTotalCheckIns(eventIds: List<String>, pagination: Pagination): PaginatedCall<TotalCheckInData>
-    public suspend fun getAllEventTicketClasses(eventId: String, pagination: Pagination): PaginatedCall<TicketClass>
+    public suspend fun getTotalCheckIns(eventIds: List<String>, pagination: Pagination?): PaginatedCall<TotalCheckInData>
+    public suspend fun getAllEventTicketClasses(eventId: String, pagination: Pagination?): PaginatedCall<TicketClass>
     public suspend fun getEvent(eventId: String): SimpleCall<Event>
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 public class GetCheckInCounts @Inject constructor(
     private val eventRepository: EventRepository
 ) {
-    public suspend operator fun invoke(eventIds: List<String>, pagination: Pagination): PaginatedCall<TotalCheckInData> {
+    public suspend operator fun invoke(eventIds: List<String>, pagination: Pagination?): PaginatedCall<TotalCheckInData> {
         return eventRepository.getTotalCheckIns(eventIds, pagination)
     }
 }

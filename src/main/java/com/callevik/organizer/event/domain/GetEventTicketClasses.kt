@@ -11,7 +11,7 @@ import javax.inject.Inject
 public class GetEventTicketClasses @Inject constructor(
     private val eventRepository: EventRepository
 ) {
-    public suspend operator fun invoke(eventId: String, pagination: Pagination): PaginatedCall<TicketClass> {
+    public suspend operator fun invoke(eventId: String, pagination: Pagination?): PaginatedCall<TicketClass> {
         return eventRepository.getAllEventTicketClasses(eventId, pagination)
     }
 }

@@ -16,9 +16,9 @@ public interface EventDataSource {
     /**
      * Takes a list of event ids, unlike the other calls, which take a single id.
      */
-    public suspend fun getTotalCheckIns(eventIds: List<String>, pagination: Pagination): PaginatedCall<TotalCheckInData>
+    public suspend fun getTotalCheckIns(eventIds: List<String>, pagination: Pagination?): PaginatedCall<TotalCheckInData>
 
-    public suspend fun getAllEventTicketClasses(eventId: String, pagination: Pagination): PaginatedCall<TicketClass>
+    public suspend fun getAllEventTicketClasses(eventId: String, pagination: Pagination?): PaginatedCall<TicketClass>
 
     public suspend fun getEvent(eventId: String): SimpleCall<Event>
 }

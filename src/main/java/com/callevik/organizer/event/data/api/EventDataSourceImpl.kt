@@ -16,7 +16,7 @@ public class EventDataSourceImpl(
      */
     override suspend fun getTotalCheckIns(
         eventIds: List<String>,
-        pagination: Pagination
+        pagination: Pagination?
     ): PaginatedCall<TotalCheckInData> {
         // Ids are joined with commas and no spaces: listOf("12", "34") becomes "12,34".
         return bffApi.getTotalCheckIns(eventIds.joinToString(","), pagination.toQueryMap())
@@ -24,7 +24,7 @@ public class EventDataSourceImpl(
 
     override suspend fun getAllEventTicketClasses(
         eventId: String,
-        pagination: Pagination
+        pagination: Pagination?
     ): PaginatedCall<TicketClass> {
         return bffApi.getAllEventTicketClasses(eventId, pagination.toQueryMap())
     }
