@@ -19,4 +19,19 @@ class CardReaderRepositoryImpl @Inject constructor(
     override suspend fun getRegisteredCardReaders(organizerId: String): Either<NetworkFailure, List<RegisteredCardReaderInfo>> {
         return cardReaderDataSource.getRegisteredCardReaders(organizerId)
     }
+
+    override suspend fun registerReader(
+        organizationId: String,
+        registrationCode: String,
+    ): Either<NetworkFailure, RegisteredCardReaderInfo> {
+        return cardReaderDataSource.registerReader(organizationId, registrationCode)
+    }
+
+    override suspend fun deleteReader(
+        organizerId: String,
+        serialNumber: String,
+        readerId: String,
+    ): Either<NetworkFailure, Boolean> {
+        return cardReaderDataSource.deleteReader(organizerId, serialNumber, readerId)
+    }
 }

@@ -1,9 +1,11 @@
 package com.callevik.android.features.taptopay.ui.analytics
 
 import com.callevik.android.analytics.Analytics
+import com.callevik.android.analytics.analytics.Event
 import com.callevik.android.analytics.analytics.Param
 import com.callevik.android.features.taptopay.ui.analytics.model.TTPSource
 import com.callevik.android.features.taptopay.ui.analytics.model.TapToPayAnalyticsEvent
+import com.callevik.android.features.taptopay.ui.analytics.model.TapToPayScreen
 import javax.inject.Inject
 
 /**
@@ -194,5 +196,47 @@ class TapToPayAnalytics @Inject constructor(
                 eventParams = params
             )
         )
+    }
+
+    /**
+     * Sends one event filed under its source (the screen or area it came from) with an optional
+     * label; the error code is added as a parameter only when it is non-null.
+     */
+    fun logEvent(
+        eventAction: TTPAnalyticsAction,
+        source: String,
+        label: String? = null,
+        errorCode: String? = null
+    ) {
+        val params = mutableListOf<Param>().apply {
+            errorCode?.run {
+                add(
+                    Param(
+                        id = TapToPayAnalyticsParamId.ErrorCode,
+                        value = this
+                    )
+                )
+            }
+        }
+        analytics.trackEvent(
+            event = object : Event {
+                override val category: Analytics.Category = object : Analytics.Category {
+                    override val name: String = source
+                }
+                override val action: Event.Action = object : Event.Action {
+                    override val name: String = eventAction.value
+                }
+                override val label: String? = label
+                override val value: Long? = null
+                override fun params(): List<Param> = params
+            }
+        )
+    }
+
+    /**
+     * Tracks a screen view under the given screen name.
+     */
+    fun logScreen(screen: String) {
+        analytics.trackScreen(TapToPayScreen(screen))
     }
 }

@@ -28,7 +28,7 @@ class ErrorScreenPreview {
     @Composable
     @Preview
     fun ErrorPreview() {
-        EBTheme(isInDarkTheme = false) {
+        EBTheme(nightMode = false) {
             ErrorScreen(error)
         }
     }
@@ -36,7 +36,7 @@ class ErrorScreenPreview {
     @Composable
     @Preview
     fun ErrorDarkModePreview() {
-        EBTheme(isInDarkTheme = true) {
+        EBTheme(nightMode = true) {
             ErrorScreen(error)
         }
     }

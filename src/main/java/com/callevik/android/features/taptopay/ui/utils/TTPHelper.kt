@@ -1,5 +1,10 @@
 package com.callevik.android.features.taptopay.ui.utils
 
+import androidx.annotation.StringRes
+import com.callevik.android.features.taptopay.ui.presentation.common.TTPErrorCode
+import com.callevik.android.features.taptopay.ui.presentation.common.TTPErrorScreenUiModel
+import com.callevik.android.features.taptopay.ui.presentation.common.toTTPErrorScreenUiModel
+import com.callevik.android.features.taptopay.ui.presentation.screens.paywithttp.ButtonState
 import com.callevik.android.integrity.domain.model.AttestationFailure
 import com.callevik.android.language.core.errors.Failure
 
@@ -43,4 +48,30 @@ internal object TTPHelper {
         // This is also reached when permissions is empty.
         return true
     }
+
+    /**
+     * The code the error screen reports: the SDK code when the error mapping knows it,
+     * GENERIC_ERROR otherwise.
+     */
+    fun getErrorCode(errorCode: String): String = errorScreenModel(errorCode).errorCode
+
+    /**
+     * The description the error mapping gives for this SDK code.
+     */
+    @StringRes
+    fun getErrorMessage(errorCode: String): Int = errorScreenModel(errorCode).errorDescription
+
+    /**
+     * The main button the error mapping gives for this SDK code.
+     */
+    fun setButtonText(errorCode: String): ButtonState =
+        ButtonState.PrimaryButtonState(errorScreenModel(errorCode).primaryButtonCTA)
+
+    // Only the texts of the mapped model are read here, so its button actions do nothing.
+    private fun errorScreenModel(errorCode: String): TTPErrorScreenUiModel =
+        TTPErrorCode(sdkErrorCode = errorCode, customErrorCode = "").toTTPErrorScreenUiModel(
+            effect = {},
+            trackClick = { _, _ -> },
+            retryCallback = {}
+        )
 }

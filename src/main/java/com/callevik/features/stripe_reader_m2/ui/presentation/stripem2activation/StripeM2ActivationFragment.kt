@@ -74,12 +74,12 @@ class StripeM2ActivationFragment : Hilt_StripeM2ActivationFragment<FragmentActiv
     private fun handleStateChange(newState: StripeM2ActivationViewState) {
         // Every state replaces the whole composition; binding is null once the view is gone, and
         // the update is then skipped.
-        binding?.layout2?.setContent {
+        binding?.layout_2?.setContent {
             EBTheme(isNightModeEnabled()) {
                 StripeM2ActivationScreen(
-                    uiState = newState,
-                    onRemoveReaderClicked = { viewModel.event(StripeM2ActivationEvents.ConnectReader(it)) },
-                    onBackButtonClicked = { viewModel.event(StripeM2ActivationEvents.BackTrigger) },
+                    state = newState,
+                    onReaderClick = { viewModel.event(StripeM2ActivationEvents.ConnectReader(it)) },
+                    onBackClick = { viewModel.event(StripeM2ActivationEvents.BackTrigger) },
                 )
             }
         }
@@ -110,9 +110,9 @@ class StripeM2ActivationFragment : Hilt_StripeM2ActivationFragment<FragmentActiv
             layout_2.setContent {
                 EBTheme(isNightModeEnabled()) {
                     StripeM2ActivationScreen(
-                        uiState = StripeM2ActivationViewState.Discovering,
-                        onRemoveReaderClicked = { viewModel.event(StripeM2ActivationEvents.ConnectReader(it)) },
-                        onBackButtonClicked = { viewModel.event(StripeM2ActivationEvents.BackTrigger) },
+                        state = StripeM2ActivationViewState.Discovering,
+                        onReaderClick = { viewModel.event(StripeM2ActivationEvents.ConnectReader(it)) },
+                        onBackClick = { viewModel.event(StripeM2ActivationEvents.BackTrigger) },
                     )
                 }
             }

@@ -21,4 +21,10 @@ interface CardReaderDataSource {
     suspend fun getRegisteredCardReaders(
         organizerId: String,
     ): Either<NetworkFailure, List<RegisteredCardReaderInfo>>
+
+    suspend fun deleteReader(
+        organizerId: String,
+        serialNumber: String,
+        readerId: String,
+    ): Either<NetworkFailure, Boolean>
 }

@@ -24,8 +24,7 @@ internal class TTPActivateEffectHandler @Inject constructor(
             TTPActivateEffect.LogTapToPayIntroPageClick -> {
                 // Reads analytics and source from the fragment, so they must be set before an
                 // effect arrives.
-                TapToPayAnalytics.trackEventForTTPActivation(
-                    analytics = fragment.analytics,
+                fragment.analytics.trackEventForTTPActivation(
                     action = TTPAnalyticsAction.TAP_TO_PAY_INTRO_PAGE_CLICK,
                     source = fragment.source
                 )

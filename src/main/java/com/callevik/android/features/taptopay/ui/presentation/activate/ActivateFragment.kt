@@ -50,7 +50,7 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
         val binding = FragmentActivateBinding.inflate(inflater, container, false)
         binding.layout_2.run {
             // Transitions treat the compose view as a single unit.
-            transitionGroup = true
+            isTransitionGroup = true
             // Disposing with the view tree lifecycle keeps the composition alive across fragment
             // view recreation rules rather than window detachment.
             setViewCompositionStrategy(
@@ -59,11 +59,11 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
             setContent {
                 // Until the first state emission, the screen renders with Success as a placeholder
                 // state.
-                EBTheme(isNightModeEnabled = isNightModeEnabled.invoke()) {
+                EBTheme(nightMode = isNightModeEnabled.invoke()) {
                     ActivateScreen(
                         state = TTPActivateViewState.Success,
                         onActivateClick = { viewModel.event(TTPActivateEvent.OnActivateClick) },
-                        onBackClick = { viewModel.event(TTPActivateEvent.OnBackClick) },
+                        onBackPress = { viewModel.event(TTPActivateEvent.OnBackClick) },
                     )
                 }
             }
@@ -81,7 +81,7 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
         // Analytics
         analytics.trackEventForTTPActivation(
             TTPAnalyticsAction.TAP_TO_PAY_INTRO_PAGE_VIEW,
-            ttpSource = source
+            source = source
         )
 
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
@@ -100,11 +100,11 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
             // Each state emission replaces the whole composition content rather than updating
             // state inside it; a null binding (view gone) drops the emission.
             setContent {
-                EBTheme(isNightModeEnabled = isNightModeEnabled.invoke()) {
+                EBTheme(nightMode = isNightModeEnabled.invoke()) {
                     ActivateScreen(
                         state = newState,
                         onActivateClick = { viewModel.event(TTPActivateEvent.OnActivateClick) },
-                        onBackClick = { viewModel.event(TTPActivateEvent.OnBackClick) },
+                        onBackPress = { viewModel.event(TTPActivateEvent.OnBackClick) },
                     )
                 }
             }

@@ -95,7 +95,7 @@ class TTPDeviceSetupFragment : CommonFragment<TtpFragmentPermissionBinding>() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 EBTheme(isNightModeEnabled()) {
-                    TTPDeviceSetupLoadingScreen()
+                    DeviceSetupScreen(DeviceSetupViewState.Loading())
                 }
             }
         }

@@ -19,7 +19,7 @@ interface ExternalNavigationTTP {
     fun navigateToTTPActivationFragment(
         price: Price,
         isFromSellTicket: Boolean,
-        ttpSource: TTPSource
+        ttpSource: TTPSource?
     )
 
     fun toReadyToUseScreen(fragment: Fragment)

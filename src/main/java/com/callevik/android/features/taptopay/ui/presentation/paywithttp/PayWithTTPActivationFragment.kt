@@ -83,7 +83,7 @@ class PayWithTTPActivationFragment :
         // Each new state replaces the whole composition; if the binding is null, for example after
         // the view is gone, the state is dropped.
         binding?.layout_2?.setContent {
-            EBTheme(isNightModeEnabled = isNightModeEnabled()) {
+            EBTheme(nightMode = isNightModeEnabled()) {
                 PayWithTTPActivationScreen(state)
             }
         }
@@ -103,7 +103,7 @@ class PayWithTTPActivationFragment :
                 )
                 // Starts with an empty themed body until the first state arrives.
                 composeView.setContent {
-                    EBTheme(isNightModeEnabled = isNightModeEnabled()) {
+                    EBTheme(nightMode = isNightModeEnabled()) {
                     }
                 }
             }

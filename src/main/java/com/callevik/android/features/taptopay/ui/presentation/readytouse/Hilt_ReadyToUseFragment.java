@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of ReadyToUseFragment from the app's Hilt component.
  */
-public abstract class Hilt_ReadyToUseFragment extends BindingFragment<com.callevik.android.features.taptopay.ui.databinding.FragmentReadyToUseBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReadyToUseFragment extends com.callevik.shared.fragments.CommonFragment<com.callevik.android.features.taptopay.ui.databinding.FragmentReadyToUseBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -11,12 +11,13 @@ import com.callevik.android.features.taptopay.ui.analytics.model.TTPSource
 import com.callevik.android.features.taptopay.ui.databinding.FragmentReadyToUseBinding
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
+import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReadyToUseFragment : BindingFragment<FragmentReadyToUseBinding>() {
+class ReadyToUseFragment : CommonFragment<FragmentReadyToUseBinding>() {
 
     @Inject
     internal lateinit var isNightModeEnabled: IsNightModeEnabled
@@ -43,7 +44,7 @@ class ReadyToUseFragment : BindingFragment<FragmentReadyToUseBinding>() {
             layout.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             layout.setContent {
                 EBTheme(isNightModeEnabled()) {
-                    ReadyToUseScreen(onContinueClick = {
+                    ReadyToUseScreen(onGotItClicked = {
                         analytics.trackEventForTTPActivation(
                             action = TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_CLICK,
                             source = ttpSource

@@ -31,7 +31,7 @@ public class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActivate
         // fragment's.
         binding.layout_2.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.layout_2.setContent {
-            EBTheme(isNightMode = isNightModeEnabled()) {
+            EBTheme(nightMode = isNightModeEnabled()) {
                 TTPActivationScreen()
             }
         }
@@ -44,7 +44,7 @@ public class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActivate
      */
     private val viewModel: TTPActivationViewModel by viewModels {
         TTPActivationViewModel.providesFactory(
-            factory = viewModelFactory,
+            assistedFactory = viewModelFactory,
             source = source ?: TTPSource.BANNER
         )
     }
@@ -93,7 +93,7 @@ public class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActivate
         // Every new state replaces the whole composable content; before the first state arrives,
         // the argument-less screen set in createBinding is shown.
         binding?.layout_2?.setContent {
-            EBTheme(isNightMode = isNightModeEnabled()) {
+            EBTheme(nightMode = isNightModeEnabled()) {
                 TTPActivationScreen(newState)
             }
         }

@@ -25,7 +25,7 @@ import com.callevik.android.theme.typography.EBBodyLargeText
 import com.callevik.android.theme.typography.EBBodyMediumText
 
 @Composable
-public fun TTPActivationScreen(state: TTPActivationViewState) {
+public fun TTPActivationScreen(state: TTPActivationViewState = TTPActivationViewState.Loading) {
     Scaffold(
         backgroundColor = EBTheme.colors.background,
     ) {

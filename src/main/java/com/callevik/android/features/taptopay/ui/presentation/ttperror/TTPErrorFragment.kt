@@ -95,8 +95,8 @@ class TTPErrorFragment : Hilt_TTPErrorFragment<FragmentTtpErrorBinding>() {
         // Fires on every view creation, including returns from the back stack, not once per error.
         analytics.trackEventForTTPPayment(
             action = TTPAnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_VIEW,
-            payload = errorCode,
-            country = country
+            errorCode = errorCode,
+            region = country
         )
     }
 

@@ -11,7 +11,7 @@ import com.callevik.android.features.taptopay.ui.databinding.FragmentActivateBin
 import com.callevik.android.features.taptopay.ui.screens.ttpactivate.TTPActivationFragment
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -57,11 +57,11 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
                 setContent {
                     // The get-started click reads source, which is only set in onViewCreated; it
                     // works because clicks happen after the view is created.
-                    EBTheme(isInDarkTheme = isNightModeEnabled()) {
+                    EBTheme(nightMode = isNightModeEnabled()) {
                         ActivateScreen(
                             onGetStartedClick = {
                                 analytics.trackEventForTTPActivation(
-                                    action = AnalyticsAction.TAP_TO_PAY_INTRO_PAGE_CLICK,
+                                    action = TTPAnalyticsAction.TAP_TO_PAY_INTRO_PAGE_CLICK,
                                     source = source
                                 )
                                 TTPActivationFragment.screenBuilder(source)
@@ -87,7 +87,7 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
         // The page view is tracked on every view creation, so it fires again when the view is
         // recreated.
         analytics.trackEventForTTPActivation(
-            action = AnalyticsAction.TAP_TO_PAY_INTRO_PAGE_VIEW,
+            action = TTPAnalyticsAction.TAP_TO_PAY_INTRO_PAGE_VIEW,
             source = source
         )
     }

@@ -5,7 +5,7 @@ import com.callevik.android.features.taptopay.ui.navigation.ExternalNavigationTT
 import com.callevik.android.features.taptopay.ui.screens.paywithttp.PayWithTTPActivationFragment
 import com.callevik.android.features.taptopay.ui.screens.readytouse.InnerReadyToUseFragment
 import com.callevik.android.integrity.domain.usecase.PlayServicesIntentUseCase
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.shared.fragments.CommonFragment
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class TTPsCommonEffectHandler @Inject constructor(
 
             is TTPCommonEffects.CancelTransaction -> {
                 analytics.logEvent(
-                    AnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
+                    TTPAnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
                     "Payment",
                     label = "tap_to_pay_cancel_transaction",
                     value = effect.cancelTransaction
@@ -67,14 +67,14 @@ class TTPsCommonEffectHandler @Inject constructor(
                 // as an error page view keyed by the code. Both calls come before navigation so
                 // they run before leaving the screen.
                 analytics.logEvent(
-                    AnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
+                    TTPAnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
                     "Payment",
                     label = "tap_to_pay_payment_failure",
                     value = effect.errorMessage,
                     lable2 = effect.errorCode
                 )
                 analytics.trackEventForTTPPayment(
-                    action = AnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_VIEW,
+                    action = TTPAnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_VIEW,
                     label = effect.errorCode
                 )
                 externalNavigation.navigateToErrorScreen(
@@ -89,12 +89,12 @@ class TTPsCommonEffectHandler @Inject constructor(
                 // A success is logged as a click and then as a success page view, before the
                 // result is returned.
                 analytics.logEvent(
-                    AnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
+                    TTPAnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
                     "Payment",
                     label = "tap_to_pay_payment_success"
                 )
                 analytics.trackEventForTTPPayment(
-                    action = AnalyticsAction.TAP_TO_PAY_TAP_SUCCESS_PAGE_VIEW
+                    action = TTPAnalyticsAction.TAP_TO_PAY_TAP_SUCCESS_PAGE_VIEW
                 )
                 (fragment as PayWithTTPActivationFragment).goBackWithResult(
                     data = effect.paymentIntentId

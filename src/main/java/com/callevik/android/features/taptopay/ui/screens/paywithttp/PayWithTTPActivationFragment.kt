@@ -15,7 +15,7 @@ import com.callevik.android.features.taptopay.ui.screens.common.TTPErrorCode
 import com.callevik.android.features.taptopay.ui.screens.common.TTPsCommonEffectHandler
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.legacy.models.common.Price
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.RequestCode
@@ -105,7 +105,7 @@ internal class PayWithTTPActivationFragment : CommonFragment<FragmentActivateTtp
         super.onViewCreated(view, savedInstanceState)
 
         analytics.trackEventForTTPPayment(
-            action = AnalyticsAction.TAP_TO_PAY_PAGE_VIEW
+            action = TTPAnalyticsAction.TAP_TO_PAY_PAGE_VIEW
         )
 
         // Collected on the view lifecycle scope so collection stops when the view is destroyed
@@ -125,7 +125,7 @@ internal class PayWithTTPActivationFragment : CommonFragment<FragmentActivateTtp
     private fun handleStateChange(newState: PayWithTTPActivationViewState) {
         when (newState) {
             is PayWithTTPActivationViewState.Error -> analytics.trackEventForTTPActivation(
-                action = AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_VIEW,
+                action = TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_VIEW,
                 errorCode = newState.error.errorCode
             )
             else -> Unit

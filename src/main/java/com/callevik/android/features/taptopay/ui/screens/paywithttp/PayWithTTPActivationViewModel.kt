@@ -25,7 +25,7 @@ import com.callevik.android.integrations.stripe.usecase.GetStringFromStringRes
 import com.callevik.android.integrations.stripe.usecase.InitializeSdkConnectReader
 import com.callevik.android.integrity.domain.usecase.GetIntegrityAttestationToken
 import com.callevik.android.shared.presentation.MviViewModel
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -66,7 +66,7 @@ class PayWithTTPActivationViewModel @AssistedInject constructor(
     private val connectionReaderCallback = object : ConnectReaderCallback {
         override fun onSuccess(reader: TerminalReaderCallback) {
             analytics.logEvent(
-                AnalyticsAction.ACTIVATE_CONNECT_READER,
+                TTPAnalyticsAction.ACTIVATE_CONNECT_READER,
                 "Payment",
                 eventName = "tap_to_pay_connect_success"
             )
@@ -230,7 +230,7 @@ class PayWithTTPActivationViewModel @AssistedInject constructor(
      */
     fun callErrorScreen(e: TTPErrorCode, retryCallback: () -> Unit) {
         analytics.logEvent(
-            AnalyticsAction.ACTIVATE_CONNECT_READER,
+            TTPAnalyticsAction.ACTIVATE_CONNECT_READER,
             "Payment",
             eventName = "tap_to_pay_connect_failure",
             errorCode = e.sdkErrorCode
@@ -242,7 +242,7 @@ class PayWithTTPActivationViewModel @AssistedInject constructor(
                 effect = ::effect,
                 trackEvent = { _, stringRes ->
                     analytics.trackEventForTTPPayment(
-                        AnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_CLICK,
+                        TTPAnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_CLICK,
                         e.sdkErrorCode,
                         getStringFromStringRes(stringRes)
                     )

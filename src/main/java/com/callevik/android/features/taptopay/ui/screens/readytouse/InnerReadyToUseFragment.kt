@@ -10,7 +10,7 @@ import com.callevik.android.features.taptopay.ui.analytics.model.TTPSource
 import com.callevik.android.features.taptopay.ui.databinding.FragmentReadyToUseBinding
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +59,7 @@ abstract class InnerReadyToUseFragment : CommonFragment<FragmentReadyToUseBindin
                             ReadyToUseScreen {
                                 // The click is tracked before goBackWithResult(true) runs.
                                 analytics.trackEventForTTPActivation(
-                                    AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_CLICK,
+                                    TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_CLICK,
                                     ttpSource,
                                 )
                                 goBackWithResult(true)
@@ -73,7 +73,7 @@ abstract class InnerReadyToUseFragment : CommonFragment<FragmentReadyToUseBindin
             super.onViewCreated(view, savedInstanceState)
             // Logged on every view creation, so a recreated view logs another page view.
             analytics.trackEventForTTPActivation(
-                AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_VIEW,
+                TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_VIEW,
                 ttpSource,
             )
         }

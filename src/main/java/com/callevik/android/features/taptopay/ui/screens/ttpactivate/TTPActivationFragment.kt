@@ -17,7 +17,7 @@ import com.callevik.android.features.taptopay.ui.screens.common.TTPErrorCode
 import com.callevik.android.features.taptopay.ui.screens.common.TTPsCommonEffectHandler
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -108,7 +108,7 @@ class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActivateTtpBind
         // Every emitted Error state logs a failed page view, including repeats of the same error.
         if (newState is TTPActivationViewState.Error) {
             analytics.trackEventForTTPActivation(
-                AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_VIEW,
+                TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_VIEW,
                 source,
                 newState.error.errorCode
             )
@@ -119,7 +119,7 @@ class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActivateTtpBind
         binding?.let {
             it.layout_2?.setContent {
                 EBTheme(
-                    isNightModeEnabled = isNightModeEnabled()
+                    nightMode = isNightModeEnabled()
                 ) {
                     TTPActivationScreen(newState)
                 }
@@ -141,11 +141,11 @@ class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActivateTtpBind
                 // This tracks the in-progress view once per composition of the initial content,
                 // before any state has arrived.
                 analytics.trackEventForTTPActivation(
-                    AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_PROGRESS_PAGE_VIEW,
+                    TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_PROGRESS_PAGE_VIEW,
                     source
                 )
                 EBTheme(
-                    isNightModeEnabled = isNightModeEnabled()
+                    nightMode = isNightModeEnabled()
                 ) {
                     //Initiating very first launch
                 }

@@ -20,7 +20,7 @@ import com.callevik.android.integrations.stripe.usecase.GetStringFromStringRes
 import com.callevik.android.integrations.stripe.usecase.InitializeSdkConnectReader
 import com.callevik.android.integrity.domain.usecase.GetIntegrityAttestationToken
 import com.callevik.android.shared.presentation.MviViewModel
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 
 import dagger.assisted.Assisted
@@ -185,7 +185,7 @@ class TTPActivationViewModel @AssistedInject constructor(
      */
     fun callErrorScreen(e: TTPErrorCode, retryCallback: () -> Unit) {
         analytics.logEvent(
-            AnalyticsAction.ACTIVATE_CONNECT_READER,
+            TTPAnalyticsAction.ACTIVATE_CONNECT_READER,
             "tap_to_pay_activation_screen",
             label = "tap_to_pay_connect_failure",
             failureReason = e.sdkErrorCode,
@@ -196,7 +196,7 @@ class TTPActivationViewModel @AssistedInject constructor(
                 ttpErrorCode = e,
                 onErrorScreenContinueClick = { errorScreenUiModel, errorNumberId ->
                     analytics.trackEventForTTPActivation(
-                        AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_CLICK,
+                        TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_CLICK,
                         source = source,
                         failureReason = e.sdkErrorCode,
                         userClickAction = getStringFromStringRes.invoke(errorNumberId),

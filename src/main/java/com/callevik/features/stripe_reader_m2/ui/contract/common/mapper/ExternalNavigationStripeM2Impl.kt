@@ -10,6 +10,7 @@ import com.callevik.features.stripe_reader_m2.ui.contract.error.model.StripeM2Er
 import com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.views.DeviceSetupFragment
 import com.callevik.features.stripe_reader_m2.ui.presentation.stripem2error.view.StripeM2ErrorFragment
 import com.callevik.shared.utilities.RequestCode
+import com.callevik.shared.utilities.openUrlInChromeCustomTab
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -24,7 +25,7 @@ class ExternalNavigationStripeM2Impl @Inject constructor(
 ) : ExternalNavigationStripeM2 {
 
     override fun openUrlInChromeCustomTab(url: String, tryMultiWindow: Boolean) {
-        com.callevik.shared.utilities.openUrlInChromeCustomTab(context, url, tryMultiWindow)
+        context.openUrlInChromeCustomTab(url, tryMultiWindow)
     }
 
     override fun navigateToApplicationDetailSettings() {
@@ -62,8 +63,8 @@ class ExternalNavigationStripeM2Impl @Inject constructor(
      */
     override fun navigateToErrorScreen(stripeM2ErrorUiModel: StripeM2ErrorUiModel) {
         StripeM2ErrorFragment.screenBuilder(
-            errorCodeLocalKey = stripeM2ErrorUiModel.errorCode,
-            errorMessageLocalKey = stripeM2ErrorUiModel.errorMessage,
+            errorCode = stripeM2ErrorUiModel.errorCode,
+            errorMessage = stripeM2ErrorUiModel.errorMessage,
             price = stripeM2ErrorUiModel.price,
             currency = stripeM2ErrorUiModel.currency,
             country = stripeM2ErrorUiModel.country,

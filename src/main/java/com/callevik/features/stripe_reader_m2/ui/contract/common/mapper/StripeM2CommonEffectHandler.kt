@@ -114,7 +114,7 @@ class StripeM2CommonEffectHandler @Inject constructor(
                 SettingsUtils.setBoolean(
                     context = fragment.requireContext(),
                     key = SettingsUtils.BooleanKey.ORGANIZER_PAYMENT_METHODS_STRIPE_M2_READER,
-                    value = true,
+                    set = true,
                     ioDispatcher = ioDispatcher,
                 )
                 fragment.goBackWithResult(true)

@@ -81,7 +81,7 @@ class DeviceSetupFragment : Hilt_DeviceSetupFragment<FragmentPermissionBinding>(
                 setContent {
                     // The initial content is an empty themed placeholder until the first state
                     // arrives.
-                    EBTheme(darkMode = isNightModeEnabled()) {
+                    EBTheme(nightMode = isNightModeEnabled()) {
                     }
                 }
             }
@@ -143,7 +143,7 @@ class DeviceSetupFragment : Hilt_DeviceSetupFragment<FragmentPermissionBinding>(
         // Each new state replaces the whole composition. The safe call skips the update when no
         // binding exists.
         binding?.layout2?.setContent {
-            EBTheme(darkMode = isNightModeEnabled()) {
+            EBTheme(nightMode = isNightModeEnabled()) {
                 DeviceSetupScreen(newState) { viewModel.event(it) }
             }
         }

@@ -14,7 +14,7 @@ class SuccessScreenPreview {
     @Preview(showBackground = true, name = "SuccessScreenDarkPreview")
     @Composable
     fun SuccessScreenPreviewDark() {
-        EBTheme(isInDarkMode = true) {
+        EBTheme(nightMode = true) {
             // A sample serial lets the preview render the prefix-plus-number line with realistic
             // length.
             SuccessScreen("32499843")
@@ -24,7 +24,7 @@ class SuccessScreenPreview {
     @Preview(showBackground = true, name = "SuccessScreenPreviewLight")
     @Composable
     fun SuccessScreenLightPreview() {
-        EBTheme(isInDarkMode = false) {
+        EBTheme(nightMode = false) {
             SuccessScreen("32499843")
         }
     }

@@ -43,12 +43,12 @@ class StripeM2ErrorFragment :
 
     private val viewModel: StripeM2ErrorViewModel by viewModels {
         StripeM2ErrorViewModel.providesFactory(
-            viewModelFactory = viewModelFactory,
+            assistedFactory = viewModelFactory,
             errorCode = errorCode,
             errorMessage = errorMessage,
             amount = amount,
             currency = currency,
-            country = country
+            region = country
         )
     }
 
@@ -104,7 +104,7 @@ class StripeM2ErrorFragment :
         analytics.trackEventForStripeM2Payment(
             action = StripeM2AnalyticsAction.STRIPE_M2_ERROR_PAGE_VIEW,
             errorCode = errorCode,
-            country = country
+            region = country
         )
     }
 
@@ -113,7 +113,7 @@ class StripeM2ErrorFragment :
         // state is dropped silently.
         binding?.layout_2?.setContent {
             EBTheme(
-                isNightMode = isNightModeEnabled(),
+                nightMode = isNightModeEnabled(),
                 content = {
                     StripeM2ErrorScreen(state)
                 }
@@ -135,7 +135,7 @@ class StripeM2ErrorFragment :
             // Starts with an empty themed surface until the first state arrives.
             this.layout_2.setContent {
                 EBTheme(
-                    isNightMode = isNightModeEnabled(),
+                    nightMode = isNightModeEnabled(),
                     content = {}
                 )
             }

@@ -38,7 +38,7 @@ class ErrorScreenPreview {
     @Preview(showBackground = true)
     @Composable
     fun ErrorPreview() {
-        EBTheme(isInDarkMode = false) {
+        EBTheme(nightMode = false) {
             ErrorScreen(error)
         }
     }
@@ -50,7 +50,7 @@ class ErrorScreenPreview {
     @Preview(showBackground = true, backgroundColor = 0xFF000000)
     @Composable
     fun ErrorDarkModePreview() {
-        EBTheme(isInDarkMode = true) {
+        EBTheme(nightMode = true) {
             ErrorScreen(error)
         }
     }
@@ -58,7 +58,7 @@ class ErrorScreenPreview {
     @Preview(showBackground = true)
     @Composable
     fun SuccessPreview() {
-        EBTheme(isInDarkMode = false) {
+        EBTheme(nightMode = false) {
             ErrorScreen(success)
         }
     }
@@ -66,7 +66,7 @@ class ErrorScreenPreview {
     @Preview(showBackground = true, backgroundColor = 0xFF000000)
     @Composable
     fun SuccessDarkModePreview() {
-        EBTheme(isInDarkMode = true) {
+        EBTheme(nightMode = true) {
             ErrorScreen(success)
         }
     }

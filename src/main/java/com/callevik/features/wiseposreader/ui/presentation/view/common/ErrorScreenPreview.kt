@@ -39,7 +39,7 @@ class ErrorScreenPreview {
     @Composable
     @Preview
     fun ErrorPreview() {
-        EBTheme(darkMode = false) {
+        EBTheme(nightMode = false) {
             ErrorScreen(uiModel = error)
         }
     }
@@ -48,7 +48,7 @@ class ErrorScreenPreview {
     @Preview
     fun ErrorDarkModePreview() {
         // Same model as the light preview, so any difference comes from the theme alone.
-        EBTheme(darkMode = true) {
+        EBTheme(nightMode = true) {
             ErrorScreen(uiModel = error)
         }
     }
@@ -56,7 +56,7 @@ class ErrorScreenPreview {
     @Composable
     @Preview
     fun SuccessPreview() {
-        EBTheme(darkMode = false) {
+        EBTheme(nightMode = false) {
             ErrorScreen(uiModel = success)
         }
     }
@@ -64,7 +64,7 @@ class ErrorScreenPreview {
     @Composable
     @Preview
     fun SuccessDarkModePreview() {
-        EBTheme(darkMode = true) {
+        EBTheme(nightMode = true) {
             ErrorScreen(uiModel = success)
         }
     }

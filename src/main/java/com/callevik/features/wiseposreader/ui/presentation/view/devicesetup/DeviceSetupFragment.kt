@@ -98,7 +98,7 @@ class DeviceSetupFragment :
             setContent {
                 EBTheme(isNightModeEnabled()) {
                     // Shows a default state until the first state emission replaces it.
-                    DeviceSetupScreen(DeviceSetupViewState())
+                    DeviceSetupScreen(DeviceSetupViewState.Loading())
                 }
             }
         }

@@ -47,7 +47,7 @@ class PayWithWiseposFragment :
     private val viewModel: PayWithWiseposViewModel by viewModels<PayWithWiseposViewModel>(
         factoryProducer = {
             PayWithWiseposViewModel.providesFactory(
-                viewModelFactory = viewModelFactory,
+                assistedFactory = viewModelFactory,
                 amount = getAmount().toLong(),
                 currency = getCurrency()
             )
@@ -96,10 +96,10 @@ class PayWithWiseposFragment :
                 EBTheme(isNightModeEnabled()) {
                     PaymentProcessingScreen(
                         state = newState,
-                        onGoBack = {
+                        onBackPressed = {
                             viewModel.event(PayWithWiseposEvent.onBack)
                         },
-                        onContactSupportTap = { link ->
+                        helpCenterClick = { link ->
                             viewModel.event(PayWithWiseposEvent.ShowHelperCenter(link))
                         }
                     )
@@ -121,10 +121,10 @@ class PayWithWiseposFragment :
                 EBTheme(isNightModeEnabled()) {
                     PaymentProcessingScreen(
                         state = PayWithWiseposViewState.Loading,
-                        onGoBack = {
+                        onBackPressed = {
                             viewModel.event(PayWithWiseposEvent.onBack)
                         },
-                        onContactSupportTap = { link ->
+                        helpCenterClick = { link ->
                             viewModel.event(PayWithWiseposEvent.ShowHelperCenter(link))
                         }
                     )

@@ -33,7 +33,7 @@ class WiseposReaderRegistrationFragment :
      */
     private val viewModel by viewModels<RegisterWiseposViewModel> {
         RegisterWiseposViewModel.providesFactory(
-            viewModelFactory = viewModelFactory,
+            assistedFactory = viewModelFactory,
             initialState = RegisterReaderViewState.Initial()
         )
     }

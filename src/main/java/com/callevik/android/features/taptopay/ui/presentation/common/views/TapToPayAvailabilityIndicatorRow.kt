@@ -2,6 +2,7 @@ package com.callevik.android.features.taptopay.ui.presentation.common.views
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -55,7 +56,7 @@ private val tapToPaySupportedPaymentIcons =
 @EBPreviewAnnotations
 @Composable
 private fun PreviewTapToPayAvailabilityIndicatorRow() {
-    EBTheme {
+    EBTheme(nightMode = isSystemInDarkTheme()) {
         // The background is applied explicitly so the icons show against the theme's colors in the
         // preview.
         TapToPayAvailabilityIndicatorRow(

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.callevik.android.features.taptopay.ui.analytics.TapToPayAnalytics
 import com.callevik.android.features.taptopay.ui.presentation.navigation.ExternalNavigationTTP
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.legacy.models.common.Price
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -35,22 +35,22 @@ internal class PayWithTTPActivateScreenEffectHandler @Inject constructor(
                 // Logging runs before goBackWithResult so the success events are recorded before
                 // the fragment is left.
                 analytics.logEvent(
-                    action = AnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
-                    category = "Payment",
-                    event = "tap_to_pay_payment_success",
+                    eventAction = TTPAnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
+                    source = "Payment",
+                    label = "tap_to_pay_payment_success",
                 )
-                analytics.trackEventForTTPPayment(AnalyticsAction.TAP_TO_PAY_TAP_SUCCESS_PAGE_VIEW)
+                analytics.trackEventForTTPPayment(TTPAnalyticsAction.TAP_TO_PAY_TAP_SUCCESS_PAGE_VIEW)
                 (fragment as PayWithTTPActivationFragment).goBackWithResult(effect.isConfirmPayment)
             }
             is PayWithTTPActivationEffects.NavigateToPaymentFailedScreen -> {
                 analytics.logEvent(
-                    action = AnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
-                    category = "Payment",
-                    event = "tap_to_pay_payment_failure",
+                    eventAction = TTPAnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
+                    source = "Payment",
+                    label = "tap_to_pay_payment_failure",
                     errorCode = effect.declineCode,
                 )
                 analytics.trackEventForTTPPayment(
-                    event = AnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_VIEW,
+                    event = TTPAnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_VIEW,
                     errorCode = effect.declineCode,
                 )
                 // The decline code is passed as orderId here, not an order identifier.
@@ -62,15 +62,15 @@ internal class PayWithTTPActivateScreenEffectHandler @Inject constructor(
             }
             is PayWithTTPActivationEffects.CancelTransaction -> {
                 analytics.logEvent(
-                    action = AnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
-                    category = "Payment",
-                    event = "tap_to_pay_cancel_transaction",
+                    eventAction = TTPAnalyticsAction.TAPTOPAY_PAYMENT_CLICKED,
+                    source = "Payment",
+                    label = "tap_to_pay_cancel_transaction",
                     errorCode = effect.cancelTransaction,
                 )
                 // The button label goes to analytics as resolved text, or null when there is no
                 // button state.
                 analytics.trackEventForTTPPayment(
-                    event = AnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_CLICK,
+                    event = TTPAnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_CLICK,
                     errorCode = effect.cancelTransaction,
                     buttonState = getTextFromButtonState(effect.buttonState),
                 )
@@ -79,13 +79,13 @@ internal class PayWithTTPActivateScreenEffectHandler @Inject constructor(
 
             is PayWithTTPActivationEffects.HandleError -> {
                 analytics.logEvent(
-                    action = AnalyticsAction.ACTIVATE_CONNECT_READER,
-                    category = "Payment",
-                    event = "tap_to_pay_connect_failure",
+                    eventAction = TTPAnalyticsAction.ACTIVATE_CONNECT_READER,
+                    source = "Payment",
+                    label = "tap_to_pay_connect_failure",
                     errorCode = effect.errorCode,
                 )
                 analytics.trackEventForTTPPayment(
-                    event = AnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_CLICK,
+                    event = TTPAnalyticsAction.TAP_TO_PAY_TAP_ERROR_PAGE_CLICK,
                     errorCode = effect.errorCode,
                     buttonState = getTextFromButtonState(effect.buttonState),
                 )

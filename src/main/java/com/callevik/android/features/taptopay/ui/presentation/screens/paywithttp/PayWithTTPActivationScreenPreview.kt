@@ -23,7 +23,7 @@ class PayWithTTPActivationScreenPreview {
     fun PayWithTTPActivationScreenState(nightMode: Boolean) {
         // The theme body is empty, so both previews render only the themed background with no
         // screen content.
-        EBTheme(darkModeEnabled = nightMode) {
+        EBTheme(nightMode = nightMode) {
         }
     }
 }

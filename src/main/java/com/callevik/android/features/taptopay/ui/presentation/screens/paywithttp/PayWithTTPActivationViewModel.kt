@@ -18,7 +18,7 @@ import com.callevik.android.integrity.domain.model.Attestation
 import com.callevik.android.integrity.domain.usecase.GetIntegrityAttestationToken
 import com.callevik.android.language.core.Either
 import com.callevik.android.shared.presentation.MviViewModel
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -52,8 +52,8 @@ internal class PayWithTTPActivationViewModel @AssistedInject constructor(
          */
         override fun onSuccess(reader: TerminalReaderCallback) {
             analytics.logEvent(
-                action = AnalyticsAction.ACTIVATE_CONNECT_READER,
-                category = "Payment",
+                eventAction = TTPAnalyticsAction.ACTIVATE_CONNECT_READER,
+                source = "Payment",
                 label = "tap_to_pay_connect_success"
             )
             // State moves to the success screen before collection starts, so the UI is already

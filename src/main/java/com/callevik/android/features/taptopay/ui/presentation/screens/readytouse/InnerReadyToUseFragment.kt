@@ -10,7 +10,7 @@ import com.callevik.android.features.taptopay.ui.analytics.model.TTPSource
 import com.callevik.android.features.taptopay.ui.databinding.FragmentReadyToUseBinding
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,10 +53,10 @@ abstract class InnerReadyToUseFragment : CommonFragment<FragmentReadyToUseBindin
                         EBTheme(isNightModeEnabled()) {
                             // The click is tracked before goBackWithResult(true), so the event is
                             // sent before the fragment returns its result.
-                            ReadyToUseScreen(onCtaClicked = {
+                            ReadyToUseScreen(onGotItClicked = {
                                 analytics.trackEventForTTPActivation(
-                                    actionType = AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_CLICK,
-                                    requestedSource = ttpSource
+                                    action = TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_CLICK,
+                                    source = ttpSource
                                 )
                                 goBackWithResult(true)
                             })
@@ -69,8 +69,8 @@ abstract class InnerReadyToUseFragment : CommonFragment<FragmentReadyToUseBindin
             super.onViewCreated(view, savedInstanceState)
             // Runs on every view creation, so recreating the view logs the page view again.
             analytics.trackEventForTTPActivation(
-                actionType = AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_VIEW,
-                requestedSource = ttpSource
+                action = TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_SUCCESS_PAGE_VIEW,
+                source = ttpSource
             )
         }
         companion object {

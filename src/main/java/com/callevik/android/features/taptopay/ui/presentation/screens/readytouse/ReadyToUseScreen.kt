@@ -22,7 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.callevik.android.features.taptopay.ui.R
 import com.callevik.android.features.taptopay.ui.presentation.screens.readytouse.model.ReadyToUsePagerDataItem
-import com.callevik.android.features.taptopay.ui.presentation.screens.readytouse.views.HorizontalPagerIndicator
+import com.callevik.android.features.taptopay.ui.presentation.readytouse.views.HorizontalPagerIndicator
+import com.callevik.android.features.taptopay.ui.presentation.screens.readytouse.views.ReadyToUsePagerItem
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.button.EBButtonPrimary
 import com.callevik.android.theme.dimension.Spacing
@@ -41,16 +42,16 @@ import com.callevik.android.theme.typography.EBBodyLargeText
  */
 private val pageDataItems = listOf(
     ReadyToUsePagerDataItem(
-        titleResourceId = R.string.tap_to_pay_ready_to_use_page_1_info,
-        drawableResourceId = R.drawable.ic_ready_to_use_page_1
+        description = R.string.tap_to_pay_ready_to_use_page_1_info,
+        image = R.drawable.ic_ready_to_use_page_1
     ),
     ReadyToUsePagerDataItem(
-        titleResourceId = R.string.tap_to_pay_ready_to_use_page_2_info,
-        drawableResourceId = R.drawable.ic_ready_to_use_page_2
+        description = R.string.tap_to_pay_ready_to_use_page_2_info,
+        image = R.drawable.ic_ready_to_use_page_2
     ),
     ReadyToUsePagerDataItem(
-        titleResourceId = R.string.tap_to_pay_ready_to_use_page_3_info,
-        drawableResourceId = R.drawable.ic_ready_to_use_page_3
+        description = R.string.tap_to_pay_ready_to_use_page_3_info,
+        image = R.drawable.ic_ready_to_use_page_3
     )
 )
 
@@ -111,7 +112,7 @@ public fun ReadyToUseScreen(
             modifier = Modifier,
             state = pagerState,
         ) { pageIndex ->
-            ReadyToUseScreenPagerView(dataItem = pageDataItems[pageIndex])
+            ReadyToUsePagerItem(pageItem = pageDataItems[pageIndex])
         }
         // This shares pagerState with the pager so that the dots follow both swipes and
         // auto-scroll.

@@ -9,7 +9,7 @@ import com.callevik.android.features.taptopay.ui.analytics.model.TTPSource
 import com.callevik.android.features.taptopay.ui.presentation.navigation.ExternalNavigationTTP
 import com.callevik.android.features.taptopay.ui.presentation.screens.paywithttp.ButtonState
 import com.callevik.android.features.taptopay.ui.presentation.screens.readytouse.InnerReadyToUseFragment
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.legacy.models.common.Price
 
@@ -37,7 +37,7 @@ class TTPActivateScreenEffectHandler @Inject constructor(
         when (effect) {
             TTPActivationEffects.NavigateToNextScreen -> {
                 analytics.logEvent(
-                    AnalyticsAction.ACTIVATE_CONNECT_READER,
+                    TTPAnalyticsAction.ACTIVATE_CONNECT_READER,
                     "tap_to_pay_activation_screen",
                     label = "tap_to_pay_connect_success"
                 )
@@ -71,7 +71,7 @@ class TTPActivateScreenEffectHandler @Inject constructor(
                 // Logs the failure before routing, so the event is recorded even when the
                 // navigation below leaves the screen.
                 analytics.logEvent(
-                    AnalyticsAction.ACTIVATE_CONNECT_READER,
+                    TTPAnalyticsAction.ACTIVATE_CONNECT_READER,
                     "tap_to_pay_activation_screen",
                     label = "tap_to_pay_connect_failure",
                     errorCode = effect.errorCode
@@ -79,7 +79,7 @@ class TTPActivateScreenEffectHandler @Inject constructor(
                 // Reports the label of whichever button the error screen showed, resolved from its
                 // string resource via the application context.
                 analytics.trackEventForTTPActivation(
-                    AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_CLICK,
+                    TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_CLICK,
                     ttpSource,
                     effect.errorCode,
                     when (effect.buttonState) {
@@ -137,10 +137,10 @@ class TTPActivateScreenEffectHandler @Inject constructor(
 
                     else -> {
                         // Unrecognised codes restart activation with a default Price and
-                        // isEventPage false, keeping only the source.
+                        // isFromSellTicket false, keeping only the source.
                         externalNavigationTTP.navigateToTTPActivationFragment(
                             price = Price(),
-                            isEventPage = false,
+                            isFromSellTicket = false,
                             ttpSource = ttpSource
                         )
                     }

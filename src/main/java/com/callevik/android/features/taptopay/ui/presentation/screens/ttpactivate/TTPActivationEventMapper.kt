@@ -47,7 +47,7 @@ fun TerminalErrorsWithCode.toUiErrorModel(
     effect: ((() -> TTPActivationEffects) -> Unit)
 ): TTPActivationUiError {
     return TTPActivationUiError(
-        this.errorMessage,
+        this.errorMessage.orEmpty(),
         TTPHelper.getErrorCode(this.errorCode),
         TTPHelper.getErrorMessage(this.errorCode),
         TTPHelper.setButtonText(this.errorCode),

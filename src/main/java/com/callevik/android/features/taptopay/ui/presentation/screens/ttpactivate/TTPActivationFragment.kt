@@ -15,7 +15,7 @@ import com.callevik.android.features.taptopay.ui.databinding.FragmentActivateTtp
 import com.callevik.android.features.taptopay.ui.presentation.commonViewModel.LocationViewModel
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -98,7 +98,7 @@ internal class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActiva
     private fun handleStateChange(newState: TTPActivationViewState) {
         when(newState){
             is TTPActivationViewState.Error -> analytics.trackEventForTTPActivation(
-                AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_VIEW,
+                TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_VIEW,
                 source,
                 newState.error.error
             )
@@ -131,11 +131,11 @@ internal class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActiva
                 // content, not once per fragment.
                 layout_2.setContent {
                     analytics.trackEventForTTPActivation(
-                        AnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_PROGRESS_PAGE_VIEW,
+                        TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_PROGRESS_PAGE_VIEW,
                         source
                     )
-                    EBTheme(isNightMode = isNightModeEnabled()) {
-                        EBTapToPayScreen()
+                    EBTheme(nightMode = isNightModeEnabled()) {
+                        TTPActivationScreen(TTPActivationViewState.Loading)
                     }
                 }
             }
@@ -143,8 +143,8 @@ internal class TTPActivationFragment : Hilt_TTPActivationFragment<FragmentActiva
 
     private fun onPermissionResult(result: Map<String, Boolean>) {
         locationViewModel.checkIfPermissionGiven(
-            permissions = result.filter { !it.value }.map { it.key },
-            errMsg = getString(R.string.enable_permission_msg)
+            deniedPermissions = result.filter { !it.value }.map { it.key },
+            errorMessage = getString(R.string.enable_permission_msg)
         )
     }
 }

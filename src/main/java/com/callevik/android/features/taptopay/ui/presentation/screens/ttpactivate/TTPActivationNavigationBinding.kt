@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.callevik.android.features.taptopay.ui.R
 import com.callevik.android.features.taptopay.ui.analytics.model.TTPSource
 import com.callevik.android.features.taptopay.ui.presentation.navigation.ExternalNavigationTTP
-import com.callevik.android.features.taptopay.ui.presentation.screens.paywithttp.PayWithTTPActivationFragment
+import com.callevik.android.features.taptopay.ui.presentation.paywithttp.PayWithTTPActivationFragment
 import com.callevik.android.features.taptopay.ui.presentation.screens.ttperror.TTPErrorFragment
 import com.callevik.android.integrity.domain.usecase.PlayServicesIntentUseCase
 import com.callevik.legacy.models.common.Price

@@ -49,7 +49,7 @@ class TTPActivationScreenPreview {
     fun TTPActivationScreenContentDarkMode() {
         // Only this preview wraps the screen in EBTheme with dark mode forced on, so dark colours
         // are checked here alone.
-        EBTheme(isSystemInDarkTheme = true) {
+        EBTheme(nightMode = true) {
             TTPActivationScreen(ttpActivationContent)
         }
     }

@@ -5,6 +5,7 @@ import com.callevik.android.features.taptopay.ui.domain.usecase.InitializeSdkCon
 import com.callevik.android.features.taptopay.ui.utils.TTPHelper
 import com.callevik.android.integrations.stripe.data.domain.ConnectReaderCallback
 import com.callevik.android.integrations.stripe.data.domain.InitializeSdkCallback
+import com.callevik.android.integrations.stripe.data.enums.ReaderConnectionStatusType
 import com.callevik.android.integrations.stripe.data.model.TerminalErrorsWithCode
 import com.callevik.android.integrations.stripe.data.model.TerminalReaderCallback
 import com.callevik.android.integrity.domain.model.Attestation
@@ -30,12 +31,11 @@ class TTPActivationViewModel @Inject constructor(
 
     private val connectionReaderCallback = object : ConnectReaderCallback {
         // The reducer updates state first, then the enable and navigation effects follow.
-        override fun onSuccess(reader: TerminalReaderCallback) {
+        override fun onSuccess(serialNumber: String) {
             state {
                 onLoadingSuccess(
-                    currentState = this,
-                    terminalReaderCallback = reader,
-                    onEffect = ::effect
+                    terminalReaderCallback = TerminalReaderCallback(ReaderConnectionStatusType.CONNECTED),
+                    effect = ::effect
                 )
             }
             effect { TTPActivationEffects.EnableTapToPay }
@@ -53,6 +53,9 @@ class TTPActivationViewModel @Inject constructor(
     }
 
     private val initializeSdkCallback = object : InitializeSdkCallback {
+        // The use case starts discovery itself once the SDK is initialized.
+        override fun onSuccess() = Unit
+
         override fun onFailure(e: TerminalErrorsWithCode) {
             callErrorScreen(e)
         }
@@ -71,7 +74,7 @@ class TTPActivationViewModel @Inject constructor(
                         val reason = TTPHelper.getConnectionErrorCode(this)
                         callErrorScreen(
                             TerminalErrorsWithCode(
-                                error = reason.name,
+                                errorCode = reason.name,
                                 errorMessage = message
                             )
                         )
@@ -94,7 +97,7 @@ class TTPActivationViewModel @Inject constructor(
         } catch (e: ConnectionException) {
             callErrorScreen(
                 TerminalErrorsWithCode(
-                    error = e.errorCode.name,
+                    errorCode = e.errorCode.name,
                     errorMessage = e.message.orEmpty()
                 )
             )
@@ -120,9 +123,8 @@ class TTPActivationViewModel @Inject constructor(
     fun callErrorScreen(e: TerminalErrorsWithCode) {
         state {
             onLoadingError(
-                currentState = this,
-                terminalErrorsWithCode = e,
-                onEffect = ::effect
+                terminalErrorCallback = e,
+                effect = ::effect
             )
         }
     }
@@ -133,8 +135,8 @@ class TTPActivationViewModel @Inject constructor(
     suspend fun initializeStripeSdkConnectReader(integrityToken: String = "") {
         initializeSdkConnectReaderUseCase(
             initializeSdkCallback = initializeSdkCallback,
-            connectReaderCallback = connectionReaderCallback,
-            integrityToken = integrityToken
+            connectionReaderCallback = connectionReaderCallback,
+            jwsToken = integrityToken
         )
     }
 

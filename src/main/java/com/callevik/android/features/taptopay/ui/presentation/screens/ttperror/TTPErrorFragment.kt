@@ -77,7 +77,7 @@ internal class TTPErrorFragment : Hilt_TTPErrorFragment<FragmentTtpErrorBinding>
         // dropped.
         binding?.let {
             it.layout_2.setContent {
-                EBTheme(isNightModeEnabled = isNightModeEnabled()) {
+                EBTheme(nightMode = isNightModeEnabled()) {
                     TTPErrorScreen(screenState = newState)
                 }
             }
@@ -97,7 +97,7 @@ internal class TTPErrorFragment : Hilt_TTPErrorFragment<FragmentTtpErrorBinding>
             )
             // Initial content, replaced once the first state is emitted
             it.layout_2.setContent {
-                EBTheme(isNightModeEnabled = isNightModeEnabled()) {
+                EBTheme(nightMode = isNightModeEnabled()) {
                     TTPErrorScreen(screenState = TTPErrorScreenState.Empty)
                 }
             }

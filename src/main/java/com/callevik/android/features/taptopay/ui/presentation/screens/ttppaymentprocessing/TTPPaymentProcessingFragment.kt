@@ -11,7 +11,7 @@ import com.callevik.android.features.taptopay.ui.analytics.TapToPayAnalytics
 import com.callevik.android.features.taptopay.ui.databinding.FragmentTtpPaymentProcessingBinding
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
-import com.callevik.legacy.common.analytics.AnalyticsAction
+import com.callevik.android.features.taptopay.ui.analytics.TTPAnalyticsAction
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -47,7 +47,7 @@ internal class TTPPaymentProcessingFragment :
 
     private val viewModel: TTPPaymentProcessingViewModel by viewModels {
         TTPPaymentProcessingViewModel.providesFactory(
-            factory = viewModelFactory,
+            assistedFactory = viewModelFactory,
             orderId = orderId,
             amount = amount,
             currency = currency
@@ -87,7 +87,7 @@ internal class TTPPaymentProcessingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analytics.trackEventForTTPPayment(
-            action = AnalyticsAction.TAP_TO_PAY_PAYMENT_PROCESSING_VIEW
+            action = TTPAnalyticsAction.TAP_TO_PAY_PAYMENT_PROCESSING_VIEW
         )
         // Collected on the view lifecycle scope so collection stops when the view is destroyed and
         // restarts with the next view.
