@@ -1,9 +1,9 @@
 package com.callevik.android.integrations.splitio
 
 import android.content.Context
-import com.callevik.legacy.common.utilities.getApplicationType
-import com.callevik.legacy.common.utilities.getPackageVersionCode
-import com.callevik.legacy.common.utilities.getPhoneInfo
+import com.callevik.common.utilities.applicationType
+import com.callevik.common.utilities.getPhoneInfo
+import com.callevik.common.utilities.packageVersionCode
 import com.callevik.shared.activities.SharedApplication
 import com.callevik.shared.sync.UserProfileSync
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -17,11 +17,11 @@ import javax.inject.Inject
 class SplitConfig @Inject constructor(@ApplicationContext private val context: Context) {
 
     fun toSplitInfo(): Map<String, String> {
-        val phoneInfo = getPhoneInfo(context = context)
+        val phoneInfo = context.getPhoneInfo()
         val profile = UserProfileSync.currentProfile(context = context)
         // Application type comes from the shared application context, lowercased with Locale.ROOT
         // so the value does not depend on the device language.
-        val applicationType = getApplicationType(context = SharedApplication.context)
+        val applicationType = SharedApplication.context.applicationType
             .name
             .lowercase(Locale.ROOT)
         // A signed-out user has no profile, so user_id and email become empty strings instead of
@@ -33,7 +33,7 @@ class SplitConfig @Inject constructor(@ApplicationContext private val context: C
             "deviceId" to phoneInfo.deviceId,
             "appVersion" to phoneInfo.appVersion,
             "platform" to applicationType,
-            "buildNumber" to getPackageVersionCode(context = context).toString(),
+            "buildNumber" to context.packageVersionCode.toString(),
             "locale" to Locale.getDefault().toString(),
             "user_country" to "",
             "organization_id" to "",

@@ -48,7 +48,7 @@ class StripeM2ErrorFragment :
             errorMessage = errorMessage,
             amount = amount,
             currency = currency,
-            region = country
+            country = country
         )
     }
 

@@ -59,7 +59,7 @@ fun WiseposReaderRegisterScreen(
             // state, including pairing and error.
             OrganizerToolbar(
                 title = stringResource(id = R.string.wisepos_connect_reader),
-                onNavigationButtonClick = {
+                onBackPressed = {
                     viewModel.event(RegisterReaderEvent.OnBack)
                 },
             )
@@ -77,7 +77,7 @@ fun WiseposReaderRegisterScreen(
                         viewModel.event(
                             RegisterReaderEvent.OnRegisterReader(
                                 organizationId = organizationId,
-                                syncUrlScheme = it
+                                registrationCode = it
                             )
                         )
                     },

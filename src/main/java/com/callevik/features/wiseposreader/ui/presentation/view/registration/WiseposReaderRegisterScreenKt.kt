@@ -8,7 +8,7 @@ import com.callevik.features.wiseposreader.ui.contract.registerReader.RegisterRe
  */
 internal val wiseposReaderRegisterScreen1 = @Composable {
     InitialScreen(
-        RegisterReaderViewState.Initial(onNextClicked = { })
+        RegisterReaderViewState.Initial(onClickAction = { })
     )
 }
 
@@ -17,6 +17,6 @@ internal val wiseposReaderRegisterScreen1 = @Composable {
  */
 internal val wiseposReaderRegisterScreen2 = @Composable {
     InitialScreen(
-        RegisterReaderViewState.Initial(onNextClicked = { })
+        RegisterReaderViewState.Initial(onClickAction = { })
     )
 }

@@ -81,7 +81,7 @@ class WiseposReaderRegistrationFragment :
             EBTheme(isNightModeEnabled()) {
                 WiseposReaderRegisterScreen(
                     organizationId = organizationId,
-                    viewState = newState,
+                    state = newState,
                     viewModel = viewModel,
                 )
             }
@@ -103,7 +103,7 @@ class WiseposReaderRegistrationFragment :
                 EBTheme(isNightModeEnabled()) {
                     WiseposReaderRegisterScreen(
                         organizationId = organizationId,
-                        viewState = RegisterReaderViewState.Initial(),
+                        state = RegisterReaderViewState.Initial(),
                         viewModel = viewModel,
                     )
                 }

@@ -86,7 +86,7 @@ class TTPActivationNavigationBinding @Inject constructor(
     }
 
     override fun openUrlInChromeCustomTab(url: String, tryMultiWindow: Boolean) {
-        openUrlInChromeCustomTab(context, url, tryMultiWindow)
+        context.openUrlInChromeCustomTab(url, tryMultiWindow)
     }
 
     /**
