@@ -76,9 +76,9 @@ internal class TTPErrorFragment : Hilt_TTPErrorFragment<FragmentTtpErrorBinding>
         // Binding can be null between view teardown and recreation; a state arriving then is
         // dropped.
         binding?.let {
-            it.layout_2.setContent {
+            it.layout.setContent {
                 EBTheme(nightMode = isNightModeEnabled()) {
-                    TTPErrorScreen(screenState = newState)
+                    TTPErrorScreen(state = newState)
                 }
             }
         }
@@ -89,16 +89,16 @@ internal class TTPErrorFragment : Hilt_TTPErrorFragment<FragmentTtpErrorBinding>
         container: ViewGroup?,
     ): FragmentTtpErrorBinding {
         return FragmentTtpErrorBinding.inflate(inflater, container, false).also {
-            it.layout_2.setTransitionGroup(true)
+            it.layout.setTransitionGroup(true)
             // Disposes the composition with the fragment's view, not the fragment, so it does not
             // outlive a back-stack view teardown.
-            it.layout_2.setViewCompositionStrategy(
+            it.layout.setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             // Initial content, replaced once the first state is emitted
-            it.layout_2.setContent {
+            it.layout.setContent {
                 EBTheme(nightMode = isNightModeEnabled()) {
-                    TTPErrorScreen(screenState = TTPErrorScreenState.Empty)
+                    TTPErrorScreen(state = TTPErrorScreenState.Loading)
                 }
             }
         }
