@@ -24,7 +24,7 @@ import com.callevik.features.stripe_reader_m2.ui.contract.devicesetup.DeviceSetu
 import com.callevik.features.stripe_reader_m2.ui.contract.devicesetup.DeviceSetupViewState
 import com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.viewModel.DeviceSetupViewModel
 import com.callevik.features.stripe_reader_m2.ui.utils.StripeM2Helper
-import com.callevik.features.stripereaderm2.ui.databinding.FragmentPermissionBinding
+import com.callevik.features.wiseposreader.ui.databinding.FragmentPermissionBinding
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,7 +73,7 @@ class DeviceSetupFragment : Hilt_DeviceSetupFragment<FragmentPermissionBinding>(
         val binding = FragmentPermissionBinding.inflate(inflater, container, false)
 
         with(binding) {
-            layout2.apply {
+            layout.apply {
                 isTransitionGroup = true
                 // The composition is disposed with the view tree lifecycle rather than on detach,
                 // so it survives transitions and is released when the view is destroyed.
@@ -142,7 +142,7 @@ class DeviceSetupFragment : Hilt_DeviceSetupFragment<FragmentPermissionBinding>(
     private fun handleStateChange(newState: DeviceSetupViewState) {
         // Each new state replaces the whole composition. The safe call skips the update when no
         // binding exists.
-        binding?.layout2?.setContent {
+        binding?.layout?.setContent {
             EBTheme(nightMode = isNightModeEnabled()) {
                 DeviceSetupScreen(newState) { viewModel.event(it) }
             }
