@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of OrderReceiptFragment from the app's Hilt component.
  */
-public abstract class Hilt_OrderReceiptFragment extends SellFragment<com.callevik.organizer.databinding.SellOrderReceiptFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OrderReceiptFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellOrderReceiptFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

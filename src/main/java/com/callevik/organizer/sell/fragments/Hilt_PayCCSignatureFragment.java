@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of PayCCSignatureFragment from the app's Hilt component.
  */
-public abstract class Hilt_PayCCSignatureFragment extends BaseSellFragment<com.callevik.organizer.databinding.SellSignatureFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PayCCSignatureFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellSignatureFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

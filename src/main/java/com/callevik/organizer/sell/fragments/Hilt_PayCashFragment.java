@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of PayCashFragment from the app's Hilt component.
  */
-public abstract class Hilt_PayCashFragment extends BaseSellFragment<com.callevik.organizer.databinding.SellCashPaymentFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PayCashFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellCashPaymentFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of PayManualFragment from the app's Hilt component.
  */
-public abstract class Hilt_PayManualFragment extends BaseSellFragment<com.callevik.organizer.databinding.SellManualPaymentFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PayManualFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellManualPaymentFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

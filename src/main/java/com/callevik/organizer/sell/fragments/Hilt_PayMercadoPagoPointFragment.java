@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of PayMercadoPagoPointFragment from the app's Hilt component.
  */
-public abstract class Hilt_PayMercadoPagoPointFragment extends SellFragment<com.callevik.organizer.databinding.SellPayMercadopagoPointFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PayMercadoPagoPointFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellPayMercadopagoPointFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of PickSeatsFragment from the app's Hilt component.
  */
-public abstract class Hilt_PickSeatsFragment extends SellFragment<com.callevik.organizer.databinding.SellPickASeatFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PickSeatsFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellPickASeatFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of PlaceOrderDetailsFragment from the app's Hilt component.
  */
-public abstract class Hilt_PlaceOrderDetailsFragment extends SellFragment<com.callevik.organizer.databinding.SellPlaceOrderDetailFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PlaceOrderDetailsFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellPlaceOrderDetailFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of PlaceOrderFragment from the app's Hilt component.
  */
-public abstract class Hilt_PlaceOrderFragment extends SellFlowFragment<com.callevik.organizer.databinding.SellPlaceOrderFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PlaceOrderFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellPlaceOrderFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

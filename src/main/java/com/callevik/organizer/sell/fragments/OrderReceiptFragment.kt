@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OrderReceiptFragment :
-    SellFragment<SellOrderReceiptFragmentBinding>() {
+    SellBaseFragment<SellOrderReceiptFragmentBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -26,7 +26,7 @@ const val PAYMENT_INSTRUMENT = "payment_instrument"
  * Asks the customer who purchased tickets to sign the order.
  */
 @AndroidEntryPoint
-class PayCCSignatureFragment : BaseSellFragment<SellSignatureFragmentBinding>(), SignatureView.SignatureViewListener {
+class PayCCSignatureFragment : SellBaseFragment<SellSignatureFragmentBinding>(), SignatureView.SignatureViewListener {
 
     /**
      * Required and filled from the PAYMENT_INSTRUMENT extra, so this screen must be opened through

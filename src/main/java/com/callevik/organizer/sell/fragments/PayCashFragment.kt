@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Displays the amount due and asks the user to enter the amount tendered.
  */
 @AndroidEntryPoint
-class PayCashFragment : BaseSellFragment<SellCashPaymentFragmentBinding>(), CustomKeyboard.KeyboardListener {
+class PayCashFragment : SellBaseFragment<SellCashPaymentFragmentBinding>(), CustomKeyboard.KeyboardListener {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SellCashPaymentFragmentBinding.inflate(inflater, container, false)

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Displays the amount due and asks the user to enter the amount tendered.
  */
 @AndroidEntryPoint
-class PayManualFragment : BaseSellFragment<SellManualPaymentFragmentBinding>() {
+class PayManualFragment : SellBaseFragment<SellManualPaymentFragmentBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         SellManualPaymentFragmentBinding.inflate(inflater, container, false)

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val MERCADO_PAGO_ACTION = "com.mercadopago.PAYMENT_ACTION"
 
 @AndroidEntryPoint
-class PayMercadoPagoPointFragment : SellFragment<SellPayMercadopagoPointFragmentBinding>() {
+class PayMercadoPagoPointFragment : SellBaseFragment<SellPayMercadopagoPointFragmentBinding>() {
 
     @InstanceState
     var hasShownMercadoPagoPoint = false

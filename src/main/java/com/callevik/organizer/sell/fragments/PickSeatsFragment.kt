@@ -43,7 +43,7 @@ private const val DID_LOCK = "cart:item:didLock"
 private const val APP_STARTED = "app:started"
 
 @AndroidEntryPoint
-class PickSeatsFragment : SellFragment<SellPickASeatFragmentBinding>() {
+class PickSeatsFragment : SellBaseFragment<SellPickASeatFragmentBinding>() {
 
     private var customOrderTotalView: CustomOrderTotalView? = null
     private var loadingIndicator: LoadingView? = null

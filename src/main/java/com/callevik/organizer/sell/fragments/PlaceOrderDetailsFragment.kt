@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class PlaceOrderDetailsFragment : SellFragment<SellPlaceOrderDetailFragmentBinding>() {
+class PlaceOrderDetailsFragment : SellBaseFragment<SellPlaceOrderDetailFragmentBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SellPlaceOrderDetailFragmentBinding {
         return SellPlaceOrderDetailFragmentBinding.inflate(inflater, container, false).apply {

@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 class PlaceOrderFragment :
-    SellFlowFragment<SellPlaceOrderFragmentBinding>() {
+    SellBaseFragment<SellPlaceOrderFragmentBinding>() {
 
     @Inject
     lateinit var analytics: TapToPayAnalytics
@@ -128,8 +128,8 @@ class PlaceOrderFragment :
                     sellViewModel.totalCosts
                 )
             )
-            notificationBar?.setButtonText(getString(R.string.clear))
-            notificationBar?.setOnClick {
+            notificationBar?.buttonText = getString(R.string.clear)
+            notificationBar?.onClick = {
                 sellViewModel.event(SellEvent.DismissNotification)
             }
         }
@@ -180,27 +180,27 @@ class PlaceOrderFragment :
         binding.stateLayout.showContentState()
         errorDialogs.dismiss()
         binding.errorLayout.setContent {
-            EBTheme(isNightModeEnabled = isNightModeEnabled()) {
+            EBTheme(nightMode = isNightModeEnabled()) {
                 val errorScreenModel = event.errorCode?.let {
                     // A known error code gets its own screen with a retry. Retry restarts the view
                     // and trace because both were stopped when the error arrived.
                     it.toErrorScreenUI(
-                        onRetry = {
+                        checkStatus = {
                             develytics.startView(SellFlowAnalytics.ViewInfo.placeOrderViewInfo)
                             develytics.startTrace(SellFlowAnalytics.Traces.placeOrder)
                             sellViewModel.placeOrder()
                         },
-                        onClose = { goBack() }
+                        goBack = { goBack() }
 
                     )
                 } ?: ErrorScreenUiModel(
                     errorCode = "GENERIC_ERROR",
-                    titleId = R.string.purchase_failed,
-                    descriptionId = R.string.purchase_error,
-                    actionLabelId = R.string.close,
-                    onAction = { goBack() }
+                    errorTitle = R.string.purchase_failed,
+                    errorDescription = R.string.purchase_error,
+                    primaryButtonCTA = R.string.close,
+                    primaryButtonClick = { goBack() }
                 )
-                ErrorScreen(errorScreenModel = errorScreenModel)
+                ErrorScreen(content = errorScreenModel)
             }
         }
     }

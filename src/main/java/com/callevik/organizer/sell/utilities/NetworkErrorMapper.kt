@@ -13,62 +13,62 @@ fun ConnectionException.ErrorCode.toErrorScreenUI(
     goBack: () -> Unit,
 ) = when (this) {
     // These codes mean the order was not placed, so goBack lets the user safely retry the
-    // purchase; each branch passes the enum name as reportIssueDestination.
+    // purchase; each branch passes the enum name as errorCode.
     ConnectionException.ErrorCode.INVENTORY_ERROR,
     ConnectionException.ErrorCode.PAYMENT_NOT_PROCESSED,
     ConnectionException.ErrorCode.MISSING_ORDER_USER,
     ConnectionException.ErrorCode.INVALID_PAYMENT_REQUEST,
     ConnectionException.ErrorCode.ORDER_EXPIRED,
     -> ErrorScreenUiModel(
-        reportIssueDestination = name,
-        titleTextId = R.string.purchase_failed,
-        descriptionTextId = R.string.order_could_not_complete,
-        primaryButtonTextId = R.string.retry_purchase,
-        primaryAction = { goBack() },
+        errorCode = name,
+        errorTitle = R.string.purchase_failed,
+        errorDescription = R.string.order_could_not_complete,
+        primaryButtonCTA = R.string.retry_purchase,
+        primaryButtonClick = { goBack() },
     )
     // An unknown failure may still have charged the card, so the action is checkStatus rather than
     // goBack; retrying blind could buy twice.
     ConnectionException.ErrorCode.UNKNOWN_FAILURE -> ErrorScreenUiModel(
-        reportIssueDestination = name,
-        titleTextId = R.string.purchase_failed,
-        descriptionTextId = R.string.payment_fail,
-        primaryButtonTextId = R.string.check_status,
-        primaryAction = { checkStatus() },
+        errorCode = name,
+        errorTitle = R.string.purchase_failed,
+        errorDescription = R.string.payment_fail,
+        primaryButtonCTA = R.string.check_status,
+        primaryButtonClick = { checkStatus() },
     )
     // PAYMENT_FAILED offers checkStatus, unlike PAYMENT_DECLINED below, which offers goBack to
     // retry.
     ConnectionException.ErrorCode.PAYMENT_FAILED -> ErrorScreenUiModel(
-        reportIssueDestination = name,
-        titleTextId = R.string.purchase_failed,
-        descriptionTextId = R.string.order_could_not_process,
-        primaryButtonTextId = R.string.check_status,
-        primaryAction = { checkStatus() },
+        errorCode = name,
+        errorTitle = R.string.purchase_failed,
+        errorDescription = R.string.order_could_not_process,
+        primaryButtonCTA = R.string.check_status,
+        primaryButtonClick = { checkStatus() },
     )
     ConnectionException.ErrorCode.PAYMENT_DECLINED -> ErrorScreenUiModel(
-        reportIssueDestination = name,
-        titleTextId = R.string.purchase_failed,
-        descriptionTextId = R.string.payment_was_declined,
-        primaryButtonTextId = R.string.retry_purchase,
-        primaryAction = { goBack() },
+        errorCode = name,
+        errorTitle = R.string.purchase_failed,
+        errorDescription = R.string.payment_was_declined,
+        primaryButtonCTA = R.string.retry_purchase,
+        primaryButtonClick = { goBack() },
     )
     // Survey errors point the user at customer details, then go back so the form can be corrected.
     ConnectionException.ErrorCode.INVALID_ATTENDEE_SURVEY,
     ConnectionException.ErrorCode.INVALID_SURVEY,
     -> ErrorScreenUiModel(
-        reportIssueDestination = name,
-        titleTextId = R.string.purchase_failed,
-        descriptionTextId = R.string.order_could_not_complete_customer_detail_error,
-        primaryButtonTextId = R.string.retry_purchase,
-        primaryAction = { goBack() },
+        errorCode = name,
+        errorTitle = R.string.purchase_failed,
+        errorDescription = R.string.order_could_not_complete_customer_detail_error,
+        primaryButtonCTA = R.string.retry_purchase,
+        primaryButtonClick = { goBack() },
     )
     // Every code not listed falls to the else branch, which shows a generic message with a close
     // button that also calls goBack.
     ConnectionException.ErrorCode.INVALID_ORDER_STATE -> ErrorScreenUiModel(
-        reportIssueDestination = name,
-        titleTextId = R.string.purchase_failed,
-        descriptionTextId = R.string.order_already_processed,
-        primaryButtonTextId = R.string.retry_purchase,
-        primaryAction = { goBack() },
+        errorCode = name,
+        errorTitle = R.string.purchase_failed,
+        errorDescription = R.string.order_already_processed,
+        primaryButtonCTA = R.string.retry_purchase,
+        primaryButtonClick = { goBack() },
     )
     // Timeouts and gateway errors leave the payment outcome unknown, so these also route to
     // checkStatus instead of offering a retry.
@@ -76,17 +76,17 @@ fun ConnectionException.ErrorCode.toErrorScreenUI(
     ConnectionException.ErrorCode.GATEWAY_ERROR,
     ConnectionException.ErrorCode.GATEWAY_FAILURE,
     -> ErrorScreenUiModel(
-        reportIssueDestination = name,
-        titleTextId = R.string.purchase_failed,
-        descriptionTextId = R.string.server_is_unreachable,
-        primaryButtonTextId = R.string.check_status,
-        primaryAction = { checkStatus() },
+        errorCode = name,
+        errorTitle = R.string.purchase_failed,
+        errorDescription = R.string.server_is_unreachable,
+        primaryButtonCTA = R.string.check_status,
+        primaryButtonClick = { checkStatus() },
     )
     else -> ErrorScreenUiModel(
-        reportIssueDestination = name,
-        titleTextId = R.string.purchase_failed,
-        descriptionTextId = R.string.purchase_error,
-        primaryButtonTextId = R.string.close,
-        primaryAction = { goBack() },
+        errorCode = name,
+        errorTitle = R.string.purchase_failed,
+        errorDescription = R.string.purchase_error,
+        primaryButtonCTA = R.string.close,
+        primaryButtonClick = { goBack() },
     )
 }
