@@ -65,7 +65,7 @@ class AttendeesFragment : Hilt_AttendeesFragment<SellAttendeesFragmentBinding>()
         binding.eventTicketsRecyclerView.adapter =
             AttendeeSummaryAdapter(this, sellViewModel, navigationViewModel)
 
-        binding.addCustomer?.setOnClick {
+        binding.addCustomer?.onClick = {
             // Navigation runs only while the fragment is attached to a context.
             context?.let {
                 SurveyQuestionsFragment.screenBuilder().open(activity)
@@ -131,7 +131,7 @@ class AttendeesFragment : Hilt_AttendeesFragment<SellAttendeesFragmentBinding>()
         // survey done without one invites editing, and otherwise it invites adding.
         if (sellViewModel.isSurveyFilledOut && !sellViewModel.order?.email.isNullOrEmpty()) {
             binding.addCustomer?.let {
-                it.text = sellViewModel.order?.displayName
+                it.text = sellViewModel.order?.getDisplayName()
                 it.text2 = sellViewModel.order?.email
                 it.setTextColor(R.color.body_text)
             }

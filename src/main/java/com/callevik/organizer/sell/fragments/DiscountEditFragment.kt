@@ -121,7 +121,7 @@ class DiscountEditFragment : CommonFragment<SellDiscountEditFragmentBinding>() {
                     type.selected = R.id.percent
                 }
             }
-            type.setItemSelectedListener {
+            type.itemSelectedListener = {
                 type.error = null
                 // Carries the value already entered across the switch, so 15 as an amount becomes
                 // 15 percent rather than being lost; only one of amountOff and percentOff stays
@@ -176,7 +176,7 @@ class DiscountEditFragment : CommonFragment<SellDiscountEditFragmentBinding>() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.common_navigation_accept_fragment, menu)
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

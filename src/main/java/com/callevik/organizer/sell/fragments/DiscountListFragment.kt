@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 @ModalFragment
-class DiscountListFragment : CommonViewBindingFragment<SellDiscountCodesFragmentBinding>() {
+class DiscountListFragment : SellBaseFragment<SellDiscountCodesFragmentBinding>() {
 
     companion object {
 
@@ -138,7 +138,7 @@ class DiscountListFragment : CommonViewBindingFragment<SellDiscountCodesFragment
 
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
 
-        binding.recyclerview.addDivider(includeLastDivider = true)
+        binding.recyclerview.addDivider(afterLast = true)
         binding.recyclerview.adapter = DiscountCodesAdapter(this, discountViewModel, organizerEvent)
 
         binding.timeRemaining.init(this, sellViewModel)
@@ -186,7 +186,7 @@ class DiscountListFragment : CommonViewBindingFragment<SellDiscountCodesFragment
         }
 
         inflater.inflate(R.menu.spsell_discount_codes_menu, menu)
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
 
         val searchItem = menu.findItem(R.id.menu_item_search)
         val editText = searchItem.actionView as EditText

@@ -41,7 +41,7 @@ class DiscountTicketTypesFragment : CommonFragment<SellDiscountTicketTypesFragme
      * Only paid, non-donation ticket classes can carry a discount; a null ticket class is never
      * selectable.
      */
-    var selectionFilter: (TicketClass) -> Boolean = { ticketClass: TicketClass? ->
+    var selectionFilter: (TicketClass?) -> Boolean = { ticketClass: TicketClass? ->
         ticketClass != null && !ticketClass.isDonation && !ticketClass.isFree
     }
 
@@ -79,7 +79,7 @@ class DiscountTicketTypesFragment : CommonFragment<SellDiscountTicketTypesFragme
             )
                 .apply {
                     // Each change in the adapter's selection is written back into discountCode.
-                    setOnSelectionUpdated {
+                    onSelectionUpdated = {
                         selectionUpdated(it)
                     }
                 }.let { adapter ->

@@ -176,7 +176,7 @@ class FeesFragment : Hilt_FeesFragment<SellFeesFragmentBinding>() {
  * Only FEE-bucket entries are split by recipient; any other bucket, and fees for other recipients,
  * map to Type.FEE.
  */
-fun OrderCostDetails.CostDetail.getType(): Type {
+internal fun OrderCostDetails.CostDetail.getType(): Type {
     return when {
         this.bucket == OrderCostDetails.Bucket.FEE && this.recipient == OrderCostDetails.Recipient.EVENT -> Type.EVENT
         this.bucket == OrderCostDetails.Bucket.FEE && this.recipient == OrderCostDetails.Recipient.CALLEVIK -> Type.CALLEVIK

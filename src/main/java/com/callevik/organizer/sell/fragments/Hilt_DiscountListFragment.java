@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of DiscountListFragment from the app's Hilt component.
  */
-public abstract class Hilt_DiscountListFragment extends CommonViewBindingFragment<com.callevik.organizer.databinding.SellDiscountCodesFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DiscountListFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellDiscountCodesFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of TicketNumberSelectorFragment from the app's Hilt component.
  */
-public abstract class Hilt_TicketNumberSelectorFragment extends BaseMviFragment<com.callevik.organizer.sell.model.NetworkOperation, com.callevik.organizer.databinding.SellTicketNumberSelectorFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TicketNumberSelectorFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellTicketNumberSelectorFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of TicketsFragment from the app's Hilt component.
  */
-public abstract class Hilt_TicketsFragment extends HiltBaseEventFragment<com.callevik.organizer.databinding.SellTicketsFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TicketsFragment extends SellBaseFragment<com.callevik.organizer.databinding.SellTicketsFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

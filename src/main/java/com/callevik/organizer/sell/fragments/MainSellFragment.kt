@@ -14,7 +14,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
@@ -59,10 +58,8 @@ import com.callevik.organizer.sell.model.NetworkOperation
 import com.callevik.organizer.sell.model.OverrideNeeds
 import com.callevik.organizer.sell.model.PaymentEvent
 import com.callevik.organizer.sell.model.PaymentEventType
-import com.callevik.organizer.sell.model.SellViewModel
 import com.callevik.organizer.sell.ui.PaymentMethodsAdapter
 import com.callevik.organizer.sell.ui.PaymentMethodsBottomSheet
-import com.callevik.organizer.sell.utilities.SellErrorDialogUtils
 import com.callevik.organizer.session.ui.contract.NavigationSource
 import com.callevik.organizer.settings.payment.ui.presentation.view.PaymentFragment
 import com.callevik.organizer.settings.wiseposcardreader.ui.presentation.view.CardReaderSettingFragment
@@ -101,10 +98,6 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
         private const val TAG_TICKETS = TAG_MODE + "TicketsFragment"
         private const val TAG_SEATS = TAG_MODE + "PickSeatsFragment"
     }
-
-    private val sellViewModel: SellViewModel by activityViewModels()
-
-    private val errorDialogs: SellErrorDialogUtils = SellErrorDialogUtils()
 
     @InstanceState
     private var initializeModel: Boolean = true
@@ -164,7 +157,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
 
         sellViewModel.init(
             organizerEvent = organizerEvent,
-            allowOverride = organizerEvent.hasPermission(PermissionName.EVENT_ORDERS_OVERRIDES_QUANTITY),
+            hasPermissionToOverride = organizerEvent.hasPermission(PermissionName.EVENT_ORDERS_OVERRIDES_QUANTITY),
         )
         // Cleared so later onCreate calls after a restore skip initialization.
         initializeModel = false
@@ -187,10 +180,10 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
     private fun setListener() {
         mBinding?.txtEventDate?.setOnClickListener {
             commonExternalNavigation.openSessionSelectionScreen(
-                fragmentContext = requireContext(),
+                context = requireContext(),
                 event = sellViewModel.event,
-                isTimedEntryEnabled = sellViewModel.isTimedEntryEnabledFlag,
-                navigationSource = NavigationSource.SELL,
+                timedEntryEnabled = sellViewModel.isTimedEntryEnabledFlag,
+                source = NavigationSource.SELL,
             )
         }
     }
@@ -201,7 +194,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
             it.text = sellViewModel.event.textName
         }
         binding.txtEventDate?.let {
-            setEventDate(it, sellViewModel.event)
+            it.setEventDate(sellViewModel.event)
         }
     }
 
@@ -225,7 +218,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
 
             binding.loadingBar.init(this, sellViewModel)
 
-            binding.buttonBar.setOnPaymentSelected { paymentMethod ->
+            binding.buttonBar.onPaymentSelected = { paymentMethod ->
                 sellViewModel.selectPaymentMethod(paymentMethod)
             }
 
@@ -245,19 +238,6 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
         sellViewModel.paymentMethodLiveEvent.observe(viewLifecycleOwner) { event ->
             val paymentEvent = event as? PaymentEvent ?: return@observe
             onPaymentEvent(paymentEvent)
-        }
-
-        sellViewModel.orderCountDownLiveEvent.observe(viewLifecycleOwner) {
-            val timeLeft = it as? Long ?: return@observe
-            // Only a countdown of exactly zero ends the order; other values are ignored here.
-            if (timeLeft == 0L) {
-                orderExpired()
-            }
-        }
-
-        sellViewModel.networkOperations.observe(viewLifecycleOwner) {
-            val operation = it as? NetworkEvent<NetworkOperation> ?: return@observe
-            processNetworkEvent(operation)
         }
 
         sellViewModel.switchPickSeatLiveEvent.observe(viewLifecycleOwner) {
@@ -416,7 +396,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
     private fun openSupportLink(selectedPaymentMethod: PaymentMethod) {
         // Methods without a support link do nothing here.
         selectedPaymentMethod.supportLink?.let { supportLink ->
-            openUrlInChromeCustomTab(requireContext(), supportLink, false)
+            requireContext().openUrlInChromeCustomTab(supportLink, false)
         }
     }
 
@@ -439,7 +419,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
         actionView.isClickable = false
         spacer.actionView = actionView
 
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
@@ -451,7 +431,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
         }
     }
 
-    private fun showCancelOrder() {
+    override fun showCancelOrder() {
         val context = context ?: return
 
         val dialog = CallevikDialogBuilder(context)
@@ -488,7 +468,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
         // The non-null assertion throws if the current organizer event has no event.
         val event = organizerEvent.event!!
 
-        if (CurrencyPaymentMethodAvailability[event.currency] == null) {
+        if (CurrencyPaymentMethodAvailability.get(event.currency) == null) {
             val binding = SellTicketsOverlayBinding.inflate(LayoutInflater.from(activity), parent, false)
             binding.overlayTitle.setText(R.string.my_events_sell_tickets_usd_only)
             return binding.root
@@ -526,7 +506,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
                 // A false Boolean from the WisePOS flow sends the user to reader settings; the
                 // WISEPOS_DEVICE_CONNECT result then retries the card reader payment.
                 if (result is Boolean && !result) {
-                    CardReaderSettingFragment.screenBuilder(hasPermission = true)
+                    CardReaderSettingFragment.screenBuilder(isComingFromPayment = true)
                         .openForResult(
                             activity,
                             RequestCode.WISEPOS_DEVICE_CONNECT,
@@ -623,7 +603,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
         super.onCommonResultSuccess(requestCode, result)
     }
 
-    private fun processNetworkEvent(networkEvent: NetworkEvent<NetworkOperation>) {
+    override fun processNetworkEvent(networkEvent: NetworkEvent<NetworkOperation>) {
         val context = context ?: return
         val operation = networkEvent.operation
 
@@ -691,7 +671,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
                 )
                 analytics.trackEventForTTPPayment(
                     action = TTPAnalyticsAction.PAYMENT_METHOD_SELECT,
-                    instrumentationType = instrumentationType,
+                    paymentMethodType = instrumentationType,
                 )
                 openPaymentScreen(paymentEvent.paymentMethod)
             }
@@ -792,12 +772,12 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
         }
     }
 
-    fun orderExpired() {
+    override fun orderExpired() {
         val context = context ?: return
         val activity = activity as? SimpleWrapperActivity
         // The expiry dialog only appears while this fragment is the current screen of a
         // SimpleWrapperActivity; otherwise the event is dropped.
-        if (this != activity?.getCurrentCommonFragment()) {
+        if (this != activity?.currentCommonFragment) {
             return
         }
         bottomSheetDialog?.dismiss()
@@ -837,7 +817,7 @@ class MainSellFragment : Hilt_MainSellFragment<SellMainFragmentBinding>() {
             .setPositiveButton(R.string.ok) {
                 // Overrides are enabled before the method is reselected so the second selection
                 // passes the quantity check.
-                sellViewModel.setOverrideTicketCount(true)
+                sellViewModel.overrideTicketCount = true
                 sellViewModel.selectPaymentMethod(paymentMethod)
             }
             .setNegativeButton(

@@ -30,7 +30,7 @@ class PayCashFragment : SellBaseFragment<SellCashPaymentFragmentBinding>(), Cust
                     // changes, so the total stays current.
                     it.customCashAmountView.init(sellViewModel.totalCosts)
                     it.customCashAmountView.setSecondaryLabelsTextColor(ResUtils.getColor(it.toolbar.context, R.attr.colorControlNormal))
-                    it.customKeyboard.setListener(this)
+                    it.customKeyboard.listener = this
                     // The payment is sent as CASH with no amount. The tendered amount only feeds
                     // the change stored on DONE.
                     it.buttonDone.setOnClickListener { sellViewModel.addPaymentInstrument(PaymentInstrument(PaymentInstrument.Type.CASH)) }

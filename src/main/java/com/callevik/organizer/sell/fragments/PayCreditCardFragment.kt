@@ -50,10 +50,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PayCreditCardFragment : Hilt_PayCreditCardFragment<SellPayCreditCardFragmentBinding>() {
-    private val creditCardViewModel by createLazyViewModel<CreditCardReaderViewModel> { handle ->
+    private val creditCardViewModel by createLazyViewModel(CreditCardReaderViewModel::class, { this }, { this }) { handle ->
         CreditCardReaderViewModel(
             handle,
-            EventBusHelper.getEventBus()
+            EventBusHelper.eventBus
         )
     }
     private val organizerActivity: OrganizerActivity? get() = (activity as? OrganizerActivity)
@@ -212,7 +212,7 @@ class PayCreditCardFragment : Hilt_PayCreditCardFragment<SellPayCreditCardFragme
 
         inflater.inflate(R.menu.common_cancel_menu, menu)
 
-        if (requireActivity().tweaks.get(testCardMenu).isEnabled) {
+        if (requireActivity().tweaks.get(testCardMenu)?.isEnabled() == true) {
             inflater.inflate(R.menu.sell_pay_creadit_card_fragment_menu, menu)
         }
     }

@@ -33,7 +33,7 @@ import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.DialogUtils
 import com.callevik.shared.utilities.ScreenBuilder
 import com.callevik.shared.utilities.createLazyViewModel
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -53,7 +53,7 @@ class PayCreditCardWebviewFragment : Hilt_PayCreditCardWebviewFragment<SellPayCr
         { this },
         { this }
     ) {
-        CreditCardReaderViewModel(it, EventBusHelper.getEventBus())
+        CreditCardReaderViewModel(it, EventBusHelper.eventBus)
     }
     private val organizerActivity: OrganizerActivity?
         get() = activity as? OrganizerActivity
@@ -149,7 +149,7 @@ class PayCreditCardWebviewFragment : Hilt_PayCreditCardWebviewFragment<SellPayCr
         inflater.inflate(R.menu.common_cancel_menu, menu)
         // The test card items are added only when the testCardMenu tweak is on. The cancel item is
         // always present.
-        if (requireActivity().getTweaks().get(testCardMenu).isEnabled) {
+        if (requireActivity().tweaks.get(testCardMenu)?.isEnabled() == true) {
             inflater.inflate(R.menu.sell_pay_creadit_card_fragment_menu, menu)
         }
     }
@@ -303,7 +303,7 @@ class PayCreditCardWebviewFragment : Hilt_PayCreditCardWebviewFragment<SellPayCr
             CheckoutMessage.PAYMENT_METHOD_SET -> {
                 // A saved payment method from the page becomes a Braintree nonce instrument before
                 // the order is placed.
-                sellViewModel.setPaymentInstrument(PaymentInstrument(PaymentInstrument.Type.NONCE_BRAINTREE))
+                sellViewModel.paymentInstrument = PaymentInstrument(PaymentInstrument.Type.NONCE_BRAINTREE)
                 PlaceOrderFragment.screenBuilder().open(activity)
             }
             // A cancelled order on the page returns the user to the start of the sell flow.

@@ -47,7 +47,7 @@ class PayMercadoPagoPointFragment : SellBaseFragment<SellPayMercadopagoPointFrag
      * Debounced so repeated taps, the auto-open in onStart and dialog retries do not launch the
      * payment app or submit an instrument more than once in quick succession.
      */
-    val openMercadoPagoPoint: DebouncedCall = debounce({
+    val openMercadoPagoPoint: DebouncedCall = debounce(process = {
         // Returns silently when the fragment is detached, since both dialogs and the package
         // lookup need a context.
         val context = context ?: return@debounce
@@ -85,7 +85,7 @@ class PayMercadoPagoPointFragment : SellBaseFragment<SellPayMercadopagoPointFrag
                 // merchant account.
                 collectorId?.let {
                     putLong("collector_id", it)
-                    putString("notification_url", getString(R.string.mercadopago_notification_id, getWebHost(context), it))
+                    putString("notification_url", getString(R.string.mercadopago_notification_id, context.getWebHost(), it))
                 }
             }
 

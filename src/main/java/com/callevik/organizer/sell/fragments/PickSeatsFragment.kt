@@ -61,11 +61,11 @@ class PickSeatsFragment : SellBaseFragment<SellPickASeatFragmentBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SellPickASeatFragmentBinding {
-        setAnalyticsCategory(AnalyticsCategory.SELL)
+        analyticsCategory = AnalyticsCategory.SELL
         return SellPickASeatFragmentBinding.inflate(inflater, container, false).apply {
             // The two layouts have separate total views and loading indicators; the fields point
             // at whichever layout is visible so later code uses one reference.
-            if (sellViewModel.isNewSellFlowEnabledFlag()) {
+            if (sellViewModel.isNewSellFlowEnabledFlag) {
                 this@PickSeatsFragment.customOrderTotalView = newCustomOrderTotalView
                 this@PickSeatsFragment.loadingIndicator = newLoadingIndicator
 
@@ -113,6 +113,7 @@ class PickSeatsFragment : SellBaseFragment<SellPickASeatFragmentBinding>() {
               NetworkStatus.DONE -> goBack()
               else -> errorDialogs.dismiss()
             }
+            else -> Unit
         }
     }
 
@@ -137,7 +138,7 @@ class PickSeatsFragment : SellBaseFragment<SellPickASeatFragmentBinding>() {
 
         // load event data into webview
         val context = context ?: return
-        val root = getWebHost(context)
+        val root = context.getWebHost()
 
         // create url
         var url = "$root/reserved/pick-widget/${sellViewModel.event.eventId}/?pos=atd&cart_uuid=${order.orderId}"
@@ -152,8 +153,8 @@ class PickSeatsFragment : SellBaseFragment<SellPickASeatFragmentBinding>() {
 
         // load url in webview
         binding?.webview?.loadUrl(url, authentication.onLogged(
-            ifNotLogged = { emptyMap() },
-            ifLogged = { authToken ->
+            onUnlogged = { emptyMap() },
+            onLogged = { authToken ->
                 mapOf("Authorization" to "Bearer $authToken")
             }
         ))

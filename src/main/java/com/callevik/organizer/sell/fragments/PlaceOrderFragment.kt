@@ -73,7 +73,7 @@ class PlaceOrderFragment :
     @Inject
     internal lateinit var isNightModeEnabled: IsNightModeEnabled
 
-    override val isRootFragment: Boolean = true
+    override fun isRootFragment(): Boolean = true
 
     @Inject
     internal lateinit var notesCommonNavigation: NotesCommonNavigation

@@ -112,7 +112,7 @@ class PlaceOrderTicketsFragment : Hilt_PlaceOrderTicketsFragment<SellPlaceOrderT
 
         // The effect handler takes a CommonFragment, so this fragment is passed through that type.
         checkinViewModel.effect.onEach { effect ->
-            checkInEffectHandler.handle(this as CommonFragment, effect)
+            checkInEffectHandler.handle(this as CommonFragment<*>, effect)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         sellViewModel
@@ -282,7 +282,7 @@ class PlaceOrderTicketsFragment : Hilt_PlaceOrderTicketsFragment<SellPlaceOrderT
                     val currentNonNullOrganizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
                     // An event with no ticket classes leaves the settings unchanged.
                     val ticketClasses = currentNonNullOrganizerEvent.ticketClasses ?: return@setPositiveButton
-                    val eventSettings = OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(currentNonNullOrganizerEvent)
+                    val eventSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(currentNonNullOrganizerEvent)
                     for (tc in ticketClasses) {
                         val ticketClassId = tc.ticketClassId
                         // Ticket classes without an id are skipped because the automatic check-in
@@ -292,7 +292,7 @@ class PlaceOrderTicketsFragment : Hilt_PlaceOrderTicketsFragment<SellPlaceOrderT
                         }
                     }
                     ELog.i("updated checkInAutomatic to be " + eventSettings.checkInAutomatic)
-                    OrganizerRoom.getInstance().myEventSettingsDao.setEventSettings(eventSettings)
+                    OrganizerRoom.instance.myEventSettingsDao.setEventSettings(eventSettings)
                 }
                 .setNegativeButton(R.string.no, null)
                 .show()

@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.callevik.common.utilities.SettingsUtils
-import com.callevik.components.ui.GridItemDecoration
-import com.callevik.models.event.Event
-import com.callevik.models.sell.PaymentOptions
+import com.callevik.legacy.common.utilities.SettingsUtils
+import com.callevik.legacy.components.ui.GridItemDecoration
+import com.callevik.legacy.models.event.Event
+import com.callevik.legacy.models.sell.PaymentOptions
+import com.callevik.legacy.viewmodel.NetworkEvent
 import com.callevik.organizer.R
 import com.callevik.organizer.common.model.CurrencyPaymentMethodAvailability
 import com.callevik.organizer.common.model.PaymentMethod
@@ -21,7 +22,6 @@ import com.callevik.organizer.databinding.SellSelectPaymentMethodFragmentBinding
 import com.callevik.organizer.sell.model.NetworkOperation
 import com.callevik.shared.fragments.ModalFragment
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.viewmodel.NetworkEvent
 
 @ModalFragment
 class SelectPaymentMethodFragment : SellBaseFragment<SellSelectPaymentMethodFragmentBinding>() {
@@ -106,7 +106,7 @@ class SelectPaymentMethodFragment : SellBaseFragment<SellSelectPaymentMethodFrag
 
             val disabledPaymentMethods = ArrayList<PaymentMethod>()
 
-            for (paymentMethod in currencyAvailability.paymentMethods) {
+            for (paymentMethod in currencyAvailability.getPaymentMethods()) {
                 if (SettingsUtils.getBoolean(context, paymentMethod.key)) {
                     enabledPaymentMethods.add(paymentMethod)
                 } else if (supportsPaymentMethod(paymentMethod)) {

@@ -81,7 +81,7 @@ abstract class SellBaseFragment<B : ViewDataBinding> : CommonFragment<B>() {
         MainSellFragment.screenBuilder().openAsMainView(context)
     }
 
-    fun showCancelOrder() {
+    open fun showCancelOrder() {
         val context: Context = context ?: return
         val cancelDialog = CallevikDialogBuilder(context)
                 .setCancelable(true)

@@ -72,7 +72,7 @@ class SurveyEditAddressFragment : Hilt_SurveyEditAddressFragment<SellSurveyBuyer
                 "",
                 "",
                 "",
-                Country.default.code
+                Country.getDefault().code
             )
         }
 

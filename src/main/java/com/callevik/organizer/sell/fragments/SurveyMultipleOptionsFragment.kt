@@ -58,10 +58,10 @@ class SurveyMultipleOptionsFragment : Hilt_SurveyMultipleOptionsFragment<SellSur
     private fun choiceClicked(choice: Choice) {
         // Tapping toggles membership, so a choice id is added at most once and a second tap
         // removes it.
-        if (!surveyItem.listAnswer.contains(choice.id)) {
-            surveyItem.listAnswer.add(choice.id)
+        if (!surveyItem.getListAnswer().contains(choice.id)) {
+            surveyItem.setListAnswer(surveyItem.getListAnswer() + choice.id)
         } else {
-            surveyItem.listAnswer.remove(choice.id)
+            surveyItem.setListAnswer(surveyItem.getListAnswer() - choice.id)
         }
     }
 
@@ -94,8 +94,8 @@ class SurveyMultipleOptionsFragment : Hilt_SurveyMultipleOptionsFragment<SellSur
     inner class ViewHolder(var binding: SellSurveyMultipleOptionsItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(survey: Survey, question: Question, choice: Choice) {
             if (!TextUtils.isEmpty(survey.questionId) && question.choices != null && !question.choices!!.isEmpty()) {
-                binding.checkboxOption.text = choice.answerText
-                binding.checkboxOption.isChecked = survey.listAnswer.contains(choice.id)
+                binding.checkboxOption.setText(choice.answerText)
+                binding.checkboxOption.isChecked = survey.getListAnswer().contains(choice.id)
                 // The listener is set again on every bind, so recycled rows act on their current
                 // choice.
                 binding.checkboxOption.setOnClickListener { choiceClicked(choice) }

@@ -50,9 +50,9 @@ class SurveyQuestionsFragment : Hilt_SurveyQuestionsFragment<SellSurveyQuestions
     @InstanceState(KEY_SHOW_WARNING)
     var showWarning = false
 
-    internal val surveyViewModel by createLazyViewModel<SurveyViewModel> {
+    internal val surveyViewModel by createLazyViewModel(SurveyViewModel::class, { this }, { this }) {
         SurveyViewModel(
-            savedStateHandle = it,
+            savedState = it,
             eventService = OrganizerComponent.component.eventService,
             countryDao = CountryDao.get()
         )
@@ -76,9 +76,9 @@ class SurveyQuestionsFragment : Hilt_SurveyQuestionsFragment<SellSurveyQuestions
 
         if (surveyViewModel.isValidToSubmit()) {
             sellViewModel.uploadSurvey(
-                surveys = surveyViewModel.getAllSurveyItems(),
-                basicData = surveyViewModel.getBasicData(),
-                shippingAddress = if (sellViewModel.getShippingMandatory()) surveyViewModel.shippingAddress else null
+                surveyItems = surveyViewModel.getAllSurveyItems(),
+                basicData = surveyViewModel.basicData,
+                shippingAddress = if (sellViewModel.shippingMandatory) surveyViewModel.shippingAddress else null
             )
         } else {
             if (context != null) {
@@ -93,7 +93,7 @@ class SurveyQuestionsFragment : Hilt_SurveyQuestionsFragment<SellSurveyQuestions
         super.onCreate(savedInstanceState)
 
         // The delivery's shipping address is copied before init so the view model starts from it.
-        sellViewModel.getDelivery()?.shippingAddress?.let {
+        sellViewModel.delivery?.shippingAddress?.let {
             surveyViewModel.shippingAddress = it
         }
         surveyViewModel.init(context!!, sellViewModel)
@@ -166,7 +166,7 @@ class SurveyQuestionsFragment : Hilt_SurveyQuestionsFragment<SellSurveyQuestions
 
             // The buyer warning shows only when the screen was opened with showWarning and the
             // sale requires a buyer.
-            buyerRequired.isGone = !showWarning || !sellViewModel.isBuyerMandatory()
+            buyerRequired.isGone = !showWarning || !sellViewModel.isBuyerMandatory
         }
     }
 

@@ -28,7 +28,7 @@ import kotlin.math.min
 @AndroidEntryPoint
 @ModalFragment
 class TicketNumberSelectorFragment :
-    BaseMviFragment<NetworkOperation, SellTicketNumberSelectorFragmentBinding>(),
+    SellBaseFragment<SellTicketNumberSelectorFragmentBinding>(),
     CustomKeyboard.KeyboardListener {
 
     @InstanceState(VALUE_KEY, required = true)
@@ -54,7 +54,7 @@ class TicketNumberSelectorFragment :
                     PermissionName.EVENT_ORDERS_OVERRIDES_QUANTITY,
                 )
             ) {
-                value.minValue = ticketClassVariant.minimumQuantity
+                value.minValue = ticketClassVariant.getMinimumQuantity()
                 // A per-order maximum of 0 or less is treated as no limit, so the default of 100
                 // stays.
                 if (ticketClassVariant.maximumQuantityPerOrder > 0) {
@@ -66,7 +66,7 @@ class TicketNumberSelectorFragment :
             // which only caps to 0..100.
             value.currentValue =
                 sellViewModel.items.countTicketClasses(ticketClassVariant)
-            customKeyboard.setListener(this@TicketNumberSelectorFragment)
+            customKeyboard.listener = this@TicketNumberSelectorFragment
             minus.setOnClickListener {
                 value.decrement()
                 refreshUI()

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class TicketsFragment : HiltBaseEventFragment<SellTicketsFragmentBinding>() {
+internal class TicketsFragment : SellBaseFragment<SellTicketsFragmentBinding>() {
 
     @Inject
     lateinit var develytics: Develytics

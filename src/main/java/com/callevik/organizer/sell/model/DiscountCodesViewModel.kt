@@ -12,7 +12,7 @@ import com.callevik.legacy.models.discount.DiscountCode
 import com.callevik.legacy.network.discount.DiscountService
 import com.callevik.legacy.network.event.TicketClassService
 import com.callevik.legacy.network.utilities.networking.executeSuspending
-import com.callevik.legacy.network.utilities.networking.fetchAllPages
+import com.callevik.legacy.network.utilities.networking.getPagesSuspending
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.callevik.legacy.viewmodel.NetworkEvent
 import com.callevik.legacy.viewmodel.NetworkStatus
@@ -78,7 +78,7 @@ internal class DiscountCodesViewModel(
         // An event without an id is skipped silently and the current list is kept.
         val eventId = organizerEvent.event?.eventId ?: return@launch
         // Requests every page of the event's discount codes
-        val codes = fetchAllPages(dispatcher) { pagination: Pagination ->
+        val codes = getPagesSuspending(Int.MAX_VALUE, dispatcher) { pagination: Pagination? ->
             discountService.fetchDiscountCodes(organizerEvent.organizationId!!, eventId, pagination)
         }
         discountCodes = codes

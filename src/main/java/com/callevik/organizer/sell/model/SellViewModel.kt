@@ -472,7 +472,7 @@ open class SellViewModel @Inject constructor(
             items,
             ticketClassesForSale
         ) { items, ticketClassesForSale ->
-            val deliveryMethods = delivery?.deliveryMethods ?: mutableMapOf()
+            val deliveryMethods = delivery?.deliveryMethods?.toMutableMap() ?: mutableMapOf()
             val ticketClassVariants = ticketClassesForSale.mapNotNull { it.variants }.flatten()
             items.mapNotNull { it.attendee }.forEach { attendee ->
                 val ticketClassVariant = ticketClassVariants.firstOrNull { it.variantId == attendee.ticketClassVariant }
@@ -480,7 +480,9 @@ open class SellViewModel @Inject constructor(
                 // method the variant allows is used, and this is skipped in unit tests because it
                 // needs an application context.
                 if (ticketClassVariant != null && !deliveryMethods.containsKey(attendee.ticketClassId) && !TestUtils.isUnitTest) {
-                    deliveryMethods[attendee.ticketClassId] = ticketClassVariant.getAvailableDeliverMethods(SharedApplication.context, shippingEnabled).firstOrNull()
+                    ticketClassVariant.getAvailableDeliverMethods(SharedApplication.context, shippingEnabled).firstOrNull()?.let {
+                        deliveryMethods[attendee.ticketClassId] = it
+                    }
                 }
             }
             // The copy keeps any shipping address that was already entered.
@@ -556,7 +558,7 @@ open class SellViewModel @Inject constructor(
             if (overrideTicketCount) {
                 0
             } else {
-                variant.minimumQuantity
+                variant.getMinimumQuantity()
             }
 
         val count = items.countTicketClasses(variant)
@@ -614,7 +616,7 @@ open class SellViewModel @Inject constructor(
             ?.forEach {
                 val count = items.countTicketClasses(it.ticketClassVariant)
 
-                if (count < it.ticketClassVariant.minimumQuantity) {
+                if (count < it.ticketClassVariant.getMinimumQuantity()) {
                     needsMin = true
                 }
 
@@ -653,7 +655,7 @@ open class SellViewModel @Inject constructor(
                     }
                     .map { availableTicketClasses ->
                         networkOperations.stopOperation(networkOperationId) {
-                            eventDeliveryMethod = availableTicketClasses.eventDeliveryMethod
+                            eventDeliveryMethod = availableTicketClasses.deliveryMethods
                             ticketClassesForSale = availableTicketClasses.ticketClasses
                         }
                     }
@@ -708,11 +710,11 @@ open class SellViewModel @Inject constructor(
      */
     val shippingMandatory: Boolean
         get() = delivery?.deliveryMethods?.values?.firstOrNull { it == DeliveryMethod.STANDARD_SHIPPING || it == DeliveryMethod.THIRD_PARTY_SHIPPING } != null ||
-            items?.firstOrNull { it.ticketClassVariant.deliveryMethods.size == 1 &&
-                        (it.ticketClassVariant.deliveryMethods
+            items?.firstOrNull { it.ticketClassVariant.getDeliveryMethods().size == 1 &&
+                        (it.ticketClassVariant.getDeliveryMethods()
                         .contains(DeliveryMethod.STANDARD_SHIPPING) ||
                         it.ticketClassVariant
-                            .deliveryMethods
+                            .getDeliveryMethods()
                             .contains(DeliveryMethod.THIRD_PARTY_SHIPPING))
             } != null
 
@@ -790,7 +792,7 @@ open class SellViewModel @Inject constructor(
                         items = newItems
                     }
                 } else {
-                    networkOperations.stopOperation(networkOperationId, isDelayed = false) {
+                    networkOperations.stopOperation(networkOperationId, informEvent = false) {
                         ticketSyncing.set(false)
                         resyncAttendees()
                     }
@@ -1057,7 +1059,7 @@ open class SellViewModel @Inject constructor(
                 orderPlaced = true
 
                 // With no instrument recorded, the sale is logged and saved as cash.
-                analytics.trackEventForTTPPayment(action = TTPAnalyticsAction.ORDER_CONFIRMATION, paymentType = paymentInstrument?.type?.name?.lowercase() ?: PaymentInstrument.Type.CASH.name.lowercase())
+                analytics.trackEventForTTPPayment(action = TTPAnalyticsAction.ORDER_CONFIRMATION, paymentMethodType = paymentInstrument?.type?.name?.lowercase() ?: PaymentInstrument.Type.CASH.name.lowercase())
 
                 this@SellViewModel.order?.let {
                     salesOnDeviceDao.save(it, placedAttendees, paymentInstrument?.type ?: PaymentInstrument.Type.CASH)
@@ -1080,16 +1082,16 @@ open class SellViewModel @Inject constructor(
         performedAutoCheckIn = true
         if (result == AutoCheckInResult.Error.NoPermission) {
             state {
-                SellState.AutoCheckInState.NoPermission
+                SellState.AutoCheckInState.Error.NoPermission
             }
         } else if (result is AutoCheckInResult.Success) {
             // The sync effect is sent on success even when the state that follows is Success
-            // rather than NonEligible.
-            if (result.shouldSyncAttendees) effect { SellEffect.SyncAttendees }
+            // rather than HasNonEligibleTickets.
+            if (result.shouldSyncAttendees) effect { SellEffect.ScheduleAttendeeSync }
             when {
                 result.shouldSyncAttendees && result.hasNonEligibleTickets -> {
                     state {
-                        SellState.AutoCheckInState.NonEligible
+                        SellState.AutoCheckInState.Error.HasNonEligibleTickets
                     }
                 }
                 else -> {

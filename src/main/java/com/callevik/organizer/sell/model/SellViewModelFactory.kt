@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 
 import com.callevik.common.analytics.GAAction
+import com.callevik.legacy.network.order.SurveyService
 import com.callevik.network.event.EventService
 import com.callevik.network.event.TicketClassService
 import com.callevik.network.order.OrdersService
-import com.callevik.network.order.SurveyService
 import com.callevik.organizer.database.AttendeeSyncDao
 import com.callevik.organizer.database.MyEventSettingsDao
 import com.callevik.organizer.database.SalesOnDeviceDao
@@ -31,7 +31,7 @@ class SellViewModelFactory(private val eventService: EventService,
                            owner: SavedStateRegistryOwner,
                            defaultArgs: Bundle? = null) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // Lookup is by exact parameter types in this order; a model missing this constructor
         // throws NoSuchMethodException. The analytics lambda is matched as a plain Function2.
         val constructor = modelClass.getConstructor(SavedStateHandle::class.java, EventService::class.java, TicketClassService::class.java, OrdersService::class.java, SurveyService::class.java, SalesOnDeviceDao::class.java, AttendeeSyncDao::class.java, MyEventSettingsDao::class.java, Function2::class.java)

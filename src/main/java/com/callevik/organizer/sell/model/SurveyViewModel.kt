@@ -42,7 +42,7 @@ class SurveyViewModel(
     val attendeesSurveyLiveData: MutableLiveData<Map<String, List<Survey>>> = savedState.getLiveData("attendeesSurvey")
     val buyerSurveyLiveData: MutableLiveData<List<Survey>> = savedState.getLiveData("buyerSurvey")
     val errorsLiveData: MutableLiveData<Map<String, ArgumentsErrorCode>> = savedState.getLiveData("errors")
-    val formErrorsLiveData: MutableLiveData<Map<String, Map<String, ArgumentsErrorCode>>> =
+    val formErrorsLiveData: MutableLiveData<MutableMap<String, MutableMap<String, ArgumentsErrorCode>>> =
         savedState.getLiveData("formErrors")
     val validateFormLiveData: MutableLiveData<Boolean> = savedState.getLiveData("validateForm")
 
@@ -72,7 +72,7 @@ class SurveyViewModel(
         @Synchronized get() {
             return savedState["venueAddress"] ?: run {
                 // The default address is blank apart from Country.default.code.
-                val newValue = VenueAddress("", "", "", "", "", Country.default.code)
+                val newValue = VenueAddress("", "", "", "", "", Country.getDefault().code)
                 savedState["venueAddress"] = newValue
                 newValue
             }
@@ -105,11 +105,11 @@ class SurveyViewModel(
                 errorsLiveData.value = value
             }
         }
-    var formErrors: Map<String, Map<String, ArgumentsErrorCode>>?
+    var formErrors: MutableMap<String, MutableMap<String, ArgumentsErrorCode>>?
         get() {
             // The getter has a side effect: reading while the value is null stores an empty
             // HashMap.
-            return formErrorsLiveData.value ?: HashMap<String, Map<String, ArgumentsErrorCode>>().also {
+            return formErrorsLiveData.value ?: HashMap<String, MutableMap<String, ArgumentsErrorCode>>().also {
                 formErrorsLiveData.value = it
             }
         }
@@ -197,12 +197,12 @@ class SurveyViewModel(
             if (eventViewModel.shippingMandatory) {
                 basicInfo.add(
                     Survey(
-                        title = context.getString(R.string.sell_shipping_address_title)
+                        stringAnswer = context.getString(R.string.sell_shipping_address_title)
                     )
                 )
                 basicInfo.add(
                     Survey(
-                        address = this.shippingAddress
+                        shippingAddress = this.shippingAddress
                     )
                 )
             }
@@ -214,7 +214,7 @@ class SurveyViewModel(
                         .filter {
                             it.attendeeId == null
                         }
-                        .distinctBy { it.uniqueId }
+                        .distinctBy { it.getUniqueId() }
                         .map { it.copy() }
                 )
             }
@@ -252,7 +252,7 @@ class SurveyViewModel(
                     // filter never removes anything.
                     it.attendeeId != null || !unsupportedBuyerQuestions.contains(it.questionId)
                 }
-                .distinctBy { it.uniqueId }
+                .distinctBy { it.getUniqueId() }
                 .takeIf {
                     it.isNotEmpty()
                 }?.also { attendeeSurvey ->
@@ -313,7 +313,7 @@ class SurveyViewModel(
                 }
             }
         } catch (e: ConnectionException) {
-            countries.add(Country.default)
+            countries.add(Country.getDefault())
         }
     }
 
@@ -371,7 +371,7 @@ class SurveyViewModel(
         if (basicData.isEmpty()) {
             // Items of type BASIC_DATA are excluded so the name and email block does not count as
             // an answer. A null buyerSurvey counts as answered.
-            return buyerSurvey?.any { it.hasAnswer() && it.type != Survey.AnswerType.BASIC_DATA } ?: true
+            return buyerSurvey?.any { it.hasAnswer() && it.getType() != Survey.AnswerType.BASIC_DATA } ?: true
         }
         return true
     }
@@ -436,9 +436,9 @@ class SurveyViewModel(
         // Changing the filter or that order shifts every error onto a different question.
         val errorIds: List<String> = getAllSurveyItems()
             .filter {
-                it.hasAnswer() && it.type != Survey.AnswerType.BASIC_DATA
+                it.hasAnswer() && it.getType() != Survey.AnswerType.BASIC_DATA
             }.map {
-                it.uniqueId
+                it.getUniqueId()
             }
         val mutableMapErrors = HashMap<String, ArgumentsErrorCode>()
         // An invalid email replaces every answer error. In that case only "order.email" is
@@ -487,14 +487,14 @@ class SurveyViewModel(
             return surveyWithError
         }
         buyerSurvey?.firstOrNull {
-            it.uniqueId == error
+            it.getUniqueId() == error
         }?.also {
             return it
         }
         attendeesSurvey?.also { surveyList ->
             surveyList.entries.forEach { entry ->
                 entry.value.firstOrNull {
-                    it.uniqueId == error
+                    it.getUniqueId() == error
                 }?.also {
                     return it
                 }
@@ -510,17 +510,17 @@ class SurveyViewModel(
             val firstNameSurvey = attendeeSurveys.firstOrNull { it.questionId == "N-first_name" }
             if (firstNameSurvey != null && !firstNameSurvey.hasAnswer()) {
                 updateAttendees = true
-                firstNameSurvey.setStringAnswer(basicData.firstName)
+                firstNameSurvey.stringAnswer = basicData.firstName
             }
             val emailSurvey = attendeeSurveys.firstOrNull { it.questionId == "N-email" }
             if (emailSurvey != null && !emailSurvey.hasAnswer()) {
                 updateAttendees = true
-                emailSurvey.setStringAnswer(basicData.email)
+                emailSurvey.stringAnswer = basicData.email
             }
             val lastNameSurvey = attendeeSurveys.firstOrNull { it.questionId == "N-last_name" }
             if (lastNameSurvey != null && !lastNameSurvey.hasAnswer()) {
                 updateAttendees = true
-                lastNameSurvey.setStringAnswer(basicData.lastName)
+                lastNameSurvey.stringAnswer = basicData.lastName
             }
         }
         if (updateAttendees) {

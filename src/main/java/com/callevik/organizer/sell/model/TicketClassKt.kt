@@ -17,7 +17,7 @@ import com.callevik.organizer.database.OrganizerRoom
  */
 fun TicketClassVariant.getAvailableDeliverMethods(context: Context, isShippingEnabled: Boolean): List<DeliveryMethod> {
     // ignore STANDARD_SHIPPING and THIRD_PARTY_SHIPPING if shipping is not enabled in event settings
-    val mutableList = deliveryMethods.distinct().filter { deliverMethod ->
+    val mutableList = getDeliveryMethods().distinct().filter { deliverMethod ->
         !((deliverMethod == DeliveryMethod.STANDARD_SHIPPING || deliverMethod == DeliveryMethod.THIRD_PARTY_SHIPPING) && !isShippingEnabled)
     }.toMutableList()
 

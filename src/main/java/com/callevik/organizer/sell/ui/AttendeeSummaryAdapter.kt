@@ -60,7 +60,7 @@ class AttendeeSummaryAdapter(
             }
             // Reserved-seating groups are followed by one ATTENDEE row per attendee of that
             // variant; other groups stay a single row.
-            if (it.variant.isReservedSeating) {
+            if (it.variant.isReservedSeating()) {
                 sellViewModel.attendees?.filter { attendee -> attendee.ticketClassVariant == it.variant.variantId }?.forEach { attendee ->
                     val index = sellViewModel.attendees?.indexOf(attendee) ?: 0
                     list.add(DataElement(DataElementType.ATTENDEE, attendee, attendee.ticketClassId, it.variant, it.variants, null, index))
@@ -165,7 +165,7 @@ class AttendeeSummaryAdapter(
             rowBinding.ticketType.text = rowBinding.root.context.getString(R.string.sell_review_ticket_class_count, NumberUtils.formatNumber(count), ticketClass.displayName)
 
             if (selectedDeliveryMethod != null) {
-                rowBinding.ticketMod.text = selectedDeliveryMethod.title
+                rowBinding.ticketMod.setText(selectedDeliveryMethod.title)
             } else {
                 // Cleared explicitly because recycled holders keep text from earlier rows.
                 rowBinding.ticketMod.text = ""
@@ -187,9 +187,9 @@ class AttendeeSummaryAdapter(
                 }
             }
 
-            if (ticketClass.isReservedSeating) {
+            if (ticketClass.isReservedSeating()) {
                 rowBinding.ticketClassDot.visibility = View.VISIBLE
-                rowBinding.ticketClassDot.setColorFilter(ticketClass.backgroundColor)
+                rowBinding.ticketClassDot.setColorFilter(ticketClass.getBackgroundColor())
             } else {
                 // Reset for recycled holders that previously showed a dot.
                 rowBinding.ticketClassDot.visibility = View.GONE

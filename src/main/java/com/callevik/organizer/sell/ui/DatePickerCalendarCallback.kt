@@ -13,6 +13,6 @@ private class DatePickerCalendarCallback(
 ) : (Calendar) -> Unit {
     override fun invoke(calendar: Calendar) {
         surveyItem.calendarAnswer = calendar
-        holder.binding.answer.text = calendar.formatDate(true)
+        holder.binding.answer.setText(calendar.formatDate(true))
     }
 }

@@ -28,7 +28,7 @@ import com.callevik.shared.utilities.RequestCode
  * Rows are derived from the view model's live data and are observed for the fragment's view
  * lifecycle.
  */
-class DiscountCodesAdapter(val fragment: CommonFragment<*>, val discountViewModel: DiscountCodesViewModel, val oe: OrganizerEvent)
+internal class DiscountCodesAdapter(val fragment: CommonFragment<*>, val discountViewModel: DiscountCodesViewModel, val oe: OrganizerEvent)
     : RecyclerView.Adapter<DiscountCodesAdapter.DiscountViewHolder>() {
 
     private val rows = mutableListOf<Row>()

@@ -3,7 +3,7 @@ package com.callevik.organizer.sell.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.callevik.android.language.core.time.formatTimeMillisAsMinuteSecond
+import com.callevik.common.utilities.formatTimeMillisAsMinuteSecond
 import com.callevik.legacy.components.ui.TopNotificationView
 import com.callevik.organizer.R
 import com.callevik.organizer.sell.model.SellViewModel
@@ -36,7 +36,7 @@ class OrderExpireTimerNotificationBar @JvmOverloads constructor(
                 millisUntilFinished.formatTimeMillisAsMinuteSecond()
             )
             // The remaining time is shown as minutes and seconds, e.g. 95 000 ms as 01:35.
-            setText(text)
+            this.text = text
         } else {
             visibility = View.GONE
         }

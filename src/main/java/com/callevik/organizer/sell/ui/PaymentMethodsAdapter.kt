@@ -44,7 +44,7 @@ class PaymentMethodsAdapter(
 
     init {
         // Only the payment methods switched on in the settings are listed
-        currencyAvailability?.paymentMethods?.forEach { paymentMethod ->
+        currencyAvailability?.getPaymentMethods()?.forEach { paymentMethod ->
             val shouldIncludeInAvailablePaymentMethods =
                 SettingsUtils.getBoolean(context, paymentMethod.key)
             // The settings key is the payment method's own key, so the order of the list follows

@@ -65,6 +65,7 @@ class PaymentMethodsButtonBar @JvmOverloads constructor(
                 NetworkOperation.INITIALIZATION, NetworkOperation.ATTENDEE_SYNC, NetworkOperation.ADD_PAYMENT_INSTRUMENT -> {
                     update()
                 }
+                else -> Unit
             }
         }
     }

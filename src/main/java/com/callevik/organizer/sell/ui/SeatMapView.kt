@@ -21,7 +21,7 @@ import com.callevik.organizer.databinding.SellSeatsLayoutFragmentBinding
 import com.callevik.organizer.sell.model.NetworkOperation
 import com.callevik.organizer.sell.model.SellViewModel
 import com.callevik.shared.fragments.CommonFragment
-import com.callevik.shared.utilities.getPicassoInstance
+import com.callevik.shared.utilities.picassoInstance
 
 /**
  * A view showing the seat map of a reserved seating event, with a pin for each attendee's seat.
@@ -104,16 +104,16 @@ class SeatMapView @JvmOverloads constructor(
         ELog.i("Loading seat map $newImageUrl")
 
         binding.stateLayout.showSavingState(R.string.pick_seat_loading_seat_map)
-        getPicassoInstance(context)
+        context.picassoInstance
             .load(
-                target = binding.seatMap,
-                url = newImageUrl,
+                imageView = binding.seatMap,
+                path = newImageUrl,
                 transformation = seatImageTransformation,
-                completion = {
+                onSuccess = {
                     binding.seatMap.post { showAttendeeMarks(viewModel) }
                     binding.stateLayout.showContentState()
                 },
-                errorFunction = {
+                onError = {
                     ELog.w("Cannot load seat map $newImageUrl")
                     binding.stateLayout.showErrorState(
                         R.drawable.ic_row_48dp,

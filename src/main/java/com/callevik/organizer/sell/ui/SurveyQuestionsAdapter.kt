@@ -246,7 +246,7 @@ class SurveyQuestionsAdapter(
     private fun updateSubquestions(parentSurvey: Survey) {
         // The parent's index is taken once, before any child rows are moved. Children are
         // re-inserted at parentPosition + 1, so they must land right after the parent.
-        val parentPosition = surveyItems.indexOfFirst { it.survey?.uniqueId == parentSurvey.uniqueId }
+        val parentPosition = surveyItems.indexOfFirst { it.survey?.getUniqueId() == parentSurvey.getUniqueId() }
 
         // Children are walked in reverse and each is inserted at the same index. This puts them
         // back in their original order directly below the parent. For example, children A,B,C are
@@ -261,12 +261,12 @@ class SurveyQuestionsAdapter(
 
                 // A child is shown when its trigger choice is among the checkbox answers or equals
                 // the radio answer.
-                if (parentSurvey.listAnswer.contains(it.survey?.trigger?.choiceId) || parentSurvey.stringAnswer == it.survey?.trigger?.choiceId) {
+                if (parentSurvey.getListAnswer().contains(it.survey?.trigger?.choiceId) || parentSurvey.stringAnswer == it.survey?.trigger?.choiceId) {
                     surveyItems.add(parentPosition + 1, it)
                 } else {
                     // Hidden children have every answer cleared, so answers to questions the user
                     // can no longer see are not kept.
-                    it.survey?.listAnswer = mutableListOf()
+                    it.survey?.setListAnswer(mutableListOf())
                     it.survey?.stringAnswer = null
                     it.survey?.booleanAnswer = null
                     it.survey?.addressAnswer = null
@@ -362,10 +362,10 @@ class SurveyQuestionsAdapter(
                 binding.firstNameLabel.addTextChangedListener(
                     DebouncedTextWatcher(
                         300L,
-                        handler = {
+                        maybeTextChanged = {
                             surveyItem?.basicData?.firstName = binding.firstNameLabel.text.toString().trim()
                         },
-                        debouncedHandler = {
+                        afterTextChanged = {
                             validateInput()
                         }
                     )
@@ -374,10 +374,10 @@ class SurveyQuestionsAdapter(
                 binding.lastNameLabel.addTextChangedListener(
                     DebouncedTextWatcher(
                         300L,
-                        handler = {
+                        maybeTextChanged = {
                             surveyItem?.basicData?.lastName = binding.lastNameLabel.text.toString().trim()
                         },
-                        debouncedHandler = {
+                        afterTextChanged = {
                             validateInput()
                         }
                     )
@@ -386,10 +386,10 @@ class SurveyQuestionsAdapter(
                 binding.emailLabel.addTextChangedListener(
                     DebouncedTextWatcher(
                         300L,
-                        handler = {
+                        maybeTextChanged = {
                             surveyItem?.basicData?.email = binding.emailLabel.text.toString().trim()
                         },
-                        debouncedHandler = {
+                        afterTextChanged = {
                             validateInput()
                         }
                     )
@@ -441,7 +441,7 @@ class SurveyQuestionsAdapter(
                     // Email is required under more conditions than the names: also when the buyer
                     // section is mandatory or the basic data isn't empty. An empty email is
                     // accepted only when it isn't required.
-                    val emailMandatory = adapter.survey.isBuyerMandatory || adapter.survey.isShippingMandatory || !it.isEmpty || adapter.survey.hasAttendeeAnswers() || adapter.survey.hasBuyerAnswers()
+                    val emailMandatory = adapter.survey.isBuyerMandatory || adapter.survey.isShippingMandatory || !it.isEmpty() || adapter.survey.hasAttendeeAnswers() || adapter.survey.hasBuyerAnswers()
                     if ((it.email.isNotEmpty() && it.email.validateEmail()) || (!emailMandatory && it.email.isEmpty())) {
                         if (adapter.survey.errors?.containsKey("order.email") != true) {
                             binding.emailLabel.error = null
@@ -474,9 +474,9 @@ class SurveyQuestionsAdapter(
                 val survey = surveyRow.survey!!
                 surveyItem = survey
                 survey.basicData?.let {
-                    binding.emailLabel.text = it.email
-                    binding.firstNameLabel.text = it.firstName
-                    binding.lastNameLabel.text = it.lastName
+                    binding.emailLabel.setText(it.email)
+                    binding.firstNameLabel.setText(it.firstName)
+                    binding.lastNameLabel.setText(it.lastName)
                 }
 
                 validateInput()
@@ -492,7 +492,7 @@ class SurveyQuestionsAdapter(
             }
 
             override fun validateInput(surveyItem: Survey) {
-                val uniqueId = surveyItem.uniqueId
+                val uniqueId = surveyItem.getUniqueId()
                 // The visible text is matched, not stringAnswer. The two are kept in sync by the
                 // base class text watcher.
                 if (!TextUtils.isEmpty(surveyItem.stringAnswer) && !Patterns.WEB_URL.matcher(binding.answer.text.toString()).matches()) {
@@ -516,7 +516,7 @@ class SurveyQuestionsAdapter(
             }
 
             override fun validateInput(surveyItem: Survey) {
-                val uniqueId = surveyItem.uniqueId
+                val uniqueId = surveyItem.getUniqueId()
                 if (!TextUtils.isEmpty(surveyItem.stringAnswer) && !surveyItem.stringAnswer!!.validateEmail()) {
                     binding.answer.setError(R.string.email_entry_field_invalid_error)
                     adapter.survey.formErrors?.get(adapter.errorKey)?.set(uniqueId, ArgumentsException.ArgumentsErrorCode.INVALID)
@@ -548,7 +548,7 @@ class SurveyQuestionsAdapter(
                 binding.answer.addTextChangedListener(
                     DebouncedTextWatcher(
                         300L,
-                        debouncedHandler = {
+                        afterTextChanged = {
                             surveyItem?.apply survey@{
                                 // Validation is posted to run after this callback. The stored
                                 // error is removed right away, so the posted base validateInput
@@ -558,7 +558,7 @@ class SurveyQuestionsAdapter(
                                     validateInput(this@survey)
                                 }
 
-                                adapter.survey.formErrors?.get(adapter.errorKey)?.remove(uniqueId)
+                                adapter.survey.formErrors?.get(adapter.errorKey)?.remove(getUniqueId())
                             }
                         }
                     )
@@ -574,17 +574,17 @@ class SurveyQuestionsAdapter(
                 binding.answer.setMaxLength(0, true)
 
                 val question = adapter.survey.questions?.get(surveyItem.questionId)
-                binding.answer.label = question?.questionText
+                binding.answer.setLabel(question?.questionText)
                 binding.answer.hint = question?.questionText
-                binding.answer.text = surveyItem.stringAnswer
+                binding.answer.setText(surveyItem.stringAnswer)
 
                 validateInput(surveyItem)
                 adapter.survey.validateBasicData()
             }
 
             open fun validateInput(surveyItem: Survey) {
-                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(surveyItem.uniqueId) == true) {
-                    val error = adapter.survey.formErrors?.get(adapter.errorKey)?.get(surveyItem.uniqueId)
+                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(surveyItem.getUniqueId()) == true) {
+                    val error = adapter.survey.formErrors?.get(adapter.errorKey)?.get(surveyItem.getUniqueId())
                     if (error == ArgumentsException.ArgumentsErrorCode.EXCEEDS_MAX_LENGTH) {
                         binding.answer.setError(R.string.sell_survey_text_length_error)
                     } else {
@@ -622,17 +622,17 @@ class SurveyQuestionsAdapter(
                         if (surveyItem.questionId == "N-age") {
                             val age = surveyItem.stringAnswer?.toIntOrNull() ?: 0
                             if (age < 13) {
-                                adapter.survey.formErrors?.get(adapter.errorKey)?.set(surveyItem.uniqueId, ArgumentsException.ArgumentsErrorCode.INVALID)
+                                adapter.survey.formErrors?.get(adapter.errorKey)?.set(surveyItem.getUniqueId(), ArgumentsException.ArgumentsErrorCode.INVALID)
                                 binding.answer.setError(R.string.sell_survey_age_restriction)
                             } else {
-                                adapter.survey.formErrors?.get(adapter.errorKey)?.remove(surveyItem.uniqueId)
+                                adapter.survey.formErrors?.get(adapter.errorKey)?.remove(surveyItem.getUniqueId())
                                 binding.answer.error = null
                             }
                         }
                     }
                 } else {
                     binding.answer.error = null
-                    adapter.survey.formErrors?.get(adapter.errorKey)?.remove(surveyItem.uniqueId)
+                    adapter.survey.formErrors?.get(adapter.errorKey)?.remove(surveyItem.getUniqueId())
                 }
 
                 adapter.survey.validateBasicData()
@@ -667,15 +667,15 @@ class SurveyQuestionsAdapter(
 
                 binding.answer.isClickable = false
                 binding.answer.hint = adapter.survey.questions?.get(survey.questionId!!)?.questionText
-                binding.answer.label = adapter.survey.questions?.get(survey.questionId!!)?.questionText
-                binding.answer.text = survey.stringAnswer
+                binding.answer.setLabel(adapter.survey.questions?.get(survey.questionId!!)?.questionText)
+                binding.answer.setText(survey.stringAnswer)
 
                 checkError(survey)
             }
 
             private fun checkError(survey: Survey) {
-                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.uniqueId) == true) {
-                    val error = adapter.survey.formErrors?.get(adapter.errorKey)?.get(survey.uniqueId)
+                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.getUniqueId()) == true) {
+                    val error = adapter.survey.formErrors?.get(adapter.errorKey)?.get(survey.getUniqueId())
                     if (error == ArgumentsException.ArgumentsErrorCode.EXCEEDS_MAX_LENGTH) {
                         binding.answer.error = binding.root.resources.getString(R.string.sell_survey_text_length_error)
                     } else {
@@ -709,7 +709,7 @@ class SurveyQuestionsAdapter(
                 binding.title.text = question?.questionText
                 binding.answer.text = question?.choices?.firstOrNull { it.id == survey.stringAnswer }?.answerText
 
-                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.uniqueId) == true) {
+                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.getUniqueId()) == true) {
                     binding.answer.error = binding.root.resources.getString(R.string.sell_survey_selection_error)
                 } else {
                     binding.answer.error = null
@@ -736,7 +736,7 @@ class SurveyQuestionsAdapter(
                     // comes back.
                     binding.answer.error = null
 
-                    adapter.survey.formErrors?.get(adapter.errorKey)?.remove(survey.uniqueId)
+                    adapter.survey.formErrors?.get(adapter.errorKey)?.remove(survey.getUniqueId())
                 }
 
                 binding.answer.isClickable = false
@@ -744,7 +744,7 @@ class SurveyQuestionsAdapter(
                 // Assumes the question and its choices exist and every choice has answer text;
                 // otherwise this throws.
                 binding.answer.text = question?.choices!!.filter { survey.listAnswer.contains(it.id) }.joinToString(", ") { it.answerText!! }
-                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.uniqueId) == true) {
+                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.getUniqueId()) == true) {
                     binding.answer.error = binding.root.resources.getString(R.string.sell_survey_selection_error)
                 } else {
                     binding.answer.error = null
@@ -773,7 +773,7 @@ class SurveyQuestionsAdapter(
 
                     binding.answer.error = null
 
-                    adapter.survey.formErrors?.get(adapter.errorKey)?.remove(survey.uniqueId)
+                    adapter.survey.formErrors?.get(adapter.errorKey)?.remove(survey.getUniqueId())
 
                     adapter.survey.validateBasicData()
                 }
@@ -781,7 +781,7 @@ class SurveyQuestionsAdapter(
                 binding.title.text = question?.questionText
                 binding.answer.text = question?.waiver
                 binding.accept.isChecked = survey.booleanAnswer == true
-                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.uniqueId) == true) {
+                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.getUniqueId()) == true) {
                     binding.answer.error = binding.root.resources.getString(R.string.sell_survey_selection_error)
                 } else {
                     binding.answer.error = null
@@ -809,11 +809,11 @@ class SurveyQuestionsAdapter(
                 binding.answer.isClickable = false
 
                 val question: Question? = adapter.survey.questions?.get(surveyItem.questionId)
-                binding.answer.label = question?.questionText
+                binding.answer.setLabel(question?.questionText)
                 binding.answer.hint = question?.questionText
 
                 if (surveyItem.calendarAnswer != null) {
-                    binding.answer.text = surveyItem.calendarAnswer!!.formatDate(true)
+                    binding.answer.setText(surveyItem.calendarAnswer!!.formatDate(true))
                 }
             }
 
@@ -828,7 +828,7 @@ class SurveyQuestionsAdapter(
                         // Under-13 birth dates are rejected: the answer is cleared and the message
                         // is shown in the field's text in the error colour.
                         if (age < 13) {
-                            adapter.survey.formErrors?.get(adapter.errorKey)?.set(surveyItem.uniqueId, ArgumentsException.ArgumentsErrorCode.INVALID)
+                            adapter.survey.formErrors?.get(adapter.errorKey)?.set(surveyItem.getUniqueId(), ArgumentsException.ArgumentsErrorCode.INVALID)
                             binding.answer.apply {
                                 error = " "
                                 setText(R.string.sell_survey_age_restriction)
@@ -836,10 +836,10 @@ class SurveyQuestionsAdapter(
                             }
                             surveyItem.calendarAnswer = null
                         } else {
-                            adapter.survey.formErrors?.get(adapter.errorKey)?.remove(surveyItem.uniqueId)
+                            adapter.survey.formErrors?.get(adapter.errorKey)?.remove(surveyItem.getUniqueId())
                             binding.answer.apply {
                                 error = null
-                                text = result.formatDate(true)
+                                setText(result.formatDate(true))
                                 setTextColor(ContextCompat.getColor(binding.root.context, R.color.title_text))
                             }
                             surveyItem.calendarAnswer = result
@@ -862,7 +862,7 @@ class SurveyQuestionsAdapter(
                     date ?: Calendar.getInstance()
                 ) { result ->
                     surveyItem.calendarAnswer = result
-                    binding.answer.text = result?.formatDate(true)
+                    binding.answer.setText(result?.formatDate(true))
                 }
             }
 
@@ -908,10 +908,10 @@ class SurveyQuestionsAdapter(
                 question = adapter.survey.questions?.get(surveyItem.questionId)
 
                 binding.answer.hint = question?.questionText
-                binding.answer.label = question?.questionText
+                binding.answer.setLabel(question?.questionText)
                 binding.answer.text = surveyItem.addressAnswer?.displayAddress
 
-                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(surveyItem.uniqueId) == true) {
+                if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(surveyItem.getUniqueId()) == true) {
                     binding.answer.setError(R.string.sell_survey_address_error)
                 } else {
                     binding.answer.error = null
@@ -1011,9 +1011,9 @@ class SurveyQuestionsAdapter(
         val type: Type
             get() {
                 return when {
-                    survey?.type == Survey.AnswerType.BASIC_DATA -> Type.BASIC
-                    survey?.type == Survey.AnswerType.SHIPPING_ADDRESS -> Type.SHIPPING_ADDRESS
-                    survey?.isSeparator == true -> Type.SEPARATOR
+                    survey?.getType() == Survey.AnswerType.BASIC_DATA -> Type.BASIC
+                    survey?.getType() == Survey.AnswerType.SHIPPING_ADDRESS -> Type.SHIPPING_ADDRESS
+                    survey?.isSeparator() == true -> Type.SEPARATOR
                     survey != null -> Type.SURVEY
                     else -> Type.HEADER
                 }

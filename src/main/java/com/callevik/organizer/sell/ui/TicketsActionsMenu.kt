@@ -10,8 +10,8 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
 import com.callevik.legacy.common.analytics.AnalyticsAction
@@ -142,7 +142,7 @@ class TicketsActionsMenu @JvmOverloads constructor(
         // Opens fully expanded and skips the collapsed state, so one swipe down hides the sheet
         // instead of stopping halfway.
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        dialog.behavior.isSkipCollapsed = true
+        dialog.behavior.skipCollapsed = true
         dialog.behavior.isHideable = true
         bottomSheetDialog = dialog
 
@@ -153,7 +153,7 @@ class TicketsActionsMenu @JvmOverloads constructor(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                EBTheme(isNightModeEnabled = safeIsNightModeEnabled()) {
+                EBTheme(nightMode = safeIsNightModeEnabled()) {
                     TicketsActionsBottomSheet(state = createTicketsActionsMenuState())
                 }
             }
@@ -167,8 +167,8 @@ class TicketsActionsMenu @JvmOverloads constructor(
         // nothing is attached.
         dialog.window?.decorView?.let { decorView ->
             safeFragment?.let { fragment ->
-                ViewTreeLifecycleOwner.set(decorView, fragment)
-                ViewTreeSavedStateRegistryOwner.set(decorView, fragment)
+                decorView.setViewTreeLifecycleOwner(fragment)
+                decorView.setViewTreeSavedStateRegistryOwner(fragment)
             }
         }
 
@@ -212,7 +212,7 @@ class TicketsActionsMenu @JvmOverloads constructor(
 
         return TicketsActionsMenuState(
             menuItems = menuItems,
-            onMenuItemClick = { menuItem ->
+            onMenuItemClicked = { menuItem ->
                 handleMenuItemClick(menuItem)
                 bottomSheetDialog?.dismiss()
             },

@@ -216,9 +216,9 @@ class TicketsAdapter(
                 row.ticketClass.variants?.let {
                     val it1 = it[0]
                     it1?.apply {
-                        if (it1.isReservedSeating) {
+                        if (it1.isReservedSeating()) {
                             binding.ticketClassDot.visibility = View.VISIBLE
-                            binding.ticketClassDot.setColorFilter(backgroundColor)
+                            binding.ticketClassDot.setColorFilter(getBackgroundColor())
                         }
                     }
                 }
@@ -231,10 +231,10 @@ class TicketsAdapter(
          * Clicking opens the ticket count picker, or expands the variants of a multi-variant ticket class.
          */
         private fun showTicketClassInBasketCount(ticketClassRow: EventTicketClassRow) {
-            val inBasketCount = countTicketClasses(adapter.sellViewModel.items, ticketClassRow.ticketClass)
+            val inBasketCount = adapter.sellViewModel.items.countTicketClasses(ticketClassRow.ticketClass)
             // A multi-variant parent never gets the highlighted colours. Its count is shown on the
             // variant rows, and the parent shows only the arrow.
-            if (inBasketCount != 0 && !ticketClassRow.ticketClass.isMultiVariant) {
+            if (inBasketCount != 0 && !ticketClassRow.ticketClass.isMultiVariant()) {
                 binding.inBasketHolder.setBackgroundColor(ActivityCompat.getColor(binding.root.context, R.color.ui_blue))
                 binding.inBasketCount.setTextColor(ActivityCompat.getColor(binding.root.context, R.color.white))
             } else {
@@ -243,11 +243,11 @@ class TicketsAdapter(
             }
             // Example: a single-variant class with 0 in the basket shows "+", with 3 it shows "3",
             // and a multi-variant class shows empty text.
-            binding.inBasketCount.text = if (ticketClassRow.ticketClass.isMultiVariant) ""
+            binding.inBasketCount.text = if (ticketClassRow.ticketClass.isMultiVariant()) ""
             else if (inBasketCount == 0) "+" else inBasketCount.toString()
 
-            binding.inBasketCount.visibility = if (inBasketCount > 0 || !ticketClassRow.ticketClass.isMultiVariant) View.VISIBLE else View.GONE
-            binding.inBasketArrow.visibility = if (ticketClassRow.ticketClass.isMultiVariant) View.VISIBLE else View.GONE
+            binding.inBasketCount.visibility = if (inBasketCount > 0 || !ticketClassRow.ticketClass.isMultiVariant()) View.VISIBLE else View.GONE
+            binding.inBasketArrow.visibility = if (ticketClassRow.ticketClass.isMultiVariant()) View.VISIBLE else View.GONE
             if (ticketClassRow.isExpanded) {
                 binding.inBasketArrow.setImageResource(R.drawable.ic_chevron_up_chunky_24dp)
             } else {
@@ -255,7 +255,7 @@ class TicketsAdapter(
             }
             binding.inBasketHolder.setOnClickListener {
                 when {
-                    ticketClassRow.ticketClass.isMultiVariant -> {
+                    ticketClassRow.ticketClass.isMultiVariant() -> {
                         // For a multi-variant class, tapping the count area does the same as
                         // tapping the row, which toggles expansion.
                         itemView.callOnClick()
@@ -298,7 +298,7 @@ class TicketsAdapter(
                 } else {
                     val quantitySold = ticketClass.quantitySold
                     val quantityAllocated = ticketClass.quantity
-                    val inBasketCount = countTicketClasses(adapter.sellViewModel.items, ticketClass)
+                    val inBasketCount = adapter.sellViewModel.items.countTicketClasses(ticketClass)
                     // Basket items are counted as taken. Example: quantity 100, sold 40, basket 5
                     // gives a remaining value of 55.
                     val remaining = quantityAllocated - quantitySold - inBasketCount
@@ -365,7 +365,7 @@ class TicketsAdapter(
         private fun setTicketClassViewHolderOnClickListener(ticketClassRow: EventTicketClassRow) {
             // if is a parent quantity view, allow click to expand
             itemView.setOnClickListener {
-                if (ticketClassRow.ticketClass.isMultiVariant) {
+                if (ticketClassRow.ticketClass.isMultiVariant()) {
                     if (ticketClassRow.isExpanded) {
                         closeTicketVariants(ticketClassRow)
                     } else {
@@ -489,9 +489,9 @@ class TicketsAdapter(
             }
             binding.ticketClassVariantName.text = variantName
             binding.ticketClassPrice.showTicketClassVariantPrice(ticketClassVariantRow.ticketClassVariant, model.compMode, model.isNewSellFlowEnabledFlag)
-            if (ticketClassVariantRow.ticketClassVariant.isReservedSeating) {
+            if (ticketClassVariantRow.ticketClassVariant.isReservedSeating()) {
                 binding.ticketClassDot.visibility = View.VISIBLE
-                binding.ticketClassDot.setColorFilter(ticketClassVariantRow.ticketClassVariant.backgroundColor)
+                binding.ticketClassDot.setColorFilter(ticketClassVariantRow.ticketClassVariant.getBackgroundColor())
             } else {
                 binding.ticketClassDot.visibility = View.GONE
             }
@@ -502,8 +502,7 @@ class TicketsAdapter(
          * The count of basket changes according to the ticket variants in the basket
          */
         private fun showBasketQuantity(ticketClassVariantRow: EventTicketClassVariantRow) {
-            val quantityInBasket = countTicketClasses(
-                adapter.sellViewModel.items,
+            val quantityInBasket = adapter.sellViewModel.items.countTicketClasses(
                 ticketClassVariantRow.ticketClassVariant
             )
             binding.inBasketCount.text = if (quantityInBasket == 0) "+" else NumberUtils.formatNumber(

@@ -46,7 +46,7 @@ class GetAvailablePaymentMethods @Inject constructor(
         val availablePaymentMethods = mutableListOf<PaymentMethod>()
         // An unknown currency yields null here and so an empty list.
         CurrencyPaymentMethodAvailability.get(currency)
-            ?.paymentMethods
+            ?.getPaymentMethods()
             ?.forEach {
                 // A method for the currency is kept only when its setting, keyed by the method's
                 // key, is true.
@@ -61,10 +61,10 @@ class GetAvailablePaymentMethods @Inject constructor(
     private fun updatePaymentMethodAvailability(payoutSetting: StripeEligibilityStatus?) {
         // A missing payout setting leaves every listed method enabled; only a present setting can
         // turn one off.
-        PaymentMethod.TAP_TO_PAY.enabled = payoutSetting?.isTTPSupported ?: true
-        PaymentMethod.CARD_READER.enabled = payoutSetting?.isCardReaderSupported ?: true
-        PaymentMethod.STRIPE_READER_M2.enabled = payoutSetting?.isStripeM2Supported ?: true
-        PaymentMethod.MANUAL_CREDIT_CARD.enabled = payoutSetting?.isManualCardReaderSupported ?: true
+        PaymentMethod.TAP_TO_PAY.isEnabled = payoutSetting?.isTTPSupported ?: true
+        PaymentMethod.CARD_READER.isEnabled = payoutSetting?.isCardReaderSupported ?: true
+        PaymentMethod.STRIPE_READER_M2.isEnabled = payoutSetting?.isStripeM2Supported ?: true
+        PaymentMethod.MANUAL_CREDIT_CARD.isEnabled = payoutSetting?.isManualCardReaderSupported ?: true
     }
 
     private fun assignServiceFeesToPaymentMethods(

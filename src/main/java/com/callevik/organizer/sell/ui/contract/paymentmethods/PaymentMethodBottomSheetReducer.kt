@@ -129,6 +129,23 @@ interface PaymentMethodBottomSheetReducer {
     }
 
     /**
+     * Moves the switch of the fee line that was toggled; only the shown breakdown changes, and
+     * outside the breakdown's content the state is kept as it is.
+     */
+    fun PaymentMethodBottomSheetState.handleToggleSwitch(
+        orderFeesTaxes: OrderFeesTaxes,
+        isChecked: Boolean
+    ): PaymentMethodBottomSheetState {
+        val content = orderDetailsState as? OrderDetailsState.Content ?: return this
+        val fees = content.orderDetails.fees.map {
+            if (it == orderFeesTaxes) it.copy(isEnabled = isChecked) else it
+        }
+        return this.copy(
+            orderDetailsState = content.copy(orderDetails = content.orderDetails.copy(fees = fees))
+        )
+    }
+
+    /**
      * The exception is not read; every failure shows the same network error screen.
      */
     fun PaymentMethodBottomSheetState.toPriceAndFeesErrorState(
