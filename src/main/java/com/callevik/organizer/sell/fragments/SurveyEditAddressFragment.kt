@@ -59,7 +59,7 @@ class SurveyEditAddressFragment : Hilt_SurveyEditAddressFragment<SellSurveyBuyer
             binding.saveMenu.setOnClickListener { save() }
         } else {
             setToolbar(binding.toolbar)
-            actionBarTitle = question.questionText
+            setActionBarTitle(question.questionText)
         }
         binding.timeRemaining.init(this, sellViewModel)
 
@@ -79,7 +79,7 @@ class SurveyEditAddressFragment : Hilt_SurveyEditAddressFragment<SellSurveyBuyer
         // Starts the view from the stored answer; later edits flow back through the change
         // listener below rather than only on save.
         binding.address.setAddress(survey.addressAnswer)
-        binding.address.setOnCountryTappedListener {
+        binding.address.onCountryTappedListener = Runnable {
             val address = binding.address.address
             // The picker opens only when the view's address has a country code, since it is seeded
             // with the current code.
@@ -89,7 +89,7 @@ class SurveyEditAddressFragment : Hilt_SurveyEditAddressFragment<SellSurveyBuyer
                     .openForResult(activity, RequestCode.SELL_EDIT_COUNTRY)
             }
         }
-        binding.address.setOnStateTappedListener {
+        binding.address.onStateTappedListener = Runnable {
             val country = binding.address.address?.country
             val region = binding.address.address?.region
             // Both country and region must be present; with either one null the region picker does
@@ -102,7 +102,7 @@ class SurveyEditAddressFragment : Hilt_SurveyEditAddressFragment<SellSurveyBuyer
         }
         // Keeps survey.addressAnswer in step with every edit, so a country or region result
         // applied later writes into the latest typed values instead of overwriting them.
-        binding.address.setOnAddressChangeListener { addressChanged() }
+        binding.address.onAddressChangeListener = { addressChanged() }
 
         return binding
     }

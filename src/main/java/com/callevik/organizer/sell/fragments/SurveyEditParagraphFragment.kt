@@ -52,7 +52,7 @@ class SurveyEditParagraphFragment : Hilt_SurveyEditParagraphFragment<SellSurveyB
             binding.saveMenu.setOnClickListener { save() }
         } else {
             setToolbar(binding.toolbar)
-            actionBarTitle = questionTitle
+            setActionBarTitle(questionTitle)
         }
         binding.timeRemaining.init(this, sellViewModel)
 

@@ -37,7 +37,7 @@ class SurveyEditWaiverFragment : Hilt_SurveyEditWaiverFragment<SellSurveyBuyerDe
             binding.modalToolbar.closeButton.setOnClickListener { goBack() }
         } else {
             setToolbar(binding.toolbar)
-            actionBarTitle = question.questionText
+            setActionBarTitle(question.questionText)
         }
 
         binding.timeRemaining.init(this, sellViewModel)

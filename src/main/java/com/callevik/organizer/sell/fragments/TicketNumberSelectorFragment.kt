@@ -49,8 +49,7 @@ class TicketNumberSelectorFragment :
 
             // Users holding the quantity-override permission keep the default 0..100 bounds;
             // others get the variant's limits.
-            if (!hasPermission(
-                    OrganizerEventDao.getCurrentNonNullOrganizerEvent(context!!),
+            if (!OrganizerEventDao.getCurrentNonNullOrganizerEvent(context!!).hasPermission(
                     PermissionName.EVENT_ORDERS_OVERRIDES_QUANTITY,
                 )
             ) {

@@ -93,12 +93,12 @@ internal class TicketsFragment : SellBaseFragment<SellTicketsFragmentBinding>() 
         sellViewModel.promoCodeLiveData.observe(viewLifecycleOwner) { refreshUI() }
         menuButtons.init(this@TicketsFragment, sellViewModel, navigationViewModel, isNightModeEnabled)
 
-        compApplied.setOnClick {
+        compApplied.onClick = {
             // Clearing the value is expected to notify the observer, which hides this chip.
             sellViewModel.compMode = false
         }
 
-        promoApplied.setOnClick {
+        promoApplied.onClick = {
             sellViewModel.promoCode = null
         }
 
@@ -131,7 +131,7 @@ internal class TicketsFragment : SellBaseFragment<SellTicketsFragmentBinding>() 
                             loadingIndicator?.isVisible = true
                             binding.ticketsStateLayout.showLoadingState()
                         } else {
-                            val ticketClassesForSale = sellViewModel.getTicketClassesForSale()
+                            val ticketClassesForSale = sellViewModel.ticketClassesForSale
                             // A null list is treated the same as an empty one and shows the empty
                             // state rather than an empty list.
                             if (ticketClassesForSale.isNullOrEmpty()) {

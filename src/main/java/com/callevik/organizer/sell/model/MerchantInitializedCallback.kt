@@ -15,6 +15,6 @@ internal class MerchantInitializedCallback(
      * main thread.
      */
     override fun invoke(error: RetailSDKException?, merchant: Merchant) {
-        runInMainThread(scope, MerchantInitResultAction(error, viewModel))
+        scope.runInMainThread(MerchantInitResultAction(error, viewModel))
     }
 }

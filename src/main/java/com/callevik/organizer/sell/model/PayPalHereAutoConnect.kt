@@ -32,5 +32,5 @@ private fun doOnMainThread(
 ) {
     // The scan reports its result on an unknown thread, so the result is posted to the main thread
     // before the view model is touched.
-    runInMainThread(scope, AutoConnectResultAction(e, cardReader, viewModel))
+    scope.runInMainThread(AutoConnectResultAction(e, cardReader, viewModel))
 }

@@ -20,7 +20,7 @@ internal fun PayPalHereViewModel.initializeMerchantFor(
         // reports ready even if this init fails.
         accessToken = newAccessToken
         val creds = SdkCredential(context.getString(R.string.paypal_environment))
-        creds.setThirdPartyCredentials(accessToken)
+        creds.setThirdPartyCredentials(newAccessToken)
         creds.setTokenRefreshUrl("<< invalid >>")
         // we don't intend to set the refresh url
 
