@@ -86,7 +86,7 @@ class OrderReceiptFragment :
             setPrintViewsVisibility(false)
         } else {
             setPrintViewsVisibility(true)
-            binding.receiptPrint.text = printer.name
+            binding.receiptPrint.setText(printer.name)
         }
     }
 

@@ -136,8 +136,8 @@ internal class TicketsFragment : SellBaseFragment<SellTicketsFragmentBinding>() 
                             // state rather than an empty list.
                             if (ticketClassesForSale.isNullOrEmpty()) {
                                 binding.ticketsStateLayout.showEmptyState(
-                                    drawableRes = R.drawable.ic_ticket_24dp,
-                                    emptyStateText = getString(R.string.my_events_sell_tickets_list_empty),
+                                    icon = R.drawable.ic_ticket_24dp,
+                                    title = getString(R.string.my_events_sell_tickets_list_empty),
                                 )
                             } else {
                                 binding.ticketsStateLayout.showContentState()

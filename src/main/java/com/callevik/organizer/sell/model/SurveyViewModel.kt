@@ -41,7 +41,7 @@ class SurveyViewModel(
 
     val attendeesSurveyLiveData: MutableLiveData<Map<String, List<Survey>>> = savedState.getLiveData("attendeesSurvey")
     val buyerSurveyLiveData: MutableLiveData<List<Survey>> = savedState.getLiveData("buyerSurvey")
-    val errorsLiveData: MutableLiveData<Map<String, ArgumentsErrorCode>> = savedState.getLiveData("errors")
+    val errorsLiveData: MutableLiveData<Map<String, ArgumentsErrorCode?>> = savedState.getLiveData("errors")
     val formErrorsLiveData: MutableLiveData<MutableMap<String, MutableMap<String, ArgumentsErrorCode>>> =
         savedState.getLiveData("formErrors")
     val validateFormLiveData: MutableLiveData<Boolean> = savedState.getLiveData("validateForm")
@@ -96,7 +96,7 @@ class SurveyViewModel(
         private set(value) {
             buyerSurveyLiveData.value = value
         }
-    var errors: Map<String, ArgumentsErrorCode>?
+    var errors: Map<String, ArgumentsErrorCode?>?
         get() = errorsLiveData.value
         private set(value) {
             // Writes only on change, to avoid redundant LiveData dispatch. A separate map with
@@ -440,7 +440,7 @@ class SurveyViewModel(
             }.map {
                 it.getUniqueId()
             }
-        val mutableMapErrors = HashMap<String, ArgumentsErrorCode>()
+        val mutableMapErrors = HashMap<String, ArgumentsErrorCode?>()
         // An invalid email replaces every answer error. In that case only "order.email" is
         // reported, and getSurveyWithError maps it to the basic data item.
         if (exception.isInvalid("order.email")) {

@@ -26,7 +26,6 @@ import com.callevik.legacy.models.sell.Survey
 import com.callevik.legacy.network.utilities.transport.ArgumentsException
 import com.callevik.organizer.R
 import com.callevik.organizer.common.fragments.CountryPickerFragment
-import com.callevik.organizer.common.fragments.StatePickerFragment
 import com.callevik.organizer.common.utilities.DialogUtils
 import com.callevik.organizer.database.OrganizerEventDao
 import com.callevik.organizer.databinding.SellSurveyBuyerDetailsBasicRowBinding
@@ -36,6 +35,7 @@ import com.callevik.organizer.databinding.SellSurveyBuyerDetailsSeparatorRowBind
 import com.callevik.organizer.databinding.SellSurveyBuyerDetailsTextRowBinding
 import com.callevik.organizer.databinding.SellSurveyBuyerDetailsWaiverRowBinding
 import com.callevik.organizer.databinding.SellSurveyShippingAddressRowBinding
+import com.callevik.organizer.event.ui.fragments.RegionFragmentOverlay
 import com.callevik.organizer.sell.fragments.SurveyEditAddressFragment
 import com.callevik.organizer.sell.fragments.SurveyEditParagraphFragment
 import com.callevik.organizer.sell.fragments.SurveyEditWaiverFragment
@@ -743,7 +743,7 @@ class SurveyQuestionsAdapter(
                 binding.title.text = question?.questionText
                 // Assumes the question and its choices exist and every choice has answer text;
                 // otherwise this throws.
-                binding.answer.text = question?.choices!!.filter { survey.listAnswer.contains(it.id) }.joinToString(", ") { it.answerText!! }
+                binding.answer.text = question?.choices!!.filter { survey.getListAnswer().contains(it.id) }.joinToString(", ") { it.answerText!! }
                 if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(survey.getUniqueId()) == true) {
                     binding.answer.error = binding.root.resources.getString(R.string.sell_survey_selection_error)
                 } else {
@@ -909,7 +909,7 @@ class SurveyQuestionsAdapter(
 
                 binding.answer.hint = question?.questionText
                 binding.answer.setLabel(question?.questionText)
-                binding.answer.text = surveyItem.addressAnswer?.displayAddress
+                binding.answer.setText(surveyItem.addressAnswer?.getDisplayAddress())
 
                 if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(surveyItem.getUniqueId()) == true) {
                     binding.answer.setError(R.string.sell_survey_address_error)
@@ -935,10 +935,10 @@ class SurveyQuestionsAdapter(
                 // this survey. The `!!` on the next line throws if that address is null.
                 surveyItem?.shippingAddress = surveyViewModel.shippingAddress
 
-                binding.address.address = surveyItem!!.shippingAddress!!
+                binding.address.setAddress(surveyItem!!.shippingAddress!!)
                 binding.address.requireFields = surveyViewModel.validateForm
 
-                binding.address.setOnCountryTappedListener {
+                binding.address.onCountryTappedListener = Runnable {
                     binding.address.address?.let { address ->
                         address.country?.let {
                             CountryPickerFragment.screenBuilder(it, surveyViewModel.countries)
@@ -947,15 +947,15 @@ class SurveyQuestionsAdapter(
                     }
                 }
 
-                binding.address.setOnStateTappedListener {
+                binding.address.onStateTappedListener = Runnable {
                     // The state picker opens only when both the country and the region are set.
                     ifNotNull(binding.address.address?.country, binding.address.address?.region) { country, state ->
-                        StatePickerFragment.screenBuilder(country, state)
-                            .openForResult(fragmentActivity, RequestCode.SELL_EDIT_STATE)
+                        RegionFragmentOverlay.screenBuilder(country, state)
+                            .openForResult(fragmentActivity, RequestCode.SELL_EDIT_REGION)
                     }
                 }
 
-                binding.address.setOnAddressChangeListener {
+                binding.address.onAddressChangeListener = {
                     addressChanged()
                 }
 
