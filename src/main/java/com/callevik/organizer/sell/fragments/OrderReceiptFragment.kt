@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OrderReceiptFragment :
-    SellFragment<SellOrderReceiptFragmentBinding>() {
+    SellBaseFragment<SellOrderReceiptFragmentBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -86,7 +86,7 @@ class OrderReceiptFragment :
             setPrintViewsVisibility(false)
         } else {
             setPrintViewsVisibility(true)
-            binding.receiptPrint.text = printer.name
+            binding.receiptPrint.setText(printer.name)
         }
     }
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val MERCADO_PAGO_ACTION = "com.mercadopago.PAYMENT_ACTION"
 
 @AndroidEntryPoint
-class PayMercadoPagoPointFragment : SellFragment<SellPayMercadopagoPointFragmentBinding>() {
+class PayMercadoPagoPointFragment : SellBaseFragment<SellPayMercadopagoPointFragmentBinding>() {
 
     @InstanceState
     var hasShownMercadoPagoPoint = false
@@ -47,7 +47,7 @@ class PayMercadoPagoPointFragment : SellFragment<SellPayMercadopagoPointFragment
      * Debounced so repeated taps, the auto-open in onStart and dialog retries do not launch the
      * payment app or submit an instrument more than once in quick succession.
      */
-    val openMercadoPagoPoint: DebouncedCall = debounce({
+    val openMercadoPagoPoint: DebouncedCall = debounce(process = {
         // Returns silently when the fragment is detached, since both dialogs and the package
         // lookup need a context.
         val context = context ?: return@debounce
@@ -85,7 +85,7 @@ class PayMercadoPagoPointFragment : SellFragment<SellPayMercadopagoPointFragment
                 // merchant account.
                 collectorId?.let {
                     putLong("collector_id", it)
-                    putString("notification_url", getString(R.string.mercadopago_notification_id, getWebHost(context), it))
+                    putString("notification_url", getString(R.string.mercadopago_notification_id, context.getWebHost(), it))
                 }
             }
 

@@ -28,7 +28,7 @@ import kotlin.math.min
 @AndroidEntryPoint
 @ModalFragment
 class TicketNumberSelectorFragment :
-    BaseMviFragment<NetworkOperation, SellTicketNumberSelectorFragmentBinding>(),
+    SellBaseFragment<SellTicketNumberSelectorFragmentBinding>(),
     CustomKeyboard.KeyboardListener {
 
     @InstanceState(VALUE_KEY, required = true)
@@ -49,12 +49,11 @@ class TicketNumberSelectorFragment :
 
             // Users holding the quantity-override permission keep the default 0..100 bounds;
             // others get the variant's limits.
-            if (!hasPermission(
-                    OrganizerEventDao.getCurrentNonNullOrganizerEvent(context!!),
+            if (!OrganizerEventDao.getCurrentNonNullOrganizerEvent(context!!).hasPermission(
                     PermissionName.EVENT_ORDERS_OVERRIDES_QUANTITY,
                 )
             ) {
-                value.minValue = ticketClassVariant.minimumQuantity
+                value.minValue = ticketClassVariant.getMinimumQuantity()
                 // A per-order maximum of 0 or less is treated as no limit, so the default of 100
                 // stays.
                 if (ticketClassVariant.maximumQuantityPerOrder > 0) {
@@ -66,7 +65,7 @@ class TicketNumberSelectorFragment :
             // which only caps to 0..100.
             value.currentValue =
                 sellViewModel.items.countTicketClasses(ticketClassVariant)
-            customKeyboard.setListener(this@TicketNumberSelectorFragment)
+            customKeyboard.listener = this@TicketNumberSelectorFragment
             minus.setOnClickListener {
                 value.decrement()
                 refreshUI()

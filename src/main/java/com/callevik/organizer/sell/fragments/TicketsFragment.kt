@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class TicketsFragment : HiltBaseEventFragment<SellTicketsFragmentBinding>() {
+internal class TicketsFragment : SellBaseFragment<SellTicketsFragmentBinding>() {
 
     @Inject
     lateinit var develytics: Develytics
@@ -93,12 +93,12 @@ internal class TicketsFragment : HiltBaseEventFragment<SellTicketsFragmentBindin
         sellViewModel.promoCodeLiveData.observe(viewLifecycleOwner) { refreshUI() }
         menuButtons.init(this@TicketsFragment, sellViewModel, navigationViewModel, isNightModeEnabled)
 
-        compApplied.setOnClick {
+        compApplied.onClick = {
             // Clearing the value is expected to notify the observer, which hides this chip.
             sellViewModel.compMode = false
         }
 
-        promoApplied.setOnClick {
+        promoApplied.onClick = {
             sellViewModel.promoCode = null
         }
 
@@ -131,13 +131,13 @@ internal class TicketsFragment : HiltBaseEventFragment<SellTicketsFragmentBindin
                             loadingIndicator?.isVisible = true
                             binding.ticketsStateLayout.showLoadingState()
                         } else {
-                            val ticketClassesForSale = sellViewModel.getTicketClassesForSale()
+                            val ticketClassesForSale = sellViewModel.ticketClassesForSale
                             // A null list is treated the same as an empty one and shows the empty
                             // state rather than an empty list.
                             if (ticketClassesForSale.isNullOrEmpty()) {
                                 binding.ticketsStateLayout.showEmptyState(
-                                    drawableRes = R.drawable.ic_ticket_24dp,
-                                    emptyStateText = getString(R.string.my_events_sell_tickets_list_empty),
+                                    icon = R.drawable.ic_ticket_24dp,
+                                    title = getString(R.string.my_events_sell_tickets_list_empty),
                                 )
                             } else {
                                 binding.ticketsStateLayout.showContentState()
