@@ -112,7 +112,7 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
 
     internal fun onDoneClicked() {
         // Ensure capacity is returned only when the given capacity is valid
-        val errorText: CharSequence? = binding?.eventCapacity?.error
+        val errorText: CharSequence? = getBinding()?.eventCapacity?.error
         // Done is ignored while an error is shown; an empty field has no error and returns a
         // non-custom capacity.
         if (errorText.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
 
     // Update error display to indicate non-valid capacity
     internal fun updateDisplay() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val editText = binding.eventCapacity
 
         val capacityText = editText.text
@@ -164,7 +164,7 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
     }
 
     internal fun update() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         try {
             val eventCapacity = binding.eventCapacity.text?.toString() ?: ""

@@ -163,7 +163,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
                 "Unknown checkout method $checkoutMethod",
                 Exception()
             )
-            binding?.stateLayout?.showErrorState(null)
+            getBinding()?.stateLayout?.showErrorState(null)
             return
         }
 
@@ -171,7 +171,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
     }
 
     fun refreshUI() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.country.text = viewState?.country?.getLocalizedTitle()
         binding.currency.text = CurrencyUtils.formatCurrencyName(viewState?.currency)
@@ -237,7 +237,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val binding = binding ?: return false
+        val binding = getBinding() ?: return false
         val state = viewState ?: return false
 
         if (item.itemId == R.id.navigation_accept) {
@@ -263,7 +263,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
     }
 
     internal fun getCountries() = launch {
-        binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showLoadingState()
 
         try {
             val call = OrganizerComponent.getComponent().systemService
@@ -311,7 +311,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
                 viewState = CheckoutSettingsViewState(country, defaultsMap[country], null, true)
             }
             refreshUI()
-            binding?.stateLayout?.showContentState()
+            getBinding()?.stateLayout?.showContentState()
             viewState?.let { checkPaymentMethods(it.country, it.currency) }
         } catch (e: ConnectionException) {
             onGetCountriesError(e)
@@ -319,7 +319,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
     }
 
     fun onGetCountriesError(exception: ConnectionException) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.stateLayout.showNetworkError(exception) { getCountries() }
         binding.toolbar.setBackgroundResource(R.drawable.toolbar_background)
     }
@@ -329,7 +329,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
         // A null currency falls back to the server default for the country; with neither, no
         // lookup is made.
         val currency = currencyParam ?: defaults[country] ?: return@launch
-        val binding = binding ?: return@launch
+        val binding = getBinding() ?: return@launch
         val state = viewState ?: return@launch
         val appContext = context ?: return@launch
 
@@ -393,7 +393,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
         country: Country,
         currency: ParcelableCurrency?
                                          ) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.progressBar.visibility = View.GONE
         binding.stateLayout.showNetworkError(exception) { checkPaymentMethods(country, currency) }
@@ -411,7 +411,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
             state.email
         )
 
-        binding?.stateLayout?.showSavingState()
+        getBinding()?.stateLayout?.showSavingState()
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(appContext)
         val organizerEventCopy = organizerEvent.event!!
         val organizationId = organizerEvent.organizationId!!
@@ -462,7 +462,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
                 goBack()
             }
         } catch (e: ConnectionException) {
-            val binding = binding ?: return@launch
+            val binding = getBinding() ?: return@launch
             val activity = activity ?: return@launch
             // These server refusals keep the form on screen with a dialog instead of a retry
             // screen, since retrying the same values would fail again.
@@ -494,7 +494,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
     }
 
     private fun onSaveCheckoutMethodError(exception: ConnectionException) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.stateLayout.showNetworkError(exception) { saveCheckoutMethod() }
         binding.toolbar.setBackgroundResource(R.drawable.toolbar_background)

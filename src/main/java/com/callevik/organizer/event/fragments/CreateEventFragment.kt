@@ -245,7 +245,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
 
     fun refreshDatesUI() {
         val context = context ?: return
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.startDateDay.text = startDate?.getDateFormatPart(DateFormatPart.DATE) ?: context.getString(R.string.edit_event_dates_day)
         binding.startDateMonth.text = startDate?.getDateFormatPart(DateFormatPart.MONTH) ?: ""
         binding.startDateYear.text = startDate?.getDateFormatPart(DateFormatPart.MAYBE_YEAR) ?: ""
@@ -271,7 +271,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     internal fun doSearch(searchTerm: String) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.step4.animateLayoutChanges(150L)
         binding.locationStateLayout.isVisible = true
         binding.locationSearchTitle.isVisible = false
@@ -279,7 +279,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun render() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // Cancel first, or a running step animation would overwrite the progress set here on its
         // next frame.
         progressAnimator?.cancel()
@@ -304,7 +304,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun moveToStep(step: Int) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val from = getStepView(this.step) ?: return
         val to = getStepView(step) ?: return
         // The outgoing step slides 20% of its width: left (negative) when going forward, right
@@ -372,7 +372,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun showAppropriateKeyboard() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         when (step) {
             1 -> {
                 KeyboardUtils.showKeyboard(binding.eventName)
@@ -406,7 +406,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     override fun onBackPressed() {
-        val binding = binding
+        val binding = getBinding()
         // Back first dismisses an error or saving overlay, then walks back one step, and only
         // leaves the screen from step 1.
         if (binding != null && binding.state.state == IStateLayout.State.ERROR) {
@@ -423,7 +423,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun saveEventAndContinue() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         KeyboardUtils.hideKeyboard(activity)
         binding.state.showSavingState()
         // Unset dates fall back to the defaults at save time; they are not stored in the fields.
@@ -442,7 +442,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
 
     internal fun searchLocation(term: String, organizationId: String): Job {
         return launch {
-            val binding = binding ?: return@launch
+            val binding = getBinding() ?: return@launch
             binding.locationSearchCpb.isVisible = true
             binding.locationStateLayout.showContentState()
             (binding.recyclerView.adapter as LocationAdapter).setRows(null)
@@ -641,7 +641,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     fun onLocationTypeSelectorClick() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val popup = PopupMenu(requireContext(), binding.locationTypeText, 0, R.attr.popupMenuStyle, 0)
         val inflater = MenuInflater(context)
         inflater.inflate(R.menu.event_create_event_fragment_menu, popup.menu)
@@ -675,7 +675,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     fun refreshVenueUI() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.venueIcon.setImageResource(
                 if (venueType == VenueType.ONLINE) R.drawable.ic_screen_large_24dp else R.drawable.ic_map_pin_24dp)
         binding.locationTypeText.setText(when (venueType) {
@@ -734,7 +734,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 // Retry re-runs saveEventAndContinue, which reads the current fields again instead
                 // of these arguments. Venue creation is repeated only if the stored venue still
                 // has no id.
-                binding?.state?.showNetworkError(cse) { saveEventAndContinue() }
+                getBinding()?.state?.showNetworkError(cse) { saveEventAndContinue() }
             }
         }
     }

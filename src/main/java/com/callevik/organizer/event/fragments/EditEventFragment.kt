@@ -33,7 +33,7 @@ import com.callevik.legacy.common.eventbus.UnauthorizedEventBroadcast
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.KeyboardUtils
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.ui.CustomFabMenu
 import com.callevik.legacy.models.common.ImageResource
 import com.callevik.legacy.models.common.RefundPolicyType
@@ -289,7 +289,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 DragEvent.ACTION_DROP -> {
                     val action = AnalyticsAction.SC_DELETE_MODULE
                     val module = dragState.module
-                    val actionTypeLabel = getSerializedName(module.moduleType) ?: ""
+                    val actionTypeLabel = module.moduleType.serializedName ?: ""
 
                     logAnalyticsEvent(action, actionTypeLabel)
                     dragState.dropped = true
@@ -312,7 +312,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         }
 
         binding.customFabMenu.setOnDragListener { _: View?, event: DragEvent ->
-            if (!binding.customFabMenu.isFabMenuRevealed) return@setOnDragListener false
+            if (!binding.customFabMenu.isFabMenuRevealed()) return@setOnDragListener false
 
             val dragState = event.localState as DragState
 
@@ -396,7 +396,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                     else -> return
                 }
                 val action = AnalyticsAction.SC_TAP_FAB_MENU
-                val actionTypeLabel = getSerializedName(module.moduleType) ?: ""
+                val actionTypeLabel = module.moduleType.serializedName ?: ""
 
                 logAnalyticsEvent(action, actionTypeLabel)
 
@@ -516,7 +516,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     }
 
     override fun onBackPressed() {
-        val customFabMenu = binding?.customFabMenu
+        val customFabMenu = getBinding()?.customFabMenu
 
         if (customFabMenu != null && customFabMenu.isFabMenuRevealed) {
             customFabMenu.concealFabMenu()
@@ -526,7 +526,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     }
 
     private fun setFabVisibility() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         if (rearrangeItemDecorator.highlightPosition >= 0) return
 
         val lastVisibleItemPosition =
@@ -577,7 +577,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         menu.findItem(R.id.menu_item_cancel_event).isEnabled = !hasEventEnded && allowDestructiveAction
         menu.findItem(R.id.menu_item_delete_event).isEnabled = allowDestructiveAction
 
-        binding?.toolbar?.let { toolbar ->
+        getBinding()?.toolbar?.let { toolbar ->
             setMenuIconOpacity(toolbar)
         }
     }
@@ -769,14 +769,14 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     }
 
     override fun displayEditedObject() {
-        if (isOverlayed || binding == null) return
+        if (isOverlayed || getBinding() == null) return
 
         contentAdapter.updateEventDetail(this)
         blurToolbar()
     }
 
     private fun blurToolbar() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
 
         val imageView = binding.toolbarImageview
@@ -792,7 +792,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     }
 
     private fun offsetToolbarBackground(top: Int) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         if (binding.toolbarImageview.getDrawable() !is BitmapDrawable) return
 
         val bmpDrawable = binding.toolbarImageview.getDrawable() as BitmapDrawable
@@ -845,7 +845,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     override fun validateAndReturnFirstInvalidView(connectionException: ConnectionException?): View? {
         val context = activity ?: return null
 
-        val binding = binding ?: return null
+        val binding = getBinding() ?: return null
 
         validationErrors = ArrayList()
 
@@ -946,7 +946,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     }
 
     override fun scrollToErrorView(invalidView: View) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         val errorPosition = contentAdapter.firstVisibleErrorPosition
         if (errorPosition >= 0) {
@@ -962,14 +962,14 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     internal fun saveEvent(eventEditState: EventEditState, postSave: PostSave) = launch {
         showSavingState()
 
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
 
         if (eventEditState.isStructuredContent) {
             for (module in eventEditState.structuredContent!!.modules) {
                 // Modules without an id have not been saved before, so each one counts as an added
                 // module.
                 if (module.id == null) {
-                    Analytics.logAnalyticsEvent(context, analyticsCategory, AnalyticsAction.SC_ADD_MODULE, getSerializedName(module.moduleType) ?: "")
+                    Analytics.logAnalyticsEvent(context, analyticsCategory, AnalyticsAction.SC_ADD_MODULE, module.moduleType.serializedName ?: "")
                 }
             }
         }
@@ -1033,7 +1033,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     override fun onSaveComplete(postSave: PostSave, response: EventEditState) {
         super.onSaveComplete(postSave, response)
 
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         if (editedObject.isStructuredContent) {
             binding.customFabMenu.visibility = View.VISIBLE
         }
@@ -1044,7 +1044,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
         if (!initialCreation) {
             val action = AnalyticsAction.SC_EDIT_MODULE
-            var type = getSerializedName(module.moduleType)
+            var type = module.moduleType.serializedName
             if (type == null) {
                 type = ""
             }
@@ -1060,7 +1060,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     }
 
     fun startHolderDrag(view: View, drawable: Int, module: Module, scrollPosition: Int) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = activity ?: return
 
         KeyboardUtils.hideKeyboard(this.context)
@@ -1121,7 +1121,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     fun startCreateModuleDrag(view: View, module: Module) {
         startModuleDrag(view, View.DragShadowBuilder(view), module, true)
 
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.customFabMenu.setTheme(
             R.color.ui_100,
             R.drawable.toolbar_tile_pressable,
@@ -1151,17 +1151,17 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
         if (state.created) {
             val action = AnalyticsAction.SC_TAP_FAB_MENU
-            val actionTypeLabel = getSerializedName(state.module.moduleType) ?: ""
+            val actionTypeLabel = state.module.moduleType.serializedName ?: ""
 
             logAnalyticsEvent(action, actionTypeLabel)
 
-            val binding = binding ?: return
+            val binding = getBinding() ?: return
             binding.recyclerView.postDelayed({
                 openEditModuleFragment(state.module, true)
             }, 500)
         } else {
             val action = AnalyticsAction.SC_REORDER_MODULE
-            val actionTypeLabel = getSerializedName(state.module.moduleType) ?: ""
+            val actionTypeLabel = state.module.moduleType.serializedName ?: ""
 
             logAnalyticsEvent(action, actionTypeLabel)
         }
@@ -1179,7 +1179,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
         autoScrollRunnable = if (velocity != 0) {
             Runnable {
-                val binding = binding ?: return@Runnable
+                val binding = getBinding() ?: return@Runnable
                 binding.recyclerView.scrollBy(0, velocity)
             }
         } else {
@@ -1194,7 +1194,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     fun reloadEvent(eventEditState: EventEditState, postSave: PostSave) = launch {
         showSavingState()
 
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
 
         try {
             val eventService = OrganizerComponent.component.eventService
@@ -1247,7 +1247,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
         showSavingState()
 
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
 
         try {
             // trigger the AppRate feedback dialog
@@ -1285,7 +1285,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     fun unpublishEvent(eventEditState: EventEditState, postSave: PostSave) = launch {
         showSavingState()
 
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
 
         try {
             val eventService = OrganizerComponent.component.eventService
@@ -1308,7 +1308,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
     fun cancelEvent(state: EventEditState, postSave: PostSave) = launch {
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         try {
             OrganizerComponent.component.eventService.cancelEvent(state.event).executeSuspending()
 
@@ -1328,7 +1328,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     fun deleteEvent(state: EventEditState, postSave: PostSave) = launch {
         showSavingState()
 
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
 
         try {
             OrganizerComponent.component.eventService.deleteEvent(state.event).executeSuspending()

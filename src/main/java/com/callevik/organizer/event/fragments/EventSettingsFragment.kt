@@ -213,7 +213,7 @@ class EventSettingsFragment : CommonFragment<SettingsFragmentBinding>() {
             }
         }
 
-        (binding?.recyclerview?.adapter as? SettingsAdapter)?.setData(data)
+        (getBinding()?.recyclerview?.adapter as? SettingsAdapter)?.setData(data)
     }
 
     companion object {

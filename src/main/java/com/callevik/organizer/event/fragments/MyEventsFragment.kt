@@ -15,7 +15,7 @@ import com.callevik.android.analytics.Develytics
 import com.callevik.android.configuration.tweaks.structuredContent
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.components.utilities.growFab
 import com.callevik.legacy.models.assortment.PackageOption
@@ -348,7 +348,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
         // After a package is bought, the state is reloaded so assortmentPlan is no longer LEGACY
         // and the FAB goes straight to event creation.
         if (requestCode == RequestCode.PACKAGE_SELECTION && result is PackageOption) {
-            Analytics.logAnalyticsEvent(context, AnalyticsCategory.EDIT_EVENT, AnalyticsAction.PACKAGE_SUCCESS_VIEW, getSerializedName(result.assortmentPlan))
+            Analytics.logAnalyticsEvent(context, AnalyticsCategory.EDIT_EVENT, AnalyticsAction.PACKAGE_SUCCESS_VIEW, result.assortmentPlan.serializedName)
             DialogUtils.showSuccessDialog(
                 context,
                 getString(R.string.package_success_dialog_title),
@@ -368,19 +368,19 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
         // The adapter is built only after hasGroups is set, because the TabsPagerManager init
         // reads it when deciding the tabs.
         setupEventTabView()
-        Analytics.logAnalyticsEvent(context, AnalyticsCategory.EVENT_SELECTOR, AnalyticsAction.MY_EVENTS_VIEW, getSerializedName(assortmentPlan))
-        binding?.stateLayout?.showContentState()
+        Analytics.logAnalyticsEvent(context, AnalyticsCategory.EVENT_SELECTOR, AnalyticsAction.MY_EVENTS_VIEW, assortmentPlan.serializedName)
+        getBinding()?.stateLayout?.showContentState()
     }
 
     internal fun onInitialStateFailed(e: ConnectionException) {
         // The retry runs the whole load again, including the permission sync.
-        binding?.stateLayout?.showNetworkError(e) {
+        getBinding()?.stateLayout?.showNetworkError(e) {
             loadInitialState()
         }
     }
 
     private fun groupTabSelected() {
-        binding?.fab?.visibility = View.GONE
+        getBinding()?.fab?.visibility = View.GONE
     }
 
     /**
@@ -391,9 +391,9 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
         develytics.startView(EventListingAnalytics.ViewInfo.eventListingInit)
         develytics.startTrace(EventListingAnalytics.Traces.eventListingInit)
         // A null result means the view is gone, so nothing is loaded.
-        binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showLoadingState()
             ?: return@launch // View is destroyed
-        binding?.tabLayout?.visibility = View.GONE
+        getBinding()?.tabLayout?.visibility = View.GONE
         try {
             OrganizerComponent.component.permissionCacheService.syncPermissions(organizationId, null)
             val assortmentPlan = OrganizerComponent.component.organizationService.getAssortmentPlan(organizationId).executeSuspending()

@@ -197,7 +197,7 @@ class MyEventsListFragment : Hilt_MyEventsListFragment<EventMyEventsListFragment
     private fun setTapToCardVisibility(shouldBeVisible: Boolean) {
         // The binding is read through safe calls because the collector outlives nothing shown
         // here; if the view is gone the update is silently skipped.
-        binding?.idTapToPayBanner?.idTapToPayCardBannerRoot?.apply {
+        getBinding()?.idTapToPayBanner?.idTapToPayCardBannerRoot?.apply {
             if (shouldBeVisible) {
                 analytics.trackEventTTPView(AnalyticsAction.TAP_TO_PAY_BANNER_VIEW)
                 SettingsUtils.getInteger(

@@ -160,7 +160,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
     override fun displayEditedObject() {
         // Nothing is drawn before the binding and context exist, such as after the view is
         // destroyed.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
 
         binding.run {
@@ -183,7 +183,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
     }
 
     override fun updateEditedObject() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         with(editedObject) {
             // Every field is trimmed before storing, so whitespace-only input counts as empty.
@@ -226,7 +226,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
     }
 
     override fun validateAndReturnFirstInvalidView(connectionException: ConnectionException): View? {
-        val binding = binding ?: return null
+        val binding = getBinding() ?: return null
 
         binding.run {
             name.error = null
@@ -276,7 +276,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
     }
 
     override fun getNestedScrollView(): NestedScrollView? {
-        return binding?.scrollview
+        return getBinding()?.scrollview
     }
 
     override fun hasChanges(): Boolean {

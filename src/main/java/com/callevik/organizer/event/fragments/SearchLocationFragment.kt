@@ -133,7 +133,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
         // leaving the screen.
         getLocationHistory()
 
-        binding?.let {
+        getBinding()?.let {
             KeyboardUtils.showKeyboard(it.edittextSearch)
         }
     }

@@ -108,7 +108,7 @@ class StructuredContentImageFragment :
 
     private fun update() {
         // Results can arrive while no view exists; the view is then filled on the next resume.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         val layoutParams = binding.imageView.layoutParams as PercentFrameLayout.LayoutParams
         val imageResource: ImageResource? = getImageResource(module)

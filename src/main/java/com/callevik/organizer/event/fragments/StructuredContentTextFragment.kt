@@ -51,7 +51,7 @@ class StructuredContentTextFragment : RichTextEditorFragment() {
 
     override fun onBackPressed() {
         // If the view or context is gone, back does nothing.
-        binding?.also { binding ->
+        getBinding()?.also { binding ->
             context?.also { context ->
                 val currentHtml = binding.editText.html
                 // Unchanged text returns at once; any edit asks whether to keep or discard it

@@ -46,7 +46,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
 
             setToolbar(toolbar)
             setActionBarTitle(R.string.structured_content_edit_video_toolbar_title)
-            setNavigationAcceptEnabled(true)
+            isNavigationAcceptEnabled = true
 
             videoUrl.addTextChangedListener(object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -66,7 +66,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
     fun refreshView(channel: SalesChannel) {
         // Posted refreshes can run after the view is gone, so a missing binding or context ends
         // the refresh quietly.
-        val binding = binding ?: return // prevent crash postponing refresh
+        val binding = getBinding() ?: return // prevent crash postponing refresh
         val context = context ?: return // as above
 
         // A channel with no breakdown leaves the current display unchanged.

@@ -96,7 +96,7 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
     internal fun onDoneClicked() {
         // Done is ignored while the field shows an error, so an over-limit or unparsable value is
         // never returned.
-        if (binding?.eventCapacity?.error.isNullOrEmpty()) {
+        if (getBinding()?.eventCapacity?.error.isNullOrEmpty()) {
             goBackWithResult(eventEditState)
         }
     }
@@ -110,13 +110,13 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
     }
 
     internal fun updateDisplay() {
-        if (binding == null) {
+        if (getBinding() == null) {
             return
         }
 
         // Empty text means "use ticket total", which is valid, so it keeps any earlier error
         // untouched.
-        if (binding?.eventCapacity?.text.isNullOrEmpty()) {
+        if (getBinding()?.eventCapacity?.text.isNullOrEmpty()) {
             return
         }
 
@@ -128,28 +128,28 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
         try {
             // Text that does not fit in an Int, such as "9999999999", throws here and gets the
             // same message as a too-large value.
-            value = Integer.parseInt(binding?.eventCapacity?.text?.toString() ?: "0")
+            value = Integer.parseInt(getBinding()?.eventCapacity?.text?.toString() ?: "0")
         } catch (error: NumberFormatException) {
-            binding?.eventCapacity?.error = errorMessage
+            getBinding()?.eventCapacity?.error = errorMessage
             return
         }
 
         if (value > MAXIMUM_CAPACITY) {
-            binding?.eventCapacity?.error = errorMessage
+            getBinding()?.eventCapacity?.error = errorMessage
         } else {
-            binding?.eventCapacity?.error = null
+            getBinding()?.eventCapacity?.error = null
         }
     }
 
     internal fun update() {
-        if (binding == null) {
+        if (getBinding() == null) {
             return
         }
 
         // Any unparsable text falls back to a non-custom capacity of 0, the same as clearing the
         // field.
         try {
-            val value = binding?.eventCapacity?.text?.toString() ?: ""
+            val value = getBinding()?.eventCapacity?.text?.toString() ?: ""
             if (TextUtils.isEmpty(value)) {
                 eventEditState.event.capacity = 0
                 eventEditState.event.capacityIsCustom = false

@@ -196,14 +196,14 @@ class CheckoutSettingsFragment :
             checkoutMethod != CheckoutSettings.CheckoutMethod.PAYPAL
         ) {
             ELog.e("Unknown checkout method $checkoutMethod", Exception())
-            binding?.stateLayout?.showErrorState(null)
+            getBinding()?.stateLayout?.showErrorState(null)
         } else {
             refreshUI()
         }
     }
 
     fun refreshUI() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.country.setText(viewState?.country?.localizedTitle)
         binding.currency.setText(CurrencyUtils.formatCurrencyName(viewState?.currency))
@@ -267,7 +267,7 @@ class CheckoutSettingsFragment :
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val binding = binding ?: return false
+        val binding = getBinding() ?: return false
         val vs = viewState ?: return false
         when (item.itemId) {
             R.id.navigation_accept -> {
@@ -295,7 +295,7 @@ class CheckoutSettingsFragment :
      * Get Countries / Currencies
      */
     internal fun getCountries(): Job = launch {
-        binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showLoadingState()
 
         try {
             val call = OrganizerComponent.component.systemService.paymentCountriesCurrencies
@@ -356,7 +356,7 @@ class CheckoutSettingsFragment :
 
             refreshUI()
 
-            binding?.stateLayout?.showContentState()
+            getBinding()?.stateLayout?.showContentState()
 
             // The state is read again from the property, since it may have been created just
             // above.
@@ -370,7 +370,7 @@ class CheckoutSettingsFragment :
     }
 
     fun onGetCountriesError(exception: ConnectionException) {
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             binding.stateLayout.showNetworkError(exception) { getCountries() }
             binding.toolbar.setBackgroundResource(R.drawable.toolbar_background)
         }
@@ -384,7 +384,7 @@ class CheckoutSettingsFragment :
         // A missing currency falls back to the country's default; if neither exists the check is
         // skipped.
         val currency = currencyOrNull ?: defaults[country] ?: return@launch
-        val binding = binding ?: return@launch
+        val binding = getBinding() ?: return@launch
         val viewState = viewState ?: return@launch
         val context = context ?: return@launch
 
@@ -445,7 +445,7 @@ class CheckoutSettingsFragment :
 
     fun onCheckPaymentMethodsError(exception: ConnectionException, country: Country, currency: ParcelableCurrency?) {
         // Set the progress bar back to gone first
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             binding.progressBar.visibility = View.GONE
 
             // Retry repeats the check with the same arguments, including a null currency.
@@ -466,7 +466,7 @@ class CheckoutSettingsFragment :
         // The currency is asserted non-null here; a null currency makes the save throw rather than
         // send an empty code.
         var checkoutSettings = CheckoutSettings(viewState.country.code, viewState.currency!!.code, checkoutMethod, viewState.email)
-        binding?.stateLayout?.showSavingState()
+        getBinding()?.stateLayout?.showSavingState()
 
         // Do save / edit
         val event = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
@@ -517,7 +517,7 @@ class CheckoutSettingsFragment :
                 goBack()
             }
         } catch (exception: ConnectionException) {
-            val binding = binding ?: return@launch
+            val binding = getBinding() ?: return@launch
             val activity = activity ?: return@launch
             // Country or currency change refusals and authorization failures get an explanatory
             // dialog over the restored form; every other error shows a retryable network error.
@@ -548,7 +548,7 @@ class CheckoutSettingsFragment :
     }
 
     private fun onSaveCheckoutMethodError(exception: ConnectionException) {
-        binding?.let {
+        getBinding()?.let {
             // Retry runs the whole save again from the current view state.
             it.stateLayout.showNetworkError(exception) { saveCheckoutMethod() }
             it.toolbar.setBackgroundResource(R.drawable.toolbar_background)

@@ -65,7 +65,7 @@ class DateDisplaySettingsFragment :
     internal fun update() {
         // Once the binding has been released, clicks are ignored rather than touching a missing
         // view.
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         event.displaySettings.showStartDate = !binding.hideStart.isChecked
         event.displaySettings.showEndDate = !binding.hideEnd.isChecked
     }

@@ -90,7 +90,7 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
         }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        binding?.root?.let {
+        getBinding()?.root?.let {
             initCommonViews(it)
         }
 
@@ -132,7 +132,7 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
             )
         }
 
-        setNavigationAcceptEnabled(navigationActionIsDone())
+        isNavigationAcceptEnabled = navigationActionIsDone()
         // freezeUI skips redrawing the views, for example after a save whose next step navigates
         // away.
         if (!freezeUI) {
@@ -154,8 +154,8 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
         }
         // The menu is built only while content or the empty state is showing. While loading,
         // saving or showing an error, no edit actions are offered.
-        if ((stateLayout?.getState() != IStateLayout.State.CONTENT)
-            && (stateLayout?.getState() != IStateLayout.State.EMPTY)) {
+        if ((stateLayout?.state != IStateLayout.State.CONTENT)
+            && (stateLayout?.state != IStateLayout.State.EMPTY)) {
             return
         }
 
@@ -190,7 +190,7 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
             setActionBarTitle(toolbarTitleRes)
         }
         stateLayout = view.findViewById(R.id.state_layout) as StateLayout?
-        setNavigationAcceptEnabled(true)
+        isNavigationAcceptEnabled = true
     }
 
     /**
@@ -207,10 +207,10 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
 
         // From the error state, Back only returns to the content with errors marked and does not
         // leave the screen.
-        if (stateLayout?.getState() == IStateLayout.State.ERROR) {
+        if (stateLayout?.state == IStateLayout.State.ERROR) {
             validateAndReturnFirstInvalidView(null)
             stateLayout?.showContentState()
-            setNavigationAcceptEnabled(true)
+            isNavigationAcceptEnabled = true
         } else if (hasChanges()) {
             showSaveChangesDialog({
                 validateAndSave(PostSave(PostSave.Action.GO_BACK))
@@ -267,13 +267,12 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
     /**
      * @return [R.string.done] if [.navigationActionIsDone] otherwise [R.string.save].
      */
-    override fun getNavigationAcceptTitle(): Int {
-        return if (navigationActionIsDone()) {
+    override val navigationAcceptTitle: Int
+        get() = if (navigationActionIsDone()) {
             R.string.done
         } else {
             R.string.save
         }
-    }
 
     /**
      * @return true if the page is intended to be saved eventually without a SAVE click.
@@ -322,7 +321,7 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
             displayProperly()
         }
         updateFromOrganizerEventIfNoChanges()
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
     }
 
     override fun onPause() {
@@ -334,7 +333,7 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
             updateEditedObject()
         }
 
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
     }
 
     /**
@@ -347,8 +346,8 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
             return
         }
         val organizerEvent = OrganizerEventDao.getCurrentOrganizerEvent(activity)
-        val currentEvent = organizerEvent?.getEvent()
-        val currentTicketClasses = organizerEvent?.getTicketClasses()
+        val currentEvent = organizerEvent?.event
+        val currentTicketClasses = organizerEvent?.ticketClasses
 
         val editedObject = editedObject
         val ese = if (editedObject is EventEditState) editedObject else null
@@ -395,7 +394,7 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
             updateEditedObject()
 
             // Enable if further modified
-            setNavigationAcceptEnabled(hasChanges() || navigationActionIsDone())
+            isNavigationAcceptEnabled = hasChanges() || navigationActionIsDone()
         }
     }
 
@@ -439,13 +438,13 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
 
         val invalidView = validateAndReturnFirstInvalidView(null)
         if (invalidView == null) {
-            KeyboardUtils.hideKeyboard(activity)
+            KeyboardUtils.hideKeyboard(requireActivity())
 
             save(postSave)
         } else {
             scrollToErrorView(invalidView)
 
-            setNavigationAcceptEnabled(true)
+            isNavigationAcceptEnabled = true
             // Don't call checkForChanges
         }
     }
@@ -548,7 +547,7 @@ abstract class EditDataBindingFragment<T : GsonParcelable, B : ViewDataBinding> 
         doListenerChecking = true // turn listeners back on
 
         // Enable if further modified
-        setNavigationAcceptEnabled(hasChanges() || navigationActionIsDone())
+        isNavigationAcceptEnabled = hasChanges() || navigationActionIsDone()
 
         stateLayout!!.showContentState()
     }

@@ -33,7 +33,7 @@ import com.callevik.legacy.common.eventbus.UnauthorizedEventBroadcast
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.KeyboardUtils
 import com.callevik.legacy.common.utilities.SettingsUtils
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.components.ui.CustomFabMenu
 import com.callevik.legacy.models.common.ImageResource
 import com.callevik.legacy.models.common.ServerTimeZone
@@ -144,7 +144,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 val state = event.localState as DragState
                 val insertPosition: Int = rearrangeItemDecorator.highlightPosition
                 val firstModulePosition =
-                    contentAdapter.getFirstRowWithStructuredContent()
+                    contentAdapter.firstRowWithStructuredContent
                 // Maps a row position in the list to an index in the module list. Rows before the
                 // first structured content row count as slot 0, and the highlighted row itself is
                 // "insert after". For example, with the first module at row 4, a highlight at row
@@ -278,9 +278,8 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 }
                 DragEvent.ACTION_DROP -> {
                     logAnalyticsEvent(
-                        this,
                         AnalyticsAction.SC_DELETE_MODULE,
-                        getSerializedName(state.module.moduleType) ?: ""
+                        state.module.moduleType.serializedName ?: ""
                     )
                     // The module was already removed when the drag started. Marking it dropped
                     // without re-adding it stops the list's DRAG_ENDED handler from putting it
@@ -306,7 +305,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         })
 
         binding.customFabMenu.setOnDragListener(OnDragListener { view, event ->
-            if (!binding.customFabMenu.isFabMenuRevealed) {
+            if (!binding.customFabMenu.isFabMenuRevealed()) {
                 return@OnDragListener false
             }
             val state = event.localState as DragState
@@ -354,7 +353,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 // Update the FAB when the menu isn't revealed, or while the user drags the list
                 val currentBinding = getBinding() ?: return
 
-                if (!currentBinding.customFabMenu.isFabMenuRevealed ||
+                if (!currentBinding.customFabMenu.isFabMenuRevealed() ||
                     currentBinding.recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     setFabVisibility()
                 }
@@ -376,13 +375,13 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
             override fun onMenuModeChange(menu: MenuBuilder) {
                 // Logged when the overflow menu opens
-                logAnalyticsEvent(this@EditEventFragment, AnalyticsAction.TAP_EDIT_OVERFLOW)
+                logAnalyticsEvent(AnalyticsAction.TAP_EDIT_OVERFLOW)
             }
         })
 
         binding.customFabMenu.setListener(object : CustomFabMenu.CustomFabMenuListener {
             override fun onRevealFabMenu() {
-                logAnalyticsEvent(this@EditEventFragment, AnalyticsAction.SC_TAP_FAB)
+                logAnalyticsEvent(AnalyticsAction.SC_TAP_FAB)
 
                 val activity = activity ?: return
                 if (!SettingsUtils.getBoolean(
@@ -405,7 +404,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                     )
                 }
 
-                KeyboardUtils.hideKeyboard(context)
+                KeyboardUtils.hideKeyboard(activity)
             }
 
             override fun onConcealFabMenu(fabImageView: View) {
@@ -429,8 +428,8 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                     else -> return
                 }
                 logAnalyticsEvent(
-                    this@EditEventFragment, AnalyticsAction.SC_TAP_FAB_MENU,
-                    getSerializedName(newModule.moduleType) ?: ""
+                    AnalyticsAction.SC_TAP_FAB_MENU,
+                    newModule.moduleType.serializedName ?: ""
                 )
 
                 val page = editedObject.structuredContent
@@ -485,7 +484,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
     override fun onStart() {
         super.onStart()
-        logAnalyticsEvent(this, AnalyticsAction.CREATE_VIEW)
+        logAnalyticsEvent(AnalyticsAction.CREATE_VIEW)
         logAnalyticsScreen("EditEvent")
     }
 
@@ -493,7 +492,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         super.onResume()
         val context: Context = context ?: return
         val event = OrganizerEventDao.getCurrentOrganizerEvent(context) ?: return
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
         // A stale state is refetched each time the fragment resumes. onCreate always marks a
         // freshly built state stale, so the first resume always reloads.
         if (editedObject.isStale) {
@@ -506,7 +505,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         val organizerEvent = OrganizerEventDao.getCurrentOrganizerEvent(context)
         // Without the EVENT_DETAILS permission, editing is blocked by an overlay. Series events
         // are also blocked even when the user has permission.
-        return if (organizerEvent != null && hasPermission(organizerEvent, PermissionName.EVENT_DETAILS)) {
+        return if (organizerEvent != null && organizerEvent.hasPermission(PermissionName.EVENT_DETAILS)) {
             if (editedObject.event.isSeries) {
                 super.createCustomPermissionOverlayView(
                     inflater,
@@ -532,7 +531,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
     override fun onBackPressed() {
         val currentBinding = getBinding()
-        if (currentBinding?.customFabMenu?.isFabMenuRevealed == true) {
+        if (currentBinding?.customFabMenu?.isFabMenuRevealed() == true) {
             getBinding()?.customFabMenu?.concealFabMenu()
         } else {
             super.onBackPressed()
@@ -546,7 +545,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
             return
         }
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager?
-        if (layoutManager?.findLastVisibleItemPosition()!! >= contentAdapter.getFirstRowWithStructuredContent() - 1) {
+        if (layoutManager?.findLastVisibleItemPosition()!! >= contentAdapter.firstRowWithStructuredContent - 1) {
             binding.customFabMenu.concealFabMenu()
         } else {
             binding.customFabMenu.hide(true)
@@ -660,14 +659,14 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         val activity = activity ?: return false
         when (item.itemId) {
             R.id.menu_item_cancel_event -> {
-                logAnalyticsEvent(this, AnalyticsAction.TAP_EDIT_CANCEL)
+                logAnalyticsEvent(AnalyticsAction.TAP_EDIT_CANCEL)
                 promptBeforeNavigateIfHasChanges {
                     cancelEvent(editedObject, PostSave(PostSave.Action.NOTHING))
                 }
                 return true
             }
             R.id.menu_item_delete_event -> {
-                logAnalyticsEvent(this, AnalyticsAction.TAP_EDIT_DELETE)
+                logAnalyticsEvent(AnalyticsAction.TAP_EDIT_DELETE)
                 DialogUtils.showConfirmationDialog(
                     activity, R.drawable.ic_trash_48dp, R.string.my_events_edit_delete_subtitle,
                     0, null, R.string.my_events_edit_delete_event
@@ -680,11 +679,11 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 return true
             }
             R.id.menu_item_preview -> {
-                logAnalyticsEvent(this, AnalyticsAction.TAP_EDIT_PREVIEW)
+                logAnalyticsEvent(AnalyticsAction.TAP_EDIT_PREVIEW)
                 promptBeforeNavigateIfHasChanges {
                     WebViewFragment.screenBuilder(
                         getString(R.string.my_events_edit_preview),
-                        getWebHost(activity) + "/preview?eid=" + editedObject.event.eventId,
+                        requireActivity().getWebHost() + "/preview?eid=" + editedObject.event.eventId,
                         false,
                         AnalyticsCategory.EDIT_EVENT
                     ).open(activity)
@@ -692,7 +691,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 return true
             }
             R.id.menu_item_publish -> {
-                logAnalyticsEvent(this, AnalyticsAction.TAP_EDIT_PUBLISH)
+                logAnalyticsEvent(AnalyticsAction.TAP_EDIT_PUBLISH)
                 val onValidateSuccess =
                     { publishEvent(editedObject, PostSave(PostSave.Action.NOTHING)) }
                 // Publishing always saves first. The publish call only runs after validation and
@@ -713,7 +712,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 return true
             }
             R.id.menu_item_unpublish -> {
-                logAnalyticsEvent(this, AnalyticsAction.TAP_EDIT_UNPUBLISH)
+                logAnalyticsEvent(AnalyticsAction.TAP_EDIT_UNPUBLISH)
                 promptBeforeNavigateIfHasChanges {
                     unpublishEvent(editedObject, PostSave(PostSave.Action.NOTHING))
                 }
@@ -723,7 +722,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 promptBeforeNavigateIfHasChanges {
                     WebViewFragment.screenBuilder(
                         editedObject.event.textName.orEmpty(),
-                        editedObject.event.url,
+                        editedObject.event.eventUrl,
                         false,
                         AnalyticsCategory.EDIT_EVENT
                     ).open(activity)
@@ -744,7 +743,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
             showSaveChangesDialog(
                 {
                     validateAndSave(
-                        PostSave({ originalOpenIntentWrappedInRunnable?.invoke() }, true)
+                        PostSave({ originalOpenIntentWrappedInRunnable?.invoke() ?: Unit }, true)
                     )
                 },
                 {
@@ -760,9 +759,8 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         return false
     }
 
-    override fun getNestedScrollView(): NestedScrollView? {
-        return null
-    }
+    override val nestedScrollView: NestedScrollView?
+        get() = null
 
     override fun displayEditedObject() {
         if (isOverlayed() || getBinding() == null) {
@@ -776,7 +774,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         // Cancel if we haven't created the view
         val binding = getBinding() ?: return
         val context = context ?: return
-        blurImage(binding.toolbarImageview, editedObject.event.logo,
+        binding.toolbarImageview.blurImage(editedObject.event.logo,
             ContextCompat.getColor(context, R.color.default_extracted_organizer_color),
             object : Callback {
                 override fun onSuccess() {
@@ -884,7 +882,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
             // are neither shown nor scrolled to.
             if (connectionException.httpStatusCode == 404) {
                 // A 404 is handled as unauthorized access to the event
-                EventBusHelper.getEventBus().post(UnauthorizedEventBroadcast())
+                EventBusHelper.eventBus.post(UnauthorizedEventBroadcast())
                 return null
             }
             when (exceptionErrorCode) {
@@ -1001,20 +999,20 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     override fun scrollToErrorView(invalidView: View) {
         // Scroll to the first row showing an error
         val currentBinding = getBinding() ?: return
-        val position = contentAdapter.getFirstVisibleErrorPosition()
+        val position = contentAdapter.firstVisibleErrorPosition
         if (position >= 0) {
             currentBinding.recyclerView.layoutManager?.scrollToPosition(position)
         }
     }
 
     override fun save(postSave: PostSave) {
-        logAnalyticsEvent(this, AnalyticsAction.SAVE_EVENT)
+        logAnalyticsEvent(AnalyticsAction.SAVE_EVENT)
         saveEvent(editedObject, postSave)
     }
 
     internal fun saveEvent(eventEditState: EventEditState, postSave: PostSave): Job = launch {
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         if (eventEditState.isStructuredContent) {
             // New modules have no id yet, so log them before they are saved
             eventEditState.structuredContent!!.modules?.forEach { module ->
@@ -1023,7 +1021,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                         context,
                         analyticsCategory,
                         AnalyticsAction.SC_ADD_MODULE,
-                        getSerializedName(module.moduleType) ?: ""
+                        module.moduleType.serializedName ?: ""
                     )
                 }
             }
@@ -1037,14 +1035,14 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         // stale venue.
         when (eventEditState.venueType) {
             EventEditState.VenueType.ONLINE -> {
-                eventEditState.event.isOnlineEvent = true
+                eventEditState.event.onlineEvent = true
                 eventEditState.event.venue = null
             }
             EventEditState.VenueType.VENUE -> {
-                eventEditState.event.isOnlineEvent = false
+                eventEditState.event.onlineEvent = false
             }
             EventEditState.VenueType.TBA -> {
-                eventEditState.event.isOnlineEvent = false
+                eventEditState.event.onlineEvent = false
                 eventEditState.event.venue = null
             }
         }
@@ -1065,7 +1063,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                 val publishedPage = pageService.setAndPublishPage(page).executeSuspending()
                 eventEditState.event.editDescription!!.firstPageOfStructuredContent = publishedPage
                 eventEditState.structuredContent = suspendingNetworkCall {
-                    pageService.structuredContentUpdateCall(eventEditState)
+                    pageService.getPage(eventEditState.event)
                 }
             }
 
@@ -1106,9 +1104,8 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         }
         if (!initialCreation) {
             logAnalyticsEvent(
-                this,
                 AnalyticsAction.SC_EDIT_MODULE,
-                getSerializedName(module.moduleType) ?: ""
+                module.moduleType.serializedName ?: ""
             )
         }
         when (module.moduleType) {
@@ -1140,7 +1137,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     fun startHolderDrag(view: View, drawable: Int, module: Module, scrollPosition: Int) {
         val currentBinding = getBinding() ?: return
         val activity = activity ?: return
-        KeyboardUtils.hideKeyboard(context)
+        KeyboardUtils.hideKeyboard(activity)
         val shadowBuilder = ImageDragShadowBuilder(
             activity,
             drawable,
@@ -1149,7 +1146,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         )
         val moduleList: List<Module>? = editedObject.structuredContent?.modules
         val currentModulePosition =
-            moduleList?.indexOf(module) ?: contentAdapter.getFirstRowWithStructuredContent()
+            moduleList?.indexOf(module) ?: contentAdapter.firstRowWithStructuredContent
         // Resets the pivot to the sentinel so the first drag location sets it again.
         scrollPivot = Int.MIN_VALUE.toFloat()
 
@@ -1173,7 +1170,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         })
 
         // Allow room to rearrange at the bottom
-        rearrangeItemDecorator.setDragBottomPadding(view.height)
+        rearrangeItemDecorator.dragBottomPadding = view.height
 
         // Remove module before it's been dropped.
         editedObject.structuredContent?.removeModule(module)
@@ -1217,7 +1214,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
     }
 
     private fun dropModuleInPosition(targetPosition: Int, state: DragState) {
-        rearrangeItemDecorator.setDragBottomPadding(0) // stop accommodating space at bottom during drag
+        rearrangeItemDecorator.dragBottomPadding = 0 // stop accommodating space at bottom during drag
         // Sets dropped=true so the list's DRAG_ENDED handler does not add the module a second
         // time.
         editedObject.structuredContent?.addOrMoveModule(targetPosition, state.module)
@@ -1227,9 +1224,8 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
         if (state.created) {
             logAnalyticsEvent(
-                this,
                 AnalyticsAction.SC_TAP_FAB_MENU,
-                getSerializedName(state.module.moduleType) ?: ""
+                state.module.moduleType.serializedName ?: ""
             )
 
             val currentBinding = getBinding() ?: return
@@ -1239,9 +1235,8 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
             }, 500)
         } else {
             logAnalyticsEvent(
-                this,
                 AnalyticsAction.SC_REORDER_MODULE,
-                getSerializedName(state.module.moduleType) ?: ""
+                state.module.moduleType.serializedName ?: ""
             )
         }
     }
@@ -1266,7 +1261,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
     fun reloadEvent(eventEditState: EventEditState, postSave: PostSave): Job = launch {
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         try {
             val service = OrganizerComponent.getComponent().eventService
 
@@ -1281,12 +1276,12 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
             eventEditState.markStale()
 
             eventEditState.ticketClasses = getAllPagesSuspending { pageToken ->
-                getEventTicketClasses(event.eventId, pageToken).executeSuspending()
+                getEventTicketClasses(event.eventId, pageToken)
             }.toMutableList()
             eventEditState.markStale()
 
             eventEditState.deliveryMethods = getAllPagesSuspending { pageToken ->
-                service.getDeliveryMethods(event, pageToken).executeSuspending()
+                service.getDeliveryMethods(event.eventId, pageToken)
             }
 
             // A missing edit description is only logged. Structured content is skipped when there
@@ -1299,7 +1294,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
             }
             if (eventEditState.event.editDescription?.firstPageOfStructuredContent != null) {
                 eventEditState.structuredContent = suspendingNetworkCall {
-                    OrganizerComponent.getComponent().structuredContentService.firstPageCall(eventEditState)
+                    OrganizerComponent.getComponent().structuredContentService.getPage(eventEditState.event)
                 }
             }
             onSaveComplete(postSave, eventEditState)
@@ -1316,7 +1311,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         val activity = activity ?: return@launch
 
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         try {
             // The app rating prompt flag is set before the publish call, so it is set even when
             // the publish fails.
@@ -1359,7 +1354,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
     fun unpublishEvent(eventEditState: EventEditState, postSave: PostSave): Job = launch {
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         try {
             OrganizerComponent.getComponent().eventService.unpublishEvent(eventEditState.event).executeSuspending()
 
@@ -1377,7 +1372,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
     fun cancelEvent(state: EventEditState, postSave: PostSave): Job = launch {
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         try {
             OrganizerComponent.getComponent().eventService.cancelEvent(state.event).executeSuspending()
 
@@ -1393,7 +1388,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
     fun deleteEvent(state: EventEditState, postSave: PostSave): Job = launch {
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         try {
             OrganizerComponent.getComponent().eventService.deleteEvent(state.event).executeSuspending()
 

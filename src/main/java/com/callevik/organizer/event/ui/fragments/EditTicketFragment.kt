@@ -535,7 +535,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
     fun validate(e: ConnectionException?): Boolean {
         val activity = activity ?: return false
-        val binding = binding ?: return false
+        val binding = getBinding() ?: return false
         val context = context ?: return false
         // Each failing check overwrites this, so the view scrolled to is the last failing one in
         // check order, not the topmost.
@@ -650,7 +650,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
     override fun onBackPressed() {
         val activity = activity ?: return
-        val binding = binding
+        val binding = getBinding()
         // Back first dismisses an error state, then asks about unsaved edits, and only then
         // leaves.
         if (binding?.stateLayout?.state == IStateLayout.State.ERROR) {
@@ -675,7 +675,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     fun render() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.name.setText(ticketClass.name)
         binding.description.setText(ticketClass.description)
         binding.hideDescription.isChecked = ticketClass.isHideDescription
@@ -698,7 +698,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     private fun displayVisibility() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         context ?: return
 
         // Hidden takes precedence over any auto-hide dates; scheduled dates take precedence over
@@ -746,7 +746,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     private fun displayPrice() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         val value = ticketClass.cost
         val isFree = ticketClass.isFree
@@ -796,7 +796,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     private fun displayMinMax() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         if (ticketClass.isDonation) {
             binding.minMaxTitle.visibility = View.GONE
             binding.minMaxWrapper.visibility = View.GONE
@@ -816,7 +816,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     private fun displayStartEndDates() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
 
         // A missing sales start falls back to the event creation time, which is in the past and so
@@ -872,7 +872,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     private fun displaySalesChannel() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val atd: Boolean = ticketClass.salesChannels.contains(TicketClass.SalesChannel.ATD)
         val online: Boolean = ticketClass.salesChannels.contains(TicketClass.SalesChannel.ONLINE)
         // The "neither" choice is always hidden; with no ATD flag the spinner falls back to
@@ -905,19 +905,19 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     internal fun breakdownHidden() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.breakdown.visibility = View.INVISIBLE
     }
 
     internal fun breakdownLoading() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.price.setInfoText(getString(R.string.ticket_class_fees_buyer_price, "…"))
         binding.breakdown.visibility = View.INVISIBLE
     }
 
     internal fun breakdownError(channel: TicketClass.SalesChannel) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // Errors for a channel that is not on screen leave the price info untouched, so an ATD
         // failure with both channels selected does not replace the ONLINE price.
         if (channel == salesChannelToShow) {
@@ -927,7 +927,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     internal fun breakdownFinished(channel: TicketClass.SalesChannel, breakdown: PriceBreakdown) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         priceBreakdownChannels[channel] = breakdown
         if (channel == salesChannelToShow) {
@@ -950,7 +950,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             try {
                 KeyboardUtils.hideKeyboard(activity)
 
-                binding?.stateLayout?.showSavingState()
+                getBinding()?.stateLayout?.showSavingState()
 
                 val call = if (ticketClass.ticketClassId == null) {
                     OrganizerComponent.getComponent().eventService.createTicketClass(
@@ -972,7 +972,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
     internal fun deleteTicketClass() : Job = launch {
 
-        binding?.stateLayout?.showSavingState()
+        getBinding()?.stateLayout?.showSavingState()
         val ticketClassId = ticketClass.publicObjectId
         // A ticket class without a public id was never stored on the server, so it is dismissed
         // locally and the result carries a null id.

@@ -104,7 +104,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
 
         // While the overlay is shown the list is not built, which keeps the country lookup below
         // from running against an empty table.
-        if (isOverlayed) return
+        if (isOverlayed()) return
 
         val data: MutableList<SettingsRow?> = ArrayList()
 
@@ -266,7 +266,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
             }
         }
 
-        (binding?.recyclerview?.adapter as? SettingsAdapter)?.setData(data)
+        (getBinding()?.recyclerview?.adapter as? SettingsAdapter)?.setData(data)
     }
 
     companion object {

@@ -163,7 +163,7 @@ class PrivacySettingsFragment : CommonFragment<EventPrivacySettingsFragmentBindi
      * the field.
      */
     private fun isValid(): Boolean {
-        (binding ?: return true).apply {
+        (getBinding() ?: return true).apply {
             // Clears any earlier error first, so it only shows while the rule still fails.
             password.error = null
             if (passwordProtectedCheckbox.isChecked) {
@@ -184,7 +184,7 @@ class PrivacySettingsFragment : CommonFragment<EventPrivacySettingsFragmentBindi
      * not kept on screen.
      */
     private fun display() {
-        (binding ?: return).apply {
+        (getBinding() ?: return).apply {
             if (event.isListed) {
                 privacySettingsTitle.setText(R.string.my_events_edit_privacy_private_public)
                 privacySettingsSubtitle.setText(R.string.my_events_edit_privacy_private_public_subtitle)
@@ -218,7 +218,7 @@ class PrivacySettingsFragment : CommonFragment<EventPrivacySettingsFragmentBindi
      * event is left as is, since choosing public already cleared invite-only and the password.
      */
     private fun update() {
-        (binding ?: return).apply {
+        (getBinding() ?: return).apply {
             if (event.isListed.not()) {
                 event.isInviteOnly = inviteOnlyCheckbox.isChecked
                 if (passwordProtectedCheckbox.isChecked) {

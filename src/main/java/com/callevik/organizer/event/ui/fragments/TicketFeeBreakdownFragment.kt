@@ -84,7 +84,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
      * unchanged.
      */
     fun refreshView(channel: TicketClass.SalesChannel) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
         val priceBreakdown = priceBreakdownChannels[channel] ?: return
 

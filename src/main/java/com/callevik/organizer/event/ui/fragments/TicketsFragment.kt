@@ -80,7 +80,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             // With no view there is nothing to reorder; returning true still lets the drag gesture
             // finish without error.
-            val binding = binding ?: return true
+            val binding = getBinding() ?: return true
 
             Analytics.logAnalyticsEvent(activity, AnalyticsCategory.EDIT_EVENT, AnalyticsAction.REORDER_TICKETS)
 
@@ -151,7 +151,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
             // Any scroll hides an open FAB menu so it does not cover rows while scrolling.
             binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    if (binding.customFabMenu.isFabMenuRevealed) {
+                    if (binding.customFabMenu.isFabMenuRevealed()) {
                         binding.customFabMenu.concealFabMenu()
                     }
                 }
@@ -203,7 +203,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
 
     override fun onCommonResultSuccess(requestCode: RequestCode, result: Any?) {
         // nothing to do without a view
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         when (requestCode) {
             RequestCode.EDIT_EVENT_CAPACITY -> if (result is EventEditState) {
                 setEditedObject(result)
@@ -292,14 +292,14 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
     }
 
     override fun onBackPressed() {
-        if (binding == null) {
+        if (getBinding() == null) {
             // nothing to do if there's no view
             return
         }
 
         // An open FAB menu takes the back press and is closed instead of leaving the screen.
-        if (binding!!.customFabMenu.isFabMenuRevealed) {
-            binding!!.customFabMenu.concealFabMenu()
+        if (getBinding()!!.customFabMenu.isFabMenuRevealed) {
+            getBinding()!!.customFabMenu.concealFabMenu()
             // return and trap back action
             return
         }
@@ -330,37 +330,37 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
             return
         }
 
-        if (binding == null) {
+        if (getBinding() == null) {
             // nothing to do without a view
             return
         }
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context!!)
-        binding!!.recyclerview.adapter!!.notifyDataSetChanged()
+        getBinding()!!.recyclerview.adapter!!.notifyDataSetChanged()
 
         // Checked after notifyDataSetChanged so the count reflects the current list.
-        if (binding!!.recyclerview.adapter!!.itemCount == 0) {
-            binding!!.innerStateLayout.showEmptyState(R.drawable.ic_ticket_48dp,
+        if (getBinding()!!.recyclerview.adapter!!.itemCount == 0) {
+            getBinding()!!.innerStateLayout.showEmptyState(R.drawable.ic_ticket_48dp,
                 getString(R.string.my_events_edit_tickets_empty))
         } else {
-            binding!!.innerStateLayout.showContentState()
+            getBinding()!!.innerStateLayout.showContentState()
         }
 
         // show custom capacity
         if (getEditedObject().event.capacityIsCustom) {
-            binding!!.capacityGroup.visibility = View.VISIBLE
-            binding!!.capacityTotal.text = NumberFormat.getInstance().format(getEditedObject().event.capacity)
+            getBinding()!!.capacityGroup.visibility = View.VISIBLE
+            getBinding()!!.capacityTotal.text = NumberFormat.getInstance().format(getEditedObject().event.capacity)
         } else {
-            binding!!.capacityGroup.visibility = View.GONE
+            getBinding()!!.capacityGroup.visibility = View.GONE
         }
         // With no ticket classes, or with the unlimited tickets permission, new tickets may be
         // added; otherwise the FAB is hidden and an upgrade prompt is shown. Example: one existing
         // class without that permission shows the prompt.
         if (getEditedObject().ticketClasses.size < 1
             || organizerEvent.hasPermission(PermissionName.EVENT_UNLIMITED_TICKETS)) {
-            binding!!.customFabMenu.visibility = View.VISIBLE
-            binding!!.upgradePackage.container.visibility = View.GONE
+            getBinding()!!.customFabMenu.visibility = View.VISIBLE
+            getBinding()!!.upgradePackage.container.visibility = View.GONE
         } else {
-            binding!!.customFabMenu.visibility = View.GONE
+            getBinding()!!.customFabMenu.visibility = View.GONE
 
             Analytics.logAnalyticsEvent(context, AnalyticsCategory.EDIT_EVENT,
                 AnalyticsAction.UPGRADE_PROMPT_VIEW, "")
@@ -392,8 +392,8 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 }
             }
 
-            binding!!.upgradePackage.container.setOnClickListener(onClick)
-            binding!!.upgradePackage.container.visibility = View.VISIBLE
+            getBinding()!!.upgradePackage.container.setOnClickListener(onClick)
+            getBinding()!!.upgradePackage.container.visibility = View.VISIBLE
         }
     }
 
@@ -476,7 +476,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
 
     private fun saveTicketClasses(postSave: PostSave) = launch {
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         // capture the current state
         val state = getEditedObject()
 

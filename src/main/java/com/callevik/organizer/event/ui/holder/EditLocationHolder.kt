@@ -41,7 +41,7 @@ class EditLocationHolder(
         val event = newEventDetail
         // Nothing is redrawn while the fragment is overlayed, so the row keeps its last state
         // until the next bind.
-        if (fragment != null && !fragment.isOverlayed && event != null) {
+        if (fragment != null && !fragment.isOverlayed() && event != null) {
             val hasStructuredContent = fragment.editedObject.isStructuredContent
 
             // The TBA choice is offered only for structured-content events.

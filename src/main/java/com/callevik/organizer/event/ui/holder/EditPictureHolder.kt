@@ -25,7 +25,7 @@ class EditPictureHolder(
         val newEventDetail = newEventDetail
         // Skipped while overlayed or when there is nothing to show, leaving the previous image in
         // place.
-        if (fragment != null && newEventDetail != null && !fragment.isOverlayed) {
+        if (fragment != null && newEventDetail != null && !fragment.isOverlayed()) {
             // With no logo, the overlay prompt is shown on the default color and any old drawable
             // is cleared, so a recycled holder does not keep another event's image.
             if (newEventDetail.logo == null) {

@@ -25,7 +25,7 @@ class EditRefundPolicyHolder(
     override fun displayEditedObject() {
         val fragment = fragment
         val event = newEventDetail
-        if (fragment != null && !fragment.isOverlayed && event != null) {
+        if (fragment != null && !fragment.isOverlayed() && event != null) {
             // UNKNOWN shows a placeholder hint with empty text; CUSTOM shows the day count when it
             // is known; any other type shows its fixed string.
             when (val refundPolicySafe = event.refundPolicySafe) {

@@ -28,7 +28,7 @@ class EditSettingsHolder(val binding: EventEditSettingsHolderBinding) : EditEven
         val eventDetail = newEventDetail ?: return
 
         // ignore update if fragment is overlayed
-        if (fragment.isOverlayed) {
+        if (fragment.isOverlayed()) {
             return
         }
 

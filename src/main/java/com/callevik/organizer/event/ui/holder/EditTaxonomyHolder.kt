@@ -31,7 +31,7 @@ class EditTaxonomyHolder(val binding: EventEditTaxonomyHolderBinding) : EditEven
         val eventDetail = newEventDetail ?: return
 
         // ignore update if fragment is overlayed
-        if (fragment.isOverlayed) {
+        if (fragment.isOverlayed()) {
             return
         }
 

@@ -85,7 +85,7 @@ class EditTicketsHolder(val binding: EventEditTicketsHolderBinding) : EditEventH
         val context = fragment.context ?: return
 
         // ignore update if fragment is overlayed
-        if (fragment.isOverlayed) {
+        if (fragment.isOverlayed()) {
             return
         }
 
