@@ -38,7 +38,7 @@ class CheckInAutomaticFragment : TicketTypeListFragment() {
     override fun selectionUpdated(selected: Map<String, Boolean>) {
         val context = context ?: return
         val event = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
-        val database = OrganizerRoom.getInstance().myEventSettingsDao
+        val database = OrganizerRoom.instance.myEventSettingsDao
         val settings = database.getEventSettings(event)
 
         // The stored map is replaced wholesale so ticket types missing from the new selection are
@@ -61,7 +61,7 @@ class CheckInAutomaticFragment : TicketTypeListFragment() {
      */
     override fun getSelection(context: Context): Map<String, Boolean> {
         val event = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
-        val database = OrganizerRoom.getInstance().myEventSettingsDao
+        val database = OrganizerRoom.instance.myEventSettingsDao
         return database.getEventSettings(event).checkInAutomatic
     }
 

@@ -52,8 +52,8 @@ class EventViewModel @Inject constructor(
     private suspend fun loadInitialState(organizationId: String) = withContext(coroutineDispatcher) {
         with(develytics) {
             // start tracking
-            startView(EventListingAnalytics.ViewInfo.eventListingInit)
-            startTrace(EventListingAnalytics.Traces.eventListingInit)
+            startView(EventListingAnalytics.ViewInfo.EventListingInit)
+            startTrace(EventListingAnalytics.Traces.EventListingInit)
         }
 
         // Each request goes through safeFetch, so a failure there sets Error and yields null
@@ -107,8 +107,8 @@ class EventViewModel @Inject constructor(
         }
 
         // Stop tracking
-        develytics.stopTrace(EventListingAnalytics.Traces.eventListingInit.key)
-        develytics.stopView(EventListingAnalytics.ViewInfo.eventListingInit)
+        develytics.stopTrace(EventListingAnalytics.Traces.EventListingInit.key)
+        develytics.stopView(EventListingAnalytics.ViewInfo.EventListingInit)
     }
 
     /**

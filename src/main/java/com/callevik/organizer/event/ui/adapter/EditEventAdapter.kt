@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.callevik.legacy.models.event.Event
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.structuredcontent.Module
 import com.callevik.organizer.event.ui.fragments.EditEventFragment
 import com.callevik.organizer.event.ui.holder.EditDatesHolder

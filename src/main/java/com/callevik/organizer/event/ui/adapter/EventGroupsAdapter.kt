@@ -22,12 +22,12 @@ class EventGroupsAdapter(
     fragment: CommonFragment<*>, val organizationId: String
 ) : PaginatedAdapter<EventGroup, MyEventsGroupViewHolder>(fragment) {
 
-    override fun loadPage(page: Pagination): PaginatedCall<EventGroup> {
+    override fun loadPage(page: Pagination?): PaginatedCall<EventGroup>? {
         return OrganizerComponent.component.eventService.getAllEventGroups(organizationId, page)
     }
 
     override fun createBindableViewHolder(parent: ViewGroup, viewType: Int): MyEventsGroupViewHolder {
-        return MyEventsGroupViewHolder.create(parent, fragment.activity)
+        return MyEventsGroupViewHolder.create(parent, fragment.requireActivity())
     }
 
     override fun onBindViewHolder(

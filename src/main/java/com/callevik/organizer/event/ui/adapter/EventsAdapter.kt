@@ -47,26 +47,26 @@ class EventsAdapter(
      * Each page load opens the listing view and trace; onDataLoad closes them, so a page that
      * never reaches onDataLoad leaves both open.
      */
-    override fun loadPage(page: Pagination): PaginatedCall<Event> {
-        develytics.startView(EventListingAnalytics.ViewInfo.eventListing)
-        develytics.startTrace(EventListingAnalytics.Traces.eventListing)
+    override fun loadPage(page: Pagination?): PaginatedCall<Event>? {
+        develytics.startView(EventListingAnalytics.ViewInfo.EventListing)
+        develytics.startTrace(EventListingAnalytics.Traces.EventListing)
 
         // The network call is built here but handed to the offline-fallback use case with the same
         // filter and page, so cached and fresh results line up per filter.
-        return getEventsWithOfflineFallback(
+        return getEventsWithOfflineFallback.invoke(
             organizationId = organizationId,
             parentId = parentId,
             filter = filter,
             page = page,
-            network = when (filter) {
+            networkCall = when (filter) {
                 // LIVE and PAST send the same status set and differ only in the time filter, so an
                 // event that is live, started or ended lands in one of them by date.
                 LIVE -> OrganizerComponent.component.eventService.getConvenientManagedEvents(
                     organizationId = organizationId,
                     parentId = parentId,
                     timeFilter = EventService.TimeFilter.LIVE,
-                    startDate = null,
-                    includeStatus = "live,started,ended",
+                    search = null,
+                    statusFilter = "live,started,ended",
                     pagination = page
                 )
 
@@ -74,8 +74,8 @@ class EventsAdapter(
                     organizationId = organizationId,
                     parentId = parentId,
                     timeFilter = EventService.TimeFilter.PAST,
-                    startDate = null,
-                    includeStatus = "live,started,ended",
+                    search = null,
+                    statusFilter = "live,started,ended",
                     pagination = page
                 )
 
@@ -85,8 +85,8 @@ class EventsAdapter(
                     organizationId = organizationId,
                     parentId = parentId,
                     timeFilter = null,
-                    startDate = null,
-                    includeStatus = "draft,canceled",
+                    search = null,
+                    statusFilter = "draft,canceled",
                     pagination = page
                 )
 
@@ -96,8 +96,8 @@ class EventsAdapter(
                     organizationId = organizationId,
                     parentId = parentId,
                     timeFilter = null,
-                    startDate = null,
-                    includeStatus = "live,started,ended,draft,canceled",
+                    search = null,
+                    statusFilter = "live,started,ended,draft,canceled",
                     pagination = page
                 )
             },
@@ -112,8 +112,8 @@ class EventsAdapter(
     override fun onDataLoad(page: PaginatedList<Event>) {
         super.onDataLoad(page)
         // stopTrace takes the trace key while startTrace took the trace itself.
-        develytics.stopTrace(EventListingAnalytics.Traces.eventListing.key)
-        develytics.stopView(EventListingAnalytics.ViewInfo.eventListing)
+        develytics.stopTrace(EventListingAnalytics.Traces.EventListing.key)
+        develytics.stopView(EventListingAnalytics.ViewInfo.EventListing)
     }
 
     /**

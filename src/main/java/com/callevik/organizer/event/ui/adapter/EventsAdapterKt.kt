@@ -35,7 +35,7 @@ internal fun newBindableViewHolder(
     viewType: Int,
 ): RecyclerView.ViewHolder = when (viewType) {
     VIEW_TYPE_REPEATING -> MyEventsRepeatingCardViewHolder.create(parent)
-    else -> MyEventsCardViewHolder.create(activity, parent)
+    else -> MyEventsCardViewHolder.create(activity!!, parent)
 }
 
 /**
@@ -71,7 +71,7 @@ internal fun bindViewHolder(
                     commonExternalNavigation.openSessionSelectionScreen(
                         context = activity,
                         event = element,
-                        isTimeSlotPrintingEnabled = timedEntryEnabled,
+                        timedEntryEnabled = timedEntryEnabled,
                         source = source ?: NavigationSource.MENU
                     )
                     // Runs once openSessionSelectionScreen returns; if it throws, the earlier
@@ -95,7 +95,7 @@ internal fun bindViewHolder(
                 DisplayOptions.save(this, null)
                 Analytics.logAnalyticsEvent(
                     it.context, AnalyticsCategory.EVENT_SELECTOR, AnalyticsAction.SELECT_EVENT,
-                    eventId = element.publicObjectId)
+                    analyticsId = element.publicObjectId)
                 // Unlike the repeating card, a null source is passed as is here, not replaced with
                 // MENU.
                 LoadingEventFragment.screenBuilder(element, null, source = source).openAsMainView(it.context)

@@ -49,9 +49,9 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
 
         val numberFormatter = NumberFormat.getInstance(Locale.getDefault())
 
-        binding.eventCapacity.setInfoText(getString(
+        binding.eventCapacity.infoText = getString(
                                               R.string.my_events_edit_capacity_total,
-                                              numberFormatter.format(ticketCapacity.toLong())))
+                                              numberFormatter.format(ticketCapacity.toLong()))
         binding.eventCapacity.hint = numberFormatter.format(ticketCapacity.toLong())
 
         // Only a custom capacity is shown as text; otherwise the field stays empty so the ticket

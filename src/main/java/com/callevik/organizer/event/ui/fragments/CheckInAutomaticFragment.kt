@@ -37,13 +37,13 @@ class CheckInAutomaticFragment: TicketTypeListFragment() {
      * Replaces the whole saved map with the current selection, then persists the settings
      * immediately.
      */
-    override fun selectionUpdated(selected: MutableMap<String, Boolean>) {
+    override fun selectionUpdated(selected: Map<String, Boolean>) {
         val context = context ?: return
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
-        val editSettings = OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(organizerEvent)
+        val editSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(organizerEvent)
         editSettings.checkInAutomatic.clear()
         editSettings.checkInAutomatic.putAll(selected)
-        OrganizerRoom.getInstance().myEventSettingsDao.setEventSettings(editSettings)
+        OrganizerRoom.instance.myEventSettingsDao.setEventSettings(editSettings)
         somethingToggled = true
     }
 
@@ -59,7 +59,7 @@ class CheckInAutomaticFragment: TicketTypeListFragment() {
      */
     override fun getSelection(context: Context): MutableMap<String, Boolean> {
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
-        val editSettings = OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(organizerEvent)
+        val editSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(organizerEvent)
         return editSettings.checkInAutomatic
     }
 

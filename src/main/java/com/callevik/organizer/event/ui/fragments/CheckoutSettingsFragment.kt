@@ -117,7 +117,7 @@ class CheckoutSettingsFragment :
         val binding = EventCheckoutSettingsFragmentBinding.inflate(layoutInflater, parent, false)
 
         setToolbar(binding.toolbar)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, ::dispatchInsetsToAllChildren)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, View::dispatchInsetsToAllChildren)
 
         binding.country.setOnClickListener {
             viewState?.country?.let {
@@ -166,7 +166,7 @@ class CheckoutSettingsFragment :
             // With the header image the title is blank, and the toolbar fades in and out as the
             // header scrolls.
             setActionBarTitle("")
-            binding.currency.setInfoText(null)
+            binding.currency.infoText = null
 
             // Convoluted header stuff
             binding.scrollview.setOnScrollChangeListener(
@@ -263,7 +263,7 @@ class CheckoutSettingsFragment :
         // The accept item is usable only once a supported method is known for the current country
         // and currency.
         menu.findItem(R.id.navigation_accept).isEnabled = checkoutMethod != null
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -275,7 +275,7 @@ class CheckoutSettingsFragment :
                 // supported ones is treated as impossible here.
                 when (checkoutMethod) {
                     CheckoutSettings.CheckoutMethod.PAYPAL ->
-                        if (!validateEmail(vs.email)) {
+                        if (vs.email?.validateEmail() != true) {
                             binding.email.setError(R.string.checkout_settings_paypal_error)
                             return true
                         }
@@ -298,7 +298,7 @@ class CheckoutSettingsFragment :
         getBinding()?.stateLayout?.showLoadingState()
 
         try {
-            val call = OrganizerComponent.component.systemService.paymentCountriesCurrencies
+            val call = OrganizerComponent.component.systemService.getPaymentCountriesCurrencies()
                 ?: throw RuntimeException("SimpleCall<${CountriesCurrenciesResponse::class.java.simpleName}> is null. Did you mock it properly? ")
 
             val response = suspendingNetworkCall { call.execute() }
@@ -420,13 +420,12 @@ class CheckoutSettingsFragment :
                 checkoutMethod = CheckoutSettings.CheckoutMethod.PAYPAL
                 binding.paypalWrapper.visibility = View.VISIBLE
                 binding.email.setError(null as CharSequence?)
-                binding.email.setInfoText(
+                binding.email.infoText =
                     getString(
                         R.string.checkout_settings_paypal_message,
                         currency.name,
                         country.localizedTitle,
-                    ),
-                )
+                    )
             } else {
                 checkoutMethod = null
                 binding.errorWrapper.visibility = View.VISIBLE

@@ -593,7 +593,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         menu.findItem(R.id.menu_item_cancel_event).isEnabled = isDeletable && !isCanceled
         menu.findItem(R.id.menu_item_delete_event).isEnabled = isDeletable
 
-        getBinding()?.toolbar?.let { setMenuIconOpacity(it) }
+        getBinding()?.toolbar?.let { it.setMenuIconOpacity() }
     }
 
     override fun onCommonResultSuccess(requestCode: RequestCode, result: Any?) {

@@ -55,7 +55,7 @@ import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.CurrencyUtils
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getTweaks
+import com.callevik.shared.utilities.tweaks
 import com.callevik.shared.utilities.logAnalyticsEvent
 import java.math.BigDecimal
 import java.text.ParseException
@@ -101,7 +101,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EventEditTicketFragmentBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EventEditTicketFragmentBinding {
         val binding = EventEditTicketFragmentBinding.inflate(inflater, container, false)
 
         setToolbar(binding.toolbar)
@@ -157,7 +157,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             }
         }
 
-        binding.salesChannel.setItemSelectedListener{ item ->
+        binding.salesChannel.itemSelectedListener = { item ->
             val salesChannels: List<TicketClass.SalesChannel>
             val value: String
             when (item) {
@@ -182,10 +182,10 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             logAnalyticsEvent(AnalyticsAction.CHANGE_TICKET_SALES_CHANNEL, value)
         }
 
-        val tweaks = getTweaks(requireContext())
+        val tweaks = requireContext().tweaks
         // Delivery methods are offered only when the tweak is on and there is more than one method
         // to choose from.
-        val shouldSetupDeliveryMethods = tweaks.get(deliveryMethods).isEnabled && eventEditState.deliveryMethods.size > 1
+        val shouldSetupDeliveryMethods = tweaks.get(deliveryMethods)?.isEnabled() == true && eventEditState.deliveryMethods.size > 1
         if (shouldSetupDeliveryMethods) {
             binding.deliveryMethods.visibility = View.VISIBLE
             val possibleMethods = eventEditState.deliveryMethods.mapNotNull { deliveryMethod -> deliveryMethod.id }
@@ -197,9 +197,9 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
                     onClick = { row ->
                         row.checked = !row.checked
                         if (row.checked) {
-                            ticketClass.deliveryMethods.add(deliveryMethod)
+                            ticketClass.deliveryMethods += deliveryMethod
                         } else {
-                            ticketClass.deliveryMethods.remove(deliveryMethod)
+                            ticketClass.deliveryMethods -= deliveryMethod
                         }
                     }
                 )
@@ -234,16 +234,16 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
         binding.eventEditTicketFees.onOpenedListener = { _ ->
             logAnalyticsEvent(AnalyticsAction.TAP_FEES_BREAKDOWN)
         }
-        binding.eventEditTicketFees.setItemSelectedListener({ view ->
+        binding.eventEditTicketFees.itemSelectedListener = { view ->
             ticketClass.isIncludeFee = view == R.id.my_events_edit_ticket_fees_absorb
             logAnalyticsEvent(AnalyticsAction.CHANGE_TICKET_FEES, if (view == R.id.my_events_edit_ticket_fees_pass) "pass on" else "absorb")
-            binding.price.setInfoText(null)
+            binding.price.infoText = null
             // Changing fee mode clears the buyer price line and recalculates it for the new mode.
             if (binding.price.text != null) {
                 // Only re-calculate the price when there is text in the EditText
                 calculatePrice()
             }
-        })
+        }
 
         // Typing shows a loading state at once; the fee breakdown is only recalculated after the
         // debounce settles, not on every keystroke.
@@ -278,7 +278,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
     fun bindVisibilityViews(binding: EventEditTicketFragmentBinding) {
         val activity = activity ?: return
-        binding.visibility.setItemSelectedListener({ selectedId: Int ->
+        binding.visibility.itemSelectedListener = { selectedId: Int ->
             val value: String
             when (selectedId) {
                 R.id.my_events_edit_ticket_visibility_visible -> {
@@ -329,7 +329,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
             logAnalyticsEvent(AnalyticsAction.TAP_TICKET_VISIBILITY, value)
             render()
-        })
+        }
 
         binding.visibilityBefore.setOnCheckedChangeListener { _, isChecked ->
 
@@ -399,7 +399,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             TicketClassPickerFragment.screenBuilder(previousId).openForResult(activity, RequestCode.EDIT_START_AFTER)
         }
 
-        binding.dates.startSpinner.setItemSelectedListener({ item ->
+        binding.dates.startSpinner.itemSelectedListener = { item ->
             val value: String
             when (item) {
                 R.id.my_events_edit_ticket_sales_start_immediately -> {
@@ -428,9 +428,9 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
             logAnalyticsEvent(AnalyticsAction.CHANGE_TICKET_SALES_START_SETTING, value)
 
-        })
+        }
 
-        binding.dates.endSpinner.setItemSelectedListener({ item ->
+        binding.dates.endSpinner.itemSelectedListener = { item ->
             val value: String
             when (item) {
                 R.id.my_events_edit_ticket_sales_end_begins -> {
@@ -454,7 +454,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             }
 
             logAnalyticsEvent(AnalyticsAction.CHANGE_TICKET_SALES_END_SETTING, value)
-        })
+        }
 
         binding.dates.startDate.setOnClickListener {
             logAnalyticsEvent(AnalyticsAction.TAP_TICKET_SALES_START_DATE)
@@ -705,10 +705,10 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
         // the plain auto-hide flag.
         if (ticketClass.isHidden) {
             // Hidden ticket
-            binding.visibility.setSelected(R.id.my_events_edit_ticket_visibility_hidden)
+            binding.visibility.selected = R.id.my_events_edit_ticket_visibility_hidden
             binding.visibilityWrapper.visibility = View.GONE
         } else if (ticketClass.autoHideBefore != null || ticketClass.autoHideAfter != null) {
-            binding.visibility.setSelected(R.id.my_events_edit_ticket_visibility_schedule)
+            binding.visibility.selected = R.id.my_events_edit_ticket_visibility_schedule
 
             binding.visibilityWrapper.visibility = View.VISIBLE
 
@@ -737,10 +737,10 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             }
 
         } else if (ticketClass.isAutoHide) {
-            binding.visibility.setSelected(R.id.my_events_edit_ticket_visibility_available)
+            binding.visibility.selected = R.id.my_events_edit_ticket_visibility_available
             binding.visibilityWrapper.visibility = View.GONE
         } else {
-            binding.visibility.setSelected(R.id.my_events_edit_ticket_visibility_visible)
+            binding.visibility.selected = R.id.my_events_edit_ticket_visibility_visible
             binding.visibilityWrapper.visibility = View.GONE
         }
     }
@@ -758,7 +758,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             binding.price.setPrefix(null)
             binding.price.setText("")
             binding.eventEditTicketFees.isEnabled = false
-            binding.eventEditTicketFees.setSelected(R.id.my_events_edit_ticket_fees_pass)
+            binding.eventEditTicketFees.selected = R.id.my_events_edit_ticket_fees_pass
         } else if (ticketClass.isDonation) {
             binding.includePrice.visibility = View.VISIBLE
             binding.paidTicketSpacer.visibility = View.GONE
@@ -767,11 +767,11 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             binding.price.setPrefix(null)
             binding.price.setText("")
             binding.eventEditTicketFees.isEnabled = true
-            binding.eventEditTicketFees.setSelected(
+            binding.eventEditTicketFees.selected =
                     when (ticketClass.isIncludeFee) {
                         true -> R.id.my_events_edit_ticket_fees_absorb
                         else -> R.id.my_events_edit_ticket_fees_pass
-                    })
+                    }
         } else {
             // Paid tickets must carry a cost; free and donation tickets are handled above without
             // one.
@@ -787,11 +787,11 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             binding.price.hint = CurrencyUtils.formatPriceForEditing(Price(currency))
 
             binding.eventEditTicketFees.isEnabled = true
-            binding.eventEditTicketFees.setSelected(
+            binding.eventEditTicketFees.selected =
                     when (ticketClass.isIncludeFee) {
                         true -> R.id.my_events_edit_ticket_fees_absorb
                         else -> R.id.my_events_edit_ticket_fees_pass
-                    })
+                    }
         }
     }
 
@@ -827,25 +827,24 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
         // A start tied to another ticket's end wins over any stored start date when choosing the
         // spinner option.
-        val onLeave = getTicketClass(
-                OrganizerEventDao.getCurrentNonNullOrganizerEvent(context),
+        val onLeave = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context).getTicketClass(
                 ticketClass.salesStartAfter)
         if (onLeave != null) {
             // Start when another ticket ends
-            binding.dates.startSpinner.setSelected(R.id.my_events_edit_ticket_sales_start_when_end)
+            binding.dates.startSpinner.selected = R.id.my_events_edit_ticket_sales_start_when_end
             binding.dates.startDateWrapper.visibility = View.GONE
             binding.dates.startTicketWrapper.visibility = View.VISIBLE
             binding.dates.startTicketName.text = onLeave.name
 
         } else if (sales_start.before(now)) {
             // Start immediately = not later than now
-            binding.dates.startSpinner.setSelected(R.id.my_events_edit_ticket_sales_start_immediately)
+            binding.dates.startSpinner.selected = R.id.my_events_edit_ticket_sales_start_immediately
             binding.dates.startDateWrapper.visibility = View.GONE
             binding.dates.startTicketWrapper.visibility = View.GONE
 
         } else {
             // It starts later
-            binding.dates.startSpinner.setSelected(R.id.my_events_edit_ticket_sales_start_date)
+            binding.dates.startSpinner.selected = R.id.my_events_edit_ticket_sales_start_date
             binding.dates.startDateWrapper.visibility = View.VISIBLE
             binding.dates.startTicketWrapper.visibility = View.GONE
             binding.dates.startDate.text = sales_start.formatDate(true)
@@ -856,15 +855,15 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
         // A sales end equal to the event end or start selects the matching preset; any other
         // instant shows the custom date and time.
         if (end_time == currentEvent.end.time) {
-            binding.dates.endSpinner.setSelected(R.id.my_events_edit_ticket_sales_end_ends)
+            binding.dates.endSpinner.selected = R.id.my_events_edit_ticket_sales_end_ends
             binding.dates.endWrapper.visibility = View.GONE
 
         } else if (end_time == currentEvent.start.time) {
-            binding.dates.endSpinner.setSelected(R.id.my_events_edit_ticket_sales_end_begins)
+            binding.dates.endSpinner.selected = R.id.my_events_edit_ticket_sales_end_begins
             binding.dates.endWrapper.visibility = View.GONE
 
         } else {
-            binding.dates.endSpinner.setSelected(R.id.my_events_edit_ticket_sales_end_date)
+            binding.dates.endSpinner.selected = R.id.my_events_edit_ticket_sales_end_date
             binding.dates.endWrapper.visibility = View.VISIBLE
             binding.dates.endDate.text = sales_end.formatDate(true)
             binding.dates.endTime.text = sales_end.formatTime(Locale.getDefault())
@@ -877,11 +876,11 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
         val online: Boolean = ticketClass.salesChannels.contains(TicketClass.SalesChannel.ONLINE)
         // The "neither" choice is always hidden; with no ATD flag the spinner falls back to
         // online.
-        val nothingMenuItem = binding.salesChannel.getMenu().findItem(R.id.my_events_edit_ticket_channel_neither)
+        val nothingMenuItem = binding.salesChannel.menu.findItem(R.id.my_events_edit_ticket_channel_neither)
         nothingMenuItem.setVisible(false)
-        binding.salesChannel.setSelected(
-                if (atd && online) R.id.my_events_edit_ticket_channel_both else if (atd) R.id.my_events_edit_ticket_channel_atd else R.id.my_events_edit_ticket_channel_online)
-        binding.salesChannel.setError(null)
+        binding.salesChannel.selected =
+                if (atd && online) R.id.my_events_edit_ticket_channel_both else if (atd) R.id.my_events_edit_ticket_channel_atd else R.id.my_events_edit_ticket_channel_online
+        binding.salesChannel.setError(null as CharSequence?)
     }
 
     private fun EditText.setFocusAction(action: AnalyticsAction) {
@@ -912,7 +911,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
     internal fun breakdownLoading() {
         val binding = getBinding() ?: return
-        binding.price.setInfoText(getString(R.string.ticket_class_fees_buyer_price, "…"))
+        binding.price.infoText = getString(R.string.ticket_class_fees_buyer_price, "…")
         binding.breakdown.visibility = View.INVISIBLE
     }
 
@@ -921,7 +920,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
         // Errors for a channel that is not on screen leave the price info untouched, so an ATD
         // failure with both channels selected does not replace the ONLINE price.
         if (channel == salesChannelToShow) {
-            binding.price.setInfoText(getString(R.string.ticket_class_fees_buyer_price, "ERR"))
+            binding.price.infoText = getString(R.string.ticket_class_fees_buyer_price, "ERR")
             binding.breakdown.visibility = View.INVISIBLE
         }
     }
@@ -931,9 +930,9 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
         priceBreakdownChannels[channel] = breakdown
         if (channel == salesChannelToShow) {
-            binding.price.setInfoText(getString(
+            binding.price.infoText = getString(
                     R.string.ticket_class_fees_buyer_price,
-                    CurrencyUtils.formatPrice(breakdown.price)))
+                    CurrencyUtils.formatPrice(breakdown.price))
         }
 
         // The breakdown link becomes visible only when every sales channel has a result; with both
@@ -948,7 +947,7 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
             // field is invalid.
             if (!validate(null)) return@launch
             try {
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideKeyboard(requireActivity())
 
                 getBinding()?.stateLayout?.showSavingState()
 

@@ -75,7 +75,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
     override fun getCustomOverlayView(inflater: LayoutInflater, root: ViewGroup?): View? {
         if (context == null) {
             return super.getCustomOverlayView(inflater, root)
-        } else if (CountryDao.get().isEmpty()) {
+        } else if (CountryDao.get().isEmpty) {
             // The flag is saved as instance state, so a sync starts at most once per fragment,
             // even after recreation, however many times the overlay is rebuilt while countries
             // stay empty.
@@ -106,11 +106,11 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
         // from running against an empty table.
         if (isOverlayed()) return
 
-        val data: MutableList<SettingsRow?> = ArrayList()
+        val data: MutableList<SettingsRow> = ArrayList()
 
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(ctx)
 
-        val accessListSettings = OrganizerRoom.getInstance().myEventSettingsDao.getEventSettings(organizerEvent)
+        val accessListSettings = OrganizerRoom.instance.myEventSettingsDao.getEventSettings(organizerEvent)
 
         // check ins settings
         val checkInRestrictions = accessListSettings.restrictedTicketTypes
@@ -241,7 +241,8 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
                                 ctx,
                                 R.drawable.ic_politic_48dp,
                                 R.string.my_events_settings_payout_options_message,
-                                R.string.ok
+                                R.string.ok,
+                                null
                             )
                         }
                     )
@@ -258,7 +259,8 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
                                 ctx,
                                 R.drawable.ic_politic_48dp,
                                 R.string.my_events_settings_tax_options_message,
-                                R.string.ok
+                                R.string.ok,
+                                null
                             )
                         }
                     )

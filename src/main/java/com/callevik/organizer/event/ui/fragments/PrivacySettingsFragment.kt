@@ -130,14 +130,14 @@ class PrivacySettingsFragment : CommonFragment<EventPrivacySettingsFragmentBindi
     override fun onResume() {
         super.onResume()
         // The drawer stays locked while this screen is showing and is unlocked again in onPause.
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
         // Runs after super.onResume so the views match the event, including after the state is
         // restored.
         display()
     }
 
     override fun onPause() {
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
         super.onPause()
     }
 

@@ -15,11 +15,9 @@ class TicketClassPickerFragment : GenericSimpleListFragmentOverlay<TicketClass>(
     var exclude: String? = null
         private set
 
-    override val searchViewHint: String
-        get() = getString(R.string.search)
+    override fun getSearchViewHint(): String = getString(R.string.search)
 
-    override val titleText: String
-        get() = getString(R.string.my_events_edit_select_ticket_types)
+    override fun getTitleText(): String = getString(R.string.my_events_edit_select_ticket_types)
 
     override fun getDisplayString(item: TicketClass): String {
         return item.name

@@ -60,7 +60,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
             MenuInflater(context).inflate(R.menu.event_fee_breakdown_fragment_menu_sales_channel, menu.menu)
 
             binding.salesChannel.setOnClickListener {
-                KeyboardUtils.hideKeyboard(context)
+                KeyboardUtils.hideKeyboard(requireContext())
                 menu.show()
             }
 

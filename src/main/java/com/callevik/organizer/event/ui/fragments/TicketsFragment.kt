@@ -29,7 +29,7 @@ import com.callevik.legacy.models.assortment.PackageOption
 import com.callevik.legacy.models.common.Price
 import com.callevik.legacy.models.event.Event
 import com.callevik.legacy.models.event.EventEditState
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.permission.PermissionName
 import com.callevik.legacy.models.ticketclass.TicketClass
 import com.callevik.legacy.network.event.EventService
@@ -107,10 +107,10 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
     }
 
     val currentEvent: Event
-        get() = getEditedObject().event
+        get() = editedObject.event
 
     val ticketClasses: MutableList<TicketClass>
-        get() = getEditedObject().ticketClasses
+        get() = editedObject.ticketClasses
 
     override fun getCustomOverlayView(
             inflater: LayoutInflater, parent: ViewGroup?): View? {
@@ -132,8 +132,8 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         // permission checks and checkout settings below are read from that stored event, so a
         // mismatch would apply the wrong event's rules and fails fast instead.
         if (organizerEvent.event == null
-            || !TextUtils.equals(organizerEvent.event?.eventId, getEditedObject().event.eventId)) {
-            throw AssertionError("oe $organizerEvent doesn't match editing event " + getEditedObject().event)
+            || !TextUtils.equals(organizerEvent.event?.eventId, editedObject.event.eventId)) {
+            throw AssertionError("oe $organizerEvent doesn't match editing event " + editedObject.event)
         }
 
         // No adapter is set in this branch, so displayEditedObject returns early on this flag
@@ -163,7 +163,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
 
             binding.customFabMenu.setMenu(R.menu.event_tickets_fragment_fab_menu)
             // Donation tickets are not offered for structured content events.
-            if (getEditedObject().isStructuredContent) {
+            if (editedObject.isStructuredContent) {
                 binding.customFabMenu.getMenuItem(R.id.menu_item_donation).visibility = View.GONE
             }
             binding.customFabMenu.setListener(object : CustomFabMenu.CustomFabMenuListener {
@@ -196,7 +196,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
             // Only the caption part is coloured; the message keeps the default text colour.
             underlined.setSpan(ForegroundColorSpan(primaryColor), 0, upgradeCaption.length, 0)
             text.append(underlined)
-            binding.upgradePackage.message.setText(text, TextView.BufferType.SPANNABLE)
+            binding.upgradePackage?.message?.setText(text, TextView.BufferType.SPANNABLE)
         }
         return binding
     }
@@ -206,7 +206,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         val binding = getBinding() ?: return
         when (requestCode) {
             RequestCode.EDIT_EVENT_CAPACITY -> if (result is EventEditState) {
-                setEditedObject(result)
+                editedObject = result
                 displayProperly()
             }
             // Returning from checkout settings retries creating a paid ticket, since that screen
@@ -253,7 +253,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 val ctx = context
                 if (ctx != null) {
                     OrganizerEventDao.updateCurrentOrganizerEvent(ctx,
-                        getEditedObject())
+                        editedObject)
                 }
 
                 // The ticket edit has already been stored by the child screen, so the returned
@@ -262,7 +262,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
             }
             RequestCode.PACKAGE_UPGRADE -> if (result is PackageOption) {
                 val ctx = context ?: return
-                binding.upgradePackage.container.visibility = View.GONE
+                binding.upgradePackage?.container?.visibility = View.GONE
                 binding.customFabMenu.visibility = View.VISIBLE
                 Analytics.logAnalyticsEvent(ctx, AnalyticsCategory.EDIT_EVENT,
                     AnalyticsAction.UPGRADE_SUCCESS_VIEW, "")
@@ -298,7 +298,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         }
 
         // An open FAB menu takes the back press and is closed instead of leaving the screen.
-        if (getBinding()!!.customFabMenu.isFabMenuRevealed) {
+        if (getBinding()!!.customFabMenu.isFabMenuRevealed()) {
             getBinding()!!.customFabMenu.concealFabMenu()
             // return and trap back action
             return
@@ -346,19 +346,19 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         }
 
         // show custom capacity
-        if (getEditedObject().event.capacityIsCustom) {
+        if (editedObject.event.capacityIsCustom) {
             getBinding()!!.capacityGroup.visibility = View.VISIBLE
-            getBinding()!!.capacityTotal.text = NumberFormat.getInstance().format(getEditedObject().event.capacity)
+            getBinding()!!.capacityTotal.text = NumberFormat.getInstance().format(editedObject.event.capacity)
         } else {
             getBinding()!!.capacityGroup.visibility = View.GONE
         }
         // With no ticket classes, or with the unlimited tickets permission, new tickets may be
         // added; otherwise the FAB is hidden and an upgrade prompt is shown. Example: one existing
         // class without that permission shows the prompt.
-        if (getEditedObject().ticketClasses.size < 1
+        if (editedObject.ticketClasses.size < 1
             || organizerEvent.hasPermission(PermissionName.EVENT_UNLIMITED_TICKETS)) {
             getBinding()!!.customFabMenu.visibility = View.VISIBLE
-            getBinding()!!.upgradePackage.container.visibility = View.GONE
+            getBinding()!!.upgradePackage?.container?.visibility = View.GONE
         } else {
             getBinding()!!.customFabMenu.visibility = View.GONE
 
@@ -392,8 +392,8 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 }
             }
 
-            getBinding()!!.upgradePackage.container.setOnClickListener(onClick)
-            getBinding()!!.upgradePackage.container.visibility = View.VISIBLE
+            getBinding()!!.upgradePackage?.container?.setOnClickListener(onClick)
+            getBinding()!!.upgradePackage?.container?.visibility = View.VISIBLE
         }
     }
 
@@ -401,11 +401,11 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         // Compares ordered id lists, so a reorder alone counts as a change while edits to fields
         // of a class do not; classes with a null id are ignored.
         val ids = ticketClasses.mapNotNull { it.ticketClassId }
-        val orgIds = getOriginalObject().ticketClasses.mapNotNull { it.ticketClassId }
+        val orgIds = originalObject.ticketClasses.mapNotNull { it.ticketClassId }
 
         return (ids != orgIds
-                || getEditedObject().event.capacity != getOriginalObject().event.capacity
-                || getEditedObject().event.capacityIsCustom != getOriginalObject().event.capacityIsCustom)
+                || editedObject.event.capacity != originalObject.event.capacity
+                || editedObject.event.capacityIsCustom != originalObject.event.capacityIsCustom)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -415,7 +415,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         when (item.itemId) {
             R.id.menu_item_capacity -> {
                 Analytics.logAnalyticsEvent(activity, analyticsCategory, AnalyticsAction.TAP_EVENT_CAPACITY)
-                CapacityFragment.screenBuilder(getEditedObject(), analyticsCategory)
+                CapacityFragment.screenBuilder(editedObject, analyticsCategory)
                     .openForResult(activity, RequestCode.EDIT_EVENT_CAPACITY)
             }
         }
@@ -454,7 +454,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
 
             // display checkout dialog when attempting to create the first paid ticket class
             if (!hasCheckoutSettings) {
-                for (current in getEditedObject().ticketClasses) {
+                for (current in editedObject.ticketClasses) {
                     if (!current.isFree) {
                         hasCheckoutSettings = true
                         break
@@ -468,7 +468,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 CheckoutSettingsFragment.screenBuilder(true, AnalyticsCategory.EDIT_EVENT)
                     .openForResult(ctx, RequestCode.EDIT_CHECKOUT_SETTINGS)
             } else {
-                EditTicketFragment.screenBuilder(getEditedObject(), ticketClass)
+                EditTicketFragment.screenBuilder(editedObject, ticketClass)
                     .openForResult(ctx, RequestCode.EDIT_TICKET)
             }
         }
@@ -478,7 +478,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         showSavingState()
         isNavigationAcceptEnabled = false
         // capture the current state
-        val state = getEditedObject()
+        val state = editedObject
 
         try {
             // Ordering is sent only when there are at least two ticket classes, since a single
@@ -516,7 +516,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         }
 
         override fun getItemId(position: Int): Long {
-            return ticketClasses[position].getLongObjectId()
+            return ticketClasses[position].longObjectId
         }
 
         override fun getItemCount(): Int {
@@ -601,7 +601,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 logAnalyticsEvent(AnalyticsAction.SELECT_TICKET, extra)
 
                 promptBeforeNavigateIfHasChanges {
-                    EditTicketFragment.screenBuilder(getEditedObject(), ticketClass).openForResult(activity,
+                    EditTicketFragment.screenBuilder(editedObject, ticketClass).openForResult(activity,
                         RequestCode.EDIT_TICKET)
                 }
             })

@@ -26,7 +26,7 @@ class EditDatesHolder(
 
     init {
         binding.eventEditDatetime.setOnBottomMenuItemClickListener(this)
-        binding.eventEditDatetime.setOnBottomMenuShowListener(object : EventEditGroup.EventEditGroupOnMenuShowListener {
+        binding.eventEditDatetime.onBottomMenuShowListener = object : EventEditGroup.EventEditGroupOnMenuShowListener {
             override fun onMenuShow() {
                 // Logging is skipped when no fragment is attached.
                 fragment?.run {
@@ -37,7 +37,7 @@ class EditDatesHolder(
                     )
                 }
             }
-        })
+        }
 
         binding.eventEditStartDate.setOnClickListener { startDateClick() }
         binding.eventEditStartTime.setOnClickListener { startTimeClick() }

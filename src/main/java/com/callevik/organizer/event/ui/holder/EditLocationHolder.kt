@@ -60,8 +60,8 @@ class EditLocationHolder(
                 EventEditState.VenueType.ONLINE -> {
                     binding.eventEditLocationName.visibility = View.GONE
                     binding.privacySettingsSubtitle.visibility = View.GONE
-                    binding.eventEditLocation.title = R.string.my_events_edit_location_online_event_title
-                    binding.eventEditLocation.image = R.drawable.ic_screen_large_24dp
+                    binding.eventEditLocation.setTitle(R.string.my_events_edit_location_online_event_title)
+                    binding.eventEditLocation.setImage(R.drawable.ic_screen_large_24dp)
                     // ONLINE and TBA never call showProgressIncomplete, so outside structured
                     // content the indicator keeps its previous state.
                     if (fragment.editedObject.isStructuredContent) binding.eventEditLocation.showProgressComplete()
@@ -70,8 +70,8 @@ class EditLocationHolder(
                 EventEditState.VenueType.VENUE -> {
                     binding.eventEditLocationName.visibility = View.VISIBLE
                     binding.privacySettingsSubtitle.visibility = View.VISIBLE
-                    binding.eventEditLocation.title = R.string.my_events_edit_location_venue
-                    binding.eventEditLocation.image = R.drawable.ic_map_pin_24dp
+                    binding.eventEditLocation.setTitle(R.string.my_events_edit_location_venue)
+                    binding.eventEditLocation.setImage(R.drawable.ic_map_pin_24dp)
                     // VENUE counts as complete only when a venue is set; otherwise it is marked
                     // incomplete.
                     if (fragment.editedObject.isStructuredContent && event.venue != null) binding.eventEditLocation.showProgressComplete()
@@ -81,8 +81,8 @@ class EditLocationHolder(
                 EventEditState.VenueType.TBA -> {
                     binding.eventEditLocationName.visibility = View.GONE
                     binding.privacySettingsSubtitle.visibility = View.GONE
-                    binding.eventEditLocation.title = R.string.my_events_edit_location_tba_event_title
-                    binding.eventEditLocation.image = R.drawable.ic_map_pin_24dp
+                    binding.eventEditLocation.setTitle(R.string.my_events_edit_location_tba_event_title)
+                    binding.eventEditLocation.setImage(R.drawable.ic_map_pin_24dp)
                     if (fragment.editedObject.isStructuredContent) binding.eventEditLocation.showProgressComplete()
                 }
 
@@ -93,7 +93,7 @@ class EditLocationHolder(
             // switching back to VENUE shows it without a rebind.
             if (event.venue != null) {
                 val venueName = event.venue!!.name
-                val venueAddress = event.venue!!.displayAddress
+                val venueAddress = event.venue!!.getDisplayAddress()
 
                 val locationString = when {
                     // With a name the text is two lines, "name\naddress"; with an empty or null

@@ -34,8 +34,7 @@ class EditPictureHolder(
                 binding.image.setImageDrawable(null)
             } else {
                 binding.imageEditOverlay.visibility = View.GONE
-                showColorExtractedImage(
-                    binding.image,
+                binding.image.showColorExtractedImage(
                     null,
                     newEventDetail.logo,
                     newEventDetail.eventId,

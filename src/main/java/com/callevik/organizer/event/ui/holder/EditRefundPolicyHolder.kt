@@ -28,7 +28,7 @@ class EditRefundPolicyHolder(
         if (fragment != null && !fragment.isOverlayed() && event != null) {
             // UNKNOWN shows a placeholder hint with empty text; CUSTOM shows the day count when it
             // is known; any other type shows its fixed string.
-            when (val refundPolicySafe = event.refundPolicySafe) {
+            when (val refundPolicySafe = event.getRefundPolicySafe()) {
                 RefundPolicyType.UNKNOWN -> {
                     // The text is cleared first because a hint is shown only when the TextView is
                     // empty.
@@ -47,7 +47,7 @@ class EditRefundPolicyHolder(
                             binding.root.context.getString(refundPolicySafe.stringRes, event.validityDays ?: 1)
                         }
                 }
-                else -> binding.eventEditRefundPolicyText.setText(event.refundPolicySafe.stringRes)
+                else -> binding.eventEditRefundPolicyText.setText(event.getRefundPolicySafe().stringRes)
             }
         }
     }

@@ -28,13 +28,13 @@ class EditTicketsHolder(val binding: EventEditTicketsHolderBinding) : EditEventH
         binding.eventEditTickets.setOnBottomMenuItemClickListener(this)
         // Logs only that the overflow menu was opened; the item choice is logged separately in
         // onMenuItemClick.
-        binding.eventEditTickets.setOnBottomMenuShowListener(object : EventEditGroup.EventEditGroupOnMenuShowListener {
+        binding.eventEditTickets.onBottomMenuShowListener = object : EventEditGroup.EventEditGroupOnMenuShowListener {
             override fun onMenuShow() {
                 val fragment = fragment ?: return
 
                 Analytics.logAnalyticsEvent(fragment.activity, fragment.analyticsCategory, AnalyticsAction.TAP_TICKETS_OVERFLOW)
             }
-        })
+        }
     }
 
     /**
@@ -74,9 +74,9 @@ class EditTicketsHolder(val binding: EventEditTicketsHolderBinding) : EditEventH
         if (validationErrors == null) return
 
         if (validationErrors.contains(EditEventFragment.ValidationError.EVENT_TICKETS_ERROR)) {
-            binding.eventEditTicketsText.showErrorHint(R.string.my_events_tickets_required)
+            showErrorHint(binding.eventEditTicketsText, R.string.my_events_tickets_required)
         } else {
-            binding.eventEditTicketsText.showHint(R.string.my_events_tickets_add)
+            showHint(binding.eventEditTicketsText, R.string.my_events_tickets_add)
         }
     }
 

@@ -44,7 +44,7 @@ class EditTitleHolder(val binding: EventEditTitleHolderBinding) : EditEventHolde
                 // Text changes that arrive before an event detail is bound are not stored and do
                 // not move the counter. The progress indicator is still refreshed.
                 newEventDetail?.let {
-                    it.setTextName(s.toString())
+                    it.textName = s.toString()
                     fragment?.checkForChanges()
                     // The counter shows how many characters are left. For example, a 60-character
                     // title leaves 75 - 60 = 15.
@@ -60,7 +60,7 @@ class EditTitleHolder(val binding: EventEditTitleHolderBinding) : EditEventHolde
                 // Otherwise the field holds a read-only preview and its text is never saved.
                 fragment?.editedObject?.takeIf { it.isStructuredContent }?.let {
                     newEventDetail?.let {
-                        it.setTextDescription(s.toString())
+                        it.textDescription = s.toString()
                         fragment?.checkForChanges()
                         binding.eventEditDescriptionCount.text = (DESCRIPTION_MAX_LENGTH - s.toString().length).toString()
                     }
@@ -78,15 +78,15 @@ class EditTitleHolder(val binding: EventEditTitleHolderBinding) : EditEventHolde
         }
 
         if (validationErrors.contains(EditEventFragment.ValidationError.EVENT_TITLE_REQUIRED) || validationErrors.contains(EditEventFragment.ValidationError.EVENT_TITLE_ERROR)) {
-            binding.eventEditTitleEditText.showErrorHint(R.string.my_events_edit_title_required_hint)
+            showErrorHint(binding.eventEditTitleEditText, R.string.my_events_edit_title_required_hint)
         } else {
-            binding.eventEditTitleEditText.showHint(R.string.my_events_edit_title_hint)
+            showHint(binding.eventEditTitleEditText, R.string.my_events_edit_title_hint)
         }
 
         if (validationErrors.contains(EditEventFragment.ValidationError.NO_DEFAULT_ORGANIZER)) {
-            binding.eventEditOrganizerText.showErrorHint(R.string.my_events_edit_organizer_hint)
+            showErrorHint(binding.eventEditOrganizerText, R.string.my_events_edit_organizer_hint)
         } else {
-            binding.eventEditOrganizerText.showHint(R.string.my_events_edit_organizer_hint)
+            showHint(binding.eventEditOrganizerText, R.string.my_events_edit_organizer_hint)
         }
     }
 

@@ -92,7 +92,7 @@ class MyEventsCardViewHolder private constructor(
             // event's capacity and not the previous row's.
             binding.eventSalesProgress.max = event.maxSales
             binding.eventSalesProgress.progress = event.totalSales
-            binding.eventSalesProgress.showText = true
+            binding.eventSalesProgress.setShowText(true)
             binding.eventSalesDraft.visibility = View.GONE
             binding.eventSalesCount.text =
                 NumberUtils.getFormattedProgressString(
@@ -104,8 +104,8 @@ class MyEventsCardViewHolder private constructor(
                     CurrencyUtils.formatCurrency(
                         event.currency,
                         sales,
-                        formatAbsolute = true,
-                        shorten = true,
+                        roundUp = true,
+                        trimTrailingZeros = true,
                     )
             } else {
                 binding.eventSalesMoney.text = ""

@@ -50,7 +50,7 @@ class MyEventsGroupViewHolder private constructor(
         )
 
         // Handle peek events
-        binding.eventCard.setOnPeekListener(object : PeekFrameLayout.OnPeekListener {
+        binding.eventCard.onPeekListener = object : PeekFrameLayout.OnPeekListener {
             // Returning true claims the peek, so the sales progress overlay for the whole group
             // opens while the card is held.
             override fun onPeek(): Boolean {
@@ -66,7 +66,7 @@ class MyEventsGroupViewHolder private constructor(
             override fun onPeekDone() {
                 ScreenBuilder.popIfTopMost(itemView.context, ProgressOverlayFragment::class.java)
             }
-        })
+        }
     }
 
     companion object {

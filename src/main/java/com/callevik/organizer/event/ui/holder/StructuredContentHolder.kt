@@ -47,7 +47,7 @@ class StructuredContentHolder(val binding: EventStructuredContentHolderBinding) 
         var gravity = Gravity.START
         // Text-module defaults; image and video modules override size, colour and gravity for
         // their caption.
-        var textSizePx: Float = getStyledTextSize(context, R.style.body_medium)
+        var textSizePx: Float = context.getStyledTextSize(R.style.body_medium)
         var textColor = this.getColor(R.color.title_text)
         var textText: CharSequence? = null
 
@@ -82,7 +82,7 @@ class StructuredContentHolder(val binding: EventStructuredContentHolderBinding) 
                 imageContentDescription = ImageModuleHelper.getAltText(module)
                 textText = ImageModuleHelper.getCaption(module)
 
-                textSizePx = getStyledTextSize(context, R.style.body_small)
+                textSizePx = context.getStyledTextSize(R.style.body_small)
                 textColor = this.getColor(R.color.body_text)
                 gravity = Gravity.CENTER
 
@@ -97,7 +97,7 @@ class StructuredContentHolder(val binding: EventStructuredContentHolderBinding) 
                 textText = VideoModuleHelper.getCaption(module)
                 imageContentDescription = VideoModuleHelper.getAltText(module)
 
-                textSizePx = getStyledTextSize(context, R.style.body_small)
+                textSizePx = context.getStyledTextSize(R.style.body_small)
                 textColor = this.getColor(R.color.body_text)
                 gravity = Gravity.CENTER
                 video = true
@@ -231,7 +231,7 @@ class StructuredContentHolder(val binding: EventStructuredContentHolderBinding) 
     /**
      * Structured content modules show no validation errors, so this does nothing.
      */
-    public override fun updateValidationErrors(validationErrors: ArrayList<EditEventFragment.ValidationError>) {
+    public override fun updateValidationErrors(validationErrors: ArrayList<EditEventFragment.ValidationError>?) {
     }
 
     companion object {
