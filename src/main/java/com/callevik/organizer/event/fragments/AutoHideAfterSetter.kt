@@ -1,5 +1,6 @@
 package com.callevik.organizer.event.fragments
 
+import com.callevik.organizer.event.ui.fragments.EditTicketFragment
 import java.util.Calendar
 
 private class AutoHideAfterSetter(
@@ -7,7 +8,7 @@ private class AutoHideAfterSetter(
 
     override fun invoke(calendar: Calendar) {
         // Render must follow the setter, or the view keeps the old value.
-        fragment.ticketClass.setAutoHideAfter(calendar.time)
+        fragment.ticketClass.autoHideAfter = calendar.time
         fragment.render()
     }
 

@@ -1,5 +1,6 @@
 package com.callevik.organizer.event.fragments
 
+import com.callevik.organizer.event.ui.fragments.EditTicketFragment
 import java.util.Calendar
 
 private class AutoHideAfterSetterFromCalendar(
@@ -9,7 +10,7 @@ private class AutoHideAfterSetterFromCalendar(
      * Behaves like AutoHideAfterSetter: stores the picked time, then re-renders the view.
      */
     override fun invoke(calendar: Calendar) {
-        fragment.ticketClass.setAutoHideAfter(calendar.time)
+        fragment.ticketClass.autoHideAfter = calendar.time
         fragment.render()
     }
 }

@@ -1,5 +1,6 @@
 package com.callevik.organizer.event.fragments
 
+import com.callevik.organizer.event.ui.fragments.EditTicketFragment
 import java.util.Calendar
 
 private class AutoHideBeforeSetter(
@@ -7,7 +8,7 @@ private class AutoHideBeforeSetter(
 
     override fun invoke(calendar: Calendar) {
         // Stores the picked moment, then re-renders so the view shows it.
-        fragment.ticketClass.setAutoHideBefore(calendar.time)
+        fragment.ticketClass.autoHideBefore = calendar.time
         fragment.render()
     }
 }

@@ -1,5 +1,6 @@
 package com.callevik.organizer.event.fragments
 
+import com.callevik.organizer.event.ui.fragments.EditTicketFragment
 import java.util.Calendar
 
 /**
@@ -13,7 +14,7 @@ private class AutoHideBeforeSetterFromCalendar(
      * it.
      */
     override fun invoke(calendar: Calendar) {
-        fragment.ticketClass.setAutoHideBefore(calendar.time)
+        fragment.ticketClass.autoHideBefore = calendar.time
         fragment.render()
     }
 }

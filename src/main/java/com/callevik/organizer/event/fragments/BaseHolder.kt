@@ -1,6 +1,7 @@
 package com.callevik.organizer.event.fragments
 
 import android.view.View
+import com.callevik.organizer.event.ui.fragments.FeeAdapter
 
 import androidx.recyclerview.widget.RecyclerView
 

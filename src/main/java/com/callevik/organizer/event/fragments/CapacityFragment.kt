@@ -65,12 +65,11 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
         }
 
         val formatter = NumberFormat.getInstance(Locale.getDefault())
-        layout.eventCapacity.setInfoText(
+        layout.eventCapacity.infoText =
             getString(
                 R.string.my_events_edit_capacity_total,
                 formatter.format(totalTicketClassCapacity.toLong())
             )
-        )
         // The summed ticket quantity is shown as the hint, so an empty field reads as "use the
         // ticket total".
         layout.eventCapacity.hint = formatter.format(totalTicketClassCapacity.toLong())

@@ -130,7 +130,7 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
             // otherwise the header and change warning are hidden.
             if (showHeaderImage) {
                 setActionBarTitle("")
-                currency.setInfoText(null)
+                currency.infoText = null
                 scrollview.setOnScrollChangeListener(
                     ToolbarFadeInOutNestedScrollViewOnScrollChangeListener(toolbar,
                         header

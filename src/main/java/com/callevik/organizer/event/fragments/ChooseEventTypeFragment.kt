@@ -45,7 +45,7 @@ class ChooseEventTypeFragment : CommonFragment<EventChooseEventTypeFragmentBindi
                     true
                 )
                 .setTransitions(R.anim.fade_in, R.anim.fade_out)
-                .replace(activity)
+                .replace(requireActivity())
         }
 
         layout.classicButton.setOnClickListener {
@@ -56,7 +56,7 @@ class ChooseEventTypeFragment : CommonFragment<EventChooseEventTypeFragmentBindi
                     false
                 )
                 .setTransitions(R.anim.fade_in, R.anim.fade_out)
-                .replace(activity)
+                .replace(requireActivity())
         }
 
         // Cancel returns without opening event creation.

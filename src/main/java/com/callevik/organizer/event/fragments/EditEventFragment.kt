@@ -67,6 +67,7 @@ import com.callevik.organizer.event.ui.EditEventAdapter
 import com.callevik.organizer.event.ui.RearrangeItemDecorator
 import com.callevik.organizer.event.utilities.ImageDragShadowBuilder
 import com.callevik.organizer.event.utilities.ShareUtils
+import com.callevik.organizer.event.ui.fragments.EditDataBindingFragment
 import com.callevik.shared.database.TimeZoneDao
 import com.callevik.shared.fragments.WebViewFragment
 import com.callevik.shared.ui.setMenuIconOpacity

@@ -72,11 +72,11 @@ class EventSettingsFragment : CommonFragment<SettingsFragmentBinding>() {
         return context?.let {
             // An empty country table means the first sync has not finished. Checkout settings
             // cannot be shown without it, because the country lookup below would throw.
-            if (CountryDao.get().isEmpty()) {
+            if (CountryDao.get().isEmpty) {
                 // Countries are missing: start a sync once and show the synchronizing overlay
                 if (!syncedExecuted) {
                     syncedExecuted = true
-                    ServerDataSync(it).fetchAll()
+                    launch { ServerDataSync(it).fetchAll() }
                 }
                 // The same string is passed as both the title and the first text argument, and the
                 // cross icon marks the blocked state.

@@ -26,6 +26,7 @@ import com.callevik.organizer.common.OrganizerComponent
 import com.callevik.organizer.database.OrganizerEventDao
 import com.callevik.organizer.database.hasPermission
 import com.callevik.organizer.databinding.EventOrganizerProfileFragmentBinding
+import com.callevik.organizer.event.ui.fragments.EditDataBindingFragment
 import com.callevik.shared.fragments.ImageUploadFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode

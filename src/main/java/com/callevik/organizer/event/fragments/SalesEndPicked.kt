@@ -1,5 +1,6 @@
 package com.callevik.organizer.event.fragments
 
+import com.callevik.organizer.event.ui.fragments.EditTicketFragment
 import com.callevik.organizer.databinding.EventEditTicketFragmentBinding
 import java.util.Calendar
 
@@ -13,7 +14,7 @@ private class SalesEndPicked(
      */
     override fun invoke(calendar: Calendar) {
         val ticketClass = fragment.ticketClass
-        ticketClass.setSalesEnd(calendar.time)
+        ticketClass.salesEnd = calendar.time
         // Continue with picking the end time
         binding.dates.endTime.performClick()
     }

@@ -1,5 +1,6 @@
 package com.callevik.organizer.event.fragments
 
+import com.callevik.organizer.event.ui.fragments.EditTicketFragment
 import java.util.Calendar
 
 /**
@@ -13,8 +14,8 @@ private class SalesStartRenderer(private val fragment: EditTicketFragment) : (Ca
      */
     override fun invoke(calendar: Calendar) {
         // The picked sales start replaces any sales start after
-        fragment.ticketClass.setSalesStartAfter(null)
-        fragment.ticketClass.setSalesStart(calendar.time)
+        fragment.ticketClass.salesStartAfter = null
+        fragment.ticketClass.salesStart = calendar.time
         fragment.render()
     }
 }

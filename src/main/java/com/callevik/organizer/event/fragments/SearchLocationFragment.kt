@@ -128,7 +128,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
         super.onResume()
         // The drawer is locked while this screen is visible and unlocked in onPause, so the two
         // calls must stay paired.
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
         // History is reloaded on every resume, which also replaces any search results shown before
         // leaving the screen.
         getLocationHistory()
@@ -139,7 +139,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
     }
 
     override fun onPause() {
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
         super.onPause()
     }
 

@@ -48,9 +48,9 @@ class StructuredContentImageFragment :
     ): EventStructuredContentImageFragmentBinding {
         val binding = EventStructuredContentImageFragmentBinding.inflate(inflater, container, false)
 
-        toolbar = binding.toolbar
+        setToolbar(binding.toolbar)
         setActionBarTitle(R.string.image)
-        navigationAcceptEnabled = true
+        isNavigationAcceptEnabled = true
 
         binding.scImageEditCaption.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
@@ -91,11 +91,11 @@ class StructuredContentImageFragment :
                 R.drawable.ic_cross_48dp,
                 R.string.structured_content_delete_image_confirm,
                 R.string.delete,
-                onOk = {
+                saveRunnable = {
                     goBackWithResult(DeleteModule(module))
                 },
-                cancelStringRes = 0,
-                onCancel = null
+                discardText = 0,
+                discardRunnable = null
             )
 
             return true
@@ -104,7 +104,8 @@ class StructuredContentImageFragment :
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getNavigationAcceptTitle(): Int = R.string.done
+    override val navigationAcceptTitle: Int
+        get() = R.string.done
 
     private fun update() {
         // Results can arrive while no view exists; the view is then filled on the next resume.
@@ -146,7 +147,7 @@ class StructuredContentImageFragment :
         }
 
         // The drawer stays locked only while this screen is resumed; pause unlocks it.
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
 
         update()
     }
@@ -154,7 +155,7 @@ class StructuredContentImageFragment :
     override fun onPause() {
         super.onPause()
 
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
     }
 
     override fun onCommonResultSuccess(requestCode: RequestCode, result: Any?) {

@@ -117,7 +117,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
             }
             // The suggestion is hidden when the clipboard link already equals the trimmed URL in
             // the field, so it does not offer what the user has already entered.
-            if (!clipboardUri.isNullOrEmpty() && clipboardUri != trimNotNul(binding.videoUrl.text)) {
+            if (!clipboardUri.isNullOrEmpty() && clipboardUri != binding.videoUrl.text.trimNotNul()) {
                 binding.addLinkLinearLayout.visibility = View.VISIBLE
                 binding.addRecentLink.text = clipboardUri
             } else {
@@ -131,12 +131,12 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
         // URL watcher then resets preview data and stores the same trimmed URL back.
         update()
         // The drawer is locked while this screen is resumed and unlocked again in onPause.
-        OrganizerActivity.lockDrawer(activity, true)
+        OrganizerActivity.lockDrawer(requireActivity(), true)
     }
 
     override fun onPause() {
         super.onPause()
-        OrganizerActivity.lockDrawer(activity, false)
+        OrganizerActivity.lockDrawer(requireActivity(), false)
     }
 
     override fun onStop() {
@@ -199,7 +199,7 @@ class StructuredContentVideoFragment : CommonNavigationAcceptFragment<EventStruc
 
     private fun setVideoUrlInWebView() {
         val binding = getBinding() ?: return
-        val url = trimNotNul(VideoModuleHelper.getEmbedUrl(module))
+        val url = VideoModuleHelper.getEmbedUrl(module).trimNotNul()
         if (url.isEmpty()) {
             binding.video.visibility = View.GONE
         } else {

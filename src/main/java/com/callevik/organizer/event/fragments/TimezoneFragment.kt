@@ -18,7 +18,7 @@ class TimezoneFragment : GenericSimpleListFragmentOverlay<ServerTimeZone>() {
     /**
      * An empty or null query lists every time zone; otherwise only the zones matching the text.
      */
-    override fun filter(filter: String?): MutableList<ServerTimeZone>? =
+    override fun filter(filter: String?): List<ServerTimeZone> =
         if (filter.isNullOrEmpty()) TimeZoneDao.get().allTimeZones
         else TimeZoneDao.get().getTimeZonesMatching(filter)
 }

@@ -3,6 +3,7 @@ package com.callevik.organizer.event.fragments
 import androidx.fragment.app.FragmentActivity
 import com.callevik.organizer.R
 import com.callevik.organizer.common.utilities.DialogUtils
+import com.callevik.organizer.event.ui.fragments.EditDataBindingFragment
 
 /**
  * Asks for confirmation, then unpublishes the edited event and leaves the screen where it is.
