@@ -42,6 +42,7 @@ import com.callevik.organizer.application.fragments.LoadingEventFragment
 import com.callevik.organizer.common.OrganizerComponent
 import com.callevik.organizer.common.utilities.DialogUtils
 import com.callevik.organizer.databinding.EventCreateEventFragmentBinding
+import com.callevik.organizer.event.ui.fragments.LocationFragment
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
@@ -191,7 +192,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                         title.text = venue.name
                         title.isVisible = true
                     }
-                    address.text = venue.displayAddress
+                    address.text = venue.getDisplayAddress()
                     address.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.body_text))
                     cpb.isVisible = false
                     holder.itemView.setOnClickListener {
@@ -387,7 +388,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
             }
             3, 4 -> {
                 // Steps 3 and 4 use pickers and a list, so the keyboard is hidden.
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideKeyboard(requireActivity())
                 binding.fab.isVisible = true
             }
             else -> Unit
@@ -395,7 +396,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun getStepView(step: Int, binding: EventCreateEventFragmentBinding? = null): View? {
-        val currentBinding = binding ?: this.binding ?: return null
+        val currentBinding = binding ?: this.getBinding() ?: return null
         return when (step) {
             1 -> currentBinding.step1
             2 -> currentBinding.step2
@@ -424,7 +425,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
 
     private fun saveEventAndContinue() {
         val binding = getBinding() ?: return
-        KeyboardUtils.hideKeyboard(activity)
+        KeyboardUtils.hideKeyboard(requireActivity())
         binding.state.showSavingState()
         // Unset dates fall back to the defaults at save time; they are not stored in the fields.
         val startDate = this.startDate ?: defaultStart()
@@ -463,7 +464,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 binding.locationStateLayout.showContentState()
                 // Keep the keyboard up when nothing matched, so the user can refine the term.
                 if (venues.isNotEmpty()) {
-                    KeyboardUtils.hideKeyboard(activity)
+                    KeyboardUtils.hideKeyboard(requireActivity())
                 }
             } catch (cse: ConnectionException) {
                 (binding.recyclerView.adapter as LocationAdapter).setRows(emptyList())
@@ -539,7 +540,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 startDate,
                 min,
                 object : DialogUtils.CalendarChanged {
-                    override fun calendarChanged(calendar: Calendar?) {
+                    override fun calendarChanged(calendar: Calendar) {
                         if (calendar == null) {
                             return
                         }
@@ -570,7 +571,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
         val hour = currentStartDate.get(Calendar.HOUR_OF_DAY)
         val minute = currentStartDate.get(Calendar.MINUTE)
         val locale = Locale.getDefault()
-        val is24 = is24HrsFormat(locale)
+        val is24 = locale.is24HrsFormat()
         TimePickerDialog(context, timeSetListener, hour, minute, is24).show()
     }
 
@@ -595,7 +596,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 endDate,
                 min,
                 object : DialogUtils.CalendarChanged {
-                    override fun calendarChanged(calendar: Calendar?) {
+                    override fun calendarChanged(calendar: Calendar) {
                         if (calendar == null) {
                             return
                         }
@@ -624,7 +625,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
         val hour = currentEndDate.get(Calendar.HOUR_OF_DAY)
         val minute = currentEndDate.get(Calendar.MINUTE)
         val locale = Locale.getDefault()
-        val is24 = is24HrsFormat(locale)
+        val is24 = locale.is24HrsFormat()
         TimePickerDialog(context, timeSetListener, hour, minute, is24).show()
     }
 

@@ -29,8 +29,9 @@ import com.callevik.organizer.common.OrganizerComponent
 import com.callevik.organizer.common.utilities.DialogUtils
 import com.callevik.organizer.databinding.EventMyEventsFragmentBinding
 import com.callevik.organizer.event.analytics.EventListingAnalytics
-import com.callevik.organizer.event.ui.EventsAdapterFilter
+import com.callevik.organizer.event.ui.adapter.EventsAdapterFilter
 import com.callevik.organizer.session.ui.contract.NavigationSource
+import com.callevik.organizer.event.ui.fragments.MyEventGroupsListFragment
 import com.callevik.shared.sync.UserProfileSync
 import com.callevik.shared.ui.setMenuIconOpacity
 import com.callevik.shared.utilities.Analytics
@@ -169,7 +170,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
         // list and not when scoped to a parent event.
         if (eventId == null) {
             inflater.inflate(R.menu.event_my_events_fragment_menu, menu)
-            setMenuIconOpacity(menu, toolbarContext)
+            menu.setMenuIconOpacity(toolbarContext)
         }
     }
 
@@ -200,7 +201,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     internal fun setupEventTabView() {
-        val binding = this.binding
+        val binding = this.getBinding()
             ?: return // View is destroyed
 
         // A new adapter is set on each load, so tabs added or removed by hasGroups or eventId take
@@ -265,7 +266,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     private fun eventTabSelected(tabType: String) {
-        val binding = this.binding
+        val binding = this.getBinding()
             ?: return // View is destroyed
 
         // The FAB is shown only when the user may create events in this organization. The
@@ -280,7 +281,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     private fun openNewEventScreen() {
-        val binding = this.binding
+        val binding = this.getBinding()
             ?: return // View is destroyed
 
         val activity = this.activity
@@ -362,7 +363,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
 
     internal fun onInitialStateLoaded(hasGroups: Boolean, assortmentPlan: AssortmentPlan?) {
         // Shows the tabs again after loadInitialState hid them while it was loading.
-        this.binding?.tabLayout?.visibility = View.VISIBLE
+        this.getBinding()?.tabLayout?.visibility = View.VISIBLE
         this.hasGroups = hasGroups
         this.assortmentPlan = assortmentPlan
         // The adapter is built only after hasGroups is set, because the TabsPagerManager init
@@ -388,8 +389,8 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
      * groups. Any ConnectionException shows the network error, and the tabs stay hidden.
      */
     internal fun loadInitialState(): Job = launch {
-        develytics.startView(EventListingAnalytics.ViewInfo.eventListingInit)
-        develytics.startTrace(EventListingAnalytics.Traces.eventListingInit)
+        develytics.startView(EventListingAnalytics.ViewInfo.EventListingInit)
+        develytics.startTrace(EventListingAnalytics.Traces.EventListingInit)
         // A null result means the view is gone, so nothing is loaded.
         getBinding()?.stateLayout?.showLoadingState()
             ?: return@launch // View is destroyed
@@ -407,8 +408,8 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
             onInitialStateFailed(e)
         }
         // The trace and the view are stopped both after success and after a ConnectionException.
-        develytics.stopTrace(EventListingAnalytics.Traces.eventListingInit)
-        develytics.stopView(EventListingAnalytics.ViewInfo.eventListingInit)
+        develytics.stopTrace(EventListingAnalytics.Traces.EventListingInit)
+        develytics.stopView(EventListingAnalytics.ViewInfo.EventListingInit)
     }
 
     companion object {

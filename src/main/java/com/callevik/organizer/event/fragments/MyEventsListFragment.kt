@@ -20,8 +20,8 @@ import com.callevik.organizer.analytics.OrganizerAnalytics
 import com.callevik.organizer.common.utilities.CommonExternalNavigation
 import com.callevik.organizer.database.usecase.GetSelectedEventForFF
 import com.callevik.organizer.databinding.EventMyEventsListFragmentBinding
-import com.callevik.organizer.event.ui.EventsAdapter
-import com.callevik.organizer.event.ui.EventsAdapterFilter
+import com.callevik.organizer.event.ui.adapter.EventsAdapter
+import com.callevik.organizer.event.ui.adapter.EventsAdapterFilter
 import com.callevik.organizer.event.usecase.ShouldShowTapToPayBannerUseCase
 import com.callevik.organizer.session.IsTimedEntryEnabled
 import com.callevik.organizer.session.ui.contract.NavigationSource

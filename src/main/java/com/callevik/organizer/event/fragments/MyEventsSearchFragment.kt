@@ -11,8 +11,8 @@ import com.callevik.organizer.R
 import com.callevik.organizer.common.utilities.CommonExternalNavigation
 import com.callevik.organizer.database.usecase.GetSelectedEventForFF
 import com.callevik.organizer.databinding.EventMyEventsSearchFragmentBinding
-import com.callevik.organizer.event.ui.EventsAdapterFilter
-import com.callevik.organizer.event.ui.EventsSearchAdapter
+import com.callevik.organizer.event.ui.adapter.EventsAdapterFilter
+import com.callevik.organizer.event.ui.adapter.EventsSearchAdapter
 import com.callevik.organizer.session.IsTimedEntryEnabled
 import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +51,7 @@ class MyEventsSearchFragment : Hilt_MyEventsSearchFragment<EventMyEventsSearchFr
         binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Hides the keyboard when the scroll state changes
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideKeyboard(requireActivity())
             }
         })
 

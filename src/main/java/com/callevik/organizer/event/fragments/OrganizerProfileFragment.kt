@@ -31,7 +31,7 @@ import com.callevik.shared.fragments.ImageUploadFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
-import com.callevik.shared.utilities.getPicassoInstance
+import com.callevik.shared.utilities.picassoInstance
 import com.callevik.shared.utilities.openUrlInChromeCustomTab
 import com.callevik.shared.utilities.toUiModel
 
@@ -73,7 +73,8 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
                         editedObject.logo,
                         true,
                         1.0f,
-                        true
+                        true,
+                        null
                 ).openForResult(activity, RequestCode.IMAGE_UPLOAD)
             }
 
@@ -81,7 +82,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
                 Analytics.logAnalyticsEvent(activity, analyticsCategory, AnalyticsAction.FOCUS_ORGANIZER_DESCRIPTION)
                 OrganizerDescriptionFragment
                         .screenBuilder(editedObject, analyticsCategory)
-                        .openForResult(activity)
+                        .openForResult(activity, null)
             }
 
             // The toolbar fades in and out against the coloured header as the form scrolls.
@@ -134,7 +135,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
             promptBeforeNavigateIfHasChanges {
                 editedObject.organizerUrl?.let { url ->
                     activity?.let { activity ->
-                        openUrlInChromeCustomTab(activity, url, true)
+                        activity.openUrlInChromeCustomTab(url, true)
                     }
                 }
             }
@@ -166,11 +167,11 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
 
         binding.run {
             name.setText(editedObject.name)
-            description.setText(editedObject.description.plainText)
+            description.setText(editedObject.description.getPlainText())
             website.setText(editedObject.website)
             twitter.setText(editedObject.twitter)
             facebook.setText(editedObject.facebook)
-            getPicassoInstance(context).setOrganizerLogo(
+            context.picassoInstance.setOrganizerLogo(
                     image,
                     editedObject.logo?.toUiModel(),
                     R.drawable.ic_camera_fill_48dp,
@@ -226,7 +227,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
                 )
     }
 
-    override fun validateAndReturnFirstInvalidView(connectionException: ConnectionException): View? {
+    override fun validateAndReturnFirstInvalidView(connectionException: ConnectionException?): View? {
         val binding = getBinding() ?: return null
 
         binding.run {
@@ -276,9 +277,8 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
         }
     }
 
-    override fun getNestedScrollView(): NestedScrollView? {
-        return getBinding()?.scrollview
-    }
+    override val nestedScrollView: NestedScrollView?
+        get() = getBinding()?.scrollview
 
     override fun hasChanges(): Boolean {
         // Changes are judged by comparing the request bodies built from each object, so only
@@ -291,7 +291,7 @@ class OrganizerProfileFragment : EditDataBindingFragment<OrganizerProfile, Event
             when {
                 // A profile with every field empty and no logo is treated as having nothing to
                 // return; any single filled field or a logo makes it go back with results.
-                name.isNullOrEmpty() && description.html.isEmpty() && website.isNullOrEmpty() && twitter.isNullOrEmpty() && facebook.isNullOrEmpty() && logo == null -> false
+                name.isNullOrEmpty() && description.getHtml().isEmpty() && website.isNullOrEmpty() && twitter.isNullOrEmpty() && facebook.isNullOrEmpty() && logo == null -> false
                 else -> true
             }
         }

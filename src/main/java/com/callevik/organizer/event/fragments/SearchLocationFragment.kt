@@ -28,6 +28,7 @@ import com.callevik.organizer.database.hasPermission
 import com.callevik.organizer.databinding.EventSearchLocationFragmentBinding
 import com.callevik.organizer.databinding.EventSearchLocationManualRowBinding
 import com.callevik.organizer.databinding.EventSearchLocationSearchRowBinding
+import com.callevik.organizer.event.ui.fragments.LocationFragment
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
@@ -64,7 +65,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
                     // Hiding the keyboard as soon as a drag starts lets the user see more results
                     // while scrolling.
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        KeyboardUtils.hideKeyboard(activity)
+                        KeyboardUtils.hideKeyboard(requireActivity())
                     }
                 }
             })
@@ -144,14 +145,14 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
     }
 
     internal fun showSearch(term: String) {
-        val binding = this.binding ?: return
+        val binding = this.getBinding() ?: return
 
         binding.stateLayout.showLoadingState()
         searchLocation(term)
     }
 
     internal fun setRows(venues: List<Venue>?, term: String) {
-        val binding = this.binding ?: return
+        val binding = this.getBinding() ?: return
 
         // Rows are cleared even when venues is null, so a null result leaves only the manual row
         // during a search, or an empty list for history.
@@ -175,13 +176,13 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
     }
 
     internal fun showError(exception: ConnectionException, retry: () -> Unit) {
-        val binding = this.binding ?: return
+        val binding = this.getBinding() ?: return
         binding.stateLayout?.showNetworkError(exception, retry)
     }
 
     internal fun selectVenue(venue: Venue?) {
         /* without a venue, clear it from the event and open the location screen */
-        val binding = this.binding ?: return
+        val binding = this.getBinding() ?: return
 
         // A null venue removes the venue from the event and opens the location screen with removal
         // allowed.
@@ -205,7 +206,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
 
     private fun onVenueCreated(venue: Venue) {
         // Choosing a physical venue always clears the online flag before the event is handed back.
-        event.isOnlineEvent = false
+        event.onlineEvent = false
         event.venue = venue
         goBackWithResult(event)
     }

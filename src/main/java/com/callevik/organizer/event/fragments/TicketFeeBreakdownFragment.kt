@@ -12,6 +12,7 @@ import com.callevik.legacy.models.common.PriceName
 import com.callevik.legacy.models.ticketclass.TicketClass.SalesChannel
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.EventTicketFeeBreakdownFragmentBinding
+import com.callevik.organizer.event.ui.fragments.FeeAdapter
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.fragments.ModalFragment
 import com.callevik.shared.utilities.ScreenBuilder
@@ -47,7 +48,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
             MenuInflater(context)
                 .inflate(R.menu.event_fee_breakdown_fragment_menu_sales_channel, menu.menu)
             binding.salesChannel.setOnClickListener {
-                KeyboardUtils.hideKeyboard(context)
+                KeyboardUtils.hideKeyboard(requireContext())
                 menu.show()
             }
             // Posting defers the first refresh until after createBinding returns, when binding is
