@@ -408,7 +408,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
             onInitialStateFailed(e)
         }
         // The trace and the view are stopped both after success and after a ConnectionException.
-        develytics.stopTrace(EventListingAnalytics.Traces.EventListingInit)
+        develytics.stopTrace(EventListingAnalytics.Traces.EventListingInit.key)
         develytics.stopView(EventListingAnalytics.ViewInfo.EventListingInit)
     }
 
