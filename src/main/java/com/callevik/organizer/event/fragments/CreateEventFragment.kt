@@ -42,6 +42,7 @@ import com.callevik.organizer.application.fragments.LoadingEventFragment
 import com.callevik.organizer.common.OrganizerComponent
 import com.callevik.organizer.common.utilities.DialogUtils
 import com.callevik.organizer.databinding.EventCreateEventFragmentBinding
+import com.callevik.organizer.event.ui.fragments.LocationFragment
 import com.callevik.shared.fragments.CommonFragment
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.RequestCode
@@ -191,7 +192,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                         title.text = venue.name
                         title.isVisible = true
                     }
-                    address.text = venue.displayAddress
+                    address.text = venue.getDisplayAddress()
                     address.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.body_text))
                     cpb.isVisible = false
                     holder.itemView.setOnClickListener {
@@ -245,7 +246,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
 
     fun refreshDatesUI() {
         val context = context ?: return
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.startDateDay.text = startDate?.getDateFormatPart(DateFormatPart.DATE) ?: context.getString(R.string.edit_event_dates_day)
         binding.startDateMonth.text = startDate?.getDateFormatPart(DateFormatPart.MONTH) ?: ""
         binding.startDateYear.text = startDate?.getDateFormatPart(DateFormatPart.MAYBE_YEAR) ?: ""
@@ -271,7 +272,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     internal fun doSearch(searchTerm: String) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.step4.animateLayoutChanges(150L)
         binding.locationStateLayout.isVisible = true
         binding.locationSearchTitle.isVisible = false
@@ -279,7 +280,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun render() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         // Cancel first, or a running step animation would overwrite the progress set here on its
         // next frame.
         progressAnimator?.cancel()
@@ -304,7 +305,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun moveToStep(step: Int) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val from = getStepView(this.step) ?: return
         val to = getStepView(step) ?: return
         // The outgoing step slides 20% of its width: left (negative) when going forward, right
@@ -372,7 +373,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun showAppropriateKeyboard() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         when (step) {
             1 -> {
                 KeyboardUtils.showKeyboard(binding.eventName)
@@ -387,7 +388,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
             }
             3, 4 -> {
                 // Steps 3 and 4 use pickers and a list, so the keyboard is hidden.
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideKeyboard(requireActivity())
                 binding.fab.isVisible = true
             }
             else -> Unit
@@ -395,7 +396,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun getStepView(step: Int, binding: EventCreateEventFragmentBinding? = null): View? {
-        val currentBinding = binding ?: this.binding ?: return null
+        val currentBinding = binding ?: this.getBinding() ?: return null
         return when (step) {
             1 -> currentBinding.step1
             2 -> currentBinding.step2
@@ -406,7 +407,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     override fun onBackPressed() {
-        val binding = binding
+        val binding = getBinding()
         // Back first dismisses an error or saving overlay, then walks back one step, and only
         // leaves the screen from step 1.
         if (binding != null && binding.state.state == IStateLayout.State.ERROR) {
@@ -423,8 +424,8 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     private fun saveEventAndContinue() {
-        val binding = binding ?: return
-        KeyboardUtils.hideKeyboard(activity)
+        val binding = getBinding() ?: return
+        KeyboardUtils.hideKeyboard(requireActivity())
         binding.state.showSavingState()
         // Unset dates fall back to the defaults at save time; they are not stored in the fields.
         val startDate = this.startDate ?: defaultStart()
@@ -442,7 +443,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
 
     internal fun searchLocation(term: String, organizationId: String): Job {
         return launch {
-            val binding = binding ?: return@launch
+            val binding = getBinding() ?: return@launch
             binding.locationSearchCpb.isVisible = true
             binding.locationStateLayout.showContentState()
             (binding.recyclerView.adapter as LocationAdapter).setRows(null)
@@ -463,7 +464,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 binding.locationStateLayout.showContentState()
                 // Keep the keyboard up when nothing matched, so the user can refine the term.
                 if (venues.isNotEmpty()) {
-                    KeyboardUtils.hideKeyboard(activity)
+                    KeyboardUtils.hideKeyboard(requireActivity())
                 }
             } catch (cse: ConnectionException) {
                 (binding.recyclerView.adapter as LocationAdapter).setRows(emptyList())
@@ -539,7 +540,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 startDate,
                 min,
                 object : DialogUtils.CalendarChanged {
-                    override fun calendarChanged(calendar: Calendar?) {
+                    override fun calendarChanged(calendar: Calendar) {
                         if (calendar == null) {
                             return
                         }
@@ -570,7 +571,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
         val hour = currentStartDate.get(Calendar.HOUR_OF_DAY)
         val minute = currentStartDate.get(Calendar.MINUTE)
         val locale = Locale.getDefault()
-        val is24 = is24HrsFormat(locale)
+        val is24 = locale.is24HrsFormat()
         TimePickerDialog(context, timeSetListener, hour, minute, is24).show()
     }
 
@@ -595,7 +596,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 endDate,
                 min,
                 object : DialogUtils.CalendarChanged {
-                    override fun calendarChanged(calendar: Calendar?) {
+                    override fun calendarChanged(calendar: Calendar) {
                         if (calendar == null) {
                             return
                         }
@@ -624,7 +625,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
         val hour = currentEndDate.get(Calendar.HOUR_OF_DAY)
         val minute = currentEndDate.get(Calendar.MINUTE)
         val locale = Locale.getDefault()
-        val is24 = is24HrsFormat(locale)
+        val is24 = locale.is24HrsFormat()
         TimePickerDialog(context, timeSetListener, hour, minute, is24).show()
     }
 
@@ -641,7 +642,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     fun onLocationTypeSelectorClick() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val popup = PopupMenu(requireContext(), binding.locationTypeText, 0, R.attr.popupMenuStyle, 0)
         val inflater = MenuInflater(context)
         inflater.inflate(R.menu.event_create_event_fragment_menu, popup.menu)
@@ -675,7 +676,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     }
 
     fun refreshVenueUI() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         binding.venueIcon.setImageResource(
                 if (venueType == VenueType.ONLINE) R.drawable.ic_screen_large_24dp else R.drawable.ic_map_pin_24dp)
         binding.locationTypeText.setText(when (venueType) {
@@ -734,7 +735,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 // Retry re-runs saveEventAndContinue, which reads the current fields again instead
                 // of these arguments. Venue creation is repeated only if the stored venue still
                 // has no id.
-                binding?.state?.showNetworkError(cse) { saveEventAndContinue() }
+                getBinding()?.state?.showNetworkError(cse) { saveEventAndContinue() }
             }
         }
     }

@@ -15,7 +15,7 @@ import com.callevik.android.analytics.Develytics
 import com.callevik.android.configuration.tweaks.structuredContent
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
-import com.callevik.legacy.common.utilities.getSerializedName
+import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.components.utilities.growFab
 import com.callevik.legacy.models.assortment.PackageOption
@@ -29,8 +29,9 @@ import com.callevik.organizer.common.OrganizerComponent
 import com.callevik.organizer.common.utilities.DialogUtils
 import com.callevik.organizer.databinding.EventMyEventsFragmentBinding
 import com.callevik.organizer.event.analytics.EventListingAnalytics
-import com.callevik.organizer.event.ui.EventsAdapterFilter
+import com.callevik.organizer.event.ui.adapter.EventsAdapterFilter
 import com.callevik.organizer.session.ui.contract.NavigationSource
+import com.callevik.organizer.event.ui.fragments.MyEventGroupsListFragment
 import com.callevik.shared.sync.UserProfileSync
 import com.callevik.shared.ui.setMenuIconOpacity
 import com.callevik.shared.utilities.Analytics
@@ -169,7 +170,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
         // list and not when scoped to a parent event.
         if (eventId == null) {
             inflater.inflate(R.menu.event_my_events_fragment_menu, menu)
-            setMenuIconOpacity(menu, toolbarContext)
+            menu.setMenuIconOpacity(toolbarContext)
         }
     }
 
@@ -200,7 +201,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     internal fun setupEventTabView() {
-        val binding = this.binding
+        val binding = this.getBinding()
             ?: return // View is destroyed
 
         // A new adapter is set on each load, so tabs added or removed by hasGroups or eventId take
@@ -265,7 +266,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     private fun eventTabSelected(tabType: String) {
-        val binding = this.binding
+        val binding = this.getBinding()
             ?: return // View is destroyed
 
         // The FAB is shown only when the user may create events in this organization. The
@@ -280,7 +281,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     private fun openNewEventScreen() {
-        val binding = this.binding
+        val binding = this.getBinding()
             ?: return // View is destroyed
 
         val activity = this.activity
@@ -348,7 +349,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
         // After a package is bought, the state is reloaded so assortmentPlan is no longer LEGACY
         // and the FAB goes straight to event creation.
         if (requestCode == RequestCode.PACKAGE_SELECTION && result is PackageOption) {
-            Analytics.logAnalyticsEvent(context, AnalyticsCategory.EDIT_EVENT, AnalyticsAction.PACKAGE_SUCCESS_VIEW, getSerializedName(result.assortmentPlan))
+            Analytics.logAnalyticsEvent(context, AnalyticsCategory.EDIT_EVENT, AnalyticsAction.PACKAGE_SUCCESS_VIEW, result.assortmentPlan.serializedName)
             DialogUtils.showSuccessDialog(
                 context,
                 getString(R.string.package_success_dialog_title),
@@ -362,25 +363,25 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
 
     internal fun onInitialStateLoaded(hasGroups: Boolean, assortmentPlan: AssortmentPlan?) {
         // Shows the tabs again after loadInitialState hid them while it was loading.
-        this.binding?.tabLayout?.visibility = View.VISIBLE
+        this.getBinding()?.tabLayout?.visibility = View.VISIBLE
         this.hasGroups = hasGroups
         this.assortmentPlan = assortmentPlan
         // The adapter is built only after hasGroups is set, because the TabsPagerManager init
         // reads it when deciding the tabs.
         setupEventTabView()
-        Analytics.logAnalyticsEvent(context, AnalyticsCategory.EVENT_SELECTOR, AnalyticsAction.MY_EVENTS_VIEW, getSerializedName(assortmentPlan))
-        binding?.stateLayout?.showContentState()
+        Analytics.logAnalyticsEvent(context, AnalyticsCategory.EVENT_SELECTOR, AnalyticsAction.MY_EVENTS_VIEW, assortmentPlan.serializedName)
+        getBinding()?.stateLayout?.showContentState()
     }
 
     internal fun onInitialStateFailed(e: ConnectionException) {
         // The retry runs the whole load again, including the permission sync.
-        binding?.stateLayout?.showNetworkError(e) {
+        getBinding()?.stateLayout?.showNetworkError(e) {
             loadInitialState()
         }
     }
 
     private fun groupTabSelected() {
-        binding?.fab?.visibility = View.GONE
+        getBinding()?.fab?.visibility = View.GONE
     }
 
     /**
@@ -388,12 +389,12 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
      * groups. Any ConnectionException shows the network error, and the tabs stay hidden.
      */
     internal fun loadInitialState(): Job = launch {
-        develytics.startView(EventListingAnalytics.ViewInfo.eventListingInit)
-        develytics.startTrace(EventListingAnalytics.Traces.eventListingInit)
+        develytics.startView(EventListingAnalytics.ViewInfo.EventListingInit)
+        develytics.startTrace(EventListingAnalytics.Traces.EventListingInit)
         // A null result means the view is gone, so nothing is loaded.
-        binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showLoadingState()
             ?: return@launch // View is destroyed
-        binding?.tabLayout?.visibility = View.GONE
+        getBinding()?.tabLayout?.visibility = View.GONE
         try {
             OrganizerComponent.component.permissionCacheService.syncPermissions(organizationId, null)
             val assortmentPlan = OrganizerComponent.component.organizationService.getAssortmentPlan(organizationId).executeSuspending()
@@ -407,8 +408,8 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
             onInitialStateFailed(e)
         }
         // The trace and the view are stopped both after success and after a ConnectionException.
-        develytics.stopTrace(EventListingAnalytics.Traces.eventListingInit)
-        develytics.stopView(EventListingAnalytics.ViewInfo.eventListingInit)
+        develytics.stopTrace(EventListingAnalytics.Traces.EventListingInit.key)
+        develytics.stopView(EventListingAnalytics.ViewInfo.EventListingInit)
     }
 
     companion object {

@@ -20,8 +20,8 @@ import com.callevik.organizer.analytics.OrganizerAnalytics
 import com.callevik.organizer.common.utilities.CommonExternalNavigation
 import com.callevik.organizer.database.usecase.GetSelectedEventForFF
 import com.callevik.organizer.databinding.EventMyEventsListFragmentBinding
-import com.callevik.organizer.event.ui.EventsAdapter
-import com.callevik.organizer.event.ui.EventsAdapterFilter
+import com.callevik.organizer.event.ui.adapter.EventsAdapter
+import com.callevik.organizer.event.ui.adapter.EventsAdapterFilter
 import com.callevik.organizer.event.usecase.ShouldShowTapToPayBannerUseCase
 import com.callevik.organizer.session.IsTimedEntryEnabled
 import com.callevik.organizer.session.ui.contract.NavigationSource
@@ -197,7 +197,7 @@ class MyEventsListFragment : Hilt_MyEventsListFragment<EventMyEventsListFragment
     private fun setTapToCardVisibility(shouldBeVisible: Boolean) {
         // The binding is read through safe calls because the collector outlives nothing shown
         // here; if the view is gone the update is silently skipped.
-        binding?.idTapToPayBanner?.idTapToPayCardBannerRoot?.apply {
+        getBinding()?.idTapToPayBanner?.idTapToPayCardBannerRoot?.apply {
             if (shouldBeVisible) {
                 analytics.trackEventTTPView(AnalyticsAction.TAP_TO_PAY_BANNER_VIEW)
                 SettingsUtils.getInteger(

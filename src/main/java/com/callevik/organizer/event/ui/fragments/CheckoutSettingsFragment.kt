@@ -117,7 +117,7 @@ class CheckoutSettingsFragment :
         val binding = EventCheckoutSettingsFragmentBinding.inflate(layoutInflater, parent, false)
 
         setToolbar(binding.toolbar)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, ::dispatchInsetsToAllChildren)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, View::dispatchInsetsToAllChildren)
 
         binding.country.setOnClickListener {
             viewState?.country?.let {
@@ -166,7 +166,7 @@ class CheckoutSettingsFragment :
             // With the header image the title is blank, and the toolbar fades in and out as the
             // header scrolls.
             setActionBarTitle("")
-            binding.currency.setInfoText(null)
+            binding.currency.infoText = null
 
             // Convoluted header stuff
             binding.scrollview.setOnScrollChangeListener(
@@ -196,14 +196,14 @@ class CheckoutSettingsFragment :
             checkoutMethod != CheckoutSettings.CheckoutMethod.PAYPAL
         ) {
             ELog.e("Unknown checkout method $checkoutMethod", Exception())
-            binding?.stateLayout?.showErrorState(null)
+            getBinding()?.stateLayout?.showErrorState(null)
         } else {
             refreshUI()
         }
     }
 
     fun refreshUI() {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
 
         binding.country.setText(viewState?.country?.localizedTitle)
         binding.currency.setText(CurrencyUtils.formatCurrencyName(viewState?.currency))
@@ -263,11 +263,11 @@ class CheckoutSettingsFragment :
         // The accept item is usable only once a supported method is known for the current country
         // and currency.
         menu.findItem(R.id.navigation_accept).isEnabled = checkoutMethod != null
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val binding = binding ?: return false
+        val binding = getBinding() ?: return false
         val vs = viewState ?: return false
         when (item.itemId) {
             R.id.navigation_accept -> {
@@ -275,7 +275,7 @@ class CheckoutSettingsFragment :
                 // supported ones is treated as impossible here.
                 when (checkoutMethod) {
                     CheckoutSettings.CheckoutMethod.PAYPAL ->
-                        if (!validateEmail(vs.email)) {
+                        if (vs.email?.validateEmail() != true) {
                             binding.email.setError(R.string.checkout_settings_paypal_error)
                             return true
                         }
@@ -295,10 +295,10 @@ class CheckoutSettingsFragment :
      * Get Countries / Currencies
      */
     internal fun getCountries(): Job = launch {
-        binding?.stateLayout?.showLoadingState()
+        getBinding()?.stateLayout?.showLoadingState()
 
         try {
-            val call = OrganizerComponent.component.systemService.paymentCountriesCurrencies
+            val call = OrganizerComponent.component.systemService.getPaymentCountriesCurrencies()
                 ?: throw RuntimeException("SimpleCall<${CountriesCurrenciesResponse::class.java.simpleName}> is null. Did you mock it properly? ")
 
             val response = suspendingNetworkCall { call.execute() }
@@ -356,7 +356,7 @@ class CheckoutSettingsFragment :
 
             refreshUI()
 
-            binding?.stateLayout?.showContentState()
+            getBinding()?.stateLayout?.showContentState()
 
             // The state is read again from the property, since it may have been created just
             // above.
@@ -370,7 +370,7 @@ class CheckoutSettingsFragment :
     }
 
     fun onGetCountriesError(exception: ConnectionException) {
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             binding.stateLayout.showNetworkError(exception) { getCountries() }
             binding.toolbar.setBackgroundResource(R.drawable.toolbar_background)
         }
@@ -384,7 +384,7 @@ class CheckoutSettingsFragment :
         // A missing currency falls back to the country's default; if neither exists the check is
         // skipped.
         val currency = currencyOrNull ?: defaults[country] ?: return@launch
-        val binding = binding ?: return@launch
+        val binding = getBinding() ?: return@launch
         val viewState = viewState ?: return@launch
         val context = context ?: return@launch
 
@@ -420,13 +420,12 @@ class CheckoutSettingsFragment :
                 checkoutMethod = CheckoutSettings.CheckoutMethod.PAYPAL
                 binding.paypalWrapper.visibility = View.VISIBLE
                 binding.email.setError(null as CharSequence?)
-                binding.email.setInfoText(
+                binding.email.infoText =
                     getString(
                         R.string.checkout_settings_paypal_message,
                         currency.name,
                         country.localizedTitle,
-                    ),
-                )
+                    )
             } else {
                 checkoutMethod = null
                 binding.errorWrapper.visibility = View.VISIBLE
@@ -445,7 +444,7 @@ class CheckoutSettingsFragment :
 
     fun onCheckPaymentMethodsError(exception: ConnectionException, country: Country, currency: ParcelableCurrency?) {
         // Set the progress bar back to gone first
-        binding?.let { binding ->
+        getBinding()?.let { binding ->
             binding.progressBar.visibility = View.GONE
 
             // Retry repeats the check with the same arguments, including a null currency.
@@ -466,7 +465,7 @@ class CheckoutSettingsFragment :
         // The currency is asserted non-null here; a null currency makes the save throw rather than
         // send an empty code.
         var checkoutSettings = CheckoutSettings(viewState.country.code, viewState.currency!!.code, checkoutMethod, viewState.email)
-        binding?.stateLayout?.showSavingState()
+        getBinding()?.stateLayout?.showSavingState()
 
         // Do save / edit
         val event = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
@@ -517,7 +516,7 @@ class CheckoutSettingsFragment :
                 goBack()
             }
         } catch (exception: ConnectionException) {
-            val binding = binding ?: return@launch
+            val binding = getBinding() ?: return@launch
             val activity = activity ?: return@launch
             // Country or currency change refusals and authorization failures get an explanatory
             // dialog over the restored form; every other error shows a retryable network error.
@@ -548,7 +547,7 @@ class CheckoutSettingsFragment :
     }
 
     private fun onSaveCheckoutMethodError(exception: ConnectionException) {
-        binding?.let {
+        getBinding()?.let {
             // Retry runs the whole save again from the current view state.
             it.stateLayout.showNetworkError(exception) { saveCheckoutMethod() }
             it.toolbar.setBackgroundResource(R.drawable.toolbar_background)

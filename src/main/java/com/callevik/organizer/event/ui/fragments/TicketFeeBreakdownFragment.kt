@@ -60,7 +60,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
             MenuInflater(context).inflate(R.menu.event_fee_breakdown_fragment_menu_sales_channel, menu.menu)
 
             binding.salesChannel.setOnClickListener {
-                KeyboardUtils.hideKeyboard(context)
+                KeyboardUtils.hideKeyboard(requireContext())
                 menu.show()
             }
 
@@ -84,7 +84,7 @@ class TicketFeeBreakdownFragment : CommonFragment<EventTicketFeeBreakdownFragmen
      * unchanged.
      */
     fun refreshView(channel: TicketClass.SalesChannel) {
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         val context = context ?: return
         val priceBreakdown = priceBreakdownChannels[channel] ?: return
 

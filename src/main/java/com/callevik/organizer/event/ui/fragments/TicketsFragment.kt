@@ -29,7 +29,7 @@ import com.callevik.legacy.models.assortment.PackageOption
 import com.callevik.legacy.models.common.Price
 import com.callevik.legacy.models.event.Event
 import com.callevik.legacy.models.event.EventEditState
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.permission.PermissionName
 import com.callevik.legacy.models.ticketclass.TicketClass
 import com.callevik.legacy.network.event.EventService
@@ -80,7 +80,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             // With no view there is nothing to reorder; returning true still lets the drag gesture
             // finish without error.
-            val binding = binding ?: return true
+            val binding = getBinding() ?: return true
 
             Analytics.logAnalyticsEvent(activity, AnalyticsCategory.EDIT_EVENT, AnalyticsAction.REORDER_TICKETS)
 
@@ -107,10 +107,10 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
     }
 
     val currentEvent: Event
-        get() = getEditedObject().event
+        get() = editedObject.event
 
     val ticketClasses: MutableList<TicketClass>
-        get() = getEditedObject().ticketClasses
+        get() = editedObject.ticketClasses
 
     override fun getCustomOverlayView(
             inflater: LayoutInflater, parent: ViewGroup?): View? {
@@ -132,8 +132,8 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         // permission checks and checkout settings below are read from that stored event, so a
         // mismatch would apply the wrong event's rules and fails fast instead.
         if (organizerEvent.event == null
-            || !TextUtils.equals(organizerEvent.event?.eventId, getEditedObject().event.eventId)) {
-            throw AssertionError("oe $organizerEvent doesn't match editing event " + getEditedObject().event)
+            || !TextUtils.equals(organizerEvent.event?.eventId, editedObject.event.eventId)) {
+            throw AssertionError("oe $organizerEvent doesn't match editing event " + editedObject.event)
         }
 
         // No adapter is set in this branch, so displayEditedObject returns early on this flag
@@ -151,7 +151,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
             // Any scroll hides an open FAB menu so it does not cover rows while scrolling.
             binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    if (binding.customFabMenu.isFabMenuRevealed) {
+                    if (binding.customFabMenu.isFabMenuRevealed()) {
                         binding.customFabMenu.concealFabMenu()
                     }
                 }
@@ -163,7 +163,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
 
             binding.customFabMenu.setMenu(R.menu.event_tickets_fragment_fab_menu)
             // Donation tickets are not offered for structured content events.
-            if (getEditedObject().isStructuredContent) {
+            if (editedObject.isStructuredContent) {
                 binding.customFabMenu.getMenuItem(R.id.menu_item_donation).visibility = View.GONE
             }
             binding.customFabMenu.setListener(object : CustomFabMenu.CustomFabMenuListener {
@@ -196,17 +196,17 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
             // Only the caption part is coloured; the message keeps the default text colour.
             underlined.setSpan(ForegroundColorSpan(primaryColor), 0, upgradeCaption.length, 0)
             text.append(underlined)
-            binding.upgradePackage.message.setText(text, TextView.BufferType.SPANNABLE)
+            binding.upgradePackage?.message?.setText(text, TextView.BufferType.SPANNABLE)
         }
         return binding
     }
 
     override fun onCommonResultSuccess(requestCode: RequestCode, result: Any?) {
         // nothing to do without a view
-        val binding = binding ?: return
+        val binding = getBinding() ?: return
         when (requestCode) {
             RequestCode.EDIT_EVENT_CAPACITY -> if (result is EventEditState) {
-                setEditedObject(result)
+                editedObject = result
                 displayProperly()
             }
             // Returning from checkout settings retries creating a paid ticket, since that screen
@@ -253,7 +253,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 val ctx = context
                 if (ctx != null) {
                     OrganizerEventDao.updateCurrentOrganizerEvent(ctx,
-                        getEditedObject())
+                        editedObject)
                 }
 
                 // The ticket edit has already been stored by the child screen, so the returned
@@ -262,7 +262,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
             }
             RequestCode.PACKAGE_UPGRADE -> if (result is PackageOption) {
                 val ctx = context ?: return
-                binding.upgradePackage.container.visibility = View.GONE
+                binding.upgradePackage?.container?.visibility = View.GONE
                 binding.customFabMenu.visibility = View.VISIBLE
                 Analytics.logAnalyticsEvent(ctx, AnalyticsCategory.EDIT_EVENT,
                     AnalyticsAction.UPGRADE_SUCCESS_VIEW, "")
@@ -292,14 +292,14 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
     }
 
     override fun onBackPressed() {
-        if (binding == null) {
+        if (getBinding() == null) {
             // nothing to do if there's no view
             return
         }
 
         // An open FAB menu takes the back press and is closed instead of leaving the screen.
-        if (binding!!.customFabMenu.isFabMenuRevealed) {
-            binding!!.customFabMenu.concealFabMenu()
+        if (getBinding()!!.customFabMenu.isFabMenuRevealed()) {
+            getBinding()!!.customFabMenu.concealFabMenu()
             // return and trap back action
             return
         }
@@ -330,37 +330,37 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
             return
         }
 
-        if (binding == null) {
+        if (getBinding() == null) {
             // nothing to do without a view
             return
         }
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context!!)
-        binding!!.recyclerview.adapter!!.notifyDataSetChanged()
+        getBinding()!!.recyclerview.adapter!!.notifyDataSetChanged()
 
         // Checked after notifyDataSetChanged so the count reflects the current list.
-        if (binding!!.recyclerview.adapter!!.itemCount == 0) {
-            binding!!.innerStateLayout.showEmptyState(R.drawable.ic_ticket_48dp,
+        if (getBinding()!!.recyclerview.adapter!!.itemCount == 0) {
+            getBinding()!!.innerStateLayout.showEmptyState(R.drawable.ic_ticket_48dp,
                 getString(R.string.my_events_edit_tickets_empty))
         } else {
-            binding!!.innerStateLayout.showContentState()
+            getBinding()!!.innerStateLayout.showContentState()
         }
 
         // show custom capacity
-        if (getEditedObject().event.capacityIsCustom) {
-            binding!!.capacityGroup.visibility = View.VISIBLE
-            binding!!.capacityTotal.text = NumberFormat.getInstance().format(getEditedObject().event.capacity)
+        if (editedObject.event.capacityIsCustom) {
+            getBinding()!!.capacityGroup.visibility = View.VISIBLE
+            getBinding()!!.capacityTotal.text = NumberFormat.getInstance().format(editedObject.event.capacity)
         } else {
-            binding!!.capacityGroup.visibility = View.GONE
+            getBinding()!!.capacityGroup.visibility = View.GONE
         }
         // With no ticket classes, or with the unlimited tickets permission, new tickets may be
         // added; otherwise the FAB is hidden and an upgrade prompt is shown. Example: one existing
         // class without that permission shows the prompt.
-        if (getEditedObject().ticketClasses.size < 1
+        if (editedObject.ticketClasses.size < 1
             || organizerEvent.hasPermission(PermissionName.EVENT_UNLIMITED_TICKETS)) {
-            binding!!.customFabMenu.visibility = View.VISIBLE
-            binding!!.upgradePackage.container.visibility = View.GONE
+            getBinding()!!.customFabMenu.visibility = View.VISIBLE
+            getBinding()!!.upgradePackage?.container?.visibility = View.GONE
         } else {
-            binding!!.customFabMenu.visibility = View.GONE
+            getBinding()!!.customFabMenu.visibility = View.GONE
 
             Analytics.logAnalyticsEvent(context, AnalyticsCategory.EDIT_EVENT,
                 AnalyticsAction.UPGRADE_PROMPT_VIEW, "")
@@ -392,8 +392,8 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 }
             }
 
-            binding!!.upgradePackage.container.setOnClickListener(onClick)
-            binding!!.upgradePackage.container.visibility = View.VISIBLE
+            getBinding()!!.upgradePackage?.container?.setOnClickListener(onClick)
+            getBinding()!!.upgradePackage?.container?.visibility = View.VISIBLE
         }
     }
 
@@ -401,11 +401,11 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         // Compares ordered id lists, so a reorder alone counts as a change while edits to fields
         // of a class do not; classes with a null id are ignored.
         val ids = ticketClasses.mapNotNull { it.ticketClassId }
-        val orgIds = getOriginalObject().ticketClasses.mapNotNull { it.ticketClassId }
+        val orgIds = originalObject.ticketClasses.mapNotNull { it.ticketClassId }
 
         return (ids != orgIds
-                || getEditedObject().event.capacity != getOriginalObject().event.capacity
-                || getEditedObject().event.capacityIsCustom != getOriginalObject().event.capacityIsCustom)
+                || editedObject.event.capacity != originalObject.event.capacity
+                || editedObject.event.capacityIsCustom != originalObject.event.capacityIsCustom)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -415,7 +415,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         when (item.itemId) {
             R.id.menu_item_capacity -> {
                 Analytics.logAnalyticsEvent(activity, analyticsCategory, AnalyticsAction.TAP_EVENT_CAPACITY)
-                CapacityFragment.screenBuilder(getEditedObject(), analyticsCategory)
+                CapacityFragment.screenBuilder(editedObject, analyticsCategory)
                     .openForResult(activity, RequestCode.EDIT_EVENT_CAPACITY)
             }
         }
@@ -454,7 +454,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
 
             // display checkout dialog when attempting to create the first paid ticket class
             if (!hasCheckoutSettings) {
-                for (current in getEditedObject().ticketClasses) {
+                for (current in editedObject.ticketClasses) {
                     if (!current.isFree) {
                         hasCheckoutSettings = true
                         break
@@ -468,7 +468,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 CheckoutSettingsFragment.screenBuilder(true, AnalyticsCategory.EDIT_EVENT)
                     .openForResult(ctx, RequestCode.EDIT_CHECKOUT_SETTINGS)
             } else {
-                EditTicketFragment.screenBuilder(getEditedObject(), ticketClass)
+                EditTicketFragment.screenBuilder(editedObject, ticketClass)
                     .openForResult(ctx, RequestCode.EDIT_TICKET)
             }
         }
@@ -476,9 +476,9 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
 
     private fun saveTicketClasses(postSave: PostSave) = launch {
         showSavingState()
-        setNavigationAcceptEnabled(false)
+        isNavigationAcceptEnabled = false
         // capture the current state
-        val state = getEditedObject()
+        val state = editedObject
 
         try {
             // Ordering is sent only when there are at least two ticket classes, since a single
@@ -516,7 +516,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
         }
 
         override fun getItemId(position: Int): Long {
-            return ticketClasses[position].getLongObjectId()
+            return ticketClasses[position].longObjectId
         }
 
         override fun getItemCount(): Int {
@@ -601,7 +601,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
                 logAnalyticsEvent(AnalyticsAction.SELECT_TICKET, extra)
 
                 promptBeforeNavigateIfHasChanges {
-                    EditTicketFragment.screenBuilder(getEditedObject(), ticketClass).openForResult(activity,
+                    EditTicketFragment.screenBuilder(editedObject, ticketClass).openForResult(activity,
                         RequestCode.EDIT_TICKET)
                 }
             })
