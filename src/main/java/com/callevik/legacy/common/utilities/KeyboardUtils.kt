@@ -14,7 +14,7 @@ class KeyboardUtils {
     companion object {
 
         @JvmStatic
-        fun hideKeyboard(context: Context) {
+        fun hideKeyboard(context: Context?) {
             var context: Context? = context
             // Unwraps ContextWrapper layers until an Activity is found; any other context does
             // nothing.

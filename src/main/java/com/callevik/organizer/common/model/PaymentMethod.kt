@@ -3,6 +3,7 @@ package com.callevik.organizer.common.model
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.legacy.models.sell.PaymentInstrument
 import com.callevik.organizer.R
+import com.callevik.organizer.sell.domain.usecase.ServiceFee
 
 /**
  * Represents the set of payment methods that a user can manage in Organizer settings.
@@ -135,4 +136,16 @@ enum class PaymentMethod(
      */
     ;
 
+    /** The service fee that selling with this method adds to an order; set from the event's fee breakdown. */
+    var serviceFee: ServiceFee? = null
+
+    /**
+     * Whether the payment is processed online (card payments), so it takes the online service fee;
+     * cash, check, voucher, comp and other take the offline (cash) one.
+     */
+    val isOnline: Boolean
+        get() = when (this) {
+            MANUAL_CREDIT_CARD, MERCADO_PAGO_POS, TAP_TO_PAY, CARD_READER, STRIPE_READER_M2 -> true
+            CASH, CHECK, VOUCHER, MANUAL_COMP, OTHER -> false
+        }
 }

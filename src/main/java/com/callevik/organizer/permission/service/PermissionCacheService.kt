@@ -40,7 +40,7 @@ open class PermissionCacheService(
     private val service: PermissionService
 ) {
     @Throws(ConnectionException::class)
-    open suspend fun syncPermissions(organizationId: String, eventIds: List<String>) {
+    open suspend fun syncPermissions(organizationId: String, eventIds: List<String>?) {
         // A null call or a null response both give an empty list. Nothing is then inserted or
         // removed, but the cache is still cleared and the update event still posted.
         val (permissions) = service.getPermissions(eventIds, organizationId, PermissionName.values())?.let {
