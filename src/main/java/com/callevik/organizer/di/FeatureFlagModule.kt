@@ -69,7 +69,7 @@ class FeatureFlagModule {
             override val organizationId: String
                 get() = getOrganizationId() ?: ""
 
-            override val selectedEvent: SelectedEventInfo
+            override val selectedEvent: SelectedEventInfo?
                 get() = getSelectedEvent.selectedEvent
 
             /**

@@ -739,7 +739,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
         ToSDialogFragmentRebrand.newInstance(origin).show(supportFragmentManager, "TOS$origin")
     }
 
-    abstract fun rebuildMenu(fragmentClass: Class<out Fragment?>?)
+    abstract fun rebuildMenu(fragmentClass: Class<out Fragment>?)
 
     private val isOrganizerApp: Boolean
         get() = this.applicationType == ApplicationType.ORGANIZER

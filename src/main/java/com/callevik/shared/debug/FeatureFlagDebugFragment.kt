@@ -26,7 +26,7 @@ import javax.inject.Inject
 private const val FEATURE_FLAG_SOURCE = "feature_flag_source"
 
 @AndroidEntryPoint
-class FeatureFlagDebugFragment : BaseFragment<SettingsFragmentBinding>() {
+class FeatureFlagDebugFragment : Hilt_FeatureFlagDebugFragment() {
 
     @Inject
     lateinit var getFeatureFlagStatus: GetFeatureFlagStatus
@@ -95,7 +95,7 @@ class FeatureFlagDebugFragment : BaseFragment<SettingsFragmentBinding>() {
 
         addSplitIoOptions(list)
         runOnUI {
-            (getBinding()?.recyclerview?.adapter as? SettingsAdapter)?.setData(list)
+            (binding?.recyclerview?.adapter as? SettingsAdapter)?.setData(list)
         }
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of FeatureFlagDebugFragment from the app's Hilt component.
  */
-public abstract class Hilt_FeatureFlagDebugFragment extends BaseFragment<com.callevik.shared.databinding.SettingsFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FeatureFlagDebugFragment extends com.callevik.shared.fragments.CommonFragment<com.callevik.shared.databinding.SettingsFragmentBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

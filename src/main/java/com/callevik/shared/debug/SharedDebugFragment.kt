@@ -106,7 +106,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
 
     private lateinit var settingsAdapter: SettingsAdapter
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFragmentBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFragmentBinding {
         val binding = SettingsFragmentBinding.inflate(inflater, container, false)
 
         setToolbar(binding.toolbar)
@@ -147,7 +147,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
             }
         })
         // Uses the resumed wrapper so the toast fires only while the fragment is resumed.
-        sharedLoginViewModel.getSmartlockCredentialsFound().observe(viewLifecycleOwner, resumed {
+        sharedLoginViewModel.smartlockCredentialsFound.observe(viewLifecycleOwner, resumed {
             if (it is Result.Ok) {
                 showToast(
                     "Got credentials ${it.value?.credentials?.id}: ${it.value?.credentials?.password}",
@@ -157,13 +157,13 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 showToast("SmartLock error : ${it.error}", ToastMode.ERROR)
             }
         })
-        sharedLoginViewModel.isSetPasswordSelected().observe(viewLifecycleOwner, Observer<Boolean> {
+        sharedLoginViewModel.isSetPasswordSelected.observe(viewLifecycleOwner, Observer<Boolean> {
             if (it) showToast("Set password selected", ToastMode.SUCCESS)
             else showToast("Set password wasnt selected", ToastMode.INFO)
         })
     }
 
-    private fun getItems(): List<SettingsRow> {
+    private fun getItems(): MutableList<SettingsRow> {
         val rows = mutableListOf<SettingsRow>()
 
         // The rows list is handed back before this coroutine fills it; the adapter is built on the
@@ -203,7 +203,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
         // Takes whatever follows "evbqa" in the current host, e.g. a host of "evbqa12" gives "12";
         // a host without "evbqa" gives null, and plain "evbqa" gives an empty string, so the row
         // is unchecked in both cases.
-        val reservedQA = getHost().split("evbqa").getOrNull(1)
+        val reservedQA = getHost.invoke().split("evbqa").getOrNull(1)
 
         return SettingsRow(
             SettingsRowType.INT_FIELD_RADIO,
@@ -251,17 +251,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 "LeakCanary",
                 "Enable or disable LeakCanary",
                 checked = isLeakCanaryEnabled,
-                onClick = {
-                    lifecycleScope.launch {
-                        SettingsUtils.setBoolean(
-                            context = requireActivity(),
-                            key = SettingsUtils.BooleanKey.LEAKCANARY_ENABLEMENT,
-                            set = it.toggleValue,
-                            ioDispatcher = ioDispatcher
-                        )
-                    }
-                    memoryLeakDetectorWrapper.setEnabled(it.toggleValue)
-                }
+                onClick = LeakCanaryToggleAction(this)
             )
         )
     }
@@ -279,16 +269,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 "StrictMode",
                 "Enable or disable StrictMode logs and crashes",
                 checked = isStrictModeEnabled,
-                onClick = {
-                    lifecycleScope.launch {
-                        SettingsUtils.setBoolean(
-                            context = requireActivity(),
-                            key = SettingsUtils.BooleanKey.STRICT_MODE,
-                            set = it.toggleValue,
-                            ioDispatcher = ioDispatcher
-                        )
-                    }
-                }
+                onClick = StrictModeToggleAction(this)
             )
         )
     }
@@ -364,7 +345,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                         // nothing.
                         authentication.onLogged(
                             { showLoginRequiredToast() },
-                            { UserProfileSync.refreshProfile(activity) }
+                            { UserProfileSync.syncInBackground(activity, authentication) }
                         )
                     }
                 }
@@ -378,7 +359,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 onClick = {
                     authentication.onLogged(
                         { showLoginRequiredToast() },
-                        { credentialsStorage.saveAccessToken("invalid_token") }
+                        { credentialsStorage.token = "invalid_token" }
                     )
                 }
             )
@@ -455,7 +436,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
                 "Get a test link from SparkPost",
                 onClick = {
                     val link = "https://clicks.tracking.example/f/a/ec9TgcvdbISKw8HQlpKfTg~~/AAQxAQA~/RgRhzHgwP4RXAWh0dHBzOi8vd3d3LmV2ZW50YnJpdGUuY29tL2UvdmlydHVhbC1qYW51YXJ5LTgtMTUtMjItMjktd3JpdGUtdG8tY2hhbmdlLXRoZS13b3JsZC1zZXJpZXMtdGlja2V0cy0xMjg4ODQ2OTQ1OTE_dXRtX3NvdXJjZT1ldmVudGJyaXRlJnV0bV9tZWRpdW09ZW1haWwmdXRtX2NhbXBhaWduPW5ld3NsZXR0ZXJfZWRpdG9yaWFsJnV0bV9jb250ZW50PWxvYy4xMDE3MzU4MzUucjIwMjBfNTMmdXRtX3Rlcm09ZWJlbW5zdXNlcmluc2lnaHQmcmVmPWViZW1uc3VzZXJpbnNpZ2h0JmFmdT0zMzM3Mjk3NDYxMzkmcmFuaz0xJnJlY29tbWVuZGVkX2V2ZW50c19xdWFudGl0eT0xNSZhZmY9ZWJlbW5zdXNlcmluc2lnaHRXA3NwY0IKX9qwROtfVtp81FIWanVhbi52YWxsZWpvQGV2YnFhLmNvbVgEAAAAAA~~"
-                    getSparkPostUrl(link)
+                    launch { getSparkPostUrl(link) }
                 }
             )
         )
@@ -529,7 +510,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
             SettingsRowType.RADIO,
             title,
             subtitle = server,
-            checked = TextUtils.equals(server, getHost()),
+            checked = TextUtils.equals(server, getHost.invoke()),
             onClick = {
                 setHost(server)
                 restart(activity)
@@ -556,11 +537,6 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
         return false
     }
 
-    private fun getSparkPostUrl(link: String) = launch {
-        val url = SparkPostLinkResolver.resolve(link)
-        showToast("SparkPost url : $url", ToastMode.INFO)
-    }
-
     /**
      * Checks the context and the profile first; the logout runs only after the email request
      * succeeds, and a connection failure returns before it, leaving the session intact.
@@ -574,7 +550,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
             return@launch
         }
         try {
-            CallevikComponent.component.profileService.sendPasswordlessEmail(profile.getEmail())
+            CallevikComponent.component.profileService.sendPasswordlessEmail(profile.email)
                 .executeSuspending()
         } catch (e: ConnectionException) {
             showToast("Network error : ${e.errorCode}", ToastMode.ERROR)
@@ -583,7 +559,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
 
         // Logs out so the emailed passwordless link can be used to sign back in.
         AuthUtils.doLogout(ctx)
-        showToast("Email sent to ${profile.getEmail()}", ToastMode.SUCCESS)
+        showToast("Email sent to ${profile.email}", ToastMode.SUCCESS)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

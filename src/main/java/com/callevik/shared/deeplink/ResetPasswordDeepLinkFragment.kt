@@ -233,7 +233,7 @@ class ResetPasswordDeepLinkFragment :
     }
 
     internal fun showLoading(loading: Boolean) {
-        getBinding()?.run {
+        binding?.run {
             if (loading) {
                 progressSpinner.isVisible = true
                 // The label is emptied so the spinner shows over the disabled button; the idle
@@ -256,7 +256,7 @@ class ResetPasswordDeepLinkFragment :
     fun clickResetPasswordButton(password: String) = launch {
         password.let {
             if (password.isNullOrEmpty()) {
-                getBinding()?.edittextPassword?.setError(R.string.required)
+                binding?.edittextPassword?.setError(R.string.required)
                 loginAnalytics.trackResetPasswordEvent(
                     action = LoginAnalyticsAction.VIEW_RESET_PASSWORD_FAILURE,
                     label = "MissingPassword",
@@ -264,7 +264,7 @@ class ResetPasswordDeepLinkFragment :
                 showLoading(false)
                 return@launch
             } else if (password.length < minPasswordLength) {
-                getBinding()?.edittextPassword?.setError(R.string.password_length_requirement_8)
+                binding?.edittextPassword?.setError(R.string.password_length_requirement_8)
                 // The field error names an 8-character rule while the check uses the resource
                 // value, so the two must be kept in step.
                 loginAnalytics.trackResetPasswordEvent(
@@ -291,7 +291,7 @@ class ResetPasswordDeepLinkFragment :
     private fun onTermsOfServiceConfirmation(status: TosState) {
         // The password is read from the field again when the dialog answers, not passed along, so
         // an empty field at that moment drops the confirmation silently, even Accepted.
-        getBinding()?.edittextPassword?.password?.nullIfNullOrEmpty()?.let { password ->
+        binding?.edittextPassword?.password?.nullIfNullOrEmpty()?.let { password ->
             when (status) {
                 is TosState.Accepted -> {
                     logAnalyticsEvent(
@@ -361,7 +361,7 @@ class ResetPasswordDeepLinkFragment :
      * label sent with the single failure event after the when.
      */
     private fun handleError(e: ConnectionException) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val error = when (e.errorCode) {
             ConnectionException.ErrorCode.PASSWORD_USED -> {
                 develytics.logAction(

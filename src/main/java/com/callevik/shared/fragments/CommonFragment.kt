@@ -754,6 +754,10 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         return mBinding
     }
 
+    // Property form of getBinding() for the fragments that read `binding`.
+    val binding: B?
+        @JvmName("getBindingOrNull") get() = mBinding
+
     /**
      * Needed for Binding framework
      * @return true if in landscape

@@ -230,7 +230,7 @@ class EmailSentConfirmationFragment :
     }
 
     private fun showLoading(isLoading: Boolean) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         if (isLoading) binding.stateLayout.showLoadingState()
         else binding.stateLayout.showContentState()
     }

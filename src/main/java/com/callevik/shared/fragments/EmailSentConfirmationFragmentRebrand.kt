@@ -283,7 +283,7 @@ class EmailSentConfirmationFragmentRebrand :
     }
 
     private fun showLoading(isLoading: Boolean) {
-        getBinding()?.apply {
+        binding?.apply {
         }
     }
 

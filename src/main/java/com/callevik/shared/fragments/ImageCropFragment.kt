@@ -58,7 +58,7 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
         //Use the original image color as the background color while the actual
         //image is being loaded.
         imageResource.edgeColor?.let { edgeColor -> binding.cropImageView.setBackgroundColor(Color.parseColor(edgeColor)) }
-        binding.cropImageView.setImageResource(R.drawable.ic_cross_48dp)
+        binding.cropImageView.imageResource = R.drawable.ic_cross_48dp
 
         // A ratio of zero or less means no fixed ratio is requested; only then is the ratio
         // toolbar shown below, so the user can pick one.
@@ -71,7 +71,7 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
             binding.cropImageView.setFixedAspectRatio(true)
         }
 
-        binding.cropImageView.setGuidelines(CropImageView.Guidelines.OFF)
+        binding.cropImageView.guidelines = CropImageView.Guidelines.OFF
 
         binding.ratioToolbar.visibility =
             if (aspectRatio == 0.0f) View.VISIBLE else View.GONE
@@ -134,7 +134,7 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
 
             // The mask is stored in original-orientation coordinates, matching the width and
             // height used above.
-            imageResource.cropMask = cropRect
+            imageResource.setCropMask(cropRect)
             binding.stateLayout.showSavingState()
             updateCrop(imageResource)
             return true
@@ -162,7 +162,7 @@ class ImageCropFragment : CommonFragment<ImageCropFragmentBinding>() {
         binding.cropImageView.setImageUriAsync(Uri.fromFile(file))
 
         // The saved crop mask is reapplied so an earlier crop is shown again on load.
-        binding.cropImageView.setCropRect(imageResource.cropMask)
+        binding.cropImageView.cropRect = imageResource.getCropMask()
     }
 
     fun loadFailed(exception: ConnectionException) {

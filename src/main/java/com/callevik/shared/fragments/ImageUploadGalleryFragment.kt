@@ -111,7 +111,7 @@ class ImageUploadGalleryFragment : CommonFragment<ImageUploadGalleryFragmentBind
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The keyboard is hidden first, whatever the request code.
-        KeyboardUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideKeyboard(it) }
         when (RequestCode.fromInt(requestCode)) {
             // A cancelled camera or picker result leaves the screen as it was.
             RequestCode.RESULT_LOAD_IMAGE -> if (resultCode == Activity.RESULT_OK) {
@@ -229,7 +229,7 @@ class ImageUploadGalleryFragment : CommonFragment<ImageUploadGalleryFragmentBind
         val context = context ?: return@launch
         try {
             inputStream.use {
-                val uploadToken = ImageService.buildForInjection(context).uploadToken
+                val uploadToken = ImageService.buildForInjection(context).getUploadToken()
                         ?: throw RuntimeException("SimpleCall<" + UploadResponse::class.java.simpleName + "> is null. Did you mock it properly? ")
                 val uploadResponse = suspendingNetworkCall { uploadToken.execute() }
 

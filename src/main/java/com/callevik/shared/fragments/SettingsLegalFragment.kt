@@ -57,7 +57,7 @@ class SettingsLegalFragment : CommonFragment<SettingsFragmentBinding>() {
             activity?.apply {
                 // The null-safe activity call skips opening the link if the fragment is detached
                 // when the row is tapped.
-                openUrlInChromeCustomTab(LocalizedHostProvider.getPrivacyPolicyUrl(), false)
+                openUrlInChromeCustomTab(LocalizedHostProvider.privacyPolicyUrl, false)
             }
         }))
         rows.add(SettingsRow(SettingsRowType.LINK, getString(R.string.settings_tos_title), onClick = { _: SettingsRow ->
@@ -66,14 +66,14 @@ class SettingsLegalFragment : CommonFragment<SettingsFragmentBinding>() {
             activity?.apply {
                 // URLs come from LocalizedHostProvider, so each link follows the host it resolves
                 // rather than a fixed address.
-                openUrlInChromeCustomTab(LocalizedHostProvider.getTosUrl(), false)
+                openUrlInChromeCustomTab(LocalizedHostProvider.tosUrl, false)
             }
         }))
         rows.add(SettingsRow(SettingsRowType.LINK, getString(R.string.settings_cookie_policy_title), onClick = { _: SettingsRow ->
             logAnalyticsScreen("Cookie Policy")
             this@SettingsLegalFragment.logAnalyticsEvent(AnalyticsAction.COOKIE_POLICY)
             activity?.apply {
-                openUrlInChromeCustomTab(LocalizedHostProvider.getCookieUrl(), false)
+                openUrlInChromeCustomTab(LocalizedHostProvider.cookieUrl, false)
             }
         }))
         // The string resource name is spelled "accesibility" and must be referenced exactly that
@@ -82,7 +82,7 @@ class SettingsLegalFragment : CommonFragment<SettingsFragmentBinding>() {
             logAnalyticsScreen("Accessibility Policy")
             this@SettingsLegalFragment.logAnalyticsEvent(AnalyticsAction.ACCESSIBILITY_POLICY)
             activity?.apply {
-                openUrlInChromeCustomTab(LocalizedHostProvider.getAccessibilityUrl(), false)
+                openUrlInChromeCustomTab(LocalizedHostProvider.accessibilityUrl, false)
             }
         }))
         return rows

@@ -10,10 +10,10 @@ import com.callevik.common.analytics.GAAction
 import com.callevik.common.analytics.GACategory
 import com.callevik.common.logs.ELog
 import com.callevik.common.utilities.SettingsUtils
-import com.callevik.components.kotlin.addDivider
-import com.callevik.components.ui.adapter.SettingsAdapter
-import com.callevik.components.ui.adapter.SettingsRow
-import com.callevik.components.ui.adapter.SettingsRowType
+import com.callevik.legacy.components.kotlin.addDivider
+import com.callevik.legacy.components.ui.adapter.SettingsAdapter
+import com.callevik.legacy.components.ui.adapter.SettingsRow
+import com.callevik.legacy.components.ui.adapter.SettingsRowType
 import com.callevik.models.common.PushPreference
 import com.callevik.network.utilities.networking.suspendingNetworkCall
 import com.callevik.network.utilities.transport.ConnectionException
@@ -58,7 +58,7 @@ class SettingsPushFragment : CommonFragment<SettingsFragmentBinding>() {
     super.onResume()
     // Syncs with the timer ignored so the system channel state shown is current when returning
     // from the system settings screen.
-    NotificationsHelper(context!!).sync(ignoreTimer = true)
+    NotificationsHelper(context!!).sync(force = true)
     // Redraws immediately, since channel state can change while away without the observed data
     // emitting.
     display()
@@ -92,7 +92,7 @@ class SettingsPushFragment : CommonFragment<SettingsFragmentBinding>() {
          */
         rows += SettingsRow(type = SettingsRowType.TOGGLE,
                             title = getString(if (enabled) R.string.notifications_toggle_on else R.string.notifications_toggle_off),
-                            checked = enabled) {
+                            checked = enabled, onClick = {
           // The row flips its own checked state first; everything below reads the new value.
           it.checked = !it.checked
           Analytics.logGAEvent(activity, GACategory.PROFILE, if (it.checked) GAAction.ENABLE_PUSH else GAAction.DISABLE_PUSH,
@@ -103,7 +103,7 @@ class SettingsPushFragment : CommonFragment<SettingsFragmentBinding>() {
           saveAllPushPreferences(pushPreferences, it.checked)
           // Redraws so the per-preference rows appear or vanish with the master toggle.
           display()
-        }
+        })
 
         /*
          * Display push preferences
@@ -119,7 +119,7 @@ class SettingsPushFragment : CommonFragment<SettingsFragmentBinding>() {
               rows += SettingsRow(type = SettingsRowType.TOGGLE,
                                   title = pushPreference.title ?: "",
                                   subtitle = pushPreference.subtitle ?: "",
-                                  checked = pushPreference.isEnabled) {
+                                  checked = pushPreference.isEnabled, onClick = {
                 // When the channel is disabled the row still flips visually but nothing is saved;
                 // the next redraw restores it from the stored preference.
                 it.checked = !it.checked
@@ -143,7 +143,7 @@ class SettingsPushFragment : CommonFragment<SettingsFragmentBinding>() {
                     savePushPreference(listOf(pushPreference))
                   }
                 }
-              }
+              })
             }
           }
         }

@@ -121,13 +121,13 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
         val state = webviewState
         if (state != null) {
             ELog.i("restoring webview state")
-            getBinding()?.webview?.restoreState(state)
+            binding?.webview?.restoreState(state)
         } else {
             ELog.i("no state to restore")
             // Cookies are removed only before a fresh load, so a new session starts from the
             // Authorization header rather than from cookies left by an earlier session.
             clearCookiesAndCache()
-            getBinding()?.webview?.loadUrl(
+            binding?.webview?.loadUrl(
                 url,
                 authentication.onLogged(
                     onUnlogged = { mapOf() },
@@ -142,7 +142,7 @@ class WebViewFragment : Hilt_WebViewFragment<WebviewFragmentBinding>() {
     }
 
     private fun saveWebViewState() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // The WebView writes its state into a new Bundle each time, so each save replaces the
         // previous state. With no binding, the last saved state is left as it is.
         webviewState = Bundle().also { binding.webview.saveState(it) }

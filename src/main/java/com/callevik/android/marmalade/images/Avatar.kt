@@ -125,16 +125,16 @@ private fun Content(
                 .clickable {
                     state.onAvatarClick()
                 },
-        remoteUrl = state.image ?: "",
+        image = state.image ?: "",
         contentDescription = {
             state.description().ifEmpty {
                 stringResource(id = R.string.organizer_picture_description)
             }
         },
-        loadingPlaceholder = {
+        placeholder = {
             ColorPainter(color = EBTheme.colors.ui300)
         },
-        fallbackPainter = {
+        error = {
             val defaultAvatarDrawable = painterResource(id = R.drawable.ic_default_avatar)
             val fallbackColorFilter = ColorFilter.tint(MarmaladeTheme.semanticColors.inverse.foreground.base)
             val drawFallback: DrawScope.(ForwardingDrawInfo) -> Unit = {
@@ -156,11 +156,11 @@ private fun Content(
             forwardingPainter(
                 painter = defaultAvatarDrawable,
                 colorFilter = fallbackColorFilter,
-                drawFallback = drawFallback,
+                onDraw = drawFallback,
             )
         },
-        errorContent = {
-            // Show the missing-avatar placeholder when the image cannot be loaded
+        fallback = {
+            // Show the missing-avatar placeholder when there is no image to load
             Missing(
                 modifier = modifier,
                 onAvatarClick = { state.onAvatarClick() },

@@ -105,8 +105,9 @@ fun PasswordTextFieldPreview() {
         ) {
             MarmaladePasswordField(
                 state = PasswordState(
-                    info = TextFieldState(
-                        hint = "Password",
+                    info = TextFieldState.Regular(
+                        label = { "Password" },
+                        text = { "" },
                     ),
                 ),
             )

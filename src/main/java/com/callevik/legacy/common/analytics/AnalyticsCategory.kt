@@ -49,6 +49,7 @@ enum class AnalyticsCategory(val value: String) {
     CREATOR_COLLECTION("creator-collection"),
     FOLLOW_REMINDER("follow-reminder"),
     LOGOUT("Logout"),
+    KILL_SWITCH_DIALOG("kill-switch-dialog"),
     EDIT_EVENT("edit-event"),
     EVENT_MENU("event-menu"),
     EVENT_SELECTOR("event-selector"),

@@ -65,6 +65,16 @@ enum class SplitIoFeatureKey(
         "Enable  accounts linking on login", "Lets user links their FB account at the login", Platform.SHARED, false
     ),
 
+    @SerializedName("launch_google_sign_in_android")
+    LAUNCH_GOOGLE_SIGN_IN(
+        "Enable Google Sign-In method", "Lets the user sign-in with Google", Platform.SHARED, false
+    ),
+
+    @SerializedName("launch_passwordless_login")
+    LAUNCH_PASSWORDLESS_LOGIN(
+        "Enable passwordless login", "Enables the passwordless login flow", Platform.SHARED, false
+    ),
+
     @SerializedName("launch_android_attendee_google_pay_support")
     LAUNCH_ANDROID_ATTENDEE_GOOGLE_PAY_SUPPORT(
         "Enable Google Pay support on checkout flow", "Enable Google Pay support for checkout on the android attendee app.", Platform.ATTENDEE, false
@@ -97,7 +107,7 @@ enum class SplitIoFeatureKey(
             }
 
             // For ATTENDEE this yields every entry here, since all are ATTENDEE or SHARED;
-            // ORGANIZER gets only LAUNCH_ACCOUNT_LINKING_LOGIN.
+            // ORGANIZER gets only the SHARED login entries (account linking, Google sign-in, passwordless).
             return SplitIoFeatureKey.values().filter { it.platform == platform || it.platform == Platform.SHARED }
         }
     }

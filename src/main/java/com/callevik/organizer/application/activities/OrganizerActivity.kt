@@ -441,7 +441,7 @@ class OrganizerActivity :
      * The state-loss-tolerant commit lets the menu be rebuilt from flow callbacks after state is
      * saved. In that case the change may be lost.
      */
-    override fun rebuildMenu(fragmentClass: Class<out Fragment>) {
+    override fun rebuildMenu(fragmentClass: Class<out Fragment>?) {
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = NavigationFragment()
         val args = Bundle()

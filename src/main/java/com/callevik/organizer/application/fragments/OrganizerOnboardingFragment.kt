@@ -218,11 +218,11 @@ class OrganizerOnboardingFragment :
         binding.organizerNameCount.text = NumberUtils.formatNumber(45 - (editedObject.name?.length ?: 0))
         binding.image.context.picassoInstance
             .setOrganizerLogo(
-                view = binding.image,
-                imageResourceUiModel = editedObject.logo?.toUiModel(),
-                placeholder = R.drawable.ic_camera_fill_48dp,
-                placeholderBackgroundColor = R.color.ui_100,
-                placeholderIconColor = R.color.ui_500
+                imageView = binding.image,
+                logo = editedObject.logo?.toUiModel(),
+                fallback = R.drawable.ic_camera_fill_48dp,
+                fallbackBackgroundColor = R.color.ui_100,
+                fallbackTintColor = R.color.ui_500
             )
     }
 

@@ -25,10 +25,15 @@ abstract class CommonNavigationAcceptFragment<B : ViewDataBinding> : CommonFragm
      * disabled.
      */
     var isNavigationAcceptEnabled: Boolean = false
-        set(enabled) {
+        @JvmName("updateNavigationAcceptEnabled") set(enabled) {
             field = enabled
             invalidateOptionsMenu()
         }
+
+    // Call form of the setter that the subclasses use.
+    fun setNavigationAcceptEnabled(enabled: Boolean) {
+        isNavigationAcceptEnabled = enabled
+    }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -31,10 +31,6 @@ class CommonExternalNavigation @Inject constructor(
         timedEntryEnabled: Boolean,
         source: NavigationSource,
     ) {
-        // Sessions can be picked on the session screen only when the source is neither CHECKIN nor
-        // MENU.
-        val isSelectable = !(source == NavigationSource.CHECKIN || source == NavigationSource.MENU)
-
         // Only series events with a seriesId navigate; any other event makes this call do nothing.
         if (event.isSeries) {
             event.seriesId?.let { seriesId ->
@@ -48,8 +44,8 @@ class CommonExternalNavigation @Inject constructor(
                 // screen, and navigation below does not wait for it; failures are only logged.
                 appScope.launch {
                     switchCurrentOrganizerEvent(
-                        newEventId = event.publicObjectId,
-                        shouldVerifyVisibility = false,
+                        entityId = event.publicObjectId,
+                        isGroup = false,
                         onSuccess = {},
                         onError = { CrashLogUtils.logNonFatal(it) }
                     )
@@ -57,26 +53,23 @@ class CommonExternalNavigation @Inject constructor(
                 if (timedEntryEnabled) {
                     RecurringEventListingFragment.screenBuilder(
                         organizationId = event.organizationId,
-                        seriesId = seriesId,
-                        parentEventName = event.textName.orEmpty(),
-                        preSelectedDate = if (event.isParentEvent()) {
+                        eventId = seriesId,
+                        eventName = event.textName.orEmpty(),
+                        selectedEventDate = if (event.isParentEvent()) {
                             null
                         } else {
                             event.start.toLocalDateTime().toLocalDate()
                         },
-                        source = source,
-                        isSessionScreenSelectable = isSelectable
+                        navigationSource = source
                     ).open(
                         context = context
                     )
                 } else {
-                    // Without timed entry the events list opens with the global session screen
-                    // hidden.
+                    // Without timed entry the events list of the series opens.
                     MyEventsFragment.screenBuilder(
                         organizationId = event.organizationId,
-                        eventSeriesId = seriesId,
-                        eventName = event.textName,
-                        showGlobalSessionScreen = false,
+                        eventId = seriesId,
+                        title = event.textName,
                         source = source
                     ).open(
                         context = context

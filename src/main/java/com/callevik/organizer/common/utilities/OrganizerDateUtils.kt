@@ -112,8 +112,7 @@ object OrganizerDateUtils {
                 showYear,
                 true,
                 Locale.getDefault().is24HrsFormat(),
-                eventTimezone,
-                shortTextWithWeeks = true
+                eventTimezone
             ).format(creationDate)
         } catch (e: Exception) {
             develytics.trackError(
@@ -152,9 +151,7 @@ object OrganizerDateUtils {
                 true,
                 true,
                 Locale.getDefault().is24HrsFormat(),
-                event.start.timeZone,
-                // we need to use the time for this formatting only
-                useTime = true
+                event.start.timeZone
             ).format(date)
         } catch (e: Exception) {
             develytics.trackError(

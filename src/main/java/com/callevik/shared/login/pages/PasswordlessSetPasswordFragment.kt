@@ -143,7 +143,7 @@ class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<Pas
     override fun onResume() {
         super.onResume()
         // The keyboard is requested on every resume, not only the first.
-        getBinding()?.passwordInput?.showKeyboard()
+        binding?.passwordInput?.showKeyboard()
     }
 
     private fun setPassword() {
@@ -158,11 +158,11 @@ class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<Pas
         }
         val context = context ?: return
         // A missing context or an empty password returns without any feedback.
-        val password = getBinding()?.passwordInput?.password?.nullIfNullOrEmpty() ?: return
+        val password = binding?.passwordInput?.password?.nullIfNullOrEmpty() ?: return
 
         // The length is checked again here, so the request is never sent below the minimum.
         if (password.length < minPasswordLengthRequired) {
-            getBinding()?.passwordInput?.setError(R.string.password_length_requirement_8)
+            binding?.passwordInput?.setError(R.string.password_length_requirement_8)
             return
         }
 
@@ -170,7 +170,7 @@ class PasswordlessSetPasswordFragment : Hilt_PasswordlessSetPasswordFragment<Pas
         sharedLoginViewModel.setPasswordForPasswordless(context, password, key, tosConfirmed)
     }
 
-    private fun onPasswordlessLogin(state: ResourceState<UserProfile>) = getBinding()?.let { binding ->
+    private fun onPasswordlessLogin(state: ResourceState<UserProfile>) = binding?.let { binding ->
         binding.buttonContinue.isLoading = state is ResourceState.Running
         val password = binding.passwordInput.password?.nullIfNullOrEmpty()
         // Credentials are saved only on success, using whatever text the field holds at that

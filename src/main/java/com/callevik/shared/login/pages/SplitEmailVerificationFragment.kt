@@ -20,7 +20,7 @@ import com.callevik.components.kotlin.scrollToView
 import com.callevik.components.kotlin.selectEnd
 import com.callevik.components.ui.ToastManager
 import com.callevik.components.utilities.resumed
-import com.callevik.models.common.SplitIoFeatureKey
+import com.callevik.legacy.models.common.SplitIoFeatureKey
 import com.callevik.network.profile.LookupResponse
 import com.callevik.network.profile.LookupResponse.Status
 import com.callevik.network.utilities.transport.ArgumentsException

@@ -23,7 +23,7 @@ import com.callevik.components.kotlin.hideKeyboard
 import com.callevik.components.kotlin.selectEnd
 import com.callevik.components.ui.ToastManager
 import com.callevik.components.utilities.resumed
-import com.callevik.models.common.SplitIoFeatureKey
+import com.callevik.legacy.models.common.SplitIoFeatureKey
 import com.callevik.models.common.UserProfile
 import com.callevik.models.social.ExternalIdentity
 import com.callevik.network.utilities.networking.executeSuspending

@@ -5,8 +5,10 @@ import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.Calendar
+import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Compares calendar days only: both sides are rebuilt at midnight in the default zone, so any time
@@ -95,3 +97,14 @@ fun Calendar.getDateFormatPart(
  * Year check is against today's date from the system clock.
  */
 fun Calendar.isInCurrentYear() = get(Calendar.YEAR) == LocalDate.now().year
+
+/**
+ * Whether this date falls in the current year, both read in [timeZone] (so an instant near New Year
+ * counts in the year that the time zone shows).
+ */
+fun Date.isInCurrentYear(timeZone: TimeZone): Boolean {
+    val calendar = Calendar.getInstance(timeZone)
+    val currentYear = calendar.get(Calendar.YEAR)
+    calendar.time = this
+    return calendar.get(Calendar.YEAR) == currentYear
+}

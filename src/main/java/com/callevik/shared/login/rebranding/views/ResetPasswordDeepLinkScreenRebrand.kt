@@ -116,7 +116,7 @@ private fun Content(
             modifier = Modifier
                 .padding(top = MarmaladeSpacing.Small)
                 .fillMaxWidth(),
-            textFieldState = state.password.withTrailingIcon {
+            state = state.password.withTrailingIcon {
                 IconToggleButton(
                     checked = passwordVisible,
                     onCheckedChange = { passwordVisible = it }
@@ -183,8 +183,7 @@ private fun Content(
             keyboardActions = KeyboardActions(
                 onSend = {
                     // Only call the listener if the password is valid on IME send
-                    if (validatePassword(
-                            password,
+                    if (password.validatePassword(
                             state.password
                         ) !is TextFieldState.Error
                     ) {
@@ -221,9 +220,7 @@ fun ResetPasswordScreenPreview() {
     MarmaladeTheme {
         Content(
             state = ResetPasswordState(
-                password = ResetPasswordTextFieldState(
-                    TextFieldState.Valid("")
-                )
+                password = TextFieldState.Regular(text = { "" })
             ),
             listeners = emptyResetPasswordListeners()
         )

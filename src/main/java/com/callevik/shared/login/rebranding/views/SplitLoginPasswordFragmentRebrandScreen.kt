@@ -85,7 +85,7 @@ private fun Content(
 
         Avatar(
             modifier = Modifier.size(64.dp),
-            avatar = state.avatar
+            state = state.avatar
         )
         Spacer(modifier = Modifier.height(MarmaladeSpacing.Medium))
         MarmaladeHeadMedium(text = state.email)
@@ -109,9 +109,8 @@ private fun Content(
             ),
             keyboardActions = KeyboardActions(
                 onSend = {
-                    val passwordState: TextFieldState = validatePassword(
-                        password = password,
-                        fieldInfo = state.password.info
+                    val passwordState: TextFieldState = password.validatePassword(
+                        state.password.info
                     )
                     if (passwordState !is TextFieldState.Error) {
                         // Keyboard Send only submits when validatePassword returns a non-Error
