@@ -22,14 +22,19 @@ public abstract class NavigationDrawerItemBinding extends ViewDataBinding {
   @NonNull
   public final CustomTypeFaceTextView txtItem;
 
+  @NonNull
+  public final View divider;
+
   protected NavigationDrawerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgChange,
       ImageView imgItem,
-      CustomTypeFaceTextView txtItem) {
+      CustomTypeFaceTextView txtItem,
+      View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgChange = imgChange;
     this.imgItem = imgItem;
     this.txtItem = txtItem;
+    this.divider = divider;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ public class NavigationDrawerItemBindingImpl extends NavigationDrawerItemBinding
         sViewsWithIds.put(R.id.img_change, 1);
         sViewsWithIds.put(R.id.img_item, 2);
         sViewsWithIds.put(R.id.txt_item, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
     // views
     @NonNull
@@ -29,13 +30,14 @@ public class NavigationDrawerItemBindingImpl extends NavigationDrawerItemBinding
     private long mDirtyFlags = -1L;
 
     public NavigationDrawerItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private NavigationDrawerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.callevik.legacy.components.ui.CustomTypeFaceTextView) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,14 +1,14 @@
 package com.callevik.android.ui.calendar
 
 /**
- * Content is the only state that carries sessions and a confirm callback. Error and Loading carry
- * nothing.
+ * Content is the only state that carries dates and a selection callback (given the index of the
+ * picked date in availableDates). Error and Loading carry nothing.
  */
 sealed class CalendarBottomSheetState {
     data class Content(
-        val availableSessions: List<SessionInfo>,
-        val selectedSession: SessionInfo? = null,
-        val onConfirm: (sessionId: Int) -> Unit = {}
+        val availableDates: List<SessionInfo>,
+        val selectedDate: SessionInfo? = null,
+        val onDateSelected: (index: Int) -> Unit = {}
     ) : CalendarBottomSheetState()
 
     data object Error : CalendarBottomSheetState()

@@ -3,6 +3,6 @@ package com.callevik.android.ui.calendar
 import java.time.LocalDate
 
 /**
- * Holds only dates, without the session ids that SessionInfo carries.
+ * Holds only dates, as LocalDate values (SessionInfo holds display texts instead).
  */
 class CalendarUI(val availableSessions: List<LocalDate>)

@@ -26,20 +26,21 @@ fun LocationPill(
         icon = R.drawable.ic_map_pin_fill_24dp,
         iconColor = EBTheme.colors.control,
         locationText = locationText,
-        textColor = EBTheme.colors.control,
-        borderColor = EBTheme.colors.ui700,
+        locationTextColor = EBTheme.colors.control,
+        chevronIconColor = EBTheme.colors.control,
     )
 
     LocationPillRender(
         modifier = modifier,
-        locationPillModel = locationPillModel,
-        onClickListener = onClickListener
+        model = locationPillModel,
+        onClickListener = onClickListener,
+        borderColor = EBTheme.colors.ui700,
     )
 }
 
 /**
- * Transparent variant that uses ui1100 for icon, text and border alike, so it takes the colour of
- * whatever lies behind it.
+ * Transparent variant that uses ui1100 for icon, text and chevron alike, so it takes the colour of
+ * whatever lies behind it; the search render draws no border.
  */
 @Composable
 fun SearchLocationPill(
@@ -52,14 +53,14 @@ fun SearchLocationPill(
         icon = R.drawable.ic_map_pin_fill_24dp,
         iconColor = EBTheme.colors.ui1100,
         locationText = locationText,
-        textColor = EBTheme.colors.ui1100,
-        borderColor = EBTheme.colors.ui1100,
+        locationTextColor = EBTheme.colors.ui1100,
+        chevronIconColor = EBTheme.colors.ui1100,
     )
 
     // Goes through a separate renderer from LocationPill, even though the model type is shared.
     SearchLocationPillRender(
         modifier = modifier,
-        locationPillModel = locationPillModel,
+        model = locationPillModel,
         onClickListener = onClickListener,
     )
 }

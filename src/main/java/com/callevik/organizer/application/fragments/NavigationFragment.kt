@@ -197,8 +197,7 @@ class NavigationFragment : Hilt_NavigationFragment<ApplicationNavigationFragment
             // Without a logo, the image, gradient and white text are left unchanged, so a header
             // previously showing a logo keeps those styles.
             if (event.logo != null) {
-                showColorExtractedImage(
-                    binding.eventImage,
+                binding.eventImage.showColorExtractedImage(
                     binding.eventCardImageSeparator,
                     event.logo,
                     event.eventId
