@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.nfc.Tag
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
@@ -744,6 +745,12 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         return context != null && ContextCompat.checkSelfPermission(requireContext(),
                 permission) == PackageManager.PERMISSION_GRANTED
     }
+
+    /**
+     * Called with an NFC tag that the activity read while this fragment is the current screen.
+     * Returns whether the fragment handled it; by default tags are ignored.
+     */
+    open fun onTagFound(tag: Tag): Boolean = false
 
     open fun isRootFragment(): Boolean {
         // A fragment is treated as root when its manager's back stack is empty.

@@ -31,7 +31,7 @@ interface ExperimentClient {
 
     fun getExperiment(key: String): Map<String, Any>
 
-    fun getStableId(): String
+    val stableId: String
 
     /**
      * The metadata argument defaults to an empty map.

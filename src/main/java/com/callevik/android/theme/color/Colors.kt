@@ -58,6 +58,25 @@ val Colors.background
 val Colors.transparent
     get() = CallevikColors.transparent
 
+/**
+ * The page background (white in light mode, grey950 in dark), for screens that name it as the
+ * primary background.
+ */
+val Colors.backgroundPrimary
+    get() = background
+
+/**
+ * The main content colour drawn on the background: the title text colour.
+ */
+val Colors.foreground
+    get() = titleText
+
+/**
+ * Accent for small controls such as a close icon: the control colour.
+ */
+val Colors.controlAccent
+    get() = control
+
 val Colors.backgroundGrey40
     get() = CallevikColors.backgroundGrey40
 

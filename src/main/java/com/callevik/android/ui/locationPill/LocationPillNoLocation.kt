@@ -19,13 +19,11 @@ fun LocationPillNoLocation(onClickListener: () -> Unit) {
             iconColor = Color.White,
             locationText = stringResource(id = R.string.location_online),
             locationTextColor = Color.White,
-            chevronIconColor = Color.White
+            // Unlike the white icon and text, the chevron shows in the primary brand color.
+            chevronIconColor = EBTheme.colors.primaryBrand
         )
-    // The chevron color passed here overrides the white chevronIconColor in the model, so the
-    // chevron shows in the primary brand color.
     LocationPillRender(
         model = model,
-        onClickListener = onClickListener,
-        customChevronColor = EBTheme.colors.primaryBrand
+        onClickListener = onClickListener
     )
 }

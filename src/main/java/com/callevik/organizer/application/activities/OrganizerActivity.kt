@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.nfc.NfcAdapter
 import android.os.Bundle
 import android.os.IBinder
 import android.util.Log
@@ -20,6 +21,7 @@ import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.callevik.android.analytics.Develytics
 import com.callevik.android.analytics.develytics.DevelopmentAction
@@ -404,6 +406,62 @@ class OrganizerActivity :
             goBack()
         }
         viewModel.onActivityResume()
+        startNfcReading()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        NfcAdapter.getDefaultAdapter(this)?.disableReaderMode(this)
+    }
+
+    // NFC reading stays on unless a screen turns it off with disableNFC, e.g. while the device
+    // itself acts as an NFC card.
+    private var nfcReadingOn = true
+
+    /**
+     * Whether NFC tags are read for the current screen: the device has NFC switched on and no screen
+     * has turned reading off.
+     */
+    val isNFCEnabled: Boolean
+        get() = nfcReadingOn && NfcAdapter.getDefaultAdapter(this)?.isEnabled == true
+
+    fun enableNFC() {
+        nfcReadingOn = true
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) startNfcReading()
+    }
+
+    fun disableNFC() {
+        nfcReadingOn = false
+        NfcAdapter.getDefaultAdapter(this)?.disableReaderMode(this)
+    }
+
+    // The id of the last tag passed on. The same tag is not passed on again (reader mode reports it
+    // again while it stays near the device) until another tag is read or clearTagDebounce is called.
+    private var lastTagId: ByteArray? = null
+
+    fun clearTagDebounce() {
+        lastTagId = null
+    }
+
+    // Each new tag goes to the current fragment on the main thread; it ignores it unless it
+    // handles tags.
+    private fun startNfcReading() {
+        val adapter = NfcAdapter.getDefaultAdapter(this) ?: return
+        if (!nfcReadingOn || !adapter.isEnabled) return
+        adapter.enableReaderMode(
+            this,
+            { tag ->
+                runOnUiThread {
+                    if (lastTagId?.contentEquals(tag.id) != true) {
+                        lastTagId = tag.id
+                        currentCommonFragment?.onTagFound(tag)
+                    }
+                }
+            },
+            NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_NFC_B or NfcAdapter.FLAG_READER_NFC_F or
+                NfcAdapter.FLAG_READER_NFC_V or NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS,
+            null
+        )
     }
 
     override fun onStop() {

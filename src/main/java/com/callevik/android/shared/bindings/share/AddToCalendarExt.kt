@@ -6,19 +6,19 @@ import com.callevik.legacy.models.destination.DestinationEvent
 import com.callevik.platform.models.SchedulableEvent
 
 /**
- * Throws a NullPointerException when start is null; a missing end only yields a null endTime. Both
+ * Throws a NullPointerException when start is null; a missing end only yields a null end. Both
  * times use the event's own timeZone, and a null summary becomes an empty string.
  */
 fun DestinationEvent.toScheduleable(): SchedulableEvent {
     return SchedulableEvent(
         id = destinationId,
         name = name,
-        details = summary ?: "",
-        link = url,
-        startTime = start?.let { toLocalDateTime(it) }!!
+        summary = summary ?: "",
+        url = url,
+        start = start?.toLocalDateTime()!!
             .atZone(ZoneIdCompat.of(timeZone)),
-        endTime = end?.let { toLocalDateTime(it) }
+        end = end?.toLocalDateTime()
             ?.atZone(ZoneIdCompat.of(timeZone)),
-        location = venue?.fullDisplayString,
+        venue = venue?.getFullDisplayString(),
     )
 }
