@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.nfc.Tag
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
@@ -745,6 +746,12 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
                 permission) == PackageManager.PERMISSION_GRANTED
     }
 
+    /**
+     * Called with an NFC tag that the activity read while this fragment is the current screen.
+     * Returns whether the fragment handled it; by default tags are ignored.
+     */
+    open fun onTagFound(tag: Tag): Boolean = false
+
     open fun isRootFragment(): Boolean {
         // A fragment is treated as root when its manager's back stack is empty.
         return parentFragmentManager.backStackEntryCount == 0
@@ -753,6 +760,10 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
     open fun getBinding(): B? {
         return mBinding
     }
+
+    // Property form of getBinding() for the fragments that read `binding`.
+    val binding: B?
+        @JvmName("getBindingOrNull") get() = mBinding
 
     /**
      * Needed for Binding framework
