@@ -206,7 +206,7 @@ class OrderViewModel @AssistedInject constructor(
             is ResourceState.Running -> {
             }
             is ResourceState.Success -> {
-                attendees = uiState.value
+                attendees = uiState.value?.filterNotNull()
                 _dataChangeFlow.postValue(ResourceState.Success(true))
                 // Runs after the first success post, so observers render the raw attendee list
                 // first and then get a second success once the UI models are built.
@@ -229,13 +229,13 @@ class OrderViewModel @AssistedInject constructor(
         val validAttendees = getValidAttendees(eventId, attendees)
         val attendeeUiModels = validAttendees.map { attendee ->
             AttendeeUiModel(
-                attendee = attendee,
+                attendeeSyncDbo = attendee,
                 association = associationDao.getAssociation(
                     attendee.organizerEventId,
                     attendee.barcodeNumber
                 ),
-                ticketClass = getTicketClass(event, attendee.ticketClassId),
-                isEventAdmin = hasPermission(event, PermissionName.EVENT_ATTENDEES_CHECK_IN),
+                ticketType = event.getTicketClass(attendee.ticketClassId),
+                hasCheckInPermission = event.hasPermission(PermissionName.EVENT_ATTENDEES_CHECK_IN),
                 canCheckIn = myEventSettingsDao.getEventSettings(event).canCheckIn(attendee.ticketClassId)
             )
         }.toMutableList()

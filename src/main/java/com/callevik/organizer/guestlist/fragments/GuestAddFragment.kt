@@ -251,7 +251,7 @@ class GuestAddFragment : Hilt_GuestAddFragment<GuestlistGuestAddFragmentBinding>
                 if (result is AddGuest) {
                     // Ticket types with quantity 0 are dropped, so an empty list after editing
                     // fails the "tickets required" check.
-                    addGuest.tickets = result.tickets.filter { it.quantity > 0 }
+                    addGuest.tickets = result.tickets.filter { it.quantity > 0 }.toMutableList()
                     // Posted so validation runs on a later frame, after this result has been
                     // handled.
                     binding.root.post {
@@ -262,6 +262,7 @@ class GuestAddFragment : Hilt_GuestAddFragment<GuestlistGuestAddFragmentBinding>
                     AnalyticsAction.ADD_TICKET_DONE,
                 )
             }
+            else -> Unit
         }
         // Runs for every request code, not just EDIT_TICKETS, so the ticket count always reflects
         // addGuest.tickets.

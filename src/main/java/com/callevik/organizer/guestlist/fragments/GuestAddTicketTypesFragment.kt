@@ -155,11 +155,9 @@ class GuestAddTicketTypesFragment : CommonFragment<GuestlistGuestAddTicketTypesB
             val ticket = ticketClasses[position]
             // The lookup returns null for a ticket whose class is not on the event, and the row
             // then shows no name.
-            val ticketClass = getTicketClass(
-                OrganizerEventDao.getCurrentNonNullOrganizerEvent(
-                    requireActivity()
-                ), ticket.ticketClassId
-            )
+            val ticketClass = OrganizerEventDao.getCurrentNonNullOrganizerEvent(
+                requireActivity()
+            ).getTicketClass(ticket.ticketClassId)
             holder.bind(this, ticket, ticketClass)
         }
     }

@@ -78,7 +78,7 @@ class GuestFragment : Hilt_GuestFragment<GuestlistGuestFragmentBinding>() {
         guestAdapter.bind(binding.stateLayout, binding.swipeRefreshLayout, R.drawable.ic_user_48dp, R.string.my_events_guests_empty)
 
         binding.recyclerView.adapter = guestAdapter
-        binding.recyclerView.addDivider(drawFirstChildBorder = true, drawLastChildBorder = true)
+        binding.recyclerView.addDivider(true, true)
 
         binding.fabAddGuestList.setOnClickListener { onFabClick() }
 
@@ -95,20 +95,16 @@ class GuestFragment : Hilt_GuestFragment<GuestlistGuestFragmentBinding>() {
         return binding
     }
 
-    private val actionBarTitle: String
+    private val actionBarTitle: String?
         get() = guestList.name
 
     internal fun onFabClick() {
         // A guest cannot be added to a list without an id, so the tap does nothing in that case.
         val guestListId = guestList.guestListId ?: return
 
-        // Empty strings mark the fields that are filled in later on the add screen.
+        // Only the list is set; the other fields are filled in later on the add screen.
         val guest = Guest(
-            guestListId = guestListId,
-            barcodeAccessCode = "",
-            customAnswers = "",
-            orderId = "",
-            placedByUserId = ""
+            guestListId = guestListId
         )
 
         val addGuest = AddGuest(

@@ -140,7 +140,7 @@ class GuestListFragment : CommonFragment<GuestlistGuestFragmentBinding>() {
      */
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        if (!isOverlayed) {
+        if (!isOverlayed()) {
             inflater.inflate(R.menu.guestlist_guest_lists_fragment_menu, menu)
             menu.setMenuIconOpacity(toolbarContext)
         }

@@ -26,11 +26,11 @@ import kotlinx.coroutines.Job
  * lacks guest list read access.
  */
 class GuestListSearchFragment : CommonFragment<GuestlistGuestSearchFragmentBinding>() {
-    override fun getCustomOverlayView(inflater: LayoutInflater, parent: ViewGroup): View? {
+    override fun getCustomOverlayView(inflater: LayoutInflater, parent: ViewGroup?): View? {
         // Returning null keeps the normal content; any non-null view replaces it with the
         // access-denied overlay.
-        return if (hasPermission(OrganizerEventDao.getCurrentNonNullOrganizerEvent(
-                        context!!),
+        return if (OrganizerEventDao.getCurrentNonNullOrganizerEvent(
+                        context!!).hasPermission(
                         PermissionName.EVENT_GUESTLISTS_READ)) null else
             createCustomPermissionOverlayView(
                     inflater, parent, R.string.my_events_guest_list,
@@ -38,7 +38,7 @@ class GuestListSearchFragment : CommonFragment<GuestlistGuestSearchFragmentBindi
             )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup): GuestlistGuestSearchFragmentBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): GuestlistGuestSearchFragmentBinding {
         val binding = GuestlistGuestSearchFragmentBinding.inflate(inflater, container, false)
         setToolbar(binding.toolbar)
         setActionBarTitle(getString(R.string.my_events_guest_list))
@@ -47,14 +47,14 @@ class GuestListSearchFragment : CommonFragment<GuestlistGuestSearchFragmentBindi
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(activity!!)
         binding.recyclerView.also { recyclerView ->
             recyclerView.adapter = GuestListSearchAdapter(
-                    this, getAnalyticsCategory(), organizerEvent.event!!.eventId
+                    this, analyticsCategory, organizerEvent.event!!.eventId
             ).apply {
                 // The adapter drives the empty state, pull-to-refresh and search field itself, so
                 // these views must exist in the layout before binding.
                 bindWithSearch(binding.stateLayout, binding.swipeRefreshLayout, R.drawable.ic_clipboard_48dp,
                         R.string.my_events_guest_lists_search_empty, binding.search)
             }
-            recyclerView.addDivider(true, shouldPaddingTheDivider = true)
+            recyclerView.addDivider(true, true)
         }
 
         binding.search.setHint(R.string.my_events_guest_list_search_hint)

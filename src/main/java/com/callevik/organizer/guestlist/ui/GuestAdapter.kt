@@ -22,7 +22,7 @@ import com.callevik.shared.utilities.Analytics
  */
 class GuestAdapter(fragment: CommonFragment<*>, private val analyticsCategory: AnalyticsCategory, private val guestListId: String) : PaginatedAdapter<Guest, GuestViewHolder>(fragment) {
 
-    override fun loadPage(page: Pagination): PaginatedCall<Guest> {
+    override fun loadPage(page: Pagination?): PaginatedCall<Guest> {
         // A null search term requests the unfiltered list.
         return OrganizerComponent.getComponent().guestListService.getGuestsPage(guestListId, null, page)
     }

@@ -21,7 +21,7 @@ class GuestListAdapter(
     private val eventId: String
 ) : PaginatedAdapter<GuestList, GuestListViewHolder>(fragment) {
 
-    override fun loadPage(page: Pagination): PaginatedCall<GuestList> {
+    override fun loadPage(page: Pagination?): PaginatedCall<GuestList> {
         // Pages are fetched per event id; paging state is kept by the base adapter.
         return OrganizerComponent.getComponent().guestListService.getGuestListsPage(eventId, page)
     }

@@ -18,7 +18,7 @@ import com.callevik.shared.fragments.CommonFragment
  */
 class GuestListSearchAdapter(fragment: CommonFragment<*>, private val analyticsCategory: AnalyticsCategory, private val eventId: String) : PaginatedSearchAdapter<GuestList, GuestListViewHolder>(fragment) {
 
-    override fun loadPage(searchTerm: String, page: Pagination): PaginatedCall<GuestList> {
+    override fun loadPage(searchTerm: String, page: Pagination?): PaginatedCall<GuestList> {
         // The search term is sent to the service with each page, so a new term restarts from the
         // first page in the base adapter.
         return OrganizerComponent.getComponent().guestListService.searchGuestListsPage(eventId, searchTerm, page)

@@ -22,7 +22,7 @@ import com.callevik.shared.utilities.Analytics
  */
 class GuestSearchAdapter(fragment: CommonFragment<*>, private val analyticsCategory: AnalyticsCategory, private val guestListId: String) : PaginatedSearchAdapter<Guest, GuestViewHolder>(fragment) {
 
-    override fun loadPage(searchTerm: String, page: Pagination): PaginatedCall<Guest> {
+    override fun loadPage(searchTerm: String, page: Pagination?): PaginatedCall<Guest> {
         return OrganizerComponent.getComponent().guestListService.getGuestsPage(guestListId, searchTerm, page)
     }
 

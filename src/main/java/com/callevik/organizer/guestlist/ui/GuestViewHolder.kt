@@ -26,12 +26,12 @@ class GuestViewHolder(
      * shows rather than one bound earlier.
      */
     fun bind(guest: Guest, analyticsCategory: AnalyticsCategory) {
-        val ticketCheckinCountString: String = NumberUtils.formatNumber(guest.getTicketCheckinCount())
-        val ticketCountString: String = NumberUtils.formatNumber(guest.getTicketCount())
+        val ticketCheckinCountString: String = NumberUtils.formatNumber(guest.ticketCheckinCount)
+        val ticketCountString: String = NumberUtils.formatNumber(guest.ticketCount)
         // Shows checked-in over total tickets, e.g. 3 of 5 tickets checked in reads "3/5"; both
         // sides go through the same number formatting.
         rowBinding.guestListCount.text = "${ticketCheckinCountString}/$ticketCountString"
-        rowBinding.name.text = guest.getDisplayName()
+        rowBinding.name.text = guest.displayName
         // Clears the text when there is no inviter so a recycled row never keeps the previous
         // guest's line.
         rowBinding.invitedBy.text = if (guest.invitedBy != null) itemView.context.getString(R.string.my_events_guest_guest_of, guest.invitedBy) else ""

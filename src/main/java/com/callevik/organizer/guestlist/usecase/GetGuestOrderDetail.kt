@@ -53,7 +53,7 @@ class GetGuestOrderDetail @Inject constructor(
                         // A successful order is only returned together with a successful attendee
                         // list; the order alone is never returned.
                         attendees is ResourceState.Success ->
-                            Either.Right(GuestOrderDetail(orderResult.value, attendees.value))
+                            Either.Right(GuestOrderDetail(orderResult.value, attendees.value.orEmpty().filterNotNull()))
                         attendees is ResourceState.Error -> {
                             Either.Left(attendees.error.toGuestListErrorCode())
                         }

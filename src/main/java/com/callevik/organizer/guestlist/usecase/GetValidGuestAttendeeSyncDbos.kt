@@ -50,6 +50,6 @@ class GetValidGuestAttendeeSyncDbos @Inject constructor(
         // drops. For example, a main guest plus two sub guests where one has a blank barcode
         // returns two records.
         return attendeeSyncDao.getAttendeeById(organizerEvent, attendeeId)
-            ?.takeIf { it.attendeeSync.isValid() && it.barcodeNumber.isNotBlank() }
+            ?.takeIf { it.attendeeSync.isValid && it.barcodeNumber.isNotBlank() }
     }
 }

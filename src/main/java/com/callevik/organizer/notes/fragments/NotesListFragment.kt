@@ -83,7 +83,7 @@ class NotesListFragment : Hilt_NotesListFragment<NotesListFragmentBinding>() {
     class NotesAdapter(fragment: CommonFragment<*>, val eventId: String?, val attendeeId: String?, val orderId: String?, val isAttendeeNote: Boolean) :
         PaginatedAdapter<Note, NoteViewHolder>(fragment) {
 
-        override fun loadPage(page: Pagination): PaginatedCall<Note>? = when {
+        override fun loadPage(page: Pagination?): PaginatedCall<Note>? = when {
             isAttendeeNote && attendeeId != null && eventId != null -> OrganizerComponent.component.notesService.getAttendeeNotes(
                 eventId, attendeeId, page)
             // Reached for order notes, and also for attendee screens that lack an id; it then

@@ -26,7 +26,7 @@ class NotesPartialListViewHolder(
     private val stateLayoutPadding: Int
 
     init {
-        binding.notesRecyclerView.addDivider(shouldAddTopDivider = true, shouldAddBottomDivider = true)
+        binding.notesRecyclerView.addDivider(full = true, afterLast = true)
         binding.notesRecyclerView.adapter = NotesAdapter()
 
         val titleResId : Int
@@ -68,9 +68,9 @@ class NotesPartialListViewHolder(
         // other errors offer a retry through onReloadNotes.
         if (exception.errorCode == ConnectionException.ErrorCode.NOT_AUTHORIZED) {
             binding.notesStateLayout.showErrorState(
-                drawableResId = R.drawable.ic_cross_48dp,
-                messageId = R.string.my_events_notes_no_permission,
-                buttonTextId = null
+                icon = R.drawable.ic_cross_48dp,
+                text = R.string.my_events_notes_no_permission,
+                listener = null
             )
         } else {
             binding.notesStateLayout.showErrorState {

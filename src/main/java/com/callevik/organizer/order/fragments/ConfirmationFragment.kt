@@ -111,7 +111,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment<OrderConfirmationFragment
         // already disabled while the trimmed text is empty.
         if (email.isNullOrEmpty()) {
             view.error = null
-        } else if (validateEmail(email)) {
+        } else if (email.validateEmail()) {
             view.error = null
             return true
         } else {

@@ -78,7 +78,7 @@ class DeclineRefundRequestFragment: CommonFragment<OrderDeclineRefundRequestFrag
         val binding = binding ?: return
         val reason = refundReason ?: return
 
-        KeyboardUtils.hideKeyboard(activity)
+        KeyboardUtils.hideKeyboard(requireActivity())
         // The menu is cleared while the request runs and inflated again in both callbacks, so the
         // toolbar actions are not available during saving.
         binding.toolbar.menu.clear()

@@ -38,7 +38,7 @@ internal class HeaderHolder(val holder: OrderRefundReviewHeaderHolderBinding, va
             )
         }
         holder.buyerName.apply {
-            text = fragment.refundState.order.displayName
+            text = fragment.refundState.order.getDisplayName()
         }
         holder.orderNumber.apply {
             text = context.getString(R.string.my_events_refund_review_order_number, fragment.refundState.order.orderId)

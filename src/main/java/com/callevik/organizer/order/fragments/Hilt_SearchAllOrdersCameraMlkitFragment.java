@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of SearchAllOrdersCameraMlkitFragment from the app's Hilt component.
  */
-public abstract class Hilt_SearchAllOrdersCameraMlkitFragment extends SearchOrdersCameraMlkitFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SearchAllOrdersCameraMlkitFragment extends SearchCameraMlkitFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

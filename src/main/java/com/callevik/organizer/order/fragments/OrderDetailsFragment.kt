@@ -176,7 +176,7 @@ class OrderDetailsFragment :
                         this@OrderDetailsFragment.context ?: return
                         // Each menu action returns quietly when the order or attendees have not
                         // loaded yet.
-                        val order = viewModel.order ?: return
+                        val order = viewModel.getOrder() ?: return
                         val attendees = viewModel.attendees ?: return
                         OrderPrintingFilterFragment.screenBuilder(order, attendees).open(activity)
                     }
@@ -187,7 +187,7 @@ class OrderDetailsFragment :
                     }
 
                     R.id.menu_item_confirm -> {
-                        val order = viewModel.order ?: return
+                        val order = viewModel.getOrder() ?: return
                         ConfirmationFragment.screenBuilder(order.email, order.orderId).open(activity)
                     }
 
@@ -208,7 +208,7 @@ class OrderDetailsFragment :
     }
 
     private fun setObserver() {
-        viewModel.orderEvent
+        viewModel.getOrderEvent()
 
         // Running and other states are ignored here; the loading state shown in createBinding
         // covers them.
@@ -301,7 +301,7 @@ class OrderDetailsFragment :
         val context = this.context ?: return
         val viewBinding = binding ?: return
 
-        val order = viewModel.order ?: return
+        val order = viewModel.getOrder() ?: return
         // A guest order is not drawn until the guest record has loaded too, because the adapter
         // and menu need it; the next data change triggers renderUI again.
         if (order.isGuest() && viewModel.guest == null) {
@@ -320,7 +320,7 @@ class OrderDetailsFragment :
         val organizerEvent = viewModel.organizerEventLiveData.value
         // The event comes from the organizer event itself, or, for an event group, from the member
         // event matching the order's event id.
-        val event = organizerEvent?.event ?: organizerEvent?.let { getEventGroupEvent(it, order.eventId) }
+        val event = organizerEvent?.event ?: organizerEvent?.getEventGroupEvent(order.eventId)
         // Rendering requires a resolved event; if none is found, including when the organizer
         // event has not loaded, this throws instead of drawing a partial screen.
         if (event == null) {
@@ -404,12 +404,12 @@ class OrderDetailsFragment :
      * flow starts with the order and its attendees.
      */
     private fun startRefundProcess() {
-        val order = viewModel.order ?: return
+        val order = viewModel.getOrder() ?: return
         val attendees = viewModel.attendees ?: return
 
         // there is already pending refund request
         // -> lets just show an information
-        if (order.pendingRefundRequest != null) {
+        if (order.getPendingRefundRequest() != null) {
             RefundRequestFragment.screenBuilder(order).open(activity)
             return
         }
@@ -419,7 +419,7 @@ class OrderDetailsFragment :
     }
 
     private fun updateActionBarTitle() {
-        val order = viewModel.order ?: return
+        val order = viewModel.getOrder() ?: return
         setActionBarTitle(if (order.isGuest()) R.string.my_events_guest_detail_title else R.string.my_events_order_title)
     }
 
@@ -457,7 +457,7 @@ class OrderDetailsFragment :
     private fun updateCheckInFabMenu(animateChanges: Boolean = false) {
         val viewBinding = binding ?: return
         val context = this.context ?: return
-        val order = viewModel.order ?: return
+        val order = viewModel.getOrder() ?: return
 
         if (order.isGuest()) {
             val adapter = viewBinding.recyclerView.adapter as OrderDetailsAdapter
@@ -494,7 +494,7 @@ class OrderDetailsFragment :
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
 
-        val order = viewModel.order
+        val order = viewModel.getOrder()
 
         if (order != null && order.isGuest()) {
             inflater.inflate(R.menu.orders_order_details_fragment_menu, menu)
@@ -691,7 +691,7 @@ class OrderDetailsFragment :
         val message = getString(R.string.my_events_guest_detail_delete_success)
         SnackbarTools.newInstance(simpleWrapperActivity, message).show()
 
-        viewModel.orderEvent
+        viewModel.getOrderEvent()
 
         goBack()
     }

@@ -13,7 +13,7 @@ import com.callevik.legacy.components.kotlin.addDivider
 import com.callevik.legacy.components.ui.CustomTypeFaceCheckBox
 import com.callevik.legacy.models.attendee.Attendee
 import com.callevik.legacy.models.common.DeliveryMethod
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.order.Order
 import com.callevik.legacy.models.printing.Cutting
 import com.callevik.legacy.models.printing.OrdersFilter
@@ -348,8 +348,8 @@ class OrderPrintingFilterFragment : CommonFragment<OrderPrintingFilterFragmentBi
 
             val selection = holder.itemView.findViewById<CustomTypeFaceCheckBox>(R.id.selection)
 
-            selection.title = attendee.getDisplayName(context)
-            selection.text = DeliveryMethod.getDeliveryMethodText(context, attendee)
+            selection.setTitle(attendee.getDisplayName(context))
+            selection.setText(DeliveryMethod.getDeliveryMethodText(context, attendee))
 
             selection.isChecked = rowData.selected
             selection.setOnClickListener {
@@ -371,7 +371,7 @@ class OrderPrintingFilterFragment : CommonFragment<OrderPrintingFilterFragmentBi
          * does.
          */
         override fun getItemId(position: Int): Long {
-            return printableAttendee[position].attendee?.getLongObjectId()
+            return printableAttendee[position].attendee?.longObjectId
                 ?: position.toLong()
         }
     }

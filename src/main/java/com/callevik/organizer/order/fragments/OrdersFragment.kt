@@ -109,7 +109,7 @@ class OrdersFragment : Hilt_OrdersFragment<OrderOrdersFragmentBinding>() {
             // Falls back to the generic orders title when the event has no textName.
             binding.toolbarTitle.text = textName ?: getString(R.string.orders)
 
-            setEventDate(binding.txtEventDate, this)
+            binding.txtEventDate.setEventDate(this)
         }
     }
 

@@ -51,7 +51,7 @@ class OrdersFragmentTabOrdersFragment: CommonFragment<OrderOrdersFragmentTabBind
          * When the event has an id, only that id is used to search; the group is searched only if
          * there is no event id. With neither, no call is made and null is returned.
          */
-        override fun loadPage(page: Pagination): PaginatedCall<Order>? {
+        override fun loadPage(page: Pagination?): PaginatedCall<Order>? {
             val service = OrganizerComponent.component.ordersService
 
             when {

@@ -69,7 +69,7 @@ class OrdersFragmentTabRefundRequestFragment : CommonFragment<OrderOrdersFragmen
          * The event id takes precedence over the group id. If both are null, null is returned and
          * no request is made.
          */
-        override fun loadPage(page: Pagination): PaginatedCall<Order>? {
+        override fun loadPage(page: Pagination?): PaginatedCall<Order>? {
             val service = OrganizerComponent.component.ordersService
 
             return when {
@@ -89,7 +89,7 @@ class OrdersFragmentTabRefundRequestFragment : CommonFragment<OrderOrdersFragmen
             private val rowBinding: OrderOrdersFragmentTabHolderBinding
     ) : RecyclerView.ViewHolder(rowBinding.root) {
         fun bind(order: Order) {
-            rowBinding.orderName.text = order.displayName
+            rowBinding.orderName.text = order.getDisplayName()
             // A null or empty display email is turned into null so that the no-email text is shown
             // in its place.
             rowBinding.orderEmail.text = OrderUtils.getDisplayEmail(order.email).nullIfNullOrEmpty()
@@ -107,7 +107,7 @@ class OrdersFragmentTabRefundRequestFragment : CommonFragment<OrderOrdersFragmen
                 // Every tap plays the click sound and logs the selection, but the refund request
                 // screen opens only when the order has a pending request. An order without one
                 // gives feedback but nothing opens.
-                if (order.pendingRefundRequest != null) {
+                if (order.getPendingRefundRequest() != null) {
                     RefundRequestFragment.screenBuilder(order).open(activity)
                 }
             }

@@ -90,7 +90,7 @@ class ReassignOverlayFragment : CommonFragment<OrderReassignOverlayFragmentBindi
         // Closes this overlay before the dialog opens; the activity and the target listener are
         // taken first, so the dialog still gets them after the overlay is gone.
         goBack()
-        showRemoveSecondaryCodeDialog(attendee, activity, listener, analyticsCategory)
+        attendee.showRemoveSecondaryCodeDialog(activity, listener, analyticsCategory)
     }
 
     private fun onReassign() {

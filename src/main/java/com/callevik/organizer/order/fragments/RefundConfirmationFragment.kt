@@ -48,7 +48,7 @@ class RefundConfirmationFragment : Hilt_RefundConfirmationFragment<OrderRefundCo
             CurrencyUtils.formatPrice(refundState.totalRefund)
         )
 
-        recyclerview.addDivider(shouldAddSeparators = true, shouldAddPadding = true)
+        recyclerview.addDivider(true, true)
         recyclerview.adapter = RefundReviewAdapter(
             this@RefundConfirmationFragment,
             RefundReviewViewMode.CONFIRMATION, true
@@ -77,7 +77,7 @@ class RefundConfirmationFragment : Hilt_RefundConfirmationFragment<OrderRefundCo
                 // no email, just move back as we are complete
                 this@RefundConfirmationFragment.onBackPressed()
             } else {
-                KeyboardUtils.hideKeyboard(this@RefundConfirmationFragment.activity)
+                KeyboardUtils.hideKeyboard(this@RefundConfirmationFragment.requireActivity())
                 if (email.validateEmail()) {
                     myEventsRefundEmail.error = null
                     this@RefundConfirmationFragment.sendConfirmation()
@@ -87,7 +87,7 @@ class RefundConfirmationFragment : Hilt_RefundConfirmationFragment<OrderRefundCo
             }
         }
 
-        logAnalyticsEvent(this@RefundConfirmationFragment, AnalyticsAction.REFUND_CONFIRMATION_VIEW)
+        this@RefundConfirmationFragment.logAnalyticsEvent(AnalyticsAction.REFUND_CONFIRMATION_VIEW)
     }
 
     /**
@@ -114,8 +114,8 @@ class RefundConfirmationFragment : Hilt_RefundConfirmationFragment<OrderRefundCo
                     refundState.order.orderId,
                     true, email
                 ).executeSuspending()
-                logAnalyticsEvent(
-                    this@RefundConfirmationFragment, AnalyticsAction.REFUND_CONFIRMATION, "success"
+                this@RefundConfirmationFragment.logAnalyticsEvent(
+                    AnalyticsAction.REFUND_CONFIRMATION, "success"
                 )
 
                 // The completed state waits for the user to dismiss it before returning to the
@@ -127,8 +127,8 @@ class RefundConfirmationFragment : Hilt_RefundConfirmationFragment<OrderRefundCo
                     )
                 }
             } catch (exception: ConnectionException) {
-                logAnalyticsEvent(
-                    this@RefundConfirmationFragment, AnalyticsAction.REFUND_CONFIRMATION, "failure"
+                this@RefundConfirmationFragment.logAnalyticsEvent(
+                    AnalyticsAction.REFUND_CONFIRMATION, "failure"
                 )
                 // The network error view offers a retry that launches a fresh send with whatever
                 // email is then in the field.

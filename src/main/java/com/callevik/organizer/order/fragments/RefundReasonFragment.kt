@@ -8,11 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.callevik.common.utilities.MediaManager
-import com.callevik.components.kotlin.addDivider
-import com.callevik.models.refund.RefundReason
-import com.callevik.models.refund.RefundRequest
-import com.callevik.models.refund.RefundState
+import com.callevik.common.analytics.GAAction
+import com.callevik.common.analytics.GACategory
+import com.callevik.legacy.common.utilities.MediaManager
+import com.callevik.legacy.components.kotlin.addDivider
+import com.callevik.legacy.models.refund.RefundReason
+import com.callevik.legacy.models.refund.RefundRequest
+import com.callevik.legacy.models.refund.RefundState
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.OrderRefundReasonFragmentBinding
 import com.callevik.organizer.databinding.OrderRefundReasonHolderBinding
@@ -65,10 +67,10 @@ class RefundReasonFragment : RefundFragment<OrderRefundReasonFragmentBinding>() 
                 label = refundState.otherReason ?: ""
             } else {
                 // Locale.US keeps the label the same on every device locale.
-                label = reason.toString().toLowerCase(Locale.US)
+                label = reason.toString().lowercase(Locale.US)
             }
         }
-        logGAEvent(Analytics.GAAction.REFUND_REASON, label)
+        logGAEvent(GAAction.REFUND_REASON, label)
         RefundReviewFragment.screenBuilder(refundState).open(activity)
     }
 
@@ -192,7 +194,7 @@ class RefundReasonFragment : RefundFragment<OrderRefundReasonFragmentBinding>() 
     companion object {
 
         fun screenBuilder(refundState: RefundState): ScreenBuilder {
-            return ScreenBuilder(RefundReasonFragment::class.java).setGaCategory(Analytics.GACategory.ORDERS)
+            return ScreenBuilder(RefundReasonFragment::class.java).setGaCategory(GACategory.ORDERS)
                     .putExtra("refund_state", refundState as Parcelable)
         }
     }

@@ -40,33 +40,33 @@ class RefundRequestFragment : CommonFragment<OrderRefundRequestFragmentBinding>(
         )
         // Events inside an event group carry no event of their own, so the order's event id
         // selects the member event from the group.
-        val event = organizerEvent.event ?: getEventGroupEvent(organizerEvent, order.eventId)
+        val event = organizerEvent.event ?: organizerEvent.getEventGroupEvent(order.eventId)
         // Every label below needs the event, so a missing event stops creation instead of showing
         // a partial screen.
         if (event == null) throw AssertionError("no event")
-        it.orderDetailName.text = order.displayName
-        it.orderDetailDate.text = OrganizerDateUtils.getOrderDisplayDate(
+        it.orderDetailName.text = order.getDisplayName()
+        it.orderDetailDate.setText(OrganizerDateUtils.getOrderDisplayDate(
             requireContext().resources,
             event,
             order
-        )
-        it.orderDetailOrder.text = order.orderId
-        it.orderDetailPayment.text = OrderUtils.getPaymentString(activity!!, order)
-        it.orderDetailEventName.text = event.textName
+        ))
+        it.orderDetailOrder.setText(order.orderId)
+        it.orderDetailPayment.setText(OrderUtils.getPaymentString(activity!!, order))
+        it.orderDetailEventName.setText(event.textName)
         setActionBarTitle(R.string.my_events_refund_request_title)
         it.stateLayout.showContentState()
 
         // Set request
-        pendingRefundRequest = order.pendingRefundRequest
+        pendingRefundRequest = order.getPendingRefundRequest()
         // Request fields stay blank when the order has no pending request.
         pendingRefundRequest?.let { refundRequest ->
-            it.refundRequestId.text = refundRequest.refundRequestId
-            it.refundRequestReason.text = context!!.getString(
+            it.refundRequestId.setText(refundRequest.refundRequestId)
+            it.refundRequestReason.setText(context!!.getString(
                 OrderUtils.getRefundRequestReasonStringResource(
                     refundRequest
                 )
-            )
-            it.refundRequestNotes.text = refundRequest.message
+            ))
+            it.refundRequestNotes.setText(refundRequest.message)
         }
 
         // Bind actions

@@ -151,13 +151,13 @@ class RefundTicketsFragment :
          */
         val attendeeSyncCache: Map<String, AttendeeSync?> =
             OrganizerEventDao.getCurrentNonNullOrganizerEvent(context!!)
-                .run {
+                .let { organizerEvent ->
                     AttendeeSyncDao.getInstance()
                         .run {
                             refundableAttendees.map { attendee ->
                                 attendee.attendeeId to
                                     getAttendeeByBarcode(
-                                        this@run,
+                                        organizerEvent,
                                         attendee.barcodeString.orEmpty()
                                     )?.attendeeSync
                             }.toMap()
@@ -282,8 +282,7 @@ class RefundTicketsFragment :
             holder.root.context?.let { context ->
                 OrganizerEventDao.getCurrentNonNullOrganizerEvent(context).let { organizerEvent ->
                     holder.attendeeName.text = attendee.getDisplayName(context)
-                    getTicketClass(
-                        organizerEvent,
+                    organizerEvent.getTicketClass(
                         attendee.ticketClassId
                     )?.let { ticketClass ->
                         holder.ticketType.text = ticketClass.name

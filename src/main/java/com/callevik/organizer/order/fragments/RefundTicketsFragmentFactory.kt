@@ -2,8 +2,6 @@ package com.callevik.organizer.order.fragments
 
 import android.app.Activity
 import com.callevik.legacy.models.refund.RefundState
-import com.callevik.organizer.scanner.utilities.CAMERA
-import com.callevik.organizer.scanner.utilities.LASER
 import com.callevik.organizer.scanner.utilities.ScannerType
 import com.callevik.shared.utilities.ScreenBuilder
 import kotlin.jvm.JvmStatic
@@ -16,8 +14,8 @@ object RefundTicketsFragmentFactory {
     fun screenBuilder(activity: Activity, refundState: RefundState): ScreenBuilder {
         // Exhaustive over the scanner types, so a new type must be added here.
         return when (ScannerType.getScannerType(activity)) {
-            LASER -> RefundTicketsLaserFragment.screenBuilder(refundState)
-            CAMERA -> RefundTicketsMlkitCameraFragment.screenBuilder(refundState)
+            ScannerType.LASER -> RefundTicketsLaserFragment.screenBuilder(refundState)
+            ScannerType.CAMERA -> RefundTicketsMlkitCameraFragment.screenBuilder(refundState)
         }
     }
 }

@@ -143,15 +143,15 @@ class SearchAllOrdersCameraFragment :
         if (event == null || event.eventId == null) return
 
         currentOrganizerEventTools.switchEventAndShowOrderDetails(
-            fragment = this,
+            lifecycleOwner = this,
             context = unwrappedContext,
             authentication = authentication,
             order = order,
             event = event,
-            onSwitchingStarted = {
+            beforeLoad = {
                 showLoadingDialog(R.string.loading_please_wait)
             },
-            onSwitchingFinished = {
+            afterLoad = {
                 hideLoadingDialog()
             },
         )
@@ -172,7 +172,7 @@ class SearchAllOrdersCameraFragment :
         loadingDialog =
             DialogUtils.makeSpinnerDialog(
                 context = context,
-                message = res,
+                contentId = res,
             ).also {
                 // Not cancelable, so the user cannot dismiss it and clear the field while the
                 // search or event switch is still running.

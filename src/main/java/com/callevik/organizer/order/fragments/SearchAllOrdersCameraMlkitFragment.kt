@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
  */
 @AndroidEntryPoint
 class SearchAllOrdersCameraMlkitFragment :
-    SearchOrdersCameraMlkitFragment(),
+    SearchCameraMlkitFragment(),
     ScannerSearchProcessor.MyEventsScannerSearchListener {
     @Inject
     protected lateinit var authentication: Authentication

@@ -59,9 +59,9 @@ class SearchAllOrdersFragment :
         val adapter = OrderWithEventAdapter(this, organizationId, ::showOrderDetails)
         adapter.bindWithSearch(
             binding.stateLayout,
-            emptyIcon = R.drawable.ic_receipt_48dp,
-            emptyDescription = R.string.orders_search_all_empty,
-            searchEdittext = binding.edittextSearch,
+            emptyIconRef = R.drawable.ic_receipt_48dp,
+            emptyStringRef = R.string.orders_search_all_empty,
+            searchEditText = binding.edittextSearch,
         )
         binding.recyclerview.adapter = adapter
 
@@ -112,11 +112,11 @@ class SearchAllOrdersFragment :
                 // cannot take another tap before onSuccess or onError.
                 binding.outerStateLayout.showLoadingState()
                 currentOrganizerEventTools.switchCurrentEvent(
-                    lifecycleScope = this,
+                    lifecycleOwner = this,
                     context = context,
                     authentication = authentication,
-                    eventId = eventId,
-                    showToast = false,
+                    entityId = eventId,
+                    isGroup = false,
                     onSuccess = {
                         logAnalyticsEvent(AnalyticsAction.ALL_ORDERS_SELECT, "event changed")
                         OrderDetailsFragment.screenBuilder(
@@ -180,7 +180,7 @@ class SearchAllOrdersFragment :
     class OrderWithEventAdapter(fragment: CommonFragment<*>, val organizationId: String, val onEventSelected: (Order, Event?) -> Unit) :
             PaginatedSearchAdapter<OrderWithEvent, OrderViewHolder>(fragment) {
 
-        override fun loadPage(searchTerm: String, page: Pagination): PaginatedCall<OrderWithEvent> {
+        override fun loadPage(searchTerm: String, page: Pagination?): PaginatedCall<OrderWithEvent> {
             return OrganizerComponent.component.ordersService.searchOrdersInAllEvents(organizationId, searchTerm, page)
         }
 
@@ -213,7 +213,7 @@ class SearchAllOrdersFragment :
          * pages.
          */
         private fun removeGuestOrders(page: PaginatedList<OrderWithEvent>): PaginatedList<OrderWithEvent> {
-            return PaginatedList(page.pagination, page.content.filter { !it.order.isGuest })
+            return PaginatedList(page.pagination, page.content.filter { !it.order.isGuest() })
         }
     }
 

@@ -1,8 +1,6 @@
 package com.callevik.organizer.order.fragments
 
 import android.app.Activity
-import com.callevik.organizer.scanner.utilities.CAMERA
-import com.callevik.organizer.scanner.utilities.LASER
 import com.callevik.organizer.scanner.utilities.ScannerType
 import com.callevik.shared.utilities.ScreenBuilder
 import kotlin.jvm.JvmStatic
@@ -17,8 +15,8 @@ object SearchAllOrdersFragmentFactory {
         // The when has no else branch, so each scanner type must map to a screen here; adding a
         // type breaks compilation until it is handled.
         return when (ScannerType.getScannerType(activity)) {
-            CAMERA -> SearchAllOrdersCameraMlkitFragment.screenBuilder()
-            LASER -> SearchAllOrdersLaserFragment.screenBuilder()
+            ScannerType.CAMERA -> SearchAllOrdersCameraMlkitFragment.screenBuilder()
+            ScannerType.LASER -> SearchAllOrdersLaserFragment.screenBuilder()
         }
     }
 }

@@ -25,13 +25,14 @@ open class SearchCameraMlkitFragment: CameraScannerMlKitBaseFragment(), MyEvents
      */
     override suspend fun switchQRScannerScreenBuilder(): ScreenBuilder = SearchLaserFragment.screenBuilder()
 
-    override fun getTitleRes(): Int = R.string.my_events_scanner_check_in_title
+    override val titleRes: Int = R.string.my_events_scanner_check_in_title
 
     override fun onMenuSearchClicked() = SearchFragment.screenBuilder().replace(requireActivity())
 
     override fun showSearchMenuItem(): Boolean = true
 
-    override fun isSyncNotificationVisibleByDefault(): Boolean = false
+    override val isSyncNotificationVisibleByDefault: Boolean
+        get() = false
 
     override fun onBackPressed() {
         Analytics.logAnalyticsEvent(activity, AnalyticsCategory.ORDERS, AnalyticsAction.SCAN_MODE, "off")
@@ -45,13 +46,14 @@ open class SearchCameraMlkitFragment: CameraScannerMlKitBaseFragment(), MyEvents
         ScannerSearchProcessor(activity, AnalyticsCategory.ORDERS, this).process(barcode)
     }
 
-    override fun getScanScope(): ScanScope {
-        // This assumes a current organizer event is set; databasePk limits scans to that single
-        // event.
-        val currentOrganizerEvent: OrganizerEvent = OrganizerEventDao.getInstance().currentOrganizerEvent
+    override val scanScope: ScanScope
+        get() {
+            // This assumes a current organizer event is set; databasePk limits scans to that single
+            // event.
+            val currentOrganizerEvent: OrganizerEvent = OrganizerEventDao.getInstance().getCurrentOrganizerEvent()
 
-        return ScanScope.SingleEvent(currentOrganizerEvent.databasePk)
-    }
+            return ScanScope.SingleEvent(currentOrganizerEvent.databasePk)
+        }
 
     override fun onSearchSucceeded(order: Order) {
         ScannerSearchProcessor.replaceWithOrderDetails(requireActivity(), order)

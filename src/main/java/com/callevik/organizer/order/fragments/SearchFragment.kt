@@ -37,14 +37,14 @@ class SearchFragment : CommonFragment<OrderSearchFragmentBinding>() {
         RecyclerView.ViewHolder(rowBinding.root) {
 
         fun bind(order: Order) {
-            rowBinding.orderName.text = order.displayName
+            rowBinding.orderName.text = order.getDisplayName()
             // An empty or missing display email falls back to the "no email" string, so the row
             // never shows a blank email line.
             rowBinding.orderEmail.text = OrderUtils.getDisplayEmail(order.email).nullIfNullOrEmpty()
                 ?: itemView.context.getString(R.string.my_events_order_no_email)
             rowBinding.orderNumber.text = itemView.context
                 .getString(
-                    if (order.isGuest) R.string.my_events_guest_orders_row_number
+                    if (order.isGuest()) R.string.my_events_guest_orders_row_number
                     else R.string.my_events_orders_row_number,
                     order.orderId
                 )
@@ -58,7 +58,7 @@ class SearchFragment : CommonFragment<OrderSearchFragmentBinding>() {
                 // The category chosen here is also passed to the details screen, so guest rows
                 // open it under GUEST_LIST and other rows under ORDERS.
                 var analyticsCategory = AnalyticsCategory.ORDERS
-                if (order.isGuest) {
+                if (order.isGuest()) {
                     analyticsCategory = AnalyticsCategory.GUEST_LIST
                     Analytics.logAnalyticsEvent(
                         itemView.context,
@@ -88,7 +88,7 @@ class SearchFragment : CommonFragment<OrderSearchFragmentBinding>() {
         private val eventId: String? = oe.event?.eventId
         private val eventGroupId: String? = oe.eventGroup?.publicId
 
-        override fun loadPage(searchTerm: String, page: Pagination): PaginatedCall<Order>? {
+        override fun loadPage(searchTerm: String, page: Pagination?): PaginatedCall<Order>? {
             // A single event takes priority over an event group. When neither id is present no
             // call is made, and null is returned instead.
             return when {
@@ -182,7 +182,7 @@ class SearchFragment : CommonFragment<OrderSearchFragmentBinding>() {
 
         // The keyboard only opens when nothing covers the search field: no permission overlay and
         // no dialog showing.
-        if (!isOverlayed && !DialogUtils.isDialogShowing(context)) {
+        if (!isOverlayed() && !DialogUtils.isDialogShowing(context)) {
             KeyboardUtils.showKeyboard(binding.edittextSearch)
         }
     }

@@ -2,8 +2,6 @@ package com.callevik.organizer.order.fragments
 
 import android.app.Activity
 
-import com.callevik.organizer.scanner.utilities.CAMERA
-import com.callevik.organizer.scanner.utilities.LASER
 import com.callevik.organizer.scanner.utilities.ScannerType
 import com.callevik.shared.utilities.ScreenBuilder
 
@@ -14,8 +12,8 @@ object SearchFragmentFactory {
         // opens the laser search screen and CAMERA opens the camera search screen.
         val scannerType = ScannerType.getScannerType(activity)
         return when (scannerType) {
-            LASER -> SearchLaserFragment.screenBuilder()
-            CAMERA -> SearchCameraMlkitFragment.screenBuilder()
+            ScannerType.LASER -> SearchLaserFragment.screenBuilder()
+            ScannerType.CAMERA -> SearchCameraMlkitFragment.screenBuilder()
         }
     }
 }

@@ -4,12 +4,13 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.callevik.models.attendee.AttendeeSync
-import com.callevik.models.refund.RefundAttendee
+import com.callevik.legacy.models.attendee.AttendeeSync
+import com.callevik.legacy.models.refund.RefundAttendee
 import com.callevik.organizer.R
 import com.callevik.organizer.database.OrganizerEventDao
 import com.callevik.organizer.database.getTicketClass
 import com.callevik.organizer.databinding.OrderRefundTicketHolderBinding
+import com.callevik.organizer.order.ui.RefundReviewViewMode
 import com.callevik.shared.utilities.CurrencyUtils
 
 import java.math.BigDecimal
@@ -46,7 +47,7 @@ internal class TicketHolder(val holder: OrderRefundTicketHolderBinding) :
                     holder.checkedIn.root.visibility = View.VISIBLE
 
                     // A missing sync record counts as not checked in.
-                    if (attendeeSync?.barcodeSync?.isCheckedIn() == true) {
+                    if (attendeeSync?.barcodeSync?.isCheckedIn == true) {
                         holder.checkedIn.message.text =
                             context.getString(R.string.my_events_refund_invalidate_checked_in)
                     } else {
@@ -61,7 +62,7 @@ internal class TicketHolder(val holder: OrderRefundTicketHolderBinding) :
                     // Confirmation shows the checked-in note only for barcodes already checked in
                     // and hides it otherwise.
                     holder.checkedIn.root.visibility =
-                        if (attendeeSync?.barcodeSync?.isCheckedIn() == true) View.VISIBLE else View.GONE
+                        if (attendeeSync?.barcodeSync?.isCheckedIn == true) View.VISIBLE else View.GONE
                 }
                 else -> {
                 }
@@ -69,14 +70,14 @@ internal class TicketHolder(val holder: OrderRefundTicketHolderBinding) :
 
             holder.refundAmount.visibility = View.VISIBLE
             // With no per-attendee refund, the row shows zero in the currency of the total refund,
-            // without code or prefix, so it is never blank.
+            // unrounded, so it is never blank.
             holder.refundAmount.text =
                 attendee.refund?.let { CurrencyUtils.formatPrice(it) } ?: (CurrencyUtils
                     .formatCurrency(
                         fragment.refundState.totalRefund.currency,
                         BigDecimal.ZERO,
-                        includeCode = false,
-                        includePrefix = false
+                        roundUp = false,
+                        trimTrailingZeros = false
                     ))
         }
     }

@@ -74,7 +74,7 @@ class RefundOptionsViewModel(
     }
 
     val organizerName: CharSequence?
-        get() = organizerEventDao.currentOrganizerEvent.event?.organizer?.name
+        get() = organizerEventDao.getCurrentOrganizerEvent().event?.organizer?.name
 
     fun selectRefundType(type: RefundOptionsFragment.RefundType) {
         // The refund type can change only while the method is the original payment. Under any

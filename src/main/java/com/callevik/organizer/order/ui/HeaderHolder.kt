@@ -42,7 +42,7 @@ internal class HeaderHolder(val holder: OrderRefundReviewHeaderHolderBinding, va
             R.string.my_events_refund_review_tickets,
             NumberUtils.formatNumber(fragment.refunds.values.count { it.refund != null })
         )
-        holder.buyerName.text = fragment.refundState.order.displayName
+        holder.buyerName.text = fragment.refundState.order.getDisplayName()
         holder.orderNumber.text = context.getString(
             R.string.my_events_refund_review_order_number,
             fragment.refundState.order.orderId

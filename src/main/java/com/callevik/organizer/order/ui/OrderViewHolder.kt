@@ -37,7 +37,7 @@ class OrderViewHolder(
     }
 
     fun bind(order: Order, event: Event? = null) {
-        rowBinding.orderName.text = order.displayName
+        rowBinding.orderName.text = order.getDisplayName()
         // An email that is missing or formats to empty falls back to the "no email" text.
         rowBinding.orderEmail.text = OrderUtils
             .getDisplayEmail(order.email)
@@ -45,7 +45,7 @@ class OrderViewHolder(
             ?: itemView.context.getString(R.string.my_events_order_no_email)
         rowBinding.orderNumber.text = itemView.context.getString(
             when {
-                order.isGuest -> R.string.my_events_guest_orders_row_number
+                order.isGuest() -> R.string.my_events_guest_orders_row_number
                 else -> R.string.my_events_orders_row_number
             },
             order.orderId
@@ -72,9 +72,9 @@ class OrderViewHolder(
                 // Guest orders log under the guest list category, and the same category is passed
                 // on to the details screen.
                 val category =
-                    if (order.isGuest) AnalyticsCategory.GUEST_LIST else AnalyticsCategory.ORDERS
+                    if (order.isGuest()) AnalyticsCategory.GUEST_LIST else AnalyticsCategory.ORDERS
                 val action =
-                    if (order.isGuest) AnalyticsAction.VIEW_GUEST_DETAIL else AnalyticsAction.SELECT_ORDER
+                    if (order.isGuest()) AnalyticsAction.VIEW_GUEST_DETAIL else AnalyticsAction.SELECT_ORDER
 
                 Analytics.logAnalyticsEvent(itemView.context, category, action)
 

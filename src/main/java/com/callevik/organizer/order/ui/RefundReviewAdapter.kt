@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.callevik.legacy.models.attendee.AttendeeSync
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.refund.RefundAttendee
 import com.callevik.organizer.database.AttendeeSyncDao
 import com.callevik.organizer.database.OrganizerEventDao
@@ -72,7 +72,7 @@ class RefundReviewAdapter(
     /**
      * Stable ids come from the attendee object id; the header falls back to its position, 0.
      */
-    override fun getItemId(position: Int): Long = getAttendee(position)?.attendee?.let { it.getLongObjectId() } ?: position.toLong()
+    override fun getItemId(position: Int): Long = getAttendee(position)?.attendee?.let { it.longObjectId } ?: position.toLong()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -84,8 +84,8 @@ class ScannerSearchProcessor(
         val activity = activity ?: return
 
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(activity)
-        val eventId = nullIfNullOrEmpty(organizerEvent.event?.eventId)
-        val groupPublicId = nullIfNullOrEmpty(organizerEvent.eventGroup?.publicId)
+        val eventId = organizerEvent.event?.eventId.nullIfNullOrEmpty()
+        val groupPublicId = organizerEvent.eventGroup?.publicId.nullIfNullOrEmpty()
 
         var responseCall: PaginatedCall<Order>? = null
 
@@ -140,7 +140,7 @@ class ScannerSearchProcessor(
     }
 
     interface MyEventsScannerSearchListener {
-        fun onSearchSucceeded(order: Order?)
+        fun onSearchSucceeded(order: Order)
 
         fun onSearchFailed()
     }

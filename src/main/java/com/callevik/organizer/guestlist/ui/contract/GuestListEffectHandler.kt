@@ -34,7 +34,7 @@ internal class GuestListEffectHandler @Inject constructor(
                 commonExternalNavigation.openSessionSelectionScreen(
                     context = fragment.requireContext(),
                     event = effect.event,
-                    isTimedEntryEnabled = effect.isTimedEntryEnabled,
+                    timedEntryEnabled = effect.isTimedEntryEnabled,
                     source = NavigationSource.GUEST_LIST,
                 )
             }

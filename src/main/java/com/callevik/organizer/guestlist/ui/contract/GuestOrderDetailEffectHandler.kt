@@ -95,13 +95,13 @@ class GuestOrderDetailEffectHandler @Inject constructor(
         // As with printing, the click is recorded first and then the confirmation screen is opened
         // from the fragment's context.
         guestListAnalytics.trackEvent(GuestListAnalyticsEvent.GuestDetailsEmailCtaClick)
-        // The email screen is asked to confirm only when there is no usable address: shouldConfirm
-        // is true for null, empty or whitespace-only email, so the user must supply one first.
+        // The email can be edited only when there is no usable address: canEditEmail is true for
+        // null, empty or whitespace-only email, so the user must supply one first.
         ConfirmationFragment.screenBuilder(
             emailAddress = email,
             orderId = orderId,
-            shouldConfirm = email.isNullOrBlank(),
-            showTransitionAnimations = true,
+            canEditEmail = email.isNullOrBlank(),
+            fromGuestOrder = true,
         ).open(fragment.requireContext())
     }
 

@@ -14,18 +14,16 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Waitlisted attendees are always included here, and a null check-in date leaves the check-in time
- * null rather than formatted.
+ * A null check-in date leaves the check-in time null rather than formatted.
  */
 fun EventGuest.toUi(ticketClass: String, checkedInTime: Date?) = GuestOrderUiModel(
-    orderNumber = orderId,
-    fullName = "$firstName $lastName",
-    ticketClass = ticketClass,
-    emailAddress = emailAddress,
+    orderId = orderId,
+    mainGuestName = "$firstName $lastName",
+    ticketType = ticketClass,
+    guestEmail = emailAddress,
     invitedBy = inviterName,
-    notes = notes,
+    note = notes,
     checkedInTime = checkedInTime?.toCheckInLocalDateTime(),
-    includeWaitlistedAttendees = true,
 )
 
 /**
@@ -33,10 +31,10 @@ fun EventGuest.toUi(ticketClass: String, checkedInTime: Date?) = GuestOrderUiMod
  * attendee is a sub guest.
  */
 fun AttendeeSyncDbo.toUi(mainGuestAttendeeId: String) = AttendeeUiModel(
-    id = attendeeId,
-    fullName = "$normalizedFirstName $normalizedLastName",
+    attendeeId = attendeeId,
+    guestName = "$normalizedFirstName $normalizedLastName",
     attendeeType = if (attendeeId == mainGuestAttendeeId) AttendeeType.MAIN_GUEST else AttendeeType.SUB_GUEST,
-    isCheckedIn = attendeeSync.barcodeSync.isCheckedIn(),
+    isCheckedIn = attendeeSync.barcodeSync.isCheckedIn,
 )
 
 /**

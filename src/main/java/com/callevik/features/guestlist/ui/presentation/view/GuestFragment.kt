@@ -117,8 +117,8 @@ class GuestFragment() : CommonFragment<GuestsListingFragmentBinding>() {
                 EBTheme(
                     nightMode = isNightModeEnabled(),
                     content = {
-                        GuestFragmentScreen(
-                            modifier = Modifier.fillMaxSize()
+                        GuestsListingScreen(
+                            viewModel = viewModel
                         )
                     }
                 )

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Unlike the other text fields, this one is only scrolled into view, not focused.
  */
-suspend fun FormRequestor.revealAddNotesField(scope: CoroutineScope) {
+internal suspend fun FormRequestor.revealAddNotesField(scope: CoroutineScope) {
     addNotes.bringToView(scope)
 }

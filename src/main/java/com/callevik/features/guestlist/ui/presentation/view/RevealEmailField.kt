@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Focus is requested first, then the email field is scrolled into view.
  */
-suspend fun FormRequestor.revealEmailField(scope: CoroutineScope) {
+internal suspend fun FormRequestor.revealEmailField(scope: CoroutineScope) {
     email.requestFocus(scope)
     email.bringToView(scope)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Focus first, then scroll, as with the other text fields.
  */
-suspend fun FormRequestor.revealGuestCountField(scope: CoroutineScope) {
+internal suspend fun FormRequestor.revealGuestCountField(scope: CoroutineScope) {
     guestCount.requestFocus(scope)
     guestCount.bringToView(scope)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Focus first, then scroll, as with the other text fields.
  */
-suspend fun FormRequestor.revealInvitedByField(scope: CoroutineScope) {
+internal suspend fun FormRequestor.revealInvitedByField(scope: CoroutineScope) {
     invitedBy.requestFocus(scope)
     invitedBy.bringToView(scope)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Focus is requested before scrolling, so the field is focused even if the scroll is cut short.
  */
-suspend fun FormRequestor.revealLastNameField(scope: CoroutineScope) {
+internal suspend fun FormRequestor.revealLastNameField(scope: CoroutineScope) {
     lastName.requestFocus(scope)
     lastName.bringToView(scope)
 }

@@ -1,8 +1,11 @@
 package com.callevik.features.guestlist.ui.presentation.view
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+
 /**
  * Scrolls the same item as revealSendEmailConfirmation.
  */
-suspend fun FormRequestor.revealSendEmailConfirmationToggle() {
+@OptIn(ExperimentalFoundationApi::class)
+internal suspend fun FormRequestor.revealSendEmailConfirmationToggle() {
     sendEmailConfirmation.bringIntoView()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Focus first, then scroll, as with the other text fields.
  */
-suspend fun FormRequestor.revealTicketIdField(scope: CoroutineScope) {
+internal suspend fun FormRequestor.revealTicketIdField(scope: CoroutineScope) {
     ticketId.requestFocus(scope)
     ticketId.bringToView(scope)
 }

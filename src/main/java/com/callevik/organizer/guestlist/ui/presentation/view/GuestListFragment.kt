@@ -40,7 +40,7 @@ class GuestListFragment : Hilt_GuestListFragment<GuestListListingsFragmentBindin
     lateinit var isNightModeEnabled: IsNightModeEnabled
 
     @Inject
-    lateinit var effectHandler: GuestListEffectHandler
+    internal lateinit var effectHandler: GuestListEffectHandler
 
     private val viewModel: GuestListViewModel by viewModels()
 
@@ -137,7 +137,7 @@ class GuestListFragment : Hilt_GuestListFragment<GuestListListingsFragmentBindin
                 setToolbarListener()
                 // Falls back to the generic guest list title when the event has no name.
                 toolbarTitle.text = eventStud.textName ?: getString(R.string.my_events_guest_list)
-                setEventDate(txtEventDate, eventStud)
+                txtEventDate.setEventDate(eventStud)
             }
         }
     }
@@ -205,6 +205,7 @@ class GuestListFragment : Hilt_GuestListFragment<GuestListListingsFragmentBindin
         when (requestCode) {
             // Other request codes are ignored here after the base class has handled them.
             RequestCode.GUEST_LIST_CREATE -> onCreateGuestListResult(result)
+            else -> Unit
         }
     }
 

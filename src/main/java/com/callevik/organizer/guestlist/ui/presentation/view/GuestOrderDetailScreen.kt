@@ -116,7 +116,7 @@ fun GuestOrderDetailScreen(
         topBar = {
             TopAppBar(
                 hasActions = hasPermissionToDeleteGuest,
-                onNavigationIconClick = { viewModel.event(GuestOrderDetailEvent.NavigateBack) },
+                onNavigationIconClick = { viewModel.event(GuestOrderDetailEvent.OnBackPressed) },
                 onDeleteGuestClick = { viewModel.event(GuestOrderDetailEvent.DeleteGuest) },
             )
         },
@@ -136,16 +136,16 @@ fun GuestOrderDetailScreen(
             when (state) {
                 is GuestOrderDetailState.Content -> Content(
                     contentState = state as GuestOrderDetailState.Content,
-                    onSendInvitationClick = { viewModel.event(GuestOrderDetailEvent.SendInvitation) },
+                    onSendInvitationClick = { viewModel.event(GuestOrderDetailEvent.SendEmailInvitation) },
                     onPrintOrderClick = { viewModel.event(GuestOrderDetailEvent.PrintOrder) },
                     onAttendeeCtaClick = { attendee ->
-                        viewModel.event(GuestOrderDetailEvent.AttendeeCtaClick(attendee))
+                        viewModel.event(GuestOrderDetailEvent.OnAttendeeCtaClick(attendee))
                     },
                 )
                 GuestOrderDetailState.Loading -> GuestListLoading()
                 is GuestOrderDetailState.Error -> GuestListError(
                     (state as GuestOrderDetailState.Error).guestListErrorCode,
-                    { viewModel.event(GuestOrderDetailEvent.Retry) },
+                    { viewModel.event(GuestOrderDetailEvent.Reload) },
                 )
                 else -> {
                 }

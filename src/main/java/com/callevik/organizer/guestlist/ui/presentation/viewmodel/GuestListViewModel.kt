@@ -38,7 +38,7 @@ class GuestListViewModel @Inject constructor(
     @DefaultDispatcher dispatcher: CoroutineDispatcher
 ) : MviViewModel<GuestListScreenState, GuestListEvent, GuestListScreenEffect>(
     initialState = GuestListScreenState.DefaultLoading,
-    immediateDispatcher = dispatcher,
+    dispatcher = dispatcher,
 ), GuestListReducer {
 
     private var _allGuestLists: List<EventGuestList>? = null
@@ -104,7 +104,7 @@ class GuestListViewModel @Inject constructor(
     private fun onApplySearchFilter(query: String) {
         // An empty query restores the cached list; if nothing was cached yet the state stays at
         // loading until a reload completes.
-        state { it.defaultLoading() }
+        state { defaultLoading() }
         if (query.isEmpty()) {
             _allGuestLists?.let { updateGuestListListing(it) }
         } else {
@@ -136,7 +136,7 @@ class GuestListViewModel @Inject constructor(
 
         _snackBarState.value = SnackBarItem.Success(
             guestListSuccess = GuestListSuccess.GUEST_LIST_CREATED,
-            actionOnClick = {
+            onDismiss = {
                 effect {
                     GuestListScreenEffect.OpenAddGuestFlow(
                         source = source,
@@ -202,7 +202,7 @@ class GuestListViewModel @Inject constructor(
                 state { GuestListScreenState.Error(guestListErrorCode = GuestListErrorCode.NO_GUESTLIST_READ_PERMISSION) }
                 return
             }
-            state { it.defaultLoading() }
+            state { defaultLoading() }
             // A missing event, session or id leaves the state at loading with no error, since
             // these returns skip the fetch silently.
             val event = currentEvent.value ?: return
@@ -210,7 +210,7 @@ class GuestListViewModel @Inject constructor(
             val eventId = sessionEvent.eventId ?: return
 
             when (val getGuestListResults = guestListRepository.getGuestLists(eventId)) {
-                is Either.Left -> state { it.onFetchGuestListFailure(getGuestListResults.value) }
+                is Either.Left -> state { onFetchGuestListFailure(getGuestListResults.value) }
                 is Either.Right -> {
                     // The unfiltered result is cached so search filtering can run locally without
                     // another fetch; it stays null until the first successful load.
@@ -263,7 +263,7 @@ class GuestListViewModel @Inject constructor(
             // An empty fetch and an empty search are distinct states: the first offers creation,
             // the second reports no match.
             !fromSearch && guestLists.isEmpty() -> {
-                state { it.showNoGuestListPresent() }
+                state { showNoGuestListPresent() }
 
                 // The call-to-action view is tracked only when the user can create a list,
                 // matching when the empty state can show that action.
@@ -275,10 +275,10 @@ class GuestListViewModel @Inject constructor(
             }
 
             fromSearch && guestLists.isEmpty() -> {
-                state { it.showNoSearchResult() }
+                state { showNoSearchResult() }
             }
             else -> {
-                state { it.onFetchGuestListSuccess(guestLists.map { guestList -> guestList.toUi() }) }
+                state { onFetchGuestListSuccess(guestLists.map { guestList -> guestList.toUi() }) }
             }
         }
 

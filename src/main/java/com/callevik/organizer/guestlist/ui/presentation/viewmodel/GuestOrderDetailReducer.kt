@@ -25,14 +25,14 @@ internal interface GuestOrderDetailReducer {
         val mainGuestHeaderUi = mainEventGuest.toUi(ticketClass, null)
         return when (this) {
             is GuestOrderDetailState.Content -> {
-                this.copy(model = mainGuestHeaderUi)
+                this.copy(guestOrder = mainGuestHeaderUi)
             }
             is GuestOrderDetailState.Error,
             GuestOrderDetailState.Loading,
             -> GuestOrderDetailState.Content(
-                model = mainGuestHeaderUi,
-                isPrintButtonVisible = false,
-                attendeeState = GuestAttendeeState.Loading,
+                guestOrder = mainGuestHeaderUi,
+                isPrintEnabled = false,
+                guestAttendeeState = GuestAttendeeState.Loading,
             )
         }
     }
@@ -50,12 +50,12 @@ internal interface GuestOrderDetailReducer {
         canPrintOrder: Boolean,
         attendeeSyncDbos: List<AttendeeSyncDbo>,
     ): GuestOrderDetailState = GuestOrderDetailState.Content(
-        model = mainGuestDetails.toUi(ticketClassName, mainGuestCheckInTime),
-        isPrintButtonVisible = canPrintOrder,
-        attendeeState =
+        guestOrder = mainGuestDetails.toUi(ticketClassName, mainGuestCheckInTime),
+        isPrintEnabled = canPrintOrder,
+        guestAttendeeState =
             GuestAttendeeState.Content(
-                attendees = attendeeSyncDbos.map { it.toUi(mainGuestAttendeeId) },
-                isCheckInAllowed = canCheckIn,
+                guestAttendees = attendeeSyncDbos.map { it.toUi(mainGuestAttendeeId) },
+                userHasCheckInPermission = canCheckIn,
             ),
     )
 

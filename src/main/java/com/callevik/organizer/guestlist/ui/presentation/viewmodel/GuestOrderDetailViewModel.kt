@@ -91,7 +91,7 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
             GuestOrderDetailEvent.SyncAttendee -> syncAttendeesFromLocalStorage()
             GuestOrderDetailEvent.SnackBarShown -> onSnackBarShown()
             GuestOrderDetailEvent.OnResumeGuestOrderDetailFragment ->
-                effect { GuestOrderDetailEffect.ResumeFragment }
+                effect { GuestOrderDetailEffect.TrackGuestDetailView }
         }
     }
 
@@ -104,25 +104,25 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
         val attendeeDbo = validAttendeeDbos.firstOrNull { it.attendeeId == attendee.attendeeId } ?: return
         // The check-in flag on the UI model decides the direction: a checked-in attendee is
         // checked out, otherwise checked in.
-        if (attendee.isCheckedIn) effect { GuestOrderDetailEffect.CheckOutAttendee(attendeeDbo) }
-        else effect { GuestOrderDetailEffect.CheckInAttendee(attendeeDbo) }
+        if (attendee.isCheckedIn) effect { GuestOrderDetailEffect.RequestCheckOut(attendeeDbo) }
+        else effect { GuestOrderDetailEffect.RequestCheckIn(attendeeDbo) }
 
         // Sent after the check-in or check-out effect for the same attendee.
-        effect { GuestOrderDetailEffect.AttendeeUpdated(attendee) }
+        effect { GuestOrderDetailEffect.TrackGuestCheckInCtaClick(attendee.isCheckedIn) }
     }
 
     private fun onBackPressed() {
-        effect { GuestOrderDetailEffect.NavigateBack }
+        effect { GuestOrderDetailEffect.OnBackPressed }
     }
 
     private fun onPrintOrder() {
         val orderDetail = guestOrderDetail ?: return
-        effect { GuestOrderDetailEffect.PrintOrder(orderDetail) }
+        effect { GuestOrderDetailEffect.StartPrintOrderFlow(orderDetail.order, orderDetail.attendees) }
     }
 
     private fun onSendEmailInvitation() {
         val guest = eventGuest?.mainGuest ?: return
-        effect { GuestOrderDetailEffect.SendEmailInvitation(guest) }
+        effect { GuestOrderDetailEffect.SendEmailConfirmationFlow(guest.emailAddress, guest.orderId) }
     }
 
     private suspend fun syncAttendeesFromLocalStorage() {
@@ -151,7 +151,7 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
         // The full-screen loader stays up on success; the GuestDeleted effect is expected to leave
         // the screen, while on failure updateUiState redraws the guest order.
         state {
-            showFullScreenLoading(this)
+            showFullScreenLoading()
         }
         when (
             val result =
@@ -162,7 +162,7 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
                 updateUiState()
             }
             is Either.Right -> {
-                effect { GuestOrderDetailEffect.GuestDeleted }
+                effect { GuestOrderDetailEffect.OnDeleteSuccess }
             }
         }
     }
@@ -253,7 +253,7 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
         // sets it, so the first reload before permissions resolve shows the permission error.
         if (hasPermissionToViewGuestList) {
             state {
-                showFullScreenLoading(this)
+                showFullScreenLoading()
             }
             when (val entryPoint = guestOrderEntryPoint) {
                 is GuestOrderEntryPoint.GuestsListing -> {
@@ -268,7 +268,7 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
             }
         } else {
             state {
-                showFullScreenError(this, GuestListErrorCode.NO_GUESTLIST_READ_PERMISSION)
+                showFullScreenError(GuestListErrorCode.NO_GUESTLIST_READ_PERMISSION)
             }
         }
     }
@@ -328,9 +328,9 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
             val ticketClassName = currentEvent
                 ?.let { it.getTicketClassName(eventGuest.ticketClassId) }
                 ?: eventGuest.ticketClassId
-            showMainGuestHeader(this, eventGuest, ticketClassName)
+            showMainGuestHeader(eventGuest, ticketClassName)
         }
-        effect { GuestOrderDetailEffect.ShowMainGuest }
+        effect { GuestOrderDetailEffect.TrackGuestDetailEmailView }
     }
 
     private suspend fun fetchGuestByAttendeeId(attendeeId: String) {
@@ -339,7 +339,7 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
         val eventId = currentEvent?.event?.eventId ?: return
         when (val result = getGuestByAttendeeId(eventId, attendeeId)) {
             is Either.Left -> {
-                state { showFullScreenError(this, result.value) }
+                state { showFullScreenError(result.value) }
             }
             is Either.Right -> {
                 eventGuest = result.value
@@ -402,23 +402,22 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
 
             state {
                 showGuestOrder(
-                    this,
                     mainGuest,
-                    ticketClassName,
+                    mainGuest.attendeeId,
                     checkInTime,
-                    currentEvent?.event?.timezone,
+                    ticketClassName,
                     hasPermissionToUpdateAttendeeCheckIn,
                     showOrderDetails,
                     validAttendeeDbos
                 )
             }
-            // The menu is rebuilt on every UI update so it reflects the latest order and
-            // permission state.
+            // The guest order analytics are sent on every UI update, with the latest permission
+            // state and attendees.
             effect {
-                GuestOrderDetailEffect.UpdateMenu(
+                GuestOrderDetailEffect.TrackAnalyticsForGuestOrder(
                     hasPermissionToUpdateAttendeeCheckIn,
                     showOrderDetails,
-                    hasPermissionToDeleteGuest.value
+                    validAttendeeDbos
                 )
             }
         }

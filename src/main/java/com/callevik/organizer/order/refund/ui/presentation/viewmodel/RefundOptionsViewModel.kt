@@ -81,7 +81,7 @@ class RefundOptionsViewModel @AssistedInject constructor(
      * Returns this event's organizer name
      */
     val organizerName: CharSequence?
-        get() = organizerEventDao.currentOrganizerEvent.event?.organizer?.name
+        get() = organizerEventDao.getCurrentOrganizerEvent().event?.organizer?.name
 
     /**
      * Call this method from UI to Update Current Refund Type
