@@ -15,7 +15,7 @@ import com.callevik.legacy.common.utilities.NumberUtils
 import com.callevik.legacy.components.ui.DividerItemDecoration
 import com.callevik.legacy.models.guestlist.AddGuest
 import com.callevik.legacy.models.guestlist.GuestTicket
-import com.callevik.legacy.models.network.getApiLongObjectId
+import com.callevik.legacy.models.network.apiLongObjectId
 import com.callevik.legacy.models.permission.PermissionName
 import com.callevik.legacy.models.ticketclass.TicketClass
 import com.callevik.organizer.R
@@ -140,7 +140,7 @@ class GuestAddTicketTypesFragment : CommonFragment<GuestlistGuestAddTicketTypesB
         }
 
         override fun getItemId(position: Int) =
-            getApiLongObjectId(requireNotNull(ticketClasses[position].ticketClassId))
+            requireNotNull(ticketClasses[position].ticketClassId).apiLongObjectId
 
         override fun getItemCount(): Int {
             return ticketClasses.size

@@ -53,7 +53,7 @@ class GuestListFragment : CommonFragment<GuestlistGuestFragmentBinding>() {
         container: ViewGroup?
     ): GuestlistGuestFragmentBinding {
         val binding = GuestlistGuestFragmentBinding.inflate(inflater, container, false)
-        toolbar = binding.toolbar
+        setToolbar(binding.toolbar)
         setActionBarTitle(getString(R.string.my_events_guest_list))
         // Only attaches the adapter when onCreate found an event id.
         eventId?.let { eventId ->
@@ -110,7 +110,7 @@ class GuestListFragment : CommonFragment<GuestlistGuestFragmentBinding>() {
             try {
                 checkInCountFetched(
                     suspendingNetworkCall {
-                        AttendeeSyncDao.instance.getCheckedInGuestCount(
+                        AttendeeSyncDao.getInstance().getCheckedInGuestCount(
                             OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
                         )
                     }

@@ -54,7 +54,7 @@ class GuestListViewHolder(
         // The e-mail and placeholder are used only when neither name part was present.
         if (result.isEmpty()) {
             if (TextUtils.isEmpty(guestList.email)) {
-                result.append(SharedApplication.getContext().getString(R.string.my_events_order_unnamed_attendee))
+                result.append(SharedApplication.context.getString(R.string.my_events_order_unnamed_attendee))
             } else {
                 result.append(guestList.email)
             }

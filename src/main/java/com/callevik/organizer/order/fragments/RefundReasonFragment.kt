@@ -19,6 +19,7 @@ import com.callevik.organizer.R
 import com.callevik.organizer.databinding.OrderRefundReasonFragmentBinding
 import com.callevik.organizer.databinding.OrderRefundReasonHolderBinding
 import com.callevik.shared.utilities.Analytics
+import com.callevik.shared.utilities.logGAEvent
 import com.callevik.shared.utilities.RequestCode
 import com.callevik.shared.utilities.ScreenBuilder
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.callevik.common.utilities.KeyboardUtils
-import com.callevik.models.refund.RefundState
+import com.callevik.legacy.models.refund.RefundState
 import com.callevik.organizer.R
 import com.callevik.organizer.databinding.OrderRefundReasonOtherFragmentBinding
 import com.callevik.shared.utilities.ScreenBuilder

@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Divider
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
@@ -32,6 +33,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -122,9 +124,9 @@ fun GuestOrderDetailScreen(
         },
         snackbarHost = {
             SnackbarHost(hostState = snackBarHostState) {
-                // The host draws its content from the current item, not from the snackbar data.
-                // The text passed to showSnackbar is only used by the dismissal check above.
-                snackBarHostContent(snackBarItem)
+                // The host takes its colors from the current item and its text from the snackbar
+                // data, which is the message passed to showSnackbar above.
+                SnackBarDataContent(rememberUpdatedState(snackBarItem), it)
             }
         },
     ) { paddingValues ->
@@ -608,7 +610,7 @@ private fun TopAppBar(
                     ) {
                         // The expanded state is handed to the menu content, so choosing an item
                         // can close the menu.
-                        guestMenuContent(onDeleteGuestClick, expanded)
+                        with(DeleteGuestMenuContent(onDeleteGuestClick, expanded)) { invoke() }
                     }
                 }
             }
