@@ -92,7 +92,7 @@ class RefundTicketsCameraFragment : CameraBaseCaptureFragment<OrderRefundScanner
      * scan.
      */
     override fun process(barcode: String) {
-        refundableAttendes.firstOrNull { it.getBarcodeString() == barcode }
+        refundableAttendes.firstOrNull { it.barcodeString == barcode }
             ?.let { attendee ->
                 logAnalyticsEvent(AnalyticsAction.REFUND_SCANNED, "queued")
                 barcodeFound(attendee)
@@ -148,21 +148,17 @@ class RefundTicketsCameraFragment : CameraBaseCaptureFragment<OrderRefundScanner
         return RefundTicketsLaserFragment.screenBuilder(refundState)
     }
 
-    override fun getCameraView(): CameraView? {
-        return binding?.cameraView
-    }
+    override val cameraView: CameraView?
+        get() = binding?.cameraView
 
-    override fun getCameraInitializingView(): FrameLayout? {
-        return binding?.cameraInitializingView
-    }
+    override val cameraInitializingView: FrameLayout?
+        get() = binding?.cameraInitializingView
 
-    override fun getSyncNotificationView(): View? {
-        return binding?.statusPanel?.scannerSyncedNotification
-    }
+    override val syncNotificationView: View?
+        get() = binding?.statusPanel?.scannerSyncedNotification
 
-    override fun getTorchView(): ImageView? {
-        return binding?.cameraView?.torch
-    }
+    override val torchView: ImageView?
+        get() = binding?.cameraView?.torch
 
     override fun isSyncNotificationVisibleByDefault(): Boolean {
         return true
