@@ -81,20 +81,20 @@ class ServerDataSync @Inject constructor(
         // leaves runningCount alone, sends no event and records no fetch locale, host or refresh
         // time.
         TimeZoneDao.get()
-                .storeTimeZones(OrganizerComponent.component.systemService.timezones.execute().content)
+                .storeTimeZones(OrganizerComponent.component.systemService.getTimezones().execute().content)
         EventFormatDao.get()
                 .storeFormats(
-                    OrganizerComponent.component.systemService.formats.execute().formats
+                    OrganizerComponent.component.systemService.getFormats().execute().formats
                         ?: emptyList()
                 )
         EventCategoryDao.get()
-                .storeCategories(OrganizerComponent.component.systemService.categories.execute().content)
+                .storeCategories(OrganizerComponent.component.systemService.getCategories().execute().content)
         RegionDao.get()
-                .store(OrganizerComponent.component.systemService.regions.execute().content)
+                .store(OrganizerComponent.component.systemService.getRegions().execute().content)
         CountryDao.get()
-                .store(OrganizerComponent.component.systemService.countries.execute().content)
+                .store(OrganizerComponent.component.systemService.getCountries().execute().content)
         OrganizerComponent.component.systemService
-                .paymentKey
+                .getPaymentKey()
                 .execute()
                 .saveToSharedPreferences(context)
     }
@@ -136,7 +136,7 @@ class ServerDataSync @Inject constructor(
         // Counted up before the request is enqueued, so finish() in the callback, which always
         // decrements, cannot drop the count to zero while this fetch is still outstanding.
         runningCount++
-        OrganizerComponent.component.systemService.timezones.retryEnqueue({ result ->
+        OrganizerComponent.component.systemService.getTimezones().retryEnqueue({ result ->
             TimeZoneDao.get().storeTimeZones(result.content)
             finish()
         }, { exception ->
@@ -150,7 +150,7 @@ class ServerDataSync @Inject constructor(
      */
     private fun fetchFormats() {
         runningCount++
-        OrganizerComponent.component.systemService.formats.retryEnqueue({ result ->
+        OrganizerComponent.component.systemService.getFormats().retryEnqueue({ result ->
             val response: FormatsResponse = result as FormatsResponse
             val formats = response.formats
             // A null format list is skipped without storing, yet the request still counts as
@@ -169,7 +169,7 @@ class ServerDataSync @Inject constructor(
      */
     fun fetchCategories() {
         runningCount++
-        OrganizerComponent.component.systemService.categories.retryEnqueue({ result ->
+        OrganizerComponent.component.systemService.getCategories().retryEnqueue({ result ->
             EventCategoryDao.get().storeCategories(result.content)
             finish()
         }, { exception ->
@@ -183,7 +183,7 @@ class ServerDataSync @Inject constructor(
      */
     fun fetchRegions() {
         runningCount++
-        OrganizerComponent.component.systemService.regions.retryEnqueue({ result ->
+        OrganizerComponent.component.systemService.getRegions().retryEnqueue({ result ->
             RegionDao.get().store(result.content)
             finish()
         }, { exception ->
@@ -197,7 +197,7 @@ class ServerDataSync @Inject constructor(
      */
     fun fetchCountries() {
         runningCount++
-        OrganizerComponent.component.systemService.countries.retryEnqueue({ result ->
+        OrganizerComponent.component.systemService.getCountries().retryEnqueue({ result ->
             CountryDao.get().store(result.content)
             finish()
         }, { exception ->
@@ -211,7 +211,7 @@ class ServerDataSync @Inject constructor(
      */
     fun fetchPaymentKeys() {
         runningCount++
-        OrganizerComponent.component.systemService.paymentKey.retryEnqueue({ result ->
+        OrganizerComponent.component.systemService.getPaymentKey().retryEnqueue({ result ->
             result.saveToSharedPreferences(context)
             finish()
         }, { exception ->

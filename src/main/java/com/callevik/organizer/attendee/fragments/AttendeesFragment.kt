@@ -203,7 +203,7 @@ class AttendeesFragment :
         // covers the list.
         if (!isSearchScreen && !isOverlayed()) {
             inflater.inflate(R.menu.attendee_attendees_fragment_menu, menu)
-            setMenuIconOpacity(menu, toolbarContext)
+            menu.setMenuIconOpacity(toolbarContext)
         }
     }
 

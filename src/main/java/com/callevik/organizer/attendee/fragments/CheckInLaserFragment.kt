@@ -92,7 +92,7 @@ ScannerAssignProcessor.ScannerAssignListener {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.check_in_laser_menu, menu)
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun switchQRScannerScreenBuilder(): ScreenBuilder {

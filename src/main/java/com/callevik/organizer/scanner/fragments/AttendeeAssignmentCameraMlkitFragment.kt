@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AttendeeAssignmentCameraMlkitFragment :
-    ScannerCameraMlkitFragmentBase(),
+    Hilt_AttendeeAssignmentCameraMlkitFragment(),
     ScannerAttendeeAssignmentProcessor.MyEventsScannerAssignmentListener {
 
     @Inject
@@ -37,7 +37,7 @@ class AttendeeAssignmentCameraMlkitFragment :
         // scanning.
         val barcodeKey: String? = arguments?.getString("barcode_event_key")
         if (barcodeKey != null) {
-            // eventDbPk is set before super.onCreate, so getScanScope can read it during
+            // eventDbPk is set before super.onCreate, so scanScope can read it during
             // base-class setup.
             eventDbPk = barcodeKey
             super.onCreate(savedInstanceState)
@@ -60,9 +60,8 @@ class AttendeeAssignmentCameraMlkitFragment :
         }
     }
 
-    override fun getScanScope(): ScanScope? {
-        return ScanScope.SingleEvent(eventDbPk)
-    }
+    override val scanScope: ScanScope
+        get() = ScanScope.SingleEvent(eventDbPk)
 
     /**
      * The laser screen gets the same arguments, so it opens with the same event key.
@@ -81,7 +80,7 @@ class AttendeeAssignmentCameraMlkitFragment :
         }
     }
 
-    override fun getTitleRes(): Int = R.string.my_events_order_details_assign_unassigned
+    override val titleRes: Int = R.string.my_events_order_details_assign_unassigned
 
     override fun showSearchMenuItem(): Boolean = false
 

@@ -44,7 +44,7 @@ abstract class CameraBaseCaptureFragment<B : ViewDataBinding> : BaseCaptureFragm
         val isLaserScannerConnected = (activity as? OrganizerActivity)?.laserScannerManager != null
         menu.findItem(R.id.menu_item_toggle_scanner).isVisible = isLaserScannerConnected
 
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     open fun showSearchMenuItem(): Boolean {

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of AttendeeAssignmentCameraMlkitFragment from the app's Hilt component.
  */
-public abstract class Hilt_AttendeeAssignmentCameraMlkitFragment extends ScannerCameraMlkitFragmentBase implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AttendeeAssignmentCameraMlkitFragment extends com.callevik.organizer.common.fragments.CameraScannerMlKitBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -94,7 +94,7 @@ abstract class LaserScannerBaseFragment : CommonFragment<ScannerLaserScannerBase
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.laser_scanner_base_menu, menu)
 
-        setMenuIconOpacity(menu, toolbarContext)
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -10,5 +10,5 @@ import com.callevik.organizer.database.AttendeeSyncDbo
 interface ScannerMultiScanListener : ScannerBaseProcessor.ScannerBaseListener {
     fun onScanStateChanged(scanState: ScanState, attendeeFromFirstScan: AttendeeSyncDbo?)
     fun onPayAtDoorCancel()
-    fun onPayAtDoorAccept(result: ScannerBaseProcessor.Result?)
+    fun onPayAtDoorAccept(result: ScannerBaseProcessor.Result)
 }

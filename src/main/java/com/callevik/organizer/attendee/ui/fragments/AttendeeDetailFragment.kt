@@ -31,7 +31,6 @@ import com.callevik.organizer.checkin.enum_.CheckInError
 import com.callevik.organizer.checkin.model.CheckInStatus
 import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffectHandler
 import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEvent
-import com.callevik.organizer.checkin.ui.presentation.CheckInBottomSheetScreen
 import com.callevik.organizer.checkin.ui.presentation.viewmodel.CheckInViewModel
 import com.callevik.organizer.checkin.ui.presentation.viewmodel.TimeBoundScanResult
 import com.callevik.organizer.common.utilities.DialogUtils
@@ -191,7 +190,7 @@ class AttendeeDetailFragment :
                 if (!::attendeeSyncDbo.isInitialized) return@setOnClickListener
                 val activity = activity ?: return@setOnClickListener
                 lifecycleScope.launch {
-                    createBindingSecondarySectionAction(this@AttendeeDetailFragment, activity)
+                    onSecondaryAssociationClick(this@AttendeeDetailFragment, activity)
                 }
             }
             content.activityLog.setOnClickListener {
@@ -684,11 +683,7 @@ class AttendeeDetailFragment :
         checkInViewModel.state
             .onEach { state ->
                 binding?.checkInBottomSheet?.setContent {
-                    CheckInBottomSheetScreen(
-                        state = state,
-                        onDismiss = effectHandler::onDismiss,
-                        isDarkMode = isNightModeEnabled()
-                    )
+                    CheckInBottomSheetContent(this@AttendeeDetailFragment, state).invoke()
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class BarcodeAdapter(
     fragment: CommonFragment<*>,
     private val callbacks: Callbacks
-) : SQLitePaginatedAdapter<AttendeeUiModel>(fragment) {
+) : SQLitePaginatedAdapter<AttendeeUiModel, RecyclerView.ViewHolder>(fragment) {
 
     /** The organizer event model object being displayed */
     private var event: OrganizerEvent? = null
@@ -62,14 +62,14 @@ class BarcodeAdapter(
         AttendeeViewHolder(
             context = fragment.requireContext(),
             parent = parent,
-            method = BarcodeSync.CheckInMethod.SEARCH,
+            checkInMethod = BarcodeSync.CheckInMethod.SEARCH,
             analyticsCategory = AnalyticsCategory.CHECKIN,
-            onLongPressAttendeeCheckIn = callbacks.onCheckin,
-            onLongPressAttendeeCheckOut = callbacks.onCheckOut,
-            onAttendeeCheckInCtaViewed = callbacks.onAttendeeCtaView,
-            onAttendeeCardViewed = callbacks.onAttendeeCardView,
-            onAttendeeCardClicked = callbacks.onAttendeeCardClick,
-            onAttendeeCtaClicked = callbacks.onAttendeeCtaClick
+            onCheckin = callbacks.onCheckin,
+            onCheckOut = callbacks.onCheckOut,
+            onAttendeeCtaView = callbacks.onAttendeeCtaView,
+            onAttendeeCardView = callbacks.onAttendeeCardView,
+            onAttendeeCardClick = callbacks.onAttendeeCardClick,
+            onAttendeeCtaClick = callbacks.onAttendeeCtaClick
         )
 
     /**
@@ -80,11 +80,11 @@ class BarcodeAdapter(
         // With no event set, the load yields an empty list and reports no further pages.
         event?.let { event ->
             val attendeeSyncDboList = AttendeeSyncDao.getInstance().filterVisibleAttendees(
-                event = event,
-                filter = currentFilter,
-                guestOnly = guestsOnly,
+                oe = event,
+                constraint = currentFilter,
+                onlyGuests = guestsOnly,
                 offset = (page - 1) * pageSize,
-                limit = pageSize
+                pageSize = pageSize
             ).filter { attendeeSyncDbo -> isGuestVisible || attendeeSyncDbo.invitedBy.isNullOrBlank()}
 
             // Only the first page reports whether the result is empty, so the callback fires once
@@ -97,10 +97,10 @@ class BarcodeAdapter(
                     attendeeSyncDbo = attendeeSyncDbo,
                     association = AssociationDao.getInstance()
                         .getAssociation(attendeeSyncDbo.organizerEventId, attendeeSyncDbo.barcodeNumber),
-                    ticketClass = event.getTicketClass(
+                    ticketType = event.getTicketClass(
                         ticketClassId = attendeeSyncDbo.ticketClassId
                     ),
-                    isAuthorizedToCheckIn = event.hasPermission(PermissionName.EVENT_ATTENDEES_CHECK_IN),
+                    hasCheckInPermission = event.hasPermission(PermissionName.EVENT_ATTENDEES_CHECK_IN),
                     canCheckIn = OrganizerRoom.instance.myEventSettingsDao
                         .getEventSettings(event).canCheckIn(attendeeSyncDbo.ticketClassId)
                 )

@@ -270,11 +270,11 @@ class CheckInCameraMlKitFragment :
 
         when (val scanScope = scanScope) {
             is ScanScope.MultiSessionEvent -> {
-                // eventCount is passed as 0 for both scopes.
-                MultiSessionAttendeesFragment.screenBuilder(isLaunchedFromCheckInFlow = true, eventCount = 0).replace(requireActivity())
+                // currentTab is passed as 0 for both scopes.
+                MultiSessionAttendeesFragment.screenBuilder(isSearch = true, currentTab = 0).replace(requireActivity())
             }
             is ScanScope.SingleEvent -> {
-                AttendeesFragment.screenBuilder(isLaunchedFromCheckInFlow = true, eventCount = 0).replace(requireActivity())
+                AttendeesFragment.screenBuilder(isSearch = true, currentTab = 0).replace(requireActivity())
             }
         }
     }
@@ -368,14 +368,14 @@ class CheckInCameraMlKitFragment :
                     )
 
                 scanProcessor?.renderResults(
-                    scannerCheckInStatusPanel = activeScannerStatusPanel,
+                    scannerStatusPanel = activeScannerStatusPanel,
                     status = ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_SCAN,
-                    attendeeBarcodeText = attendeeFromFirstScan.attendeeSync.barcodeSync.barcode,
-                    statusMessage = resources.getString(R.string.my_events_scanner_assign_secondary_status_scan),
-                    attendeeName = attendeeFromFirstScan.attendeeSync.displayName,
-                    ticketTypeText = scanProcessor?.getTicketInfoToDisplay(attendeeFromFirstScan, false),
+                    readedBarcode = attendeeFromFirstScan.attendeeSync.barcodeSync.barcode,
+                    title = resources.getString(R.string.my_events_scanner_assign_secondary_status_scan),
+                    line1 = attendeeFromFirstScan.attendeeSync.displayName,
+                    line2 = scanProcessor?.getTicketInfoToDisplay(attendeeFromFirstScan, false),
                     attendee = attendeeFromFirstScan,
-                    showDefaultBackgroundColor = true,
+                    restartAfterDelay = true,
                 )
                 // Clears the remembered barcode so that scanning the secondary code is not treated
                 // as a repeat of the first scan.
@@ -389,7 +389,7 @@ class CheckInCameraMlKitFragment :
         val binding = getBinding() ?: return
 
         activeScannerStatusPanel.update(
-            status = result.status,
+            barcodeStatus = result.status,
             infoTitle = result.infoTitle,
             infoLine1 = result.infoLine1,
             infoLine2 = result.infoLine2,
@@ -449,7 +449,7 @@ class CheckInCameraMlKitFragment :
         val binding = getBinding() ?: return
 
         scanProcessor?.renderResults(
-            scannerCheckInStatusPanel = activeScannerStatusPanel,
+            scannerStatusPanel = activeScannerStatusPanel,
             result = result,
             attendee = attendee,
             restartAfterDelay = restartAfterDelay,

@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 internal class CheckInLaserFragment :
-    CommonFragment<ScannerLaserScannerBaseFragmentBinding>(),
+    Hilt_CheckInLaserFragment(),
     ScannerCheckInProcessor.ScannerCheckInListener,
     ScannerCheckOutProcessor.ScannerCheckOutListener,
     ScannerValidateProcessor.ScannerValidateListener,

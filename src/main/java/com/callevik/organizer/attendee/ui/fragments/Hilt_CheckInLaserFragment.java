@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of CheckInLaserFragment from the app's Hilt component.
  */
-public abstract class Hilt_CheckInLaserFragment extends com.callevik.shared.fragments.CommonFragment<com.callevik.organizer.databinding.ScannerLaserScannerBaseFragmentBinding> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckInLaserFragment extends com.callevik.organizer.scanner.fragments.LaserScannerBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class MultiSessionAttendeeAdapter(
     fragment: CommonFragment<*>,
     private val callbacks: Callbacks
-) : SQLitePaginatedAdapter<AttendeeViewHolder.AttendeeUiModel>(fragment) {
+) : SQLitePaginatedAdapter<AttendeeViewHolder.AttendeeUiModel, RecyclerView.ViewHolder>(fragment) {
 
     companion object {
         private const val TAG = "BarcodeAdapter"
@@ -279,7 +279,7 @@ class MultiSessionAttendeeAdapter(
             callbacks.onAttendeeCardClick,
             callbacks.onAttendeeCtaClick,
             callbacks.onAttendeeCtaView,
-            showEventHeader = true,
+            isMultiSessionFlow = true,
         )
     }
 

@@ -487,7 +487,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         // search, so the menu is inflated only on the plain list.
         if (!isSearchScreen && !isOverlayed) {
             inflater.inflate(R.menu.attendee_attendees_fragment_menu, menu)
-            setMenuIconOpacity(menu, toolbarContext)
+            menu.setMenuIconOpacity(toolbarContext)
         }
     }
 

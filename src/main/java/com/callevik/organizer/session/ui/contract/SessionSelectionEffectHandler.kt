@@ -30,8 +30,8 @@ class SessionSelectionEffectHandler @Inject constructor() {
                 } else {
                     LoadingEventFragment.screenBuilder(
                         eventId = effect.sessionId,
-                        orderListFilter = null,
-                        navigationSource = source
+                        nextScreen = null,
+                        source = source
                     ).openAsMainView(fragment.requireContext())
                 }
             }
@@ -45,25 +45,25 @@ class SessionSelectionEffectHandler @Inject constructor() {
             is SessionSelectionEffect.ShowDateChangeWarning -> {
                 // The dialog does nothing itself; confirm and cancel are forwarded so the caller
                 // decides whether the selected sessions are cleared.
-                DialogUtils.showConfirmationDialog(activity = fragment.requireActivity(),
-                    icon = R.drawable.ic_error_24,
-                    message = R.string.date_change_will_clear_selected_sessions,
-                    okText = R.string.ok,
-                    okAction = {
+                DialogUtils.showConfirmationDialog(context = fragment.requireActivity(),
+                    imageResource = R.drawable.ic_error_24,
+                    messageText = R.string.date_change_will_clear_selected_sessions,
+                    saveText = R.string.ok,
+                    saveRunnable = {
                         effect.onConfirm()
                     },
-                    cancelText = R.string.cancel,
-                    cancelAction =  {
+                    discardText = R.string.cancel,
+                    discardRunnable =  {
                         effect.onCancel()
                     })
             }
 
             SessionSelectionEffect.ShowAttendeesOverloadWarning -> {
                 DialogUtils.showInformationDialog(
-                    activity = fragment.requireActivity(),
-                    icon = R.drawable.ic_error_24,
-                    message = fragment.getString(R.string.attendees_exceeding_in_the_selected_session),
-                    okText = fragment.getString(R.string.ok)
+                    context = fragment.requireActivity(),
+                    imageResource = R.drawable.ic_error_24,
+                    messageText = fragment.getString(R.string.attendees_exceeding_in_the_selected_session),
+                    buttonText = fragment.getString(R.string.ok)
                 )
             }
 
@@ -73,7 +73,7 @@ class SessionSelectionEffectHandler @Inject constructor() {
                 dismissLoadingDialog()
                 loadingDialog = com.callevik.shared.utilities.DialogUtils.makeSpinnerDialog(
                     context = fragment.requireContext(),
-                    textId = R.string.fetching_attendee_stats
+                    contentId = R.string.fetching_attendee_stats
                 ).apply {
                     show()
                 }

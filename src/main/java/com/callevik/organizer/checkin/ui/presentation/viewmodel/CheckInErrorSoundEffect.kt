@@ -7,7 +7,7 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Holds only a failed check-in result, so the sound reflects its error status.
  */
-private class CheckInErrorSoundEffect(
+internal class CheckInErrorSoundEffect(
     private val error: Either.Left<CheckInStatus.Error>,
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =

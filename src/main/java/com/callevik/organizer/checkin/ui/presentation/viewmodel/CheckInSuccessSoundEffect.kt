@@ -7,7 +7,7 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Holds only a successful check-in result, so the sound reflects its success status.
  */
-private class CheckInSuccessSoundEffect(
+internal class CheckInSuccessSoundEffect(
     private val status: Either.Right<CheckInStatus.Success>,
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =

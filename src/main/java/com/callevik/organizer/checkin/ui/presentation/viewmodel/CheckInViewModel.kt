@@ -130,14 +130,14 @@ class CheckInViewModel @Inject constructor(
             )
 
             is TrackAttendeeCtaView -> trackAttendeeCheckInCtaView(event.attendeeSyncDbo)
-            TrackGuestCheckInTabClick -> effect { guestTabClickEffect() }
-            TrackGuestCheckInTabView -> effect { guestTabViewEffect() }
-            is StartPayAtTheDoorFlow -> effect {
-                startPayAtTheDoorEffect(
+            TrackGuestCheckInTabClick -> effect(TrackGuestCheckInTabClickEffect)
+            TrackGuestCheckInTabView -> effect(TrackGuestCheckInTabViewEffect)
+            is StartPayAtTheDoorFlow -> effect(
+                ShowPayAtTheDoorDialogAction(
                     event = event,
-                    state = this
+                    viewModel = this
                 )
-            }
+            )
 
             is OnPayAtTheDoorPaidClick -> onPayAtTheDoorPaidClick(
                 attendeeSyncDbo = event.attendeeSyncDbo,
@@ -185,14 +185,14 @@ class CheckInViewModel @Inject constructor(
     ) {
         // Guests get their own analytics effect and never need the event lookup.
         if (attendeeSyncDbo.isGuest()) {
-            effect { guestCtaClickEffect(attendeeSyncDbo) }
+            effect(TrackAttendeeCtaClickStatusEffect(attendeeSyncDbo))
             return
         }
 
-        // The event may be null here; ctaClickEffect receives it as is.
+        // The event may be null here; TrackAttendeeCtaClickEffect receives it as is.
         val event = getEventByEventId(attendeeSyncDbo.attendeeSync.eventId)
 
-        effect { ctaClickEffect(event, attendeeSyncDbo, checkInMethod) }
+        effect(TrackAttendeeCtaClickEffect(event, attendeeSyncDbo, checkInMethod))
     }
 
     internal fun showLateAttendeeInformation(
@@ -202,10 +202,9 @@ class CheckInViewModel @Inject constructor(
     ) {
         state {
             showAttendeeInformation(
-                state = this,
-                attendeeSyncDbo = attendeeSyncDbo,
-                showCheckInAnywayAction = true,
-                startDate = event.start.toLocalDateTime(),
+                attendee = attendeeSyncDbo,
+                isLateCheckIn = true,
+                eventTimeSlot = event.start.toLocalDateTime(),
                 onRequestCheckIn = onRequestCheckIn
             )
         }
@@ -213,7 +212,7 @@ class CheckInViewModel @Inject constructor(
 
     private fun trackAttendeeCheckInCtaView(attendeeSyncDbo: AttendeeSyncDbo) {
         if (attendeeSyncDbo.isGuest()) {
-            effect { guestCheckInCtaViewEffect() }
+            effect(TrackAttendeeCheckInCtaViewEffect)
         }
     }
 
@@ -236,8 +235,8 @@ class CheckInViewModel @Inject constructor(
             when (this) {
                 is Either.Left -> onCheckOutError(this)
                 is Either.Right -> {
-                    effect { checkOutSuccessEffect(this@apply) }
-                    effect { checkOutSuccessDismissEffect() }
+                    effect(CheckOutSoundEffect(this@apply))
+                    effect(ScheduleAttendeeSyncOnCheckOut)
                     _checkoutResult.emit(this)
                 }
             }
@@ -316,7 +315,7 @@ class CheckInViewModel @Inject constructor(
         // Analytics and the error effect run on every branch, including late and out-of-window
         // errors.
         trackCheckInError(error.value.checkInError, event, attendeeSyncDbo, checkInMethod)
-        effect { checkInErrorEffect(error) }
+        effect(CheckInErrorSoundEffect(error))
     }
 
     private suspend fun onCheckOutError(error: Either.Left<CheckInStatus.Error>) {
@@ -329,29 +328,27 @@ class CheckInViewModel @Inject constructor(
             dismissBottomSheet()
             _checkoutResult.emit(error)
         }
-        effect { checkOutErrorEffect(error) }
+        effect(CheckOutErrorSoundEffect(error))
     }
 
     private fun showErrorBottomSheet(checkInError: CheckInError) {
         state {
             showErrorCheckInStatus(
-                state = this,
-                message = checkInError.messageRes
+                errorRes = checkInError.messageRes
             )
         }
     }
 
     private fun showDefaultLoading() {
         state {
-            showDefaultLoading(
-                state = this,
-                subCtaAction = subCtaLoadingAction(this@CheckInViewModel)
+            this.showDefaultLoading(
+                onEvent = ShowDefaultLoadingReference(this@CheckInViewModel)
             )
         }
     }
 
     private fun dismissBottomSheet() {
-        state { dismissBottomSheet(this) }
+        state { this.dismissBottomSheet() }
     }
 
     private fun goToSecondaryAssignment(analyticsCategory: AnalyticsCategory) {
@@ -359,7 +356,7 @@ class CheckInViewModel @Inject constructor(
         // yet, this returns without any effect.
         val attendee = attendeeSyncDbo ?: return
         val checkIn = checkInMethod ?: return
-        effect { secondaryAssignmentEffect(attendee, checkIn, analyticsCategory) }
+        effect(NavigateToSecondaryAssignmentEffect(attendee, checkIn, analyticsCategory))
     }
 
     private suspend fun trackAttendeeCardView(attendeeSyncDbo: AttendeeSyncDbo) {
@@ -369,8 +366,8 @@ class CheckInViewModel @Inject constructor(
                 eventName = organizerEvent?.event?.textName,
                 attendeeName = attendeeSyncDbo.attendeeSync.displayName,
                 eventId = organizerEvent?.event?.eventId,
-                ticketClassName = organizerEvent?.getTicketClass(attendeeSyncDbo.attendeeSync.ticketClassId),
-                eventIsSeries = organizerEvent?.event?.isSeries.orFalse(),
+                ticketType = organizerEvent?.getTicketClass(attendeeSyncDbo.attendeeSync.ticketClassId),
+                isRepeating = organizerEvent?.event?.isSeries.orFalse(),
                 isCheckedIn = attendeeSyncDbo.attendeeSync.barcodeSync.isCheckedIn
 
             )
@@ -384,8 +381,8 @@ class CheckInViewModel @Inject constructor(
                 eventName = organizerEvent?.event?.textName,
                 attendeeName = attendeeSyncDbo.attendeeSync.displayName,
                 eventId = organizerEvent?.event?.eventId,
-                ticketClassName = organizerEvent?.getTicketClass(attendeeSyncDbo.attendeeSync.ticketClassId),
-                eventIsSeries = organizerEvent?.event?.isSeries.orFalse(),
+                ticketType = organizerEvent?.getTicketClass(attendeeSyncDbo.attendeeSync.ticketClassId),
+                isRepeating = organizerEvent?.event?.isSeries.orFalse(),
                 isCheckedIn = attendeeSyncDbo.attendeeSync.barcodeSync.isCheckedIn
             )
         )
@@ -399,8 +396,8 @@ class CheckInViewModel @Inject constructor(
             CheckInAnalyticsEvents.ScanQRView(
                 eventId = organizerEvent?.event?.eventId,
                 eventName = organizerEvent?.event?.textName,
-                eventIsSeries = organizerEvent?.event?.isSeries == true,
-                if (isGuest) BarcodeType.GUEST else BarcodeType.ATTENDEE
+                isRepeating = organizerEvent?.event?.isSeries == true,
+                type = if (isGuest) BarcodeType.GUEST else BarcodeType.ATTENDEE
             )
         )
     }
@@ -411,8 +408,8 @@ class CheckInViewModel @Inject constructor(
             CheckInAnalyticsEvents.ScanQRClick(
                 eventId = organizerEvent?.event?.eventId,
                 eventName = organizerEvent?.event?.textName,
-                eventIsSeries = organizerEvent?.event?.isSeries == true,
-                if (isGuest) BarcodeType.GUEST else BarcodeType.ATTENDEE
+                isRepeating = organizerEvent?.event?.isSeries == true,
+                type = if (isGuest) BarcodeType.GUEST else BarcodeType.ATTENDEE
             )
         )
     }
@@ -423,16 +420,16 @@ class CheckInViewModel @Inject constructor(
         attendeeSyncDbo: AttendeeSyncDbo,
         checkInMethod: BarcodeSync.CheckInMethod
     ) {
-        // errorType is the enum name in lowercase, for example LATE_CHECK_IN becomes
+        // errorCode is the enum name in lowercase, for example LATE_CHECK_IN becomes
         // "late_check_in".
         val analytics = CheckInAnalyticsEvents.CheckinError(
             eventName = organizerEvent?.event?.textName,
             eventId = organizerEvent?.event?.eventId,
-            eventIsSeries = organizerEvent?.event?.isSeries.orFalse(),
-            errorType = checkInError.name.lowercase(),
-            ticketClassId = attendeeSyncDbo.ticketClassId,
+            ticketType = attendeeSyncDbo.ticketClassId,
+            isRepeating = organizerEvent?.event?.isSeries.orFalse(),
             scanType = ScanType.MANUAL,
-            checkInPage = checkInMethod.toCheckInPage()
+            errorCode = checkInError.name.lowercase(),
+            page = checkInMethod.toCheckInPage()
         )
         organizerAnalytics.trackEvent(analytics)
     }
@@ -460,15 +457,15 @@ class CheckInViewModel @Inject constructor(
         // Without a stored event, the late check-in prompt is not shown and the state stays as it
         // was.
         organizerEvent?.event?.let {
-            val lateByString = getLateByString(it, context)
+            val lateByString = it.getLateByString(context)
             state {
-                lateCheckInState(
-                    state = this,
-                    lateByText = lateByString,
-                    organizerEvent = it,
+                ShowLateCheckInStatusTransform(
+                    viewModel = this@CheckInViewModel,
+                    isLateBy = lateByString,
+                    event = it,
                     attendeeSyncDbo = attendeeSyncDbo,
                     checkInMethod = checkInMethod
-                )
+                ).invoke(this)
             }
         }
     }
@@ -511,7 +508,7 @@ class CheckInViewModel @Inject constructor(
             attendeeSyncDbo.attendeeSync.ticketClassName,
             checkinStartDate = checkInTimeWindow.startDate,
             checkinEndDate = checkInTimeWindow.endDate,
-            timeZone = checkInTimeWindow.eventTimeZone
+            eventTimeZone = checkInTimeWindow.eventTimeZone
         )
 
         _timeBoundResult.emit(
@@ -536,7 +533,7 @@ class CheckInViewModel @Inject constructor(
                 attendee.attendeeSync.ticketClassName,
                 checkinStartDate = checkInTimeWindow.startDate,
                 checkinEndDate = checkInTimeWindow.endDate,
-                timeZone = checkInTimeWindow.eventTimeZone
+                eventTimeZone = checkInTimeWindow.eventTimeZone
             )
             _timeBoundResult.emit(
                 TimeBoundScanResult(
@@ -549,16 +546,12 @@ class CheckInViewModel @Inject constructor(
         } else {
             // Without the bottom sheet flag, the state is left unchanged and success is reported
             // only through effects and checkinResult.
-            if (isCheckInBottomSheetFlowEnabled()) state { showSuccessCheckInStatus(this) }
+            if (isCheckInBottomSheetFlowEnabled()) state { showSuccessCheckInStatus() }
         }
         // The success effect is queued before the reset effect so consumers see the success before
         // it is cleared.
-        effect {
-            checkInSuccessEffect(status = status)
-        }
-        effect {
-            checkInSuccessResetEffect()
-        }
+        effect(CheckInSuccessSoundEffect(status = status))
+        effect(ScheduleAttendeeSyncOnCheckIn)
         // Every success is emitted here, including the ones already sent through timeBoundResult.
         _checkinResult.emit(status)
     }

@@ -7,7 +7,7 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Holds only a failed check-out result; its error status picks the sound.
  */
-private class CheckOutErrorSoundEffect(
+internal class CheckOutErrorSoundEffect(
     private val error: Either.Left<CheckInStatus.Error>
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =

@@ -7,7 +7,7 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Precondition: result must be Right; a Left throws ClassCastException on invoke.
  */
-private class CheckOutSoundEffect(
+internal class CheckOutSoundEffect(
     val result: Either<CheckInStatus.Error, CheckInStatus.Success>,
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =

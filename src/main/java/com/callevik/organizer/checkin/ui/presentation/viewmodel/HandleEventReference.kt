@@ -5,7 +5,7 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEvent
 /**
  * Forwards each event from the UI back into the view model's event handling.
  */
-private class HandleEventReference(
+internal class HandleEventReference(
     private val viewModel: CheckInViewModel,
 ) : (CheckInBottomSheetEvent) -> Unit {
     override fun invoke(event: CheckInBottomSheetEvent): Unit = viewModel.event(event)

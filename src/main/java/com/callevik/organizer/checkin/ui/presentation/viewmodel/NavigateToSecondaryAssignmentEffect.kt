@@ -9,7 +9,7 @@ import com.callevik.organizer.database.AttendeeSyncDbo
  * Captures the attendee, method and category now, so each invoke builds a new navigation effect
  * with the same values.
  */
-private class NavigateToSecondaryAssignmentEffect(
+internal class NavigateToSecondaryAssignmentEffect(
     private val attendee: AttendeeSyncDbo,
     private val method: BarcodeSync.CheckInMethod,
     private val analyticsCategory: AnalyticsCategory,

@@ -8,7 +8,7 @@ import com.callevik.organizer.checkin.ui.contract.QRScanEffect
  * Wraps an already-known check-in error so the sound effect can be produced lazily as a
  * QRScanEffect.
  */
-private class PrimaryScanSoundEffect(private val error: Either.Left<CheckInStatus.Error>) : Function0<QRScanEffect> {
+internal class PrimaryScanSoundEffect(private val error: Either.Left<CheckInStatus.Error>) : Function0<QRScanEffect> {
     override fun invoke(): QRScanEffect =
         QRScanEffect.SoundEffect(error.value)
 }

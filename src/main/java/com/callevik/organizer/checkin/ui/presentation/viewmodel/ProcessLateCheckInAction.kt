@@ -8,7 +8,7 @@ import com.callevik.organizer.database.AttendeeSyncDbo
  * Sends ProcessLateCheckIn for the captured attendee and method once the late check-in is
  * confirmed.
  */
-private class ProcessLateCheckInAction(
+internal class ProcessLateCheckInAction(
     private val viewModel: CheckInViewModel,
     private val attendeeSyncDbo: AttendeeSyncDbo,
     private val checkInMethod: BarcodeSync.CheckInMethod,

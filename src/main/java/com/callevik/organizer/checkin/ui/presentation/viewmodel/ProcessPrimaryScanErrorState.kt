@@ -14,9 +14,10 @@ private class ProcessPrimaryScanErrorState(
 ) : Function1<CheckInBottomSheetViewState, CheckInBottomSheetViewState>{
     // Only used on the error branch, so the result is always a Left here
     override fun invoke(state: CheckInBottomSheetViewState): CheckInBottomSheetViewState =
-        viewModel.showErrorCheckInStatus(
-            state,
-            (attendeeByBarcodeResult as Either.Left<AttendeeByBarcodeResult.Error>).value.checkInError.messageRes
-        )
+        with(viewModel) {
+            state.showErrorCheckInStatus(
+                (attendeeByBarcodeResult as Either.Left<AttendeeByBarcodeResult.Error>).value.checkInError.messageRes
+            )
+        }
 
 }

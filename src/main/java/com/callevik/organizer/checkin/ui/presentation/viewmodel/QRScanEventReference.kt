@@ -2,7 +2,7 @@ package com.callevik.organizer.checkin.ui.presentation.viewmodel
 
 import com.callevik.organizer.checkin.ui.contract.QRScanEvent
 
-private class QRScanEventReference(private val receiver: QRScanViewModel
+internal class QRScanEventReference(private val receiver: QRScanViewModel
 ) : Function1<QRScanEvent, Unit> {
     /**
      * Forwards every scan event unchanged to the view model's event handler.

@@ -168,13 +168,13 @@ class QRScanViewModel @AssistedInject constructor(
                     ),
                 )
                 state {
-                    showErrorCheckInStatus(this, eitherSuccessOrError.value.checkInError.messageRes)
+                    showErrorCheckInStatus(eitherSuccessOrError.value.checkInError.messageRes)
                 }
                 // The lookup error is rewrapped as a CheckInStatus.Error carrying only the
                 // CheckInError, and the same value is sent both as an effect and on
                 // qrCheckInResult.
                 val left = Either.Left(CheckInStatus.Error(error.checkInError))
-                effect(primaryScanErrorEffect(left))
+                effect(PrimaryScanSoundEffect(left))
                 _qrCheckInResult.emit(left)
             }
             is Either.Right -> {
@@ -218,7 +218,7 @@ class QRScanViewModel @AssistedInject constructor(
 
     private fun showDefaultLoadingState() {
         state {
-            showDefaultLoadingForQR(this, defaultLoadingEventHandler(this@QRScanViewModel))
+            showDefaultLoadingForQR(QRScanEventReference(this@QRScanViewModel))
         }
     }
 
@@ -231,9 +231,9 @@ class QRScanViewModel @AssistedInject constructor(
         // being looked up on its own.
         if (error.checkInError == CheckInError.SECONDARY_ASSIGNMENT) {
             state {
-                showWarning(this, error.checkInError.messageRes)
+                showWarning(error.checkInError.messageRes)
             }
-            effect(primaryCheckInErrorEffect(error))
+            effect(PrimaryErrorSoundAction(error))
             toSecondaryScanMode(attendeeSyncDbo = attendeeSyncDbo)
         } else {
             onCommonError(error, attendeeSyncDbo)
@@ -244,10 +244,10 @@ class QRScanViewModel @AssistedInject constructor(
         error: CheckInStatus.Error,
         attendeeSyncDbo: AttendeeSyncDbo,
     ) {
-        effect(commonErrorEffect(error))
+        effect(CommonErrorSoundAction(error))
         when {
             error.checkInError === CheckInError.OUTSIDE_CHECKIN_WINDOW -> {
-                state { dismissBottomSheet(this) }
+                state { this.dismissBottomSheet() }
                 // Outside the check-in window, the sheet is dismissed and the handleOldFlow
                 // callback stored by the last ProcessCheckIn event is run on the UI thread
                 // instead.
@@ -256,7 +256,7 @@ class QRScanViewModel @AssistedInject constructor(
             error.checkInError === CheckInError.LATE_CHECK_IN -> handleLateCheckIn(attendeeSyncDbo = attendeeSyncDbo)
             else -> {
                 state {
-                    showErrorCheckInStatus(this, error.checkInError.messageRes)
+                    showErrorCheckInStatus(error.checkInError.messageRes)
                 }
             }
         }
@@ -264,22 +264,22 @@ class QRScanViewModel @AssistedInject constructor(
 
     private fun dismissBottomSheetState() {
         state {
-            dismissBottomSheet(this)
+            this.dismissBottomSheet()
         }
     }
 
     private fun onCheckInSuccess(success: CheckInStatus.Success) {
         state {
-            showSuccessCheckInStatus(this)
+            showSuccessCheckInStatus()
         }
-        effect(onCheckInSuccessEffect(success))
+        effect(CheckInSuccessSoundAction(success))
         // onCheckInSuccess runs before toFirstScanMode in processSecondaryScan, so scanMode still
         // reflects the scan that produced the success and the matching primary or secondary effect
         // is chosen.
         if (scanMode == QRScanMode.PrimaryScan) {
-            effect(onCheckInSuccessPrimaryEffect)
+            effect(ScheduleSyncDefaultAction)
         } else if (scanMode is QRScanMode.SecondaryScan) {
-            effect(onCheckInSuccessSecondaryEffect)
+            effect(ScheduleSyncAction)
         }
     }
 
@@ -315,9 +315,9 @@ class QRScanViewModel @AssistedInject constructor(
             is ScanScope.SingleEvent -> organizerEvent?.event.takeIf { it != null }
             is ScanScope.MultiSessionEvent -> organizerEvents?.find { attendeeSyncDbo.organizerEventId == it.databasePk }?.event.takeIf { it != null }
         } ?: return
-        val lateByString = getLateByString(event, context)
+        val lateByString = event.getLateByString(context)
         state {
-            showLateCheckInStatus(this, lateByString, lateCheckInAction(this@QRScanViewModel, event, attendeeSyncDbo))
+            showLateCheckInStatus(lateByString, ShowLateAttendeeAction(this@QRScanViewModel, event, attendeeSyncDbo))
         }
     }
 
@@ -328,7 +328,6 @@ class QRScanViewModel @AssistedInject constructor(
     ) {
         state {
             showAttendeeInformation(
-                this,
                 attendeeSyncDbo,
                 true,
                 event.start.toLocalDateTime(),
@@ -417,7 +416,7 @@ class QRScanViewModel @AssistedInject constructor(
 
     fun onBarCodeDetected(barcodes: List<Barcode>) {
         viewModelScope.launch {
-            onBarCodeDetectedAction(barcodes, this@QRScanViewModel)
+            processBarcodes(barcodes)
         }
     }
 
@@ -431,7 +430,7 @@ class QRScanViewModel @AssistedInject constructor(
     fun onDialogClosed() {
         _showIdleDialog.value = false
         viewModelScope.launch {
-            effect(onDialogClosedEffect)
+            effect(NavigateBackAction)
         }
     }
 
@@ -475,7 +474,7 @@ class QRScanViewModel @AssistedInject constructor(
                 if (isCheckInBottomSheetFlowEnabled() && !TestUtils.isRunningTests) {
                     processCheckIn(event.barcode)
                 } else {
-                    runOnUI(codeBlock = handleEventOnUiAction(event))
+                    runOnUI(codeBlock = ProcessCheckInAction(event))
                 }
             }
             QRScanEvent.DismissBottomSheet -> dismissBottomSheetState()
@@ -493,11 +492,11 @@ class QRScanViewModel @AssistedInject constructor(
                     )
                 }
             }
-            QRScanEvent.OnCameraPermissionDenied -> effect(onCameraPermissionDeniedEffect)
-            QRScanEvent.OnCameraPermissionGranted -> effect(onCameraPermissionGrantedEffect)
-            QRScanEvent.OnCameraPermissionRequested -> effect(onCameraPermissionRequestedEffect)
-            QRScanEvent.OnScanCameraView -> effect(onScanCameraViewEffect)
-            QRScanEvent.OnCamaraViewError -> effect(onCamaraViewErrorEffect)
+            QRScanEvent.OnCameraPermissionDenied -> effect(TrackCameraPermissionDeniedAction)
+            QRScanEvent.OnCameraPermissionGranted -> effect(TrackCameraPermissionGrantedAction)
+            QRScanEvent.OnCameraPermissionRequested -> effect(TrackCameraPermissionRequestedAction)
+            QRScanEvent.OnScanCameraView -> effect(TrackCameraViewAction)
+            QRScanEvent.OnCamaraViewError -> effect(TrackCameraViewErrorAction)
             is QRScanEvent.OnScanResult -> {
                 onScanResult(event.status, event.checkInMethod, event.attendeeSyncDbo)
             }
@@ -513,7 +512,7 @@ class QRScanViewModel @AssistedInject constructor(
     private fun onScanResult(
         status: ScannerCheckInStatusView.Status,
         checkInMethod: BarcodeSync.CheckInMethod,
-        attendeeSyncDbo: AttendeeSyncDbo,
+        attendeeSyncDbo: AttendeeSyncDbo?,
     ) {
         // All three success statuses share one effect. Every other status is reported with the
         // attendee, method and single-event organizerEvent, which is null in multi-session scope.
@@ -522,16 +521,15 @@ class QRScanViewModel @AssistedInject constructor(
             ScannerCheckInStatusView.Status.CHECK_OUT_SUCCESS,
             ScannerCheckInStatusView.Status.VALIDATE_SUCCESS,
             -> {
-                effect(onScanResultSuccessEffect)
+                effect(TrackScanSuccessAction)
             }
             else -> {
                 effect(
-                    onScanResultEffect(
+                    TrackScanErrorAction(
                         status = status,
                         attendeeSyncDbo = attendeeSyncDbo,
+                        model = this,
                         checkInMethod = checkInMethod,
-                        organizerEvent = organizerEvent,
-                        barcodeFormatName = ::getBarcodeFormatName,
                     ),
                 )
             }

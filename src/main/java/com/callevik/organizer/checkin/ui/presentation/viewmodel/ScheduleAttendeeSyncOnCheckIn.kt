@@ -5,7 +5,7 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Stateless; each call returns a fresh ScheduleAttendeeSync effect.
  */
-private object ScheduleAttendeeSyncOnCheckIn : () -> CheckInBottomSheetEffect {
+internal object ScheduleAttendeeSyncOnCheckIn : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =
         CheckInBottomSheetEffect.ScheduleAttendeeSync()
 }

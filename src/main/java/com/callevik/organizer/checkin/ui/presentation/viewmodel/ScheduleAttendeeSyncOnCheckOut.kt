@@ -5,7 +5,7 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Stateless; each check-out schedules a fresh attendee sync effect.
  */
-private object ScheduleAttendeeSyncOnCheckOut : () -> CheckInBottomSheetEffect {
+internal object ScheduleAttendeeSyncOnCheckOut : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =
         CheckInBottomSheetEffect.ScheduleAttendeeSync()
 }

@@ -7,7 +7,7 @@ import com.callevik.organizer.database.AttendeeSyncDbo
 /**
  * Shows the late attendee details and passes along the action that completes the check-in.
  */
-private class ShowLateAttendeeInformationAction(
+internal class ShowLateAttendeeInformationAction(
     private val viewModel: CheckInViewModel,
     private val event: Event,
     private val attendeeSyncDbo: AttendeeSyncDbo,

@@ -8,7 +8,7 @@ import com.callevik.organizer.database.AttendeeSyncDbo
 /**
  * Turns the previous state into the late check-in state, showing how late the attendee is.
  */
-private class ShowLateCheckInStatusTransform(
+internal class ShowLateCheckInStatusTransform(
     private val viewModel: CheckInViewModel,
     private val isLateBy: String,
     private val event: Event,
@@ -16,14 +16,15 @@ private class ShowLateCheckInStatusTransform(
     private val checkInMethod: BarcodeSync.CheckInMethod,
 ) : (CheckInBottomSheetViewState) -> CheckInBottomSheetViewState {
     override fun invoke(state: CheckInBottomSheetViewState): CheckInBottomSheetViewState =
-        viewModel.showLateCheckInStatus(
-            previousState = state,
-            isLateBy = isLateBy,
-            onFabClicked = ShowLateAttendeeInformationAction(
-                viewModel = viewModel,
-                event = event,
-                attendeeSyncDbo = attendeeSyncDbo,
-                checkInMethod = checkInMethod,
+        with(viewModel) {
+            state.showLateCheckInStatus(
+                lateBy = isLateBy,
+                onLateDismissed = ShowLateAttendeeInformationAction(
+                    viewModel = viewModel,
+                    event = event,
+                    attendeeSyncDbo = attendeeSyncDbo,
+                    checkInMethod = checkInMethod,
+                )
             )
-        )
+        }
 }

@@ -6,7 +6,7 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEvent
 /**
  * Builds the pay-at-the-door dialog effect from the triggering event.
  */
-private class ShowPayAtTheDoorDialogAction(
+internal class ShowPayAtTheDoorDialogAction(
     private val event: CheckInBottomSheetEvent,
     private val viewModel: CheckInViewModel,
 ) : () -> CheckInBottomSheetEffect {

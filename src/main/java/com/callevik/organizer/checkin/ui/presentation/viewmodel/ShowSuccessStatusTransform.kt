@@ -9,5 +9,5 @@ private class ShowSuccessStatusTransform(
     private val viewModel: CheckInViewModel,
 ) : (CheckInBottomSheetViewState) -> CheckInBottomSheetViewState {
     override fun invoke(state: CheckInBottomSheetViewState): CheckInBottomSheetViewState =
-        viewModel.showSuccessCheckInStatus(state)
+        with(viewModel) { state.showSuccessCheckInStatus() }
 }

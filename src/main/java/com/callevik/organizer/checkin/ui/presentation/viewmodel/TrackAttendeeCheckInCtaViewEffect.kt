@@ -5,6 +5,6 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Stateless, so one shared instance serves every CTA view.
  */
-private object TrackAttendeeCheckInCtaViewEffect : () -> CheckInBottomSheetEffect {
+internal object TrackAttendeeCheckInCtaViewEffect : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect = CheckInBottomSheetEffect.TrackGuestAttendeeCtaView
 }

@@ -8,8 +8,8 @@ import com.callevik.organizer.database.OrganizerEvent
 /**
  * Captures event, attendee and method so the click tracking reports them together.
  */
-private class TrackAttendeeCtaClickEffect(
-    private val organizerEvent: OrganizerEvent,
+internal class TrackAttendeeCtaClickEffect(
+    private val organizerEvent: OrganizerEvent?,
     private val attendeeSyncDbo: AttendeeSyncDbo,
     private val checkInMethod: BarcodeSync.CheckInMethod,
 ) : () -> CheckInBottomSheetEffect {

@@ -7,7 +7,7 @@ import com.callevik.organizer.database.AttendeeSyncDbo
 /**
  * The checked-in status is read when invoke runs, not when this object is built.
  */
-private class TrackAttendeeCtaClickStatusEffect(
+internal class TrackAttendeeCtaClickStatusEffect(
     private val attendeeSyncDbo: AttendeeSyncDbo,
 ) : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect =

@@ -5,6 +5,6 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Stateless, so one shared instance serves every tab click.
  */
-private object TrackGuestCheckInTabClickEffect : () -> CheckInBottomSheetEffect {
+internal object TrackGuestCheckInTabClickEffect : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect = CheckInBottomSheetEffect.TrackGuestCheckInTabClick
 }

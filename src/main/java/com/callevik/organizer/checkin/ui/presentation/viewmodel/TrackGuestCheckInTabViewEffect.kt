@@ -5,6 +5,6 @@ import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffect
 /**
  * Stateless, so one shared instance serves every tab view.
  */
-private object TrackGuestCheckInTabViewEffect : () -> CheckInBottomSheetEffect {
+internal object TrackGuestCheckInTabViewEffect : () -> CheckInBottomSheetEffect {
     override fun invoke(): CheckInBottomSheetEffect = CheckInBottomSheetEffect.TrackGuestCheckInTabView
 }

@@ -7,7 +7,7 @@ import com.callevik.organizer.scanner.ui.ScannerCheckInStatusView
 
 internal class TrackScanErrorAction(
     private val status: ScannerCheckInStatusView.Status,
-    private val attendeeSyncDbo: AttendeeSyncDbo,
+    private val attendeeSyncDbo: AttendeeSyncDbo?,
     private val model: QRScanViewModel,
     private val checkInMethod: BarcodeSync.CheckInMethod
 ) : () -> QRScanEffect {

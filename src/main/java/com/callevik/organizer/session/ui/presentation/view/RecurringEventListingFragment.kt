@@ -74,8 +74,8 @@ class RecurringEventListingFragment
                 .putExtra(ARG_ORGANIZATION_ID, organizationId)
                 .putExtra(ARG_EVENT_ID, eventId)
                 .putExtra(ARG_EVENT_NAME, eventName)
-                .putExtra<Serializable>(ARG_SELECTED_EVENT_DATE, selectedEventDate)
-                .putExtra<Serializable>(ARG_SOURCE, navigationSource)
+                .putExtra(ARG_SELECTED_EVENT_DATE, selectedEventDate as Serializable?)
+                .putExtra(ARG_SOURCE, navigationSource as Serializable)
                 .putExtra(ARG_FORCE_SINGLE_SESSION_MODE, forceSingleSessionMode)
         }
     }
@@ -138,7 +138,7 @@ class RecurringEventListingFragment
                         selectedEventDate = selectedEventDate,
                         navigationSource = navigationSource,
                         forceSingleSessionMode = forceSingleSessionMode
-                    ).createFragment<Fragment>().also {
+                    ).createFragment().also {
                         childFragmentManager
                             .beginTransaction()
                             .replace(R.id.fragment_container, it)
@@ -148,11 +148,11 @@ class RecurringEventListingFragment
                 RecurringEventListingViewModel.UiState.LISTING -> {
                     MyEventsFragment.screenBuilder(
                         organizationId = organizationId,
-                        eventIdString = eventId,
+                        eventId = eventId,
                         title = eventName,
-                        showBottomNav = true,
-                        navigationSource = navigationSource,
-                    ).createFragment<Fragment>().also {
+                        hideToolbar = true,
+                        source = navigationSource,
+                    ).createFragment().also {
                         childFragmentManager
                             .beginTransaction()
                             .replace(R.id.fragment_container, it)
@@ -167,7 +167,7 @@ class RecurringEventListingFragment
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.recurring_event_listing_option_menu, menu)
-        menu.setMenuIconOpacity(getToolbarContext())
+        menu.setMenuIconOpacity(toolbarContext)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -66,7 +66,7 @@ fun SessionSelectionHeaderComponent(
                 SessionSelectionDateComponent(
                         item = state.eventDates[index],
                         selectedDate = selectedDate,
-                        onDateClick = {
+                        onClick = {
                             if (selectedDate != it) {
                                 // Tapping the date that is already selected is ignored, so no
                                 // selection event fires without a change.

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -94,9 +93,9 @@ private fun LazyGridScope.sessionTimeSpan(
         GridItemSpan(3)
     }) {
         SessionSelectionTimeSlotHeaderComponent(
-            title = sessionHeader,
-            isCollapsed = isSlotsVisible,
-            onCollapseClick = onCollapseClick
+            heading = sessionHeader,
+            isVisible = isSlotsVisible,
+            onClick = onCollapseClick
         )
     }
     // When the group is hidden, only its header and any divider are emitted.
@@ -111,8 +110,8 @@ private fun LazyGridScope.sessionTimeSpan(
                 selectedTime?.sessionInfo?.id == session.sessionInfo.id
             }
             SessionSelectionTimeSlotComponent(
-                session = session,
-                onSessionClick = onSessionClick,
+                selectedSession = session,
+                onClick = onSessionClick,
                 isSelected = isSelected
             )
         }

@@ -5,6 +5,6 @@ import com.callevik.organizer.session.ui.contract.SessionSelectionEffect
 /**
  * Effect that clears the attendees loading indicator after the check.
  */
-private object ConfirmMultiSessionHideLoading : () -> SessionSelectionEffect {
+internal object ConfirmMultiSessionHideLoading : () -> SessionSelectionEffect {
     override fun invoke() = SessionSelectionEffect.HideAttendeesOverLoadLoading
 }

@@ -5,6 +5,6 @@ import com.callevik.organizer.session.ui.contract.SessionSelectionEffect
 /**
  * Same effect as ConfirmMultiSessionHideLoading, emitted on a second path of the confirm flow.
  */
-private object ConfirmMultiSessionHideLoadingAgain : () -> SessionSelectionEffect {
+internal object ConfirmMultiSessionHideLoadingAgain : () -> SessionSelectionEffect {
     override fun invoke() = SessionSelectionEffect.HideAttendeesOverLoadLoading
 }

@@ -6,7 +6,7 @@ import com.callevik.organizer.session.ui.contract.SessionTimeUiModel
 /**
  * Navigation effect for a multi-session confirm: opens the dashboard on the earliest session.
  */
-private class ConfirmMultiSessionNavigate(
+internal class ConfirmMultiSessionNavigate(
     private val earliestSession: SessionTimeUiModel,
     private val sessions: List<SessionTimeUiModel>,
 ) : () -> SessionSelectionEffect {

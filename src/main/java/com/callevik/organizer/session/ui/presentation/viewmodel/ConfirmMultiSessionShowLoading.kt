@@ -5,6 +5,6 @@ import com.callevik.organizer.session.ui.contract.SessionSelectionEffect
 /**
  * Effect shown while the multi-session confirm checks attendees.
  */
-private object ConfirmMultiSessionShowLoading : () -> SessionSelectionEffect {
+internal object ConfirmMultiSessionShowLoading : () -> SessionSelectionEffect {
     override fun invoke() = SessionSelectionEffect.ShowAttendeesOverLoadLoading
 }

@@ -5,6 +5,6 @@ import com.callevik.organizer.session.ui.contract.SessionSelectionEffect
 /**
  * Effect that warns the organizer about attendees overload before confirming.
  */
-private object ConfirmMultiSessionShowWarning : () -> SessionSelectionEffect {
+internal object ConfirmMultiSessionShowWarning : () -> SessionSelectionEffect {
     override fun invoke() = SessionSelectionEffect.ShowAttendeesOverloadWarning
 }

@@ -59,17 +59,17 @@ internal interface SessionSelectionReducer {
             sessionDateViewState = SessionDateViewState(
                 eventDates = datesToShow.map { it.toDateUiModel() },
                 calendarState = createCalendarState(cachedDates, initialSelectedDate, event),
-                isCalendarOpen = false,
+                isBottomSheetShown = false,
                 onChangeDateClick = { event(SessionSelectionEvent.OnChangeDateClick) },
                 onBottomSheetDismiss = { event(SessionSelectionEvent.OnBottomSheetDismiss) },
-                onDateChange = { event(SessionSelectionEvent.OnDateChange(it.sessionDateInfo)) },
+                onDateClick = { event(SessionSelectionEvent.OnDateChange(it.sessionDateInfo)) },
             ),
             sessionTimeViewState = SessionTimeViewState.Loading,
             selectedDate = initialSelectedDate.toDateUiModel(),
             selectedTime = null,
             multiSessionState = MultiSessionState(
                 isEnabled = isMultiSessionToggleEnabled,
-                isFeatureEnabled = isMultiSessionFeatureEnabled,
+                isMultiSessionFFEnabled = isMultiSessionFeatureEnabled,
                 selectedSessions = emptyList(),
                 onToggle = { enabled -> event(SessionSelectionEvent.OnMultiSessionToggle(enabled)) },
             ),
@@ -83,15 +83,15 @@ internal interface SessionSelectionReducer {
         effect: (() -> SessionSelectionEffect) -> Unit,
     ): SessionSelectionViewState {
         return SessionSelectionViewState.Error(
-            sessionErrorUiModel = SessionErrorUiModel(
+            errorUI = SessionErrorUiModel(
                 errorCode = networkFailure?.toConnectionException()?.errorCode?.name,
-                title = if (networkFailure != null) {
+                errorTitle = if (networkFailure != null) {
                     R.string.unable_to_load_date_error_message
                 } else {
                     R.string.no_sessions_error_message
                 },
-                buttonText = R.string.try_again,
-                onRetry = { event(SessionSelectionEvent.Load(null)) },
+                primaryButtonCTA = R.string.try_again,
+                primaryButtonClick = { event(SessionSelectionEvent.Load(null)) },
             ),
             eventName = eventName,
             onBackClick = { effect { SessionSelectionEffect.BackPressed } },
@@ -101,7 +101,7 @@ internal interface SessionSelectionReducer {
     fun SessionSelectionViewState.toCalendarOpened(): SessionSelectionViewState {
         return when (this) {
             is SessionSelectionViewState.Content -> this.copy(
-                sessionDateViewState = sessionDateViewState.copy(isCalendarOpen = true),
+                sessionDateViewState = sessionDateViewState.copy(isBottomSheetShown = true),
             )
 
             else -> this
@@ -111,7 +111,7 @@ internal interface SessionSelectionReducer {
     fun SessionSelectionViewState.toCalendarDismissed(): SessionSelectionViewState {
         return when (this) {
             is SessionSelectionViewState.Content -> this.copy(
-                sessionDateViewState = sessionDateViewState.copy(isCalendarOpen = false),
+                sessionDateViewState = sessionDateViewState.copy(isBottomSheetShown = false),
             )
 
             else -> this
@@ -136,10 +136,10 @@ internal interface SessionSelectionReducer {
                         cachedDates = cachedDates,
                     ),
                     calendarState = createCalendarState(cachedDates, selectedDate, event),
-                    isCalendarOpen = false,
+                    isBottomSheetShown = false,
                 ),
                 sessionTimeViewState = SessionTimeViewState.Loading,
-                fromCalendar = fromCalendar,
+                isDateChangeFromCalendar = fromCalendar,
                 selectedDate = selectedDate.toDateUiModel(),
                 selectedTime = null,
                 multiSessionState = multiSessionState.copy(
@@ -176,7 +176,7 @@ internal interface SessionSelectionReducer {
                     selectedTime = firstSession,
                     multiSessionState = multiSessionState.copy(
                         isEnabled = if (hasMultipleSessions) multiSessionState.isEnabled else false,
-                        isMultiSessionMode = hasMultipleSessions,
+                        hasMultipleSessions = hasMultipleSessions,
                         selectedSessions = if (multiSessionState.isEnabled && hasMultipleSessions && firstSession != null) {
                             listOf(firstSession)
                         } else {
@@ -198,11 +198,11 @@ internal interface SessionSelectionReducer {
         return when (this) {
             is SessionSelectionViewState.Content -> this.copy(
                 sessionTimeViewState = SessionTimeViewState.Error(
-                    sessionErrorUiModel = SessionErrorUiModel(
+                    errorUI = SessionErrorUiModel(
                         errorCode = networkFailure?.toConnectionException()?.errorCode?.name,
-                        title = R.string.unable_to_load_session_error_message,
-                        buttonText = R.string.try_again,
-                        onRetry = { event(SessionSelectionEvent.OnDateChange(selectedDate)) },
+                        errorTitle = R.string.unable_to_load_session_error_message,
+                        primaryButtonCTA = R.string.try_again,
+                        primaryButtonClick = { event(SessionSelectionEvent.OnDateChange(selectedDate)) },
                     ),
                 ),
             )
@@ -232,7 +232,7 @@ internal interface SessionSelectionReducer {
                             selectedSessions = updatedSessions,
                         ),
                         checkInCountState = if (updatedSessions.isNotEmpty()) {
-                            CheckInCountState(isCheckInEnabled = true)
+                            CheckInCountState(isChecking = true)
                         } else {
                             CheckInCountState()
                         },
@@ -253,8 +253,8 @@ internal interface SessionSelectionReducer {
         return when (this) {
             is SessionSelectionViewState.Content -> this.copy(
                 checkInCountState = CheckInCountState(
-                    warningResId = warningResId,
-                    isCheckInEnabled = false,
+                    warning = warningResId,
+                    isChecking = false,
                 ),
                 onConfirmClick = if (disableConfirm) null else onConfirmClick,
             )
@@ -339,7 +339,7 @@ internal interface SessionSelectionReducer {
             // 25 to 34, clipped by the slice helper. If the selected date is not cached, indexOf
             // gives -1, so the start index depends on how slice handles negative bounds.
             cachedDates.slice(selectedIndex, selectedIndex + 10)
-                .map { it.toDateUiModel() }
+                .mapNotNull { it?.toDateUiModel() }
         }
     }
 
@@ -354,7 +354,7 @@ internal interface SessionSelectionReducer {
             onDateSelected = { index ->
                 val date = cachedDates.getOrNull(index)
                 if (date != null) {
-                    event(SessionSelectionEvent.OnDateChange(date, fromCalendar = true))
+                    event(SessionSelectionEvent.OnDateChange(date, isFromCalendar = true))
                 }
             },
         )
@@ -386,36 +386,36 @@ internal interface SessionSelectionReducer {
             morningSessions?.let {
                 add(
                     SlotInfoUiModel(
-                        timeOfDay = R.string.morning_time_of_day,
+                        title = R.string.morning_time_of_day,
                         slots = it.toUiModels(),
-                        hasEdgeCaseSessions = true,
+                        isExpanded = true,
                     ),
                 )
             }
             afterNoonSessions?.let {
                 add(
                     SlotInfoUiModel(
-                        timeOfDay = R.string.after_noon_time_of_day,
+                        title = R.string.after_noon_time_of_day,
                         slots = it.toUiModels(),
-                        hasEdgeCaseSessions = true,
+                        isExpanded = true,
                     ),
                 )
             }
             eveningSessions?.let {
                 add(
                     SlotInfoUiModel(
-                        timeOfDay = R.string.evening_time_of_day,
+                        title = R.string.evening_time_of_day,
                         slots = it.toUiModels(),
-                        hasEdgeCaseSessions = true,
+                        isExpanded = true,
                     ),
                 )
             }
             nightSessions?.let {
                 add(
                     SlotInfoUiModel(
-                        timeOfDay = R.string.night_time_of_day,
+                        title = R.string.night_time_of_day,
                         slots = it.toUiModels(),
-                        hasEdgeCaseSessions = true,
+                        isExpanded = true,
                     ),
                 )
             }

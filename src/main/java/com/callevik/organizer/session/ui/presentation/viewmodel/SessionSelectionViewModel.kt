@@ -87,7 +87,7 @@ class SessionSelectionViewModel @AssistedInject constructor(
         // NoSuchElementException.
         val primarySession = sessions.minByOrNull { it.sessionInfo.startDatetime } ?: sessions.first()
         val sessionIds = sessions.map { it.sessionInfo.id }
-        effect { SessionSelectionEffect.ShowLoading }
+        effect(ConfirmMultiSessionShowLoading)
         // A null statistics result or null totals counts as zero attendees, so the limit check
         // below passes when sales data is unavailable.
         val attendeeCount = getEventSales(sessionIds)
@@ -95,11 +95,11 @@ class SessionSelectionViewModel @AssistedInject constructor(
         if (attendeeCount > MAX_ATTENDEE_COUNT) {
             // Loading is hidden after the error on this path as well. Without it the spinner would
             // stay up, because this branch returns early.
-            effect { SessionSelectionEffect.ShowAttendeeLimitError }
-            effect { SessionSelectionEffect.HideLoading }
+            effect(ConfirmMultiSessionShowWarning)
+            effect(ConfirmMultiSessionHideLoadingAgain)
             return
         }
-        effect { SessionSelectionEffect.HideLoading }
+        effect(ConfirmMultiSessionHideLoading)
         // In forced single-session mode the selection is used for navigation only and is not
         // persisted. This keeps a temporary entry from overwriting the saved multi-session choice.
         if (!forceSingleSessionMode) {
@@ -108,10 +108,10 @@ class SessionSelectionViewModel @AssistedInject constructor(
         val name = sessions.joinToString(", ") { it.time }
         val date = primarySession.sessionInfo.startDatetime.toLocalDate().toString()
         trackConfirmClick(name, date)
-        effect { SessionSelectionEffect.NavigateToMultiSessionCheckIn(primarySession, sessions) }
+        effect(ConfirmMultiSessionNavigate(primarySession, sessions))
     }
 
-    private suspend fun onLoad(selectedDate: LocalDate) {
+    private suspend fun onLoad(selectedDate: LocalDate?) {
         state { toLoading { effect(it) } }
 
         val isMultiSessionFeatureEnabled = isMultiSessionEnabled()
@@ -181,11 +181,7 @@ class SessionSelectionViewModel @AssistedInject constructor(
         // The calendar sheet is closed first so the warning effect is not shown underneath it.
         if (contentState.sessionDateViewState.isBottomSheetShown) state { toCalendarDismissed() }
 
-        effect {
-            SessionSelectionEffect.ShowDateChangeWarning(
-                onConfirm = { event(SessionSelectionEvent.OnDateChangeConfirmed(date, isFromCalendar)) }
-            )
-        }
+        effect(ShowDateChangeWarningEffect(date, isFromCalendar, this))
     }
 
     private suspend fun onDateChangeConfirmed(date: TimedEntrySessionDateInfo, isFromCalendar: Boolean) {
@@ -319,7 +315,7 @@ class SessionSelectionViewModel @AssistedInject constructor(
         val sessionTime = selectedSession.time
         val sessionDate = selectedSession.sessionInfo.startDatetime.toLocalDate().toString()
         trackConfirmClick(sessionTime, sessionDate)
-        effect { SessionSelectionEffect.NavigateToCheckIn(selectedSession) }
+        effect(SingleSessionConfirmClick(selectedSession))
     }
 
     /**
@@ -333,8 +329,8 @@ class SessionSelectionViewModel @AssistedInject constructor(
     private fun trackSessionListView() {
         analytics.trackEvent(
             EventsAnalyticsEvents.SessionSelectionListView(
-                eventId = eventId,
-                eventName = state.value.eventName,
+                parentEventId = eventId,
+                parentEventName = state.value.eventName,
                 source = source
             )
         )
@@ -343,8 +339,8 @@ class SessionSelectionViewModel @AssistedInject constructor(
     private fun trackChangeDateClick() {
         analytics.trackEvent(
             EventsAnalyticsEvents.SessionSelectionChangeDateClick(
-                eventId = eventId,
-                eventName = state.value.eventName
+                parentEventId = eventId,
+                parentEventName = state.value.eventName
             )
         )
     }
@@ -352,8 +348,8 @@ class SessionSelectionViewModel @AssistedInject constructor(
     private fun trackCalendarView() {
         analytics.trackEvent(
             EventsAnalyticsEvents.SessionSelectionCalendarView(
-                eventId = eventId,
-                eventName = state.value.eventName
+                parentEventId = eventId,
+                parentEventName = state.value.eventName
             )
         )
     }
@@ -361,9 +357,9 @@ class SessionSelectionViewModel @AssistedInject constructor(
     private fun trackCalendarConfirm(date: TimedEntrySessionDateInfo) {
         analytics.trackEvent(
             EventsAnalyticsEvents.SessionSelectionCalendarConfirmClick(
-                eventId = eventId,
-                eventName = state.value.eventName,
-                date = date.date.toString()
+                parentEventId = eventId,
+                parentEventName = state.value.eventName,
+                sessionDate = date.date.toString()
             )
         )
     }
@@ -371,8 +367,8 @@ class SessionSelectionViewModel @AssistedInject constructor(
     private fun trackConfirmClick(sessionTime: String, sessionDate: String) {
         analytics.trackEvent(
             EventsAnalyticsEvents.SessionSelectionConfirmClick(
-                eventId = eventId,
-                eventName = state.value.eventName,
+                parentEventId = eventId,
+                parentEventName = state.value.eventName,
                 sessionDate = sessionDate,
                 sessionTime = sessionTime,
                 source = source

@@ -7,7 +7,7 @@ import com.callevik.organizer.session.ui.contract.SessionTimeUiModel
  * Effect for a single-session confirm: navigates with the chosen session id and the multi-session
  * flag fixed to false.
  */
-private class SingleSessionConfirmClick(private val session: SessionTimeUiModel) :
+internal class SingleSessionConfirmClick(private val session: SessionTimeUiModel) :
     () -> SessionSelectionEffect {
     override fun invoke() = SessionSelectionEffect.NavigateToEventDashboard(session.sessionInfo.id, false)
 }
