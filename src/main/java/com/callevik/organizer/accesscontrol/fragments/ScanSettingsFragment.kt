@@ -77,8 +77,8 @@ class ScanSettingsFragment: CommonFragment<SettingsFragmentBinding>() {
                 type = if (scanBehavior == ScanBehavior.CHECK_IN) SettingsRowType.LINK_RADIO else SettingsRowType.RADIO,
                 title = getString(R.string.my_events_menu_check_in),
                 subtitle = getString(R.string.my_events_menu_check_in_subtitle),
-                activated = scanBehavior == ScanBehavior.CHECK_IN,
-                onClicked = {
+                checked = scanBehavior == ScanBehavior.CHECK_IN,
+                onClick = {
                     val activity = activity ?: return@SettingsRow
                     Analytics.logAnalyticsEvent(activity, AnalyticsCategory.EVENT_SETTINGS, AnalyticsAction.SCAN_BEHAVIOR_CHECK_IN)
                     onScanBehaviorSelected(ScanBehavior.CHECK_IN)
@@ -90,8 +90,8 @@ class ScanSettingsFragment: CommonFragment<SettingsFragmentBinding>() {
                 type = if (scanBehavior == ScanBehavior.CHECK_OUT) SettingsRowType.LINK_RADIO else SettingsRowType.RADIO,
                 title = getString(R.string.my_events_menu_check_out),
                 subtitle = getString(R.string.my_events_menu_check_out_subtitle),
-                activated = scanBehavior == ScanBehavior.CHECK_OUT,
-                onClicked = {
+                checked = scanBehavior == ScanBehavior.CHECK_OUT,
+                onClick = {
                     val activity = activity ?: return@SettingsRow
                     Analytics.logAnalyticsEvent(activity, AnalyticsCategory.EVENT_SETTINGS, AnalyticsAction.SCAN_BEHAVIOR_CHECK_OUT)
                     onScanBehaviorSelected(ScanBehavior.CHECK_OUT)
@@ -108,8 +108,8 @@ class ScanSettingsFragment: CommonFragment<SettingsFragmentBinding>() {
                     type = SettingsRowType.RADIO,
                     title = getString(R.string.my_events_menu_assign),
                     subtitle = getString(R.string.my_events_menu_assign_subtitle),
-                    activated = scanBehavior == ScanBehavior.ASSIGN,
-                    onClicked = {
+                    checked = scanBehavior == ScanBehavior.ASSIGN,
+                    onClick = {
                         val activity = activity ?: return@SettingsRow
                         Analytics.logAnalyticsEvent(activity, AnalyticsCategory.EVENT_SETTINGS, AnalyticsAction.SCAN_BEHAVIOR_ASSIGN)
                         saveEvent(ScanBehavior.ASSIGN)
@@ -124,8 +124,8 @@ class ScanSettingsFragment: CommonFragment<SettingsFragmentBinding>() {
                 type = if (scanBehavior == ScanBehavior.VALIDATE) SettingsRowType.LINK_RADIO else SettingsRowType.RADIO,
                 title = getString(R.string.my_events_menu_validate),
                 subtitle = getString(R.string.my_events_menu_validate_subtitle),
-                activated = scanBehavior == ScanBehavior.VALIDATE,
-                onClicked = {
+                checked = scanBehavior == ScanBehavior.VALIDATE,
+                onClick = {
                     val activity = activity ?: return@SettingsRow
                     Analytics.logAnalyticsEvent(activity, AnalyticsCategory.EVENT_SETTINGS, AnalyticsAction.SCAN_BEHAVIOR_ASSIGN)
                     onScanBehaviorSelected(ScanBehavior.VALIDATE)

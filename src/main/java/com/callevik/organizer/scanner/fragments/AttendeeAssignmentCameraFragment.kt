@@ -65,9 +65,9 @@ class AttendeeAssignmentCameraFragment :
             // Guide colors come from the assignment statuses, so the viewfinder matches the colors
             // the status panel shows: scan, success, already assigned.
             viewfinder.setGuideColors(
-                ContextCompat.getColor(root.context, ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_SCAN.bgColorRes),
-                ContextCompat.getColor(root.context, ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_SUCCESS.bgColorRes),
-                ContextCompat.getColor(root.context, ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_ALREADY_ASSIGNED.bgColorRes)
+                ContextCompat.getColor(binding.root.context, ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_SCAN.bgColorRes),
+                ContextCompat.getColor(binding.root.context, ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_SUCCESS.bgColorRes),
+                ContextCompat.getColor(binding.root.context, ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_ALREADY_ASSIGNED.bgColorRes)
             )
         }
 

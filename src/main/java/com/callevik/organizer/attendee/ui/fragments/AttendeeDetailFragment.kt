@@ -428,16 +428,16 @@ class AttendeeDetailFragment :
         val displayEmail = OrderUtils.getDisplayEmail(attendee?.email)
         binding.content.email.text = displayEmail
         binding.content.email.visibility = if (displayEmail.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.content.ticketType.text = attendeeSyncDbo.attendeeSync.ticketClassName
+        binding.content.ticketType.setText(attendeeSyncDbo.attendeeSync.ticketClassName)
 
         if (eventGroupEvent != null) {
             binding.content.eventName.visibility = View.VISIBLE
-            binding.content.eventName.text = eventGroupEvent.textName
+            binding.content.eventName.setText(eventGroupEvent.textName)
         } else {
             binding.content.eventName.visibility = View.GONE
         }
 
-        binding.content.order.text = attendeeSyncDbo.attendeeSync.orderId
+        binding.content.order.setText(attendeeSyncDbo.attendeeSync.orderId)
         binding.content.order.setTextColor(
             if (isMultiSessionFlow) {
                 android.R.attr.textColorSecondary
@@ -448,27 +448,27 @@ class AttendeeDetailFragment :
 
         if (attendee != null && order != null) {
             // orderDate may not load yet if there isn't an order
-            binding.content.orderDate.text = OrganizerDateUtils.getOrderDisplayDate(context.resources, event, order)
-            binding.content.sale.text = OrderUtils.getSaleString(context, order)
-            binding.content.payment.text = OrderUtils.getPaymentString(context, order)
+            binding.content.orderDate.setText(OrganizerDateUtils.getOrderDisplayDate(context.resources, event, order))
+            binding.content.sale.setText(OrderUtils.getSaleString(context, order))
+            binding.content.payment.setText(OrderUtils.getPaymentString(context, order))
         } else {
             // The placeholders keep the rows' line heights, so the layout does not jump once the
             // order loads. The date row holds two lines.
-            binding.content.orderDate.text = " \n "
-            binding.content.sale.text = " "
-            binding.content.payment.text = " "
+            binding.content.orderDate.setText(" \n ")
+            binding.content.sale.setText(" ")
+            binding.content.payment.setText(" ")
         }
 
         if (attendee != null) {
             binding.content.deliveryMethod.visibility = View.VISIBLE
-            binding.content.deliveryMethod.text = DeliveryMethod.getDeliveryMethodText(context, attendee)
+            binding.content.deliveryMethod.setText(DeliveryMethod.getDeliveryMethodText(context, attendee))
         } else {
             binding.content.deliveryMethod.visibility = View.GONE
         }
 
         if (attendee?.assignedUnit != null && !TextUtils.isEmpty(attendee.assignedUnit?.description)) {
             binding.content.seat.visibility = View.VISIBLE
-            binding.content.seat.text = attendee.assignedUnit?.description
+            binding.content.seat.setText(attendee.assignedUnit?.description)
         } else {
             binding.content.seat.visibility = View.GONE
         }
@@ -554,11 +554,11 @@ class AttendeeDetailFragment :
         if (invitedBy.isNullOrEmpty()) {
             binding.content.invitedBy.visibility = View.GONE
         } else {
-            binding.content.invitedBy.text = invitedBy
+            binding.content.invitedBy.setText(invitedBy)
             binding.content.invitedBy.visibility = View.VISIBLE
         }
 
-        binding.content.guestNumber.text = attendeeSyncDbo.attendeeSync.orderId
+        binding.content.guestNumber.setText(attendeeSyncDbo.attendeeSync.orderId)
 
         val notesListener = object : NotesPartialListEventsListener {
             override fun onReloadNotes() {
@@ -855,7 +855,7 @@ class AttendeeDetailFragment :
                 .putExtra("is_multi_session_flow", isMultiSessionFlow)
         }
 
-        private fun openScreen(
+        internal fun openScreen(
             activity: Activity,
             attendee: AttendeeSyncDbo,
             analyticsCategory: AnalyticsCategory,

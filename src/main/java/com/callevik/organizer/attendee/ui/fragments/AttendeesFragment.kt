@@ -377,7 +377,7 @@ internal open class AttendeesFragment :
         // Item animations are switched off, so rows that are reloaded or changed often do not
         // flicker.
         binding.recyclerView.itemAnimator = null
-        binding.recyclerView.addDivider(vertical = true, horizontal = true)
+        binding.recyclerView.addDivider(full = true, afterLast = true)
         adapter = BarcodeAdapter(this, barcodeAdapterCallbacks)
         binding.recyclerView.adapter = adapter
     }
@@ -759,7 +759,7 @@ internal open class AttendeesFragment :
         checkinViewModel.state.onEach { state ->
             binding?.checkInBottomSheet?.apply {
                 setContent {
-                    mainCheckInContent(state)
+                    CheckInSheetContent(this@AttendeesFragment, state).invoke()
                 }
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)

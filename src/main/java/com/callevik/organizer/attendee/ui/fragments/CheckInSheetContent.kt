@@ -9,7 +9,7 @@ import com.callevik.organizer.checkin.ui.presentation.view.CheckInBottomSheet
 /**
  * Compose content for the check-in bottom sheet, rendering the given view state.
  */
-private class CheckInSheetContent(
+internal class CheckInSheetContent(
     private val fragment: AttendeesFragment,
     private val newState: CheckInBottomSheetViewState,
 ) : @Composable () -> Unit {

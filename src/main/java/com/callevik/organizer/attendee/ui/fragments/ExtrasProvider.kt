@@ -1,6 +1,5 @@
 package com.callevik.organizer.attendee.ui.fragments
 
-import androidx.fragment.app.`_access$viewModels$lambda_1`
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ internal class ExtrasProvider(
         if (extras != null) {
             return extras
         }
-        val owner: ViewModelStoreOwner = `_access$viewModels$lambda_1`(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value
         // Owners without default creation extras get CreationExtras.Empty.
         return if (owner is HasDefaultViewModelProviderFactory) {
             @Suppress("NAME_SHADOWING")

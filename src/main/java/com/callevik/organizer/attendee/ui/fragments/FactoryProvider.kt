@@ -1,7 +1,6 @@
 package com.callevik.organizer.attendee.ui.fragments
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.`_access$viewModels$lambda_1`
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,7 +10,7 @@ internal class FactoryProvider(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner: ViewModelStoreOwner = `_access$viewModels$lambda_1`(ownerDelegate)
+        val owner: ViewModelStoreOwner = ownerDelegate.value
         // An owner that exposes a default factory wins; otherwise the fragment's own default
         // factory is used.
         val defaultFactory = if (owner is HasDefaultViewModelProviderFactory) {
@@ -20,6 +19,6 @@ internal class FactoryProvider(
             owner.defaultViewModelProviderFactory
         } else null
         // The fragment's factory is consulted only when the owner offers none.
-        return defaultFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return defaultFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

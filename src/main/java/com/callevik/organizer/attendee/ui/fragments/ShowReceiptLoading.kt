@@ -13,7 +13,7 @@ private class ShowReceiptLoading(
 ) : () -> Unit {
     override fun invoke() {
         binding.stateLayout.showLoadingState(
-            imageResId = R.drawable.ic_receipt_48dp
+            image = R.drawable.ic_receipt_48dp
         )
         // Runs after the loading state is shown, so the spinner is visible while the events
         // service works.

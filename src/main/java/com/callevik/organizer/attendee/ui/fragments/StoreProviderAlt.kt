@@ -1,6 +1,5 @@
 package com.callevik.organizer.attendee.ui.fragments
 
-import androidx.fragment.app.`_access$viewModels$lambda_1`
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -12,6 +11,6 @@ internal class StoreProviderAlt(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Resolves the lazy owner on first use, then returns that owner's store.
-        return `_access$viewModels$lambda_1`(ownerDelegate).viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }

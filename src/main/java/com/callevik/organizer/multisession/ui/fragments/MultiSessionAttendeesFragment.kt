@@ -510,8 +510,8 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
             scanWhileSyncingEnabled = isScanWhileSyncingEnabled()
             if (scanWhileSyncingEnabled && viewModel.lastBarcodeSync == null) {
                 binding?.scanFab?.isVisible = shouldEnableBarCodeScan(
-                    primarySessionSlot = viewModel.uiState.value.primarySessionSlot,
-                    showUpdateAttendeeError = false,
+                    organizerEvent = viewModel.uiState.value.primarySessionSlot,
+                    hasVisibleRows = false,
                 )
             }
         }
@@ -552,14 +552,13 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
     }
 
     /**
-     * showUpdateAttendeeError is passed only when rows exist, so an empty list does not raise that
-     * error. The view event is tracked only when visibility actually changes.
+     * hasVisibleRows is true only when rows exist. The view event is tracked only when visibility actually changes.
      */
     private fun considerShowingScanFAB() {
         val binding = binding ?: return
         val enable = shouldEnableBarCodeScan(
-            primarySessionSlot = viewModel.uiState.value.primarySessionSlot,
-            showUpdateAttendeeError = adapter.itemCount > 0,
+            organizerEvent = viewModel.uiState.value.primarySessionSlot,
+            hasVisibleRows = adapter.itemCount > 0,
         )
         if (binding.scanFab.isVisible != enable) {
             binding.scanFab.isVisible = enable
@@ -581,8 +580,8 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
             if (selectedOrganizerEvents.isEmpty()) return@launch
             checkinExternalNavigation.launchScanner(
                 fragment = this@MultiSessionAttendeesFragment,
-                requestCodePrefix = selectedOrganizerEvents.map { it.databasePk },
-                isSearchBarcode = isSearchScreen,
+                eventPks = selectedOrganizerEvents.map { it.databasePk },
+                isSearchScreen = isSearchScreen,
             )
         }
     }
@@ -623,13 +622,13 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
                 binding.stateLayout.showLoadingState(R.drawable.ic_receipt_48dp, getString(R.string.loading))
             }
             binding.scanFab.isVisible = scanWhileSyncingEnabled && shouldEnableBarCodeScan(
-                primarySessionSlot = viewModel.uiState.value.primarySessionSlot,
-                showUpdateAttendeeError = false,
+                organizerEvent = viewModel.uiState.value.primarySessionSlot,
+                hasVisibleRows = false,
             )
             return
         }
         val currentFilter = if (isSearchScreen) {
-            trimNotNul(binding.edittextSearch.text)
+            binding.edittextSearch.text.trimNotNul()
         } else {
             null
         }
@@ -659,7 +658,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
                     currentFilter,
                     currentTab == 1,
                     isGuestListEnabled,
-                    filterChanged = forceUpdateFilter,
+                    forceReset = forceUpdateFilter,
                 )
             } else {
                 // Here the search text is unchanged and no forced update was asked for. A tab
@@ -691,7 +690,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
                 currentFilter,
                 currentTab == 1,
                 isGuestListEnabled,
-                filterChanged = forceUpdateFilter,
+                forceReset = forceUpdateFilter,
             )
         }
 
@@ -713,7 +712,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
     }
 
     private suspend fun viewCreatedObserverBlock() {
-        checkinViewModel.timeBoundScanResult.collect {
+        checkinViewModel.timeBoundResult.collect {
             showTimeBoundStatus(it)
         }
     }

@@ -3,9 +3,11 @@ package com.callevik.organizer.zxing.client.camera
 import android.content.Context
 import android.graphics.Rect
 import android.hardware.Camera
+import android.os.Handler
 import android.view.Surface
 import android.view.TextureView
 import android.view.WindowManager
+import com.google.zxing.PlanarYUVLuminanceSource
 import java.io.IOException
 
 /**
@@ -133,6 +135,64 @@ class CameraManager(private val context: Context) {
             guide.right * previewWidth / view.width,
             guide.bottom * previewHeight / view.height
         )
+    }
+
+    /**
+     * Asks for the next preview frame. It arrives on [handler] as message [message], with the
+     * frame's bytes as obj and its width and height as arg1 and arg2. Does nothing while the
+     * camera is closed.
+     */
+    @Synchronized
+    fun requestPreviewFrame(handler: Handler, message: Int) {
+        val theCamera = camera ?: return
+        theCamera.setOneShotPreviewCallback { data, previewCamera ->
+            val size = previewCamera.parameters.previewSize
+            handler.obtainMessage(message, size.width, size.height, data).sendToTarget()
+        }
+    }
+
+    /**
+     * The part of a preview frame inside the scan guide, for decoding. Frames come in the camera's
+     * own orientation, so their brightness plane is first turned upright (as the preview is shown)
+     * and then cut to [getPreviewFramingRect]. Null when the guide is not known yet.
+     */
+    @Synchronized
+    fun buildLuminanceSource(data: ByteArray, width: Int, height: Int): PlanarYUVLuminanceSource? {
+        val rect = getPreviewFramingRect() ?: return null
+        val rotated = rotateLuminance(data, width, height, displayOrientation)
+        val turned = displayOrientation % 180 != 0
+        val dataWidth = if (turned) height else width
+        val dataHeight = if (turned) width else height
+        // The guide may reach past the frame when preview and view differ in shape.
+        val left = rect.left.coerceIn(0, dataWidth - 1)
+        val top = rect.top.coerceIn(0, dataHeight - 1)
+        val right = rect.right.coerceIn(left + 1, dataWidth)
+        val bottom = rect.bottom.coerceIn(top + 1, dataHeight)
+        return PlanarYUVLuminanceSource(
+            rotated, dataWidth, dataHeight, left, top, right - left, bottom - top, false
+        )
+    }
+
+    /**
+     * Turns the Y (brightness) plane of a width x height frame clockwise by [degrees] (0, 90,
+     * 180 or 270). Only the Y plane is kept, which is all a luminance source reads.
+     */
+    private fun rotateLuminance(data: ByteArray, width: Int, height: Int, degrees: Int): ByteArray {
+        if (degrees == 0) {
+            return data
+        }
+        val rotated = ByteArray(width * height)
+        for (y in 0 until height) {
+            for (x in 0 until width) {
+                val target = when (degrees) {
+                    90 -> x * height + (height - 1 - y)
+                    180 -> (height - 1 - y) * width + (width - 1 - x)
+                    else -> (width - 1 - x) * height + y
+                }
+                rotated[target] = data[y * width + x]
+            }
+        }
+        return rotated
     }
 
     /**

@@ -587,7 +587,7 @@ private fun AttendeeCheckInStatus(checkInStatus: CheckInStatusUIModel) {
  */
 @VisibleForTesting
 @Composable
-private fun DragHandle() {
+internal fun DragHandle() {
     Box(
         modifier = Modifier
             .padding(top = Dimension.dragHandleVerticalPadding)

@@ -24,7 +24,7 @@ internal object ComposableSingletons {
             tracked = false
         ) @Composable {
             // Preview content: shows the sheet in its default loading state with a no-op callback.
-            CheckInBottomSheet(viewState = CheckInBottomSheetViewState.DefaultLoading {})
+            CheckInBottomSheet(state = CheckInBottomSheetViewState.DefaultLoading {})
         }
     }
 }

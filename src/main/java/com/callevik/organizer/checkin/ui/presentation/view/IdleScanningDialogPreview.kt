@@ -10,7 +10,7 @@ import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 class IdleScanningDialogPreview() {
 	@Composable
 	fun IdleScanningDialogPreview() {
-		IdleScanningDialog(onScanClick = {}, onDismiss = {})
+		IdleScanningDialog(onStayClicked = {}, onDialogClosed = {})
 	}
 
 }

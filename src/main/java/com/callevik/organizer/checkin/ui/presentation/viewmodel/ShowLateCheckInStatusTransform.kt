@@ -15,16 +15,15 @@ internal class ShowLateCheckInStatusTransform(
     private val attendeeSyncDbo: AttendeeSyncDbo,
     private val checkInMethod: BarcodeSync.CheckInMethod,
 ) : (CheckInBottomSheetViewState) -> CheckInBottomSheetViewState {
-    override fun invoke(state: CheckInBottomSheetViewState): CheckInBottomSheetViewState =
-        with(viewModel) {
-            state.showLateCheckInStatus(
-                lateBy = isLateBy,
-                onLateDismissed = ShowLateAttendeeInformationAction(
-                    viewModel = viewModel,
-                    event = event,
-                    attendeeSyncDbo = attendeeSyncDbo,
-                    checkInMethod = checkInMethod,
-                )
-            )
+    override fun invoke(state: CheckInBottomSheetViewState): CheckInBottomSheetViewState {
+        val onLateDismissed = ShowLateAttendeeInformationAction(
+            viewModel = viewModel,
+            event = event,
+            attendeeSyncDbo = attendeeSyncDbo,
+            checkInMethod = checkInMethod,
+        )
+        return with(viewModel) {
+            state.showLateCheckInStatus(lateBy = isLateBy, onLateDismissed = onLateDismissed)
         }
+    }
 }

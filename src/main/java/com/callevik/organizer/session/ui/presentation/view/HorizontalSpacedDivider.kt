@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.ui100
 
 /**
  * A full-width 1dp ui100 divider with [padding] of space above and below it, used between the

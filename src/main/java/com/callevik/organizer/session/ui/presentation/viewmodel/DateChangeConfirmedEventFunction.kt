@@ -5,7 +5,7 @@ import com.callevik.organizer.session.ui.contract.SessionSelectionEvent
 /**
  * Routes events raised by the loading state after a date change back into the view model.
  */
-private class DateChangeConfirmedEventFunction(private val viewModel: SessionSelectionViewModel) :
+internal class DateChangeConfirmedEventFunction(private val viewModel: SessionSelectionViewModel) :
     (SessionSelectionEvent) -> Unit {
     override fun invoke(event: SessionSelectionEvent) = viewModel.event(event)
 }

@@ -16,11 +16,12 @@ private class DateChangeConfirmedToLoading(
      * cache.
      */
     override fun invoke(state: SessionSelectionViewState) =
-        viewModel.toSessionsLoading(
-            state,
-            date,
-            viewModel.cachedDates,
-            fromCalendar,
-            DateChangeConfirmedEventFunction(viewModel),
-        )
+        with(viewModel) {
+            state.toSessionsLoading(
+                this@DateChangeConfirmedToLoading.date,
+                cachedDates,
+                this@DateChangeConfirmedToLoading.fromCalendar,
+                DateChangeConfirmedEventFunction(this),
+            )
+        }
 }

@@ -11,5 +11,5 @@ private class DateChangeToLoaded(
     private val sessions: List<TimedEntrySessionInfo>,
 ) : (SessionSelectionViewState) -> SessionSelectionViewState {
     override fun invoke(state: SessionSelectionViewState) =
-        viewModel.toSessionsLoaded(state, sessions, DateChangeLoadedEventFunction(viewModel))
+        with(viewModel) { state.toSessionsLoaded(this@DateChangeToLoaded.sessions, DateChangeLoadedEventFunction(this)) }
 }

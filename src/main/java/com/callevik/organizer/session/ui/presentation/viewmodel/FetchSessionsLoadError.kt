@@ -18,10 +18,11 @@ private class FetchSessionsLoadError(
      * The event function lets the error state re-send events, such as a retry, to this view model.
      */
     override fun invoke(oldState: SessionSelectionViewState) =
-        viewModel.toSessionLoadError(
-            oldState,
-            failure,
-            date,
-            FetchSessionsEventFunction(viewModel),
-        )
+        with(viewModel) {
+            oldState.toSessionLoadError(
+                this@FetchSessionsLoadError.failure,
+                this@FetchSessionsLoadError.date,
+                FetchSessionsEventFunction(this),
+            )
+        }
 }

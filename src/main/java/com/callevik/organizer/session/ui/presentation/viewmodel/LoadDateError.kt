@@ -14,10 +14,11 @@ private class LoadDateError(
      * The error state gets both an event sink and an effect sink, so it can retry or emit effects.
      */
     override fun invoke(state: SessionSelectionViewState) =
-        viewModel.toDateLoadError(
-            state,
-            failure,
-            LoadDateErrorEventFunction(viewModel),
-            LoadDateErrorEffectFunction(viewModel),
-        )
+        with(viewModel) {
+            state.toDateLoadError(
+                failure,
+                LoadDateErrorEventFunction(this),
+                LoadDateErrorEffectFunction(this),
+            )
+        }
 }

@@ -5,7 +5,7 @@ import com.callevik.organizer.session.ui.contract.SessionSelectionEffect
 /**
  * Forwards effects raised by the date load error state to the view model.
  */
-private class LoadDateErrorEffectFunction(private val viewModel: SessionSelectionViewModel) :
+internal class LoadDateErrorEffectFunction(private val viewModel: SessionSelectionViewModel) :
     (() -> SessionSelectionEffect) -> Unit {
     override fun invoke(effect: () -> SessionSelectionEffect) = viewModel.effect(effect)
 }

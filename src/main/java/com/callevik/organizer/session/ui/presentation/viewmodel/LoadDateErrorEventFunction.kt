@@ -5,7 +5,7 @@ import com.callevik.organizer.session.ui.contract.SessionSelectionEvent
 /**
  * Routes events raised by the date load error state back into the view model.
  */
-private class LoadDateErrorEventFunction(private val viewModel: SessionSelectionViewModel) :
+internal class LoadDateErrorEventFunction(private val viewModel: SessionSelectionViewModel) :
     (SessionSelectionEvent) -> Unit {
     override fun invoke(event: SessionSelectionEvent) = viewModel.event(event)
 }

@@ -12,6 +12,6 @@ internal class MultiSessionToggleState(
 ) :
     (SessionSelectionViewState) -> SessionSelectionViewState {
     override fun invoke(state: SessionSelectionViewState): SessionSelectionViewState {
-        return viewModel.toMultiSessionToggled(state, enabled)
+        return with(viewModel) { state.toMultiSessionToggled(this@MultiSessionToggleState.enabled) }
     }
 }

@@ -53,7 +53,8 @@ class SessionSelectionViewModel @AssistedInject constructor(
      */
     var hasMultiSessionOverlayShown: Boolean = false
         private set
-    private var cachedDates: List<TimedEntrySessionDateInfo> = emptyList()
+    internal var cachedDates: List<TimedEntrySessionDateInfo> = emptyList()
+        private set
     private val cachedSessions: MutableMap<TimedEntrySessionDateInfo, List<TimedEntrySessionInfo>> = mutableMapOf()
 
     init {
