@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CheckInResultCollector(
     private val fragment: MultiSessionAttendeesFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each check-in result updates the attendee's status; this suspends until the scope is

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 // Renders every check-in bottom sheet state into the fragment's compose view
 internal class CheckInStateCollector(
     private val fragment: MultiSessionAttendeesFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collect never returns on its own; it runs until the launching scope is cancelled.
         fragment.checkinViewModel.state.collect { state ->

@@ -216,7 +216,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         }
     }
 
-    private fun showTimeBoundStatus(result: TimeBoundScanResult) {
+    internal fun showTimeBoundStatus(result: TimeBoundScanResult) {
         binding?.timeboundScannerStatusPanel?.apply {
             val clickListener = buildTimeBoundClickListener(result)
             update(
@@ -248,7 +248,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         }
     }
 
-    private fun onUiStateChanged(uiState: MultiSessionAttendeesViewModel.UiState) {
+    internal fun onUiStateChanged(uiState: MultiSessionAttendeesViewModel.UiState) {
         // This reads selectedOrganizerEvents from the view model's current value, not from the
         // uiState argument. The two are expected to match, since this runs from collecting that
         // same flow.
@@ -258,7 +258,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         update(true, uiState)
     }
 
-    private fun handleSyncStatusChange(syncStatus: MultiSessionSyncStatus) {
+    internal fun handleSyncStatusChange(syncStatus: MultiSessionSyncStatus) {
         val context = context ?: return
         val binding = mBinding ?: return
 
@@ -318,7 +318,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         }
     }
 
-    private fun updateAttendeeStatus(results: Either<CheckInStatus.Error, CheckInStatus.Success>) {
+    internal fun updateAttendeeStatus(results: Either<CheckInStatus.Error, CheckInStatus.Success>) {
         if (results is Either.Right) {
             val isCheckedIn = results.value.isCheckedIn
             Analytics.logAnalyticsEvent(
@@ -401,7 +401,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         binding.recyclerView.adapter = adapter
     }
 
-    private fun handleAttendeeShown(noAttendee: Boolean, currentFilter: String?) {
+    internal fun handleAttendeeShown(noAttendee: Boolean, currentFilter: String?) {
         if (noAttendee) {
             when {
                 // On the search screen, an empty query with no results shows blank content instead

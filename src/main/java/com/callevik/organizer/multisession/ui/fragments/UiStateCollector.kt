@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class UiStateCollector(
     private val fragment: MultiSessionAttendeesFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Every UI state goes to the fragment in order; this suspends until the scope is
         // cancelled.

@@ -13,6 +13,6 @@ internal class MultiSessionConfirmState(
     override fun invoke(state: SessionSelectionViewState): SessionSelectionViewState {
         // The current state at reduce time is not consulted, so changes since capture are
         // overwritten.
-        return viewModel.bindConfirmClick(updatedContent)
+        return with(viewModel) { updatedContent.bindConfirmClick() }
     }
 }

@@ -9,16 +9,17 @@ internal class OnLoadDateLoadErrorState(
     private val viewModel: SessionSelectionViewModel
 ) : (SessionSelectionViewState) -> SessionSelectionViewState {
     /**
-     * The incoming state is passed on unchanged, and a null second argument is supplied.
+     * The incoming state is passed on unchanged, and a null network failure is supplied.
      */
     override fun invoke(state: SessionSelectionViewState): SessionSelectionViewState {
         // Retry and effect callbacks each hold this ViewModel, so the error state can re-trigger
         // loading itself.
-        return viewModel.toDateLoadError(
-            state,
-            null,
-            OnLoadDateLoadErrorRetry(viewModel),
-            OnLoadEffectReference(viewModel)
-        )
+        return with(viewModel) {
+            state.toDateLoadError(
+                null,
+                OnLoadEventReference(this),
+                OnLoadEffectReference(this)
+            )
+        }
     }
 }

@@ -292,7 +292,7 @@ class SessionSelectionViewModel @AssistedInject constructor(
      * The primary CTA is set only when the current mode has something selected: a non-empty list
      * in multi mode, or a single time otherwise. In every other case it is null.
      */
-    private fun SessionSelectionViewState.Content.bindConfirmClick(): SessionSelectionViewState.Content {
+    internal fun SessionSelectionViewState.Content.bindConfirmClick(): SessionSelectionViewState.Content {
         val selectedSession = selectedTime
         val onPrimaryCtaClick = when {
             multiSessionState.isEnabled && multiSessionState.selectedSessions.isNotEmpty() ->
