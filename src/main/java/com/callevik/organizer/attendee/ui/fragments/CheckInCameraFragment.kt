@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.onEach
  * Displays a camera based viewfinder to allow users to scan barcodes.
  */
 @AndroidEntryPoint
-class CheckInCameraFragment : CameraBaseFragment(), ScannerCheckInProcessor.ScannerCheckInListener, ScannerCheckOutProcessor.ScannerCheckOutListener, ScannerValidateProcessor.ScannerValidateListener, ScannerAssignProcessor.ScannerAssignListener {
+class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProcessor.ScannerCheckInListener, ScannerCheckOutProcessor.ScannerCheckOutListener, ScannerValidateProcessor.ScannerValidateListener, ScannerAssignProcessor.ScannerAssignListener {
 
     @Inject
     internal lateinit var effectHandler: QRScanEffectHandler

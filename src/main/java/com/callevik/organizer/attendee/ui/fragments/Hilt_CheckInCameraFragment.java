@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of CheckInCameraFragment from the app's Hilt component.
  */
-public abstract class Hilt_CheckInCameraFragment extends CameraBaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CheckInCameraFragment extends com.callevik.organizer.common.fragments.CameraScannerBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
