@@ -17,7 +17,7 @@ internal object ComposableSingletonsEventSignalKt {
      */
     internal val lambda_1: @Composable () -> Unit =
         {
-            EventSignal(model = EventSignalUiModel.Critical(messageId = R.string.event_signal_cancelled))
+            EventSignal(eventSignalUiModel = EventSignalUiModel.Critical(title = R.string.event_signal_cancelled))
         }
     /**
      * Large variant of Critical, shown with the calendar-off icon.
@@ -25,10 +25,10 @@ internal object ComposableSingletonsEventSignalKt {
     internal val lambda_2: @Composable () -> Unit =
         {
             EventSignal(
-                model =
+                eventSignalUiModel =
                     EventSignalUiModel.Critical(
-                        messageId = R.string.event_signal_cancelled,
-                        signalType = SignalType.Large(drawableResId = ThemeR.drawable.ic_calendar_off),
+                        title = R.string.event_signal_cancelled,
+                        type = SignalType.Large(icon = ThemeR.drawable.ic_calendar_off),
                     ),
             )
         }
@@ -37,7 +37,7 @@ internal object ComposableSingletonsEventSignalKt {
      */
     internal val lambda_3: @Composable () -> Unit =
         {
-            EventSignal(model = EventSignalUiModel.Important(messageId = R.string.event_signal_cancelled))
+            EventSignal(eventSignalUiModel = EventSignalUiModel.Important(title = R.string.event_signal_cancelled))
         }
     /**
      * Large Important signal uses the calendar-status icon.
@@ -45,10 +45,10 @@ internal object ComposableSingletonsEventSignalKt {
     internal val lambda_4: @Composable () -> Unit =
         {
             EventSignal(
-                model =
+                eventSignalUiModel =
                     EventSignalUiModel.Important(
-                        messageId = R.string.event_signal_cancelled,
-                        signalType = SignalType.Large(drawableResId = ThemeR.drawable.ic_calendar_status),
+                        title = R.string.event_signal_cancelled,
+                        type = SignalType.Large(icon = ThemeR.drawable.ic_calendar_status),
                     ),
             )
         }
@@ -58,7 +58,7 @@ internal object ComposableSingletonsEventSignalKt {
      */
     internal val lambda_5: @Composable () -> Unit =
         {
-            EventSignal(model = EventSignalUiModel.Standard(messageId = R.string.event_signal_cancelled))
+            EventSignal(eventSignalUiModel = EventSignalUiModel.Standard(title = R.string.event_signal_cancelled))
         }
     /**
      * Large Standard signal uses the clock icon.
@@ -66,16 +66,16 @@ internal object ComposableSingletonsEventSignalKt {
     internal val lambda_6: @Composable () -> Unit =
         {
             EventSignal(
-                model =
+                eventSignalUiModel =
                     EventSignalUiModel.Standard(
-                        messageId = R.string.event_signal_cancelled,
-                        signalType = SignalType.Large(drawableResId = ThemeR.drawable.ic_clock),
+                        title = R.string.event_signal_cancelled,
+                        type = SignalType.Large(icon = ThemeR.drawable.ic_clock),
                     ),
             )
         }
     internal val lambda_7: @Composable () -> Unit =
         {
-            EventSignal(model = EventSignalUiModel.Success(messageId = R.string.event_signal_cancelled))
+            EventSignal(eventSignalUiModel = EventSignalUiModel.Success(title = R.string.event_signal_cancelled))
         }
     /**
      * Large Success signal uses the cash-off icon.
@@ -83,10 +83,10 @@ internal object ComposableSingletonsEventSignalKt {
     internal val lambda_8: @Composable () -> Unit =
         {
             EventSignal(
-                model =
+                eventSignalUiModel =
                     EventSignalUiModel.Success(
-                        messageId = R.string.event_signal_cancelled,
-                        signalType = SignalType.Large(drawableResId = ThemeR.drawable.ic_cash_off),
+                        title = R.string.event_signal_cancelled,
+                        type = SignalType.Large(icon = ThemeR.drawable.ic_cash_off),
                     ),
             )
         }

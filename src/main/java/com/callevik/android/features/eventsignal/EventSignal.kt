@@ -29,6 +29,7 @@ import com.callevik.android.features.eventsignal.models.SignalType.Compact
 import com.callevik.android.features.eventsignal.models.SignalType.Large
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.R as ThemeR
 import com.callevik.android.theme.color.signalsCritical
 import com.callevik.android.theme.color.signalsCriticalSecondary
 import com.callevik.android.theme.color.signalsCriticalText
@@ -224,7 +225,7 @@ private fun getColors(eventSignalUiModel: EventSignalUiModel): Triple<Color, Col
 private fun PreviewEventSignalCriticalCompact() {
     EBTheme(false) {
         EventSignal(
-            eventSignalUiModel = EventSignalUiModel.Critical.Compact.refreshment
+            eventSignalUiModel = EventSignalUiModel.Critical(title = R.string.event_signal_cancelled)
         )
     }
 }
@@ -233,7 +234,10 @@ private fun PreviewEventSignalCriticalCompact() {
 private fun PreviewEventSignalCriticalLarge() {
     EBTheme(false) {
         EventSignal(
-            eventSignalUiModel = EventSignalUiModel.Critical.Large.refreshment
+            eventSignalUiModel = EventSignalUiModel.Critical(
+                title = R.string.event_signal_cancelled,
+                type = SignalType.Large(icon = ThemeR.drawable.ic_calendar_off),
+            )
         )
     }
 }
@@ -243,7 +247,7 @@ private fun PreviewEventSignalCriticalLarge() {
 private fun PreviewEventSignalImportantCompact() {
     EBTheme(false) {
         EventSignal(
-            eventSignalUiModel = EventSignalUiModel.Important.Compact.childMinimumAge(ageLimit = 21)
+            eventSignalUiModel = EventSignalUiModel.Important(title = R.string.event_signal_cancelled)
         )
     }
 }
@@ -252,7 +256,10 @@ private fun PreviewEventSignalImportantCompact() {
 private fun PreviewEventSignalImportantLarge() {
     EBTheme(false) {
         EventSignal(
-            eventSignalUiModel = EventSignalUiModel.Important.Large.childMinimumAge(ageLimit = 21)
+            eventSignalUiModel = EventSignalUiModel.Important(
+                title = R.string.event_signal_cancelled,
+                type = SignalType.Large(icon = ThemeR.drawable.ic_calendar_status),
+            )
         )
     }
 }
@@ -262,7 +269,7 @@ private fun PreviewEventSignalImportantLarge() {
 private fun PreviewEventSignalStandardCompact() {
     EBTheme(false) {
         EventSignal(
-            eventSignalUiModel = EventSignalUiModel.Standard.basicEvent
+            eventSignalUiModel = EventSignalUiModel.Standard(title = R.string.event_signal_cancelled)
         )
     }
 }
@@ -271,7 +278,10 @@ private fun PreviewEventSignalStandardCompact() {
 private fun PreviewEventSignalStandardLarge() {
     EBTheme(false) {
         EventSignal(
-            eventSignalUiModel = EventSignalUiModel.Standard.basicEvent
+            eventSignalUiModel = EventSignalUiModel.Standard(
+                title = R.string.event_signal_cancelled,
+                type = SignalType.Large(icon = ThemeR.drawable.ic_clock),
+            )
         )
     }
 }
@@ -281,7 +291,7 @@ private fun PreviewEventSignalStandardLarge() {
 private fun PreviewEventSignalSuccessCompact() {
     EBTheme(false) {
         EventSignal(
-            eventSignalUiModel = EventSignalUiModel.Success.Compact.protectedEvent
+            eventSignalUiModel = EventSignalUiModel.Success(title = R.string.event_signal_cancelled)
         )
     }
 }
@@ -290,7 +300,10 @@ private fun PreviewEventSignalSuccessCompact() {
 private fun PreviewEventSignalSuccessLarge() {
     EBTheme(false) {
         EventSignal(
-            eventSignalUiModel = EventSignalUiModel.Success.Large.youRegister
+            eventSignalUiModel = EventSignalUiModel.Success(
+                title = R.string.event_signal_cancelled,
+                type = SignalType.Large(icon = ThemeR.drawable.ic_cash_off),
+            )
         )
     }
 }

@@ -78,7 +78,7 @@ abstract class SettingsFragment<T : Event> : CommonFragment<TweaksFragmentBindin
                             state = SettingsStateUi.Loading(
                                 navBarState = NavBarState(
                                     title = title,
-                                    onBackPressed = ::goBack
+                                    onBack = ::goBack
                                 )
                             )
                         )
@@ -90,7 +90,7 @@ abstract class SettingsFragment<T : Event> : CommonFragment<TweaksFragmentBindin
 
     private fun handleStateChange(newState: SettingsStateUi) {
         // Binding is null once the view is gone; a late state is then dropped instead of crashing.
-        binding?.layout?.setContent {
+        mBinding?.layout?.setContent {
             EBTheme(isNightModeEnabled()) {
                 TweaksScreen(
                     state = newState

@@ -4,6 +4,7 @@ import com.callevik.android.language.core.booleans.orTrue
 
 import java.time.LocalDate
 import java.time.LocalTime
+import java.time.ZoneId
 
 /**
  * Checks end if present, else start. Date and time are compared separately: a past date with a
@@ -16,3 +17,18 @@ fun ZonedDateTimeRange.isExpired(): Boolean {
         return start.date.isBefore(LocalDate.now()) && start.time?.isBefore(LocalTime.now()).orTrue()
     }
 }
+
+/**
+ * A range from start date and time to end date and time, both read in the given zone.
+ */
+fun zonedDateTimeRange(
+    startDate: LocalDate,
+    startTime: LocalTime,
+    endDate: LocalDate,
+    endTime: LocalTime,
+    timezone: ZoneId,
+): ZonedDateTimeRange = ZonedDateTimeRange(
+    start = LocalDateOrDateTime(startDate, startTime),
+    end = LocalDateOrDateTime(endDate, endTime),
+    timeZone = timezone,
+)

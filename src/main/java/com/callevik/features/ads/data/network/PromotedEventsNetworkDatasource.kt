@@ -51,8 +51,8 @@ class PromotedEventsNetworkDatasource(
         // No search params means no search section at all, not an empty one.
         val searchBody: PromotedEventsRequestBody.SearchBody? = promotedSearchParams?.let { params ->
             PromotedEventsRequestBody.SearchBody(
-                placeBody = PromotedEventsRequestBody.PlaceBody(
-                    visible = params.placeId.isNullOrEmpty(),
+                place = PromotedEventsRequestBody.PlaceBody(
+                    isOnline = params.placeId.isNullOrEmpty(),
                     placeId = params.placeId
                 ),
                 relatedEvent = params.takeIf {
@@ -80,10 +80,10 @@ class PromotedEventsNetworkDatasource(
         // The screen goes out by its screenName string, not the enum, so renaming an enum entry
         // does not change the request.
         return PromotedEventsRequestBody(
-            numRequestedPromotedEvents = numRequestedEvents,
+            slots = numRequestedEvents,
             page = page,
-            screenContext = screenName,
-            searchBody = searchBody,
+            screen = screenName,
+            search = searchBody,
             personalizedOptions = personalizedOptions
         )
     }

@@ -21,8 +21,8 @@ class PromotedEventsRepositoryImpl @Inject constructor(
       numberOfPromotedEvents: Int,
       page: Int,
       screen: InterfaceScreen,
-      promotedSearchParams: PromotedSearchParams,
-      recentSearches: List<String>?
+      promotedSearchParams: PromotedSearchParams?,
+      recentSearches: List<String>
   ): Either<NetworkFailure, List<PromotedEvent>> =
       promotedEventsRemoteDatasource.getPromotedEvents(
           numberOfPromotedEvents, page, screen, promotedSearchParams, recentSearches

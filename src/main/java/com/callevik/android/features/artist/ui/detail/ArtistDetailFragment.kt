@@ -51,7 +51,7 @@ class ArtistDetailFragment :
         develytics.logAction(
             DevelopmentAction(
                 feature = Feature.Listings.name,
-                action = EventDetailActions.LineupDetailsOpen.name,
+                label = EventDetailActions.LineupDetailsOpen.name,
             ),
         )
     }
@@ -73,8 +73,8 @@ class ArtistDetailFragment :
                     artistPerformer?.let { artistPerformer ->
                         ArtistDetailScreen(
                             performer = artistPerformer,
-                            onBackClick = { onBackPressed() },
-                            onLinkClick = { url ->
+                            onBackPressed = { onBackPressed() },
+                            onSocialMediaClicked = { url ->
                                 try {
                                     // FLAG_ACTIVITY_NEW_TASK is set so the link opens as its own
                                     // task; any exception here, such as no app able to handle the
@@ -101,9 +101,9 @@ class ArtistDetailFragment :
                                         // otherwise silently dropped.
                                         develytics.trackError(
                                             Error.Unknown(
-                                                errorGroupingHash = "SocialMedia failed",
+                                                name = "SocialMedia failed",
                                                 feature = Feature.Listings,
-                                                debugDetail = "Social media failed for: $url, original: ${e.message}, fallback: ${fallbackException.message}",
+                                                info = "Social media failed for: $url, original: ${e.message}, fallback: ${fallbackException.message}",
                                                 throwable = fallbackException,
                                             ),
                                         )

@@ -75,7 +75,7 @@ fun ArtistDetailScreen(
             title = {},
             modifier = modifier
                 .fillMaxWidth()
-                .padding(top = MarmaladeSpacing.xLarge),
+                .padding(top = MarmaladeSpacing.XLarge),
             navigationIcon = {
                 IconButton(
                     modifier = Modifier
@@ -115,16 +115,16 @@ fun ArtistDetailScreen(
                 ) { page ->
                     MarmaladeRemoteImage(
                         modifier = Modifier.fillMaxSize(),
-                        url = performer.images[page].fullSizeUrl
+                        image = performer.images[page].fullSizeUrl
                             ?: performer.images[page].originalUrl,
-                        placeholder = {
+                        contentDescription = { performer.name },
+                        fallback = {
                             MarmaladeHeadLarge(
                                 text = performer.name.toCapitalLetters(),
                                 color = MarmaladeTheme.semanticColors.core.background.base
                             )
                         },
                         contentScale = ContentScale.Crop,
-                        error = {}
                     )
                 }
             }
@@ -135,8 +135,8 @@ fun ArtistDetailScreen(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(
-                            top = MarmaladeSpacing.medium,
-                            end = MarmaladeSpacing.medium
+                            top = MarmaladeSpacing.Medium,
+                            end = MarmaladeSpacing.Medium
                         ),
                     role = performer.role
                 )
@@ -144,14 +144,14 @@ fun ArtistDetailScreen(
         }
         Column(
             modifier = Modifier.padding(
-                horizontal = MarmaladeSpacing.medium
+                horizontal = MarmaladeSpacing.Medium
             )
         ) {
             // Long names are cut at two lines with an ellipsis; the tagline below follows the same
             // limit.
             MarmaladeTitleSmallBold(
                 modifier = Modifier.padding(
-                    top = MarmaladeSpacing.large
+                    top = MarmaladeSpacing.Large
                 ),
                 text = performer.name,
                 color = MarmaladeTheme.semanticColors.core.foreground.base,
@@ -162,7 +162,7 @@ fun ArtistDetailScreen(
             // name and the links.
             if (performer.tagLine.isNotEmpty()) {
                 MarmaladeBodyLarge(
-                    modifier = Modifier.padding(top = MarmaladeSpacing.xXSmall),
+                    modifier = Modifier.padding(top = MarmaladeSpacing.XXSmall),
                     text = performer.tagLine,
                     color = MarmaladeTheme.semanticColors.core.foreground.secondary,
                     overflow = TextOverflow.Ellipsis,
@@ -170,8 +170,8 @@ fun ArtistDetailScreen(
                 )
             }
             LazyRow(
-                modifier = Modifier.padding(top = MarmaladeSpacing.small),
-                horizontalArrangement = Arrangement.spacedBy(MarmaladeSpacing.xSmall)
+                modifier = Modifier.padding(top = MarmaladeSpacing.Small),
+                horizontalArrangement = Arrangement.spacedBy(MarmaladeSpacing.XSmall)
             ) {
                 // A null link list leaves the row empty rather than hiding it, so the top padding
                 // and the spacing below still apply.
@@ -186,11 +186,11 @@ fun ArtistDetailScreen(
             }
             // The spacer plus the body's own top padding together separate the links from the
             // biography.
-            Spacer(modifier = Modifier.height(MarmaladeSpacing.medium))
+            Spacer(modifier = Modifier.height(MarmaladeSpacing.Medium))
             // A missing biography renders as an empty text block, keeping the layout below the
             // links unchanged.
             MarmaladeBodySmall(
-                modifier = Modifier.padding(top = MarmaladeSpacing.xXXSmall),
+                modifier = Modifier.padding(top = MarmaladeSpacing.XXXSmall),
                 text = performer.biography ?: "",
                 color = MarmaladeTheme.semanticColors.core.foreground.secondary
             )
@@ -213,21 +213,21 @@ fun PreviewArtistDetailScreen() {
             name = "Name that could stretch to two lines",
             tagLine = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
             role = PerformerUi.Role.HEADLINER,
-            genre = 1,
+            sortOrder = 1,
             biography = "Here is a biography that goes to three lines. Here is a biography that goes to three lines.",
             images = listOf(
                 PerformerUi.Image(
-                    mediumSizeUrl = "https://inkscape.app/wp-content/uploads/imagen-vectorial.webp",
+                    thumbnailUrl = "https://inkscape.app/wp-content/uploads/imagen-vectorial.webp",
                     fullSizeUrl = "https://inkscape.app/wp-content/uploads/imagen-vectorial.webp",
                     originalUrl = "https://inkscape.app/wp-content/uploads/imagen-vectorial.webp"
                 ),
                 PerformerUi.Image(
-                    mediumSizeUrl = "https://definicion.com/wp-content/uploads/2022/09/imagen.jpg",
+                    thumbnailUrl = "https://definicion.com/wp-content/uploads/2022/09/imagen.jpg",
                     fullSizeUrl = "https://definicion.com/wp-content/uploads/2022/09/imagen.jpg",
                     originalUrl = "https://definicion.com/wp-content/uploads/2022/09/imagen.jpg"
                 ),
                 PerformerUi.Image(
-                    mediumSizeUrl = "https://persistent.imagedescriber.online/image-describer-examples/000.jpg",
+                    thumbnailUrl = "https://persistent.imagedescriber.online/image-describer-examples/000.jpg",
                     fullSizeUrl = "https://persistent.imagedescriber.online/image-describer-examples/000.jpg",
                     originalUrl = "https://persistent.imagedescriber.online/image-describer-examples/000.jpg"
                 )

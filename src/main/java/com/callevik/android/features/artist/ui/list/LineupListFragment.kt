@@ -110,8 +110,8 @@ class LineupListFragment : Hilt_LineupListFragment<LineupListFragmentBinding>(),
                     RebrandingLineupListScreen(
                         kind = Kind.fromString(kind),
                         performers = artistPerformers,
-                        onCloseClick = ::onBackPressed,
-                        onPerformerSelected = {
+                        onCloseClicked = ::onBackPressed,
+                        onItemClicked = {
                             ArtistDetailFragment.screenBuilder(
                                 eventId = eventId,
                                 performer = it

@@ -20,6 +20,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -43,6 +44,7 @@ import com.callevik.android.marmalade.typography.MarmaladeHeadLarge
  * Full-screen scrolling list of performers with a close button and a title chosen by kind; clicks
  * pass back the tapped PerformerUi.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 @Suppress("LongMethod")
 fun RebrandingLineupListScreen(
@@ -60,7 +62,7 @@ fun RebrandingLineupListScreen(
                 testTagsAsResourceId = true
             }
             .testTag(tag = "performerFullList")
-            .padding(horizontal = MarmaladeSpacing.medium, vertical = 0.dp)
+            .padding(horizontal = MarmaladeSpacing.Medium, vertical = 0.dp)
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
@@ -75,7 +77,7 @@ fun RebrandingLineupListScreen(
                 .padding(
                     start = 0.dp,
                     end = 0.dp,
-                    top = MarmaladeSpacing.xLarge,
+                    top = MarmaladeSpacing.XLarge,
                     bottom = 0.dp
                 ),
             navigationIcon = {
@@ -115,7 +117,7 @@ fun RebrandingLineupListScreen(
         }
 
         @Suppress("SpacingAndPadding")
-        Spacer(modifier = Modifier.height(MarmaladeSpacing.xSmall))
+        Spacer(modifier = Modifier.height(MarmaladeSpacing.XSmall))
 
         // sortedWith returns a new list ordered by sortOrder, leaving the caller's list as given;
         // items with equal sortOrder keep their incoming order because the sort is stable. An
@@ -124,7 +126,7 @@ fun RebrandingLineupListScreen(
             .sortedWith(compareBy { it.sortOrder }).forEachIndexed { index, it ->
                 val performerUi: PerformerUi = it
                 LineupItemHandler(
-                    lineupItem = it,
+                    item = it,
                     onItemClicked = { onItemClicked(performerUi) }
                 )
 
@@ -143,7 +145,7 @@ fun RebrandingLineupListScreen(
 fun PreviewLineupListScreen() {
     // Preview follows the device dark-mode setting and passes no performers, so it shows only the
     // header.
-    MarmaladeTheme(darkTheme = isSystemInDarkTheme()) {
+    MarmaladeTheme(nightMode = isSystemInDarkTheme()) {
         RebrandingLineupListScreen(
             kind = Kind.LINEUP,
             performers = emptyList(),

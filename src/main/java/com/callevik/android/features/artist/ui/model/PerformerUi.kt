@@ -15,7 +15,7 @@ import android.os.Parcelable
  * @property images List of performer images
  * @property socialMediaLinks List of social media links
  */
-internal data class PerformerUi(
+data class PerformerUi(
     val id: String,
     val name: String,
     val tagLine: String,
@@ -25,13 +25,13 @@ internal data class PerformerUi(
     val images: List<Image>?,
     val socialMediaLinks: List<SocialMediaLink>?,
 ) : Parcelable {
-    internal enum class Role {
+    enum class Role {
         HEADLINER,
         SUPPORTER,
         KEYNOTE,
     }
 
-    internal data class Image(
+    data class Image(
         val originalUrl: String?,
         val thumbnailUrl: String?,
         val fullSizeUrl: String?,
@@ -67,7 +67,7 @@ internal data class PerformerUi(
         )
     }
 
-    internal data class SocialMediaLink(
+    data class SocialMediaLink(
         val linkType: String,
         val url: String,
     ) : Parcelable {

@@ -2,19 +2,21 @@ package com.callevik.android.features.artist.ui.views
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.callevik.android.features.artist.ui.model.PerformerUi
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun LineupItemHandler(item: PerformerUi, onItemClicked: (PerformerUi) -> Unit) {
     // Only SUPPORTER gets the regular row; every other role, including any added later, falls
     // through to the headliner layout.
     if (item.role == PerformerUi.Role.SUPPORTER) {
         LineupItemRegular(
-            performerUi = item,
+            item = item,
             modifier = Modifier
                 .semantics {
                     // Exposes the test tag as a resource id so UI automation can find
@@ -29,7 +31,7 @@ internal fun LineupItemHandler(item: PerformerUi, onItemClicked: (PerformerUi) -
         )
     } else {
         LineupItemHeadliner(
-            performerUi = item,
+            item = item,
             modifier = Modifier
                 .semantics {
                     testTagsAsResourceId = true

@@ -30,7 +30,7 @@ internal fun LineupItemHeadliner(item: PerformerUi, modifier: Modifier = Modifie
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(vertical = MarmaladeSpacing.small)
+            .padding(vertical = MarmaladeSpacing.Small)
             // merges Row descendants into a single item
             .semantics(mergeDescendants = true) { },
         horizontalArrangement = Arrangement.Start,
@@ -47,7 +47,7 @@ internal fun LineupItemHeadliner(item: PerformerUi, modifier: Modifier = Modifie
             LineupSignal(role = item.role)
         }
 
-        Spacer(modifier = Modifier.width(MarmaladeSpacing.small))
+        Spacer(modifier = Modifier.width(MarmaladeSpacing.Small))
 
         // weight(1f) gives the text column all width left after the image column, spacer and icon,
         // which keeps the chevron at the end edge.
@@ -89,13 +89,13 @@ fun PreviewLineupItemFull() {
             name = "Name that could stretch to two lines",
             tagLine = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
             role = PerformerUi.Role.HEADLINER,
-            order = 1,
+            sortOrder = 1,
             biography = "Here is a biography that goes to three lines. Here is a biography that goes to three lines.",
             images = listOf(
                 PerformerUi.Image(
-                    small = "https://placehold.co/300x300",
-                    medium = "https://placehold.co/300x300",
-                    original = "https://placehold.co/300x300",
+                    thumbnailUrl = "https://placehold.co/300x300",
+                    fullSizeUrl = "https://placehold.co/300x300",
+                    originalUrl = "https://placehold.co/300x300",
                 )
             ),
             socialMediaLinks = emptyList<PerformerUi.SocialMediaLink>(),

@@ -33,7 +33,7 @@ fun LineupItemRegular(item: PerformerUi, modifier: Modifier = Modifier) {
     Row(
         modifier
             .fillMaxWidth()
-            .padding(vertical = MarmaladeSpacing.small)
+            .padding(vertical = MarmaladeSpacing.Small)
             .semantics(mergeDescendants = true) {},
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -42,10 +42,10 @@ fun LineupItemRegular(item: PerformerUi, modifier: Modifier = Modifier) {
         LineupRemoteImage(
             modifier = Modifier.clearAndSetSemantics {},
             item.images,
-            contentDescription = item.name,
+            name = item.name,
             role = item.role,
         )
-        Spacer(modifier = Modifier.width(MarmaladeSpacing.small))
+        Spacer(modifier = Modifier.width(MarmaladeSpacing.Small))
         // Weight 1f lets the name take the width left after the image, spacer and arrow, so a long
         // name wraps to at most two lines and ellipsizes instead of pushing the arrow off screen.
         MarmaladeBodySmallBold(
@@ -77,8 +77,8 @@ fun PreviewLineupItemCompact() {
             id = "1",
             name = "Name that could stretch to two lines",
             role = PerformerUi.Role.SUPPORTER,
-            headliner = 1,
-            tagline = "Here is a tagline that goes to three lines. " +
+            sortOrder = 1,
+            tagLine = "Here is a tagline that goes to three lines. " +
                     "Here is a tagline that goes to three lines.",
             biography = "Here is a biography that goes to three lines. " +
                     "Here is a biography that goes to three lines.",

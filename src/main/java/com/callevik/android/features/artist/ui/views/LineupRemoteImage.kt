@@ -53,7 +53,7 @@ fun LineupRemoteImage(
         if (!images.isNullOrEmpty()) {
             // Only the first image's thumbnail is used; any other images in the list are ignored.
             MarmaladeRemoteImage(
-                imageData = images.first().thumbnailUrl,
+                image = images.first().thumbnailUrl,
                 contentDescription = { name },
                 contentScale = ContentScale.Crop,
                 error = { ColorPainter(MarmaladeTheme.semanticColors.core.foreground.base) },

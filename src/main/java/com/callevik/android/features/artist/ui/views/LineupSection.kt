@@ -10,6 +10,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -29,6 +30,7 @@ import com.callevik.android.marmalade.typography.MarmaladeHeadLarge
  */
 const val MAX_PERFORMERS_TO_SHOW = 4
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun LineupSection(
     modifier: Modifier = Modifier,
@@ -77,8 +79,8 @@ fun LineupSection(
         // their input order. An empty list draws nothing below the header.
         performers.sortedBy { it.sortOrder }.take(MAX_PERFORMERS_TO_SHOW).forEachIndexed { index, item ->
             LineupItemHandler(
-                performer = item,
-                onItemClick = { onItemClick(item) },
+                item = item,
+                onItemClicked = { onItemClick(item) },
             )
             // The first check stops a divider after the last item when there are fewer performers
             // than the cap. The second stops one after the last shown item when the list is cut
@@ -105,98 +107,98 @@ fun PreviewLineupSection() {
             PerformerUi(
                 id = "1",
                 name = "Name that could stretch to two lines",
-                tagline = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
+                tagLine = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
                 sortOrder = 1,
                 role = PerformerUi.Role.HEADLINER,
                 biography = "Here is a biography that goes to three lines. Here is a biography that goes to three lines.",
                 images = listOf(
                     PerformerUi.Image(
-                        small = "https://placehold.co/300x300",
-                        medium = "https://placehold.co/300x300",
-                        large = "https://placehold.co/300x300",
+                        thumbnailUrl = "https://placehold.co/300x300",
+                        fullSizeUrl = "https://placehold.co/300x300",
+                        originalUrl = "https://placehold.co/300x300",
                     ),
                 ),
-                socialChannels = emptyList(),
+                socialMediaLinks = emptyList(),
             ),
             PerformerUi(
                 id = "2",
                 name = "Name that could stretch to two lines",
-                tagline = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
+                tagLine = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
                 sortOrder = 1,
                 role = PerformerUi.Role.HEADLINER,
                 biography = "Here is a biography that goes to three lines. Here is a biography that goes to three lines.",
                 images = listOf(
                     PerformerUi.Image(
-                        small = "https://placehold.co/300x300",
-                        medium = "https://placehold.co/300x300",
-                        large = "https://placehold.co/300x300",
+                        thumbnailUrl = "https://placehold.co/300x300",
+                        fullSizeUrl = "https://placehold.co/300x300",
+                        originalUrl = "https://placehold.co/300x300",
                     ),
                 ),
-                socialChannels = emptyList(),
+                socialMediaLinks = emptyList(),
             ),
             PerformerUi(
                 id = "3",
                 name = "Name that could stretch to two lines",
-                tagline = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
+                tagLine = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
                 sortOrder = 1,
                 role = PerformerUi.Role.SUPPORTER,
                 biography = "Here is a biography that goes to three lines. Here is a biography that goes to three lines.",
                 images = listOf(
                     PerformerUi.Image(
-                        small = "https://placehold.co/300x300",
-                        medium = "https://placehold.co/300x300",
-                        large = "https://placehold.co/300x300",
+                        thumbnailUrl = "https://placehold.co/300x300",
+                        fullSizeUrl = "https://placehold.co/300x300",
+                        originalUrl = "https://placehold.co/300x300",
                     ),
                 ),
-                socialChannels = emptyList(),
+                socialMediaLinks = emptyList(),
             ),
             PerformerUi(
                 id = "4",
                 name = "Name that could stretch to two lines",
-                tagline = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
+                tagLine = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
                 sortOrder = 1,
                 role = PerformerUi.Role.SUPPORTER,
                 biography = "Here is a biography that goes to three lines. Here is a biography that goes to three lines.",
                 images = listOf(
                     PerformerUi.Image(
-                        small = "https://placehold.co/300x300",
-                        medium = "https://placehold.co/300x300",
-                        large = "https://placehold.co/300x300",
+                        thumbnailUrl = "https://placehold.co/300x300",
+                        fullSizeUrl = "https://placehold.co/300x300",
+                        originalUrl = "https://placehold.co/300x300",
                     ),
                 ),
-                socialChannels = emptyList(),
+                socialMediaLinks = emptyList(),
             ),
             PerformerUi(
                 id = "5",
                 name = "Name that could stretch to two lines",
-                tagline = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
+                tagLine = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
                 sortOrder = 1,
                 role = PerformerUi.Role.SUPPORTER,
                 biography = "Here is a biography that goes to three lines. Here is a biography that goes to three lines.",
                 images = listOf(
                     PerformerUi.Image(
-                        small = "https://placehold.co/300x300",
-                        medium = "https://placehold.co/300x300",
-                        large = "https://placehold.co/300x300",
+                        thumbnailUrl = "https://placehold.co/300x300",
+                        fullSizeUrl = "https://placehold.co/300x300",
+                        originalUrl = "https://placehold.co/300x300",
                     ),
                 ),
-                socialChannels = emptyList(),
+                socialMediaLinks = emptyList(),
             ),
             PerformerUi(
                 id = "6",
                 name = "Name that could stretch to two lines",
-                tagline = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
+                tagLine = "Here is a tagline that goes to three lines. Here is a tagline that goes to three lines.",
                 sortOrder = 1,
                 role = PerformerUi.Role.SUPPORTER,
                 biography = "Here is a biography that goes to three lines. Here is a biography that goes to three lines.",
                 images = listOf(
                     PerformerUi.Image(
-                        small = "https://placehold.co/300x300",
-                        medium = "https://placehold.co/300x300",
-                        large = "https://placehold.co/300x300",
+                        thumbnailUrl = "https://placehold.co/300x300",
+                        fullSizeUrl = "https://placehold.co/300x300",
+                        originalUrl = "https://placehold.co/300x300",
                     ),
                 ),
-                socialChannels = emptyList(),
+                socialMediaLinks = emptyList(),
             ),
         ),
         onViewAllClick = { },

@@ -15,7 +15,7 @@ import retrofit2.http.QueryMap
  * API interface for the Destination Event API endpoint.
  *
  */
-internal interface DestinationEventApi {
+interface DestinationEventApi {
     /**
      * Fetches one event. By default the expand list is joined with commas into a single query
      * value, and the locale is the device default language tag taken at call time, so results

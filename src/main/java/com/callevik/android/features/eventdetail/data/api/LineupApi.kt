@@ -12,7 +12,7 @@ import retrofit2.http.Query
  * API interface for the Event Lineup endpoint.
  *
  */
-internal interface LineupApi {
+interface LineupApi {
     /**
      * The path starts with a slash, so Retrofit resolves it from the host root and drops any path
      * segment in the configured base URL.

@@ -19,19 +19,19 @@ sealed class RelatedEventsExperimentsEvents(val metric: ExperimentMetrics) {
             ExperimentMetrics(
                 pageGroup = PAGE_GROUP,
                 area = AREA,
-                metric = IMPRESSION + EXTENSION,
+                action = IMPRESSION + EXTENSION,
             ),
         )
 
     /**
-     * Shares pageGroup and area with RelatedEventsImpression; only the metric prefix differs.
+     * Shares pageGroup and area with RelatedEventsImpression; only the action prefix differs.
      */
     data object RelatedEventsClick :
         RelatedEventsExperimentsEvents(
             ExperimentMetrics(
                 pageGroup = PAGE_GROUP,
                 area = AREA,
-                metric = CLICK + EXTENSION,
+                action = CLICK + EXTENSION,
             ),
         )
 }

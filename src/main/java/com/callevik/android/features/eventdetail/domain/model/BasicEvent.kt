@@ -25,31 +25,31 @@ class BasicEvent(
             seriesId = event.sessions.seriesId,
             id = event.info.id,
             ticketing = Ticketing(
-                id = event.info.id,
-                currency = "",
+                eventId = event.info.id,
+                by = "",
                 url = event.info.url,
-                bookable = false,
+                externallyTicketed = false,
                 checkoutFlow = CheckoutFlow.OTHER,
                 pricing = Pricing.NoPricing,
                 status = TicketingStatus.NotAvailable.Hidden,
                 refundPolicy = RefundPolicy(
-                    link = "",
+                    description = "",
                     type = RefundPolicyType.NO_REFUNDS
                 ),
-                ticketTypeAnalyticsLabel = ListingAnalyticsLabel.TICKET_TYPE_UNKNOWN,
-                isEventEndedSalesClosed = false,
+                ticketingLabel = ListingAnalyticsLabel.TICKET_TYPE_UNKNOWN,
+                useAllInPrice = false,
                 showWaitList = false
             ),
-            time = DateTimeRange.Invalid,
+            schedule = DateTimeRange.Invalid,
             urgencySignals = UrgencySignals(
-                mainSignals = listOf(),
-                stockSignals = listOf()
+                categories = listOf(),
+                messages = listOf()
             ),
-            signal = EventSignal.NONE,
+            eventSignal = EventSignal.NONE,
             discount = EventDiscount.NoDiscount,
             url = event.info.url,
-            timezone = "",
-            isUpcomingRecurringSession = false,
+            digitalUrl = "",
+            isPromoCode = false,
             venue = Venue.ToBeAnnounced
         )
     }

@@ -1,5 +1,7 @@
 package com.callevik.android.features.eventdetail.domain.model
 
+import com.callevik.android.features.aboutthisevent.core.domain.models.EventAbout
+
 data class Event(
     val info: EventInfo,
     val content: EventWidgets,
@@ -18,4 +20,11 @@ data class Event(
         sessions = event.session,
         tags = event.tags,
     )
+
+    /**
+     * The same event with the given sessions and structured content, and with the full
+     * description in place of the summary it was loaded with.
+     */
+    fun plus(sessions: EventSessions, contentWidgets: EventWidgets, description: EventAbout): Event =
+        copy(info = info.copy(description = description), content = contentWidgets, sessions = sessions)
 }

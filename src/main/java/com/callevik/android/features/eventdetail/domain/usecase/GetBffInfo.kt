@@ -6,6 +6,8 @@ import com.callevik.android.features.eventdetail.domain.model.Organizer
 import com.callevik.android.features.eventdetail.domain.repository.BffRepository
 import com.callevik.android.language.core.Either
 import com.callevik.android.language.core.errors.NetworkFailure
+import com.callevik.android.language.core.flatMap
+import com.callevik.android.language.core.right
 import javax.inject.Inject
 
 class GetBffInfo @Inject constructor(
@@ -19,7 +21,7 @@ class GetBffInfo @Inject constructor(
      */
     suspend fun fetch(id: String): Either<NetworkFailure, BffEvent> {
         return bffRepository.getEvent(id)
-            .map { bffEvent ->
+            .flatMap { bffEvent ->
                 var updated = bffEvent.updateLikeStatus(eventBookmarks().contains(id))
                 val organizer = updated.organizer
                 // Organizer bookmarks are only fetched when the organizer details are known
@@ -28,7 +30,7 @@ class GetBffInfo @Inject constructor(
                     // returned.
                     updated = updated.updateFollowStatus(organizerBookmarks().contains(organizer.id))
                 }
-                updated
+                updated.right()
             }
     }
 }

@@ -6,6 +6,8 @@ import com.callevik.android.features.eventdetail.domain.model.Organizer
 import com.callevik.android.features.eventdetail.domain.repository.DestinationEventRepository
 import com.callevik.android.language.core.Either
 import com.callevik.android.language.core.errors.NetworkFailure
+import com.callevik.android.language.core.flatMap
+import com.callevik.android.language.core.right
 import javax.inject.Inject
 
 class GetEvent @Inject constructor(
@@ -19,7 +21,7 @@ class GetEvent @Inject constructor(
     suspend fun fetch(eventId: String): Either<NetworkFailure, BasicEvent> {
         return eventRepository.getEvent(eventId)
             .map { BasicEvent(it) }
-            .map { basicEvent ->
+            .flatMap { basicEvent ->
                 val bookmarkedEvents = bookmarks()
 
                 // An event with no bookmarks gets false, because the bookmark set falls back to
@@ -33,7 +35,7 @@ class GetEvent @Inject constructor(
                     updated = updated.updateFollowStatus(isFollowed)
                 }
 
-                updated
+                updated.right()
             }
     }
 }

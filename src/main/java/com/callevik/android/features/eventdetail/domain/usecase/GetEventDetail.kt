@@ -12,6 +12,8 @@ import com.callevik.android.features.eventdetail.domain.repository.StructuredCon
 import com.callevik.android.language.core.Either
 import com.callevik.android.language.core.errors.NetworkFailure
 import com.callevik.android.language.core.errors.Unknown
+import com.callevik.android.language.core.filterOrElse
+import com.callevik.android.language.core.flatMap
 import com.callevik.android.language.core.right
 import com.callevik.android.language.core.zip
 import javax.inject.Inject
@@ -67,7 +69,7 @@ class GetEventDetail @Inject constructor(
         // Only the event and sessions results can be Left here, since the content is always
         // wrapped as Right.
         val triplet: Either<NetworkFailure, Triple<Event, EventSessions, EventWidgets>> =
-            zip(eventEither, sessionsEither, contentEither.right())
+            eventEither.zip(sessionsEither, contentEither.right())
 
         when (triplet) {
             is Either.Left<NetworkFailure> -> Either.Left(triplet.value)
@@ -89,7 +91,7 @@ class GetEventDetail @Inject constructor(
 
         // Any failure below, whether no series, a failed series request or an invalid response,
         // folds back to event.sessions, so the result is Left only when the event is Left.
-        return event.sessions.right()
+        return event.sessions.right<NetworkFailure, EventSessions>()
             .filterOrElse({ it.hasSeries }, { Unknown("") })
             .flatMap {
                 eventRepository.getEventSessions(EventSessionsParams(seriesId = it.seriesId))

@@ -7,6 +7,8 @@ import com.callevik.android.features.eventdetail.domain.model.EventSessionsParam
 import com.callevik.android.features.eventdetail.domain.repository.DestinationEventRepository
 import com.callevik.android.language.core.Either
 import com.callevik.android.language.core.errors.NetworkFailure
+import com.callevik.android.language.core.flatMap
+import com.callevik.android.language.core.right
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
@@ -28,7 +30,7 @@ class GetEventSessions @Inject constructor(
     suspend fun fetch(params: EventSessionsParams): Either<EventSessionsError, EventSessions> = withContext(dispatcher) {
         repository
             .getEventSessions(params)
-            .map { calculateCompliance(it) }
+            .flatMap { calculateCompliance(it).right() }
     }
 
     /**
@@ -45,7 +47,7 @@ class GetEventSessions @Inject constructor(
         withContext(dispatcher) {
             // Only a successful result is mapped; a NetworkFailure passes through as is. The
             // utmExperiment value is handed on but not read by calculateCompliance.
-            sessions.map { calculateCompliance(it, utmExperiment) }
+            sessions.flatMap { calculateCompliance(it, utmExperiment).right() }
         }
 
     /**

@@ -42,9 +42,9 @@ class GetMoreLikeThis @Inject constructor(
                 numberOfPromotedEvents = NUMBER_OF_REQUESTED_ADS,
                 interfaceScreen = InterfaceScreen.RELATED_EVENTS,
                 promotedSearchParams = PromotedSearchParams(
-                    eventIdForAds = params.eventId,
+                    eventId = params.eventId,
                     placeId = params.placeId,
-                    eventName = params.name,
+                    name = params.name,
                     summary = params.summary
                 )
             )
@@ -61,7 +61,7 @@ class GetMoreLikeThis @Inject constructor(
 
         // Ads are always Right here, so the result is Left only if the related-events request
         // failed.
-        zip(moreLikeThisFetched, right(promotedEvents)) { (filledMoreLikeThis, filledPromotedEvents) ->
+        moreLikeThisFetched.zip(promotedEvents.right()).map { (filledMoreLikeThis, filledPromotedEvents) ->
             filledMoreLikeThis.addEvents(filledPromotedEvents)
         }
     }
@@ -104,7 +104,7 @@ class GetMoreLikeThis @Inject constructor(
     }
 
     /**
-     * Promoted events carry no price, venue, view URL or organizer image, so fixed defaults fill
+     * Promoted events carry no price, venue, category or subcategory, so fixed defaults fill
      * those fields. A missing follower count becomes 0.
      */
     private fun toMoreLikeThisEvent(promotedEvent: PromotedEvent): MoreLikeThisEvent  =
@@ -114,11 +114,11 @@ class GetMoreLikeThis @Inject constructor(
             online = promotedEvent.isOnline,
             title = promotedEvent.eventName,
             url = promotedEvent.url,
-            isFavorite = promotedEvent.isFavorite,
+            liked = promotedEvent.isFavorite,
             organizerName = promotedEvent.organizer.name,
-            followerCount = promotedEvent.organizer.creatorFollowerCount ?: 0,
-            viewUrl = "",
-            orgImage = "",
+            organizerFollowers = promotedEvent.organizer.creatorFollowerCount ?: 0,
+            category = "",
+            subcategory = "",
             pricing = Pricing.Free,
             schedule = promotedEvent.schedule.toDateTimeRange(),
             venue = Venue.ToBeAnnounced,

@@ -11,35 +11,35 @@ import javax.inject.Inject
 class GetShareableEvent @Inject constructor() {
     /**
      * Builds a shareable event from a single session. The session supplies the URL and schedule,
-     * and the venue supplies the display address. It is always marked as not a favorite.
+     * and the venue supplies the display address. It is always marked as not suggested.
      */
     fun from(eventSession: EventSessions.Single, info: EventInfo, venue: Venue): ShareableEvent {
         return ShareableEvent(
             id = info.id,
             title = info.title,
             url = eventSession.url,
-            location = venue.displayAddress,
+            venue = venue.displayAddress,
             online = info.online,
             schedule = eventSession.schedule,
-            isFavorite = false,
-            analyticsName = EventListingsCategory.name
+            isSuggested = false,
+            shareSource = EventListingsCategory.name
         )
     }
 
     /**
      * The location is always empty because MoreLikeThisEvent gives no address here. It is always
-     * marked as a favorite, regardless of moreLikeThisEvent.isFavorite.
+     * marked as suggested.
      */
     fun fromMoreLikeThisEvent(moreLikeThisEvent: MoreLikeThisEvent): ShareableEvent {
         return ShareableEvent(
             id = moreLikeThisEvent.id,
             title = moreLikeThisEvent.title,
             url = moreLikeThisEvent.url,
-            location = "",
+            venue = "",
             online = moreLikeThisEvent.online,
             schedule = moreLikeThisEvent.schedule,
-            isFavorite = true,
-            analyticsName = EventListingsCategory.name
+            isSuggested = true,
+            shareSource = EventListingsCategory.name
         )
     }
 }

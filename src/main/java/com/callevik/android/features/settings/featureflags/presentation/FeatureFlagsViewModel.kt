@@ -34,8 +34,8 @@ class FeatureFlagsViewModel @Inject constructor(
                 SettingsStateUi.Content(
                     navBarState = NavBarState(
                         "Feature Flags",
-                        onBackPressed = { effect { SettingsEffects.OnBackPressed } },
-                        onFetchFeatureFlagsClicked = { event(FeatureFlagsEvents.Reset) }
+                        onBack = { effect { SettingsEffects.OnBackPressed } },
+                        onReset = { event(FeatureFlagsEvents.Reset) }
                     ),
                     newViewState.toUi(category, ::event)
                 )

@@ -5,7 +5,7 @@ import com.callevik.android.ui.Placeholder
 /**
  * This represents the base models for any modelling of a [Preference] entry
  */
-internal sealed class Preference(
+sealed class Preference(
     val title: String,
     val description: String,
 ) {

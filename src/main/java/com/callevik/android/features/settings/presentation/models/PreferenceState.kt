@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Every state wraps exactly one Preference that supplies its title and description.
  */
-internal sealed class PreferenceState(
+sealed class PreferenceState(
     val preference: Preference,
 ) {
     /**

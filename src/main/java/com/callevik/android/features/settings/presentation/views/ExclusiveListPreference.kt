@@ -34,8 +34,7 @@ fun ExclusiveListPreference(
     state: PreferenceState.ExclusiveListPreference,
 ) {
     // rememberSaveable keeps the dialog open across configuration changes and process recreation;
-    // nothing in this file sets it to true, so only the setter passed to PreferencesDialog changes
-    // it here.
+    // a click on the preference opens it, and the setter passed to PreferencesDialog closes it.
     val (showDialog, setShowDialog) = rememberSaveable { mutableStateOf(value = false) }
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -46,7 +45,8 @@ fun ExclusiveListPreference(
         // the icon at the row's end.
         Preference(
             modifier = Modifier.weight(1f),
-            state = state.preference,
+            preference = state.preference,
+            onClick = { setShowDialog(true) },
         )
         Image(
             painter = painterResource(state.icon),
@@ -65,7 +65,7 @@ fun ExclusiveListPreference(
 }
 
 @Composable
-private fun PreferencesDialog(
+internal fun PreferencesDialog(
     preference: PreferenceState.ExclusiveListPreference,
     showDialog: (Boolean) -> Unit,
 ) {

@@ -3,7 +3,7 @@ package com.callevik.android.features.settings.presentation.views
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 
-import com.callevik.android.features.settings.presentation.views.Preference
+import com.callevik.android.features.settings.presentation.models.Preference
 import com.callevik.android.features.settings.presentation.models.PreferenceState
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
@@ -43,16 +43,16 @@ class ExclusiveListPreferencePreview {
      */
     private val RADIO_PREFERENCE = PreferenceState.Individual.Toggable.RadioPreference(
         preference = INNER_PREFERENCE,
-        isSelected = true,
+        status = true,
     )
     private val EXCLUSIVE_PREFERENCE = PreferenceState.ExclusiveListPreference(
-        header = EXAMPLE_PREFERENCE,
+        preference = EXAMPLE_PREFERENCE,
         options = persistentListOf(
             RADIO_PREFERENCE,
         ),
     )
     private val EXCLUSIVE_NO_DESCRIPTION_PREFERENCE = PreferenceState.ExclusiveListPreference(
-        header = EXAMPLE_PREFERENCE,
+        preference = NO_DESCRIPTION_PREFERENCE,
         options = persistentListOf(
             RADIO_PREFERENCE,
         ),
@@ -63,16 +63,16 @@ class ExclusiveListPreferencePreview {
         // Theme follows the system dark-mode setting, so the preview's look depends on where it
         // runs.
         EBTheme(nightMode = isSystemInDarkTheme()) {
-            ExclusiveListPreference(preferenceState = EXCLUSIVE_PREFERENCE)
+            ExclusiveListPreference(state = EXCLUSIVE_PREFERENCE)
         }
     }
 
     @Composable
     fun ShowDialog() {
         EBTheme(nightMode = isSystemInDarkTheme()) {
-            // onDismiss does nothing, so the dialog stays open while previewed.
+            // showDialog does nothing, so the dialog stays open while previewed.
             PreferencesDialog(
-                preferenceState = EXCLUSIVE_PREFERENCE, onDismiss = {},
+                preference = EXCLUSIVE_PREFERENCE, showDialog = {},
             )
         }
     }

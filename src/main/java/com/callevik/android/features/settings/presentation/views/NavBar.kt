@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.callevik.android.features.settings.presentation.models.NavBarState
-import com.callevik.android.features.settings.presentation.views.Preference
+import com.callevik.android.features.settings.presentation.models.Preference
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.color.secondaryBrandAndInverse
 import com.callevik.android.theme.dimension.Spacing

@@ -2,7 +2,7 @@ package com.callevik.android.features.settings.presentation.views
 
 import androidx.compose.runtime.Composable
 
-import com.callevik.android.features.settings.presentation.views.Preference
+import com.callevik.android.features.settings.presentation.models.Preference
 
 /**
  * Renders a Preference in its Loading state, with no content supplied.

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import com.callevik.android.features.settings.presentation.models.Preference
 import com.callevik.android.features.settings.presentation.models.PreferenceState
 import com.callevik.android.theme.EBTheme
-import com.callevik.android.theme.color.getUi600AndWhite
-import com.callevik.android.theme.color.getUi900AndWhite
+import com.callevik.android.theme.color.ui600AndWhite
+import com.callevik.android.theme.color.ui900AndWhite
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.theme.typography.EBBodyMediumText
 import com.callevik.android.theme.typography.EBBodySmallText
@@ -36,7 +36,7 @@ fun Preference(modifier: Modifier = Modifier, preference: Preference, onClick: (
         EBBodyMediumText(
             modifier = Modifier.applyLoadingShimmer(preference),
             text = preference.title,
-            color = EBTheme.colors.getUi900AndWhite(),
+            color = EBTheme.colors.ui900AndWhite,
         )
         // An empty description drops both the spacer and the text, so title-only rows carry no
         // trailing gap.
@@ -45,7 +45,7 @@ fun Preference(modifier: Modifier = Modifier, preference: Preference, onClick: (
             EBBodySmallText(
                 modifier = Modifier.applyLoadingShimmer(preference),
                 text = preference.description,
-                color = EBTheme.colors.getUi600AndWhite(),
+                color = EBTheme.colors.ui600AndWhite,
             )
         }
     }

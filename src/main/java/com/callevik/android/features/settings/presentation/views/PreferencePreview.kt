@@ -16,7 +16,7 @@ class PreferencePreview {
     private val EXAMPLE_PREFERENCE = Preference.Content(
         title = "Example Title",
         description = "Example Description",
-        preferenceKey = "1234",
+        key = "1234",
     )
 
     /**
@@ -25,7 +25,7 @@ class PreferencePreview {
     private val EXAMPLE_PREFERENCE_NO_DESCRIPTION = Preference.Content(
         title = "Example Title",
         description = "",
-        preferenceKey = "1234",
+        key = "1234",
     )
 
     /**
@@ -45,7 +45,7 @@ class PreferencePreview {
             " cake donut lemon drops sesame snaps cupcake gummi bears danish donut danish. Marshmallow " +
             "pie cake halvah bear claw cake macaroon. Sweet roll sugar plum brownie shortbread lemon drops " +
             "wafer. Candy cake dragée sweet icing wafer.",
-        preferenceKey = "1234",
+        key = "1234",
     )
 
     @Composable
@@ -54,7 +54,7 @@ class PreferencePreview {
         // light and dark appearances.
         EBTheme(isSystemInDarkTheme()) {
             Preference(
-                preferenceContent = EXAMPLE_PREFERENCE,
+                preference = EXAMPLE_PREFERENCE,
             )
         }
     }
@@ -63,7 +63,7 @@ class PreferencePreview {
     fun ShowPreferenceWithoutDescription() {
         EBTheme(isSystemInDarkTheme()) {
             Preference(
-                preferenceContent = EXAMPLE_PREFERENCE_NO_DESCRIPTION,
+                preference = EXAMPLE_PREFERENCE_NO_DESCRIPTION,
             )
         }
     }
@@ -72,24 +72,19 @@ class PreferencePreview {
     fun ShowPreferenceLongDescription() {
         EBTheme(isSystemInDarkTheme()) {
             Preference(
-                preferenceContent = EXAMPLE_PREFERENCE_LONG_DESCRIPTION,
+                preference = EXAMPLE_PREFERENCE_LONG_DESCRIPTION,
             )
         }
     }
 
     /**
-     * isMKTOEnabled always returns UIResult.Loading here, so this preview renders the privacy
-     * preference while that result is still pending.
+     * Renders the Loading placeholder preference, as the screen shows it before content arrives.
      */
     @Composable
     fun ShowPreferenceLoadingMode() {
         EBTheme(isSystemInDarkTheme()) {
             Preference(
-                preferenceContent = Preference.Individual.Toggable.PrivacyPolicyPreference(
-                    isMKTOEnabled = {
-                        UIResult.Loading()
-                    },
-                ),
+                preference = Preference.Loading,
             )
         }
     }

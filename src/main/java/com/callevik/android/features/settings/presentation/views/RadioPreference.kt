@@ -19,7 +19,7 @@ internal fun RadioPreference(
     // row's state.
     RightWidgetedPreference(
         modifier = modifier,
-        state = state.preference
+        preference = state.preference
     ) {
         // The click handler always passes true, so tapping never deselects the button. The button
         // shows state.status, which only the caller changes.

@@ -41,7 +41,7 @@ internal fun ToggablePreference(
 @Composable
 internal fun RightWidgetedPreference(
     modifier: Modifier = Modifier,
-    status: Preference,
+    preference: Preference,
     widget: @Composable (RowScope.() -> Unit),
 ) {
     // End arrangement plus Top alignment keeps the widget at the right edge, level with the first
@@ -55,7 +55,7 @@ internal fun RightWidgetedPreference(
         // summary wraps instead of pushing the widget off screen.
         Preference(
             modifier = Modifier.weight(1F),
-            preference = status,
+            preference = preference,
         )
         widget()
     }

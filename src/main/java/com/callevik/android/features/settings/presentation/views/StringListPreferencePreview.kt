@@ -17,7 +17,7 @@ class StringListPreferencePreview {
 
     private val INNER_PREFERENCE = Preference.Content(
         title = "Inner Preference",
-        summary = "Inner Description",
+        description = "Inner Description",
         key = "1234",
     )
 
@@ -26,8 +26,8 @@ class StringListPreferencePreview {
      * selection.
      */
     private val STRING_PREFERENCE = PreferenceState.Individual.StringPreference(
-        currentSelection = "Status",
         preference = INNER_PREFERENCE,
+        status = "Status",
     )
 
     @PreviewLightDark
@@ -35,7 +35,7 @@ class StringListPreferencePreview {
     fun ShowPreference() {
         EBTheme(isSystemInDarkTheme()) {
             StringPreference(
-                preference = STRING_PREFERENCE,
+                state = STRING_PREFERENCE,
             )
         }
     }
@@ -48,7 +48,7 @@ class StringListPreferencePreview {
             // through a click.
             PreferencesDialog(
                 preference = STRING_PREFERENCE,
-                onDismiss = {},
+                showDialog = {},
             )
         }
     }

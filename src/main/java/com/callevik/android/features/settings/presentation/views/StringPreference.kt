@@ -8,8 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -58,7 +60,7 @@ fun StringPreference(
 }
 
 @Composable
-private fun PreferencesDialog(
+internal fun PreferencesDialog(
     preference: PreferenceState.Individual.StringPreference,
     showDialog: (Boolean) -> Unit
 ) {

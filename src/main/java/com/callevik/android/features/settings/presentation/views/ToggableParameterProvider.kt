@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.callevik.android.features.settings.presentation.models.Preference
 import com.callevik.android.features.settings.presentation.models.PreferenceState
 
-private class ToggableParameterProvider : PreviewParameterProvider<PreferenceState.Individual.Toggable> {
+internal class ToggableParameterProvider : PreviewParameterProvider<PreferenceState.Individual.Toggable> {
     /**
      * Three variants test layout: a normal description, an empty description, and a very long one
      * that has to wrap.

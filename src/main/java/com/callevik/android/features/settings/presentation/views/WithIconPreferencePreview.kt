@@ -31,7 +31,7 @@ class WithIconPreferencePreview {
             // The trailing lambda replaces the default content, rendering the base checkbox
             // explicitly.
             WithIcon(status = ICON_DECORATOR_PREFERENCE) {
-                CheckboxPreference(status = BASE_PREFERENCE)
+                CheckboxPreference(state = BASE_PREFERENCE)
             }
         }
     }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of TweaksFragment from the app's Hilt component.
  */
-public abstract class Hilt_TweaksFragment extends SettingsPagerFragment<com.callevik.android.features.settings.tweaks.presentation.models.TweaksEvents> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TweaksFragment extends com.callevik.android.features.settings.presentation.SettingsFragment<com.callevik.android.features.settings.tweaks.presentation.models.TweaksEvents> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

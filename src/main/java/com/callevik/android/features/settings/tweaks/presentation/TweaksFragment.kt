@@ -1,6 +1,7 @@
 package com.callevik.android.features.settings.tweaks.presentation
 
 import androidx.fragment.app.viewModels
+import com.callevik.android.features.settings.presentation.SettingsFragment
 import com.callevik.android.features.settings.presentation.models.SettingsEffects
 import com.callevik.android.features.settings.presentation.models.SettingsStateUi
 import com.callevik.android.features.settings.tweaks.presentation.models.TweaksEvents
@@ -10,7 +11,7 @@ import com.callevik.shared.utilities.ScreenBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TweaksFragment : SettingsPagerFragment<TweaksEvents>() {
+class TweaksFragment : SettingsFragment<TweaksEvents>() {
     private val _viewModel: TweaksViewModel by viewModels()
 
     /**

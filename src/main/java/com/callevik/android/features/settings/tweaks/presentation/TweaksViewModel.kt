@@ -29,16 +29,16 @@ class TweaksViewModel @Inject constructor(
         tweaks.state.onEach { tweaksState ->
             state {
                 SettingsStateUi.Content(
-                    navBar = NavBarState(
+                    navBarState = NavBarState(
                         title = "Tweaks",
-                        navIconAction = {
-                            effect(SettingsEffects.OnBackPressed)
+                        onBack = {
+                            effect { SettingsEffects.OnBackPressed }
                         },
-                        actions = {
+                        onReset = {
                             event(TweaksEvents.Reset)
                         }
                     ),
-                    content = tweaksState.toUi(target, ::event)
+                    preferences = tweaksState.toUi(target, ::event)
                 )
             }
         }.launchIn(viewModelScope)
@@ -53,7 +53,7 @@ class TweaksViewModel @Inject constructor(
                 // The key is resolved to its tweak at event time before the new value is applied.
                 tweaks.action(
                     TweaksActions.Set(
-                        tweaks.get(event.key).tweak,
+                        tweaks.get(event.key)!!.tweak,
                         event.value
                     )
                 )

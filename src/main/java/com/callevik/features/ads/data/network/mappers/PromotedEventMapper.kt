@@ -13,29 +13,29 @@ import com.callevik.platform.models.domain.toDomain
  */
 fun PromotedEventDto.toDomain(): PromotedEvent = PromotedEvent(
     id = id,
-    name = name,
-    isOnlineEvent = isOnlineEvent,
-    primaryVenueName = primaryVenue?.name,
-    image = image.toDomain(),
+    eventName = name,
+    isOnline = isOnlineEvent,
+    venueName = primaryVenue?.name,
+    imageResource = image.toDomain(),
     url = url,
-    isSavedByYou = saves.savedByYou,
-    isNewEvent = null,
-    metadata = adsMetadataDto.toDomain(),
+    isFavorite = saves.savedByYou,
+    analyticsLabel = null,
+    adsMetadata = adsMetadataDto.toDomain(),
     summary = summary,
-    isProtectedEvent = isProtectedEvent,
-    primaryOrganizer = PromotedEvent.Organizer(
+    isProtected = isProtectedEvent,
+    organizer = PromotedEvent.Organizer(
         id = primaryOrganizer.id,
         name = primaryOrganizer.name.orEmpty(),
-        numFollowers = primaryOrganizer.numFollowers
+        creatorFollowerCount = primaryOrganizer.numFollowers
     ),
-    availability = ticketAvailability.toDomain(ticketsBy, ticketsUrl),
+    ticketAvailability = ticketAvailability.toDomain(ticketsBy, ticketsUrl),
     schedule = PromotedEvent.Schedule(
         startDate = startDate,
         endDate = endDate,
         startTime = startTime,
         endTime = endTime,
         timezone = timezone,
-        range = zonedDateTimeRange(
+        dateTimeRange = zonedDateTimeRange(
             startDate = startDate,
             startTime = startTime,
             endDate = endDate,
@@ -50,8 +50,8 @@ fun PromotedEventDto.toDomain(): PromotedEvent = PromotedEvent(
  * here.
  */
 private fun TicketAvailabilityDto.toDomain(
-    ticketsBy: String?,
-    ticketsUrl: String?
+    ticketsBy: String,
+    ticketsUrl: String
 ) = PromotedEvent.TicketAvailability(
     minimumTicketPrice = minimumTicketPrice?.toDomain(),
     isFree = isFree,

@@ -13,7 +13,7 @@ import javax.inject.Inject
  *
  * Implements [BffRepository] using the [BffApi] for remote data fetching.
  */
-internal class BffNetworkDataSource @Inject constructor(
+class BffNetworkDataSource @Inject constructor(
     private val api: BffApi,
 ) : BffRepository {
 
@@ -21,6 +21,6 @@ internal class BffNetworkDataSource @Inject constructor(
      * Failures pass through unchanged; only a successful response is mapped to the domain model.
      */
     override suspend fun getEvent(eventId: String): Either<NetworkFailure, BffEvent> {
-        return api.getEvent(eventId).mapRight { it.toDomain() }
+        return api.getEvent(eventId).map { it.toDomain() }
     }
 }

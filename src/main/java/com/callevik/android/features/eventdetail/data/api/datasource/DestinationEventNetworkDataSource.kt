@@ -20,7 +20,7 @@ import javax.inject.Inject
  *
  * Implements [DestinationEventRepository] using the [DestinationEventApi] for remote data fetching.
  */
-internal class DestinationEventNetworkDataSource @Inject constructor(
+class DestinationEventNetworkDataSource @Inject constructor(
     private val api: DestinationEventApi,
 ) : DestinationEventRepository {
 
@@ -30,7 +30,7 @@ internal class DestinationEventNetworkDataSource @Inject constructor(
      */
     override suspend fun getEvent(eventId: String): Either<NetworkFailure, Event> {
         return api.getEvent(eventId)
-            .mapRight { it.toDomain() }
+            .map { it.toDomain() }
     }
 
     /**
@@ -44,12 +44,12 @@ internal class DestinationEventNetworkDataSource @Inject constructor(
             pagination = params.nextPage,
             pageSize = params.pageSize,
         )
-            .mapBoth(
+            .bimap(
                 { error ->
                     EventSessionsError(
-                        failure = error,
-                        series = params.seriesId,
-                        paginationToken = params.nextPage,
+                        error = error,
+                        seriesId = params.seriesId,
+                        nextPage = params.nextPage,
                     )
                 },
                 { response -> response.toEventSessions(params.seriesId) },
@@ -66,7 +66,7 @@ internal class DestinationEventNetworkDataSource @Inject constructor(
             pagination = params.nextPage,
             pageSize = params.pageSize,
         )
-            .mapRight { response ->
+            .map { response ->
                 MoreLikeThisEvents(
                     eventId = params.eventId,
                     events = response.events.toMoreLikeThis(),

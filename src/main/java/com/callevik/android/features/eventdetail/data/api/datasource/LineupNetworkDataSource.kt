@@ -13,7 +13,7 @@ import javax.inject.Inject
  *
  * Implements [LineupRepository] using the [LineupApi] for remote data fetching.
  */
-internal class LineupNetworkDataSource @Inject constructor(
+class LineupNetworkDataSource @Inject constructor(
     private val api: LineupApi,
 ) : LineupRepository {
 
@@ -21,6 +21,6 @@ internal class LineupNetworkDataSource @Inject constructor(
      * Failures pass through unchanged; only a successful response is mapped to the domain lineup.
      */
     override suspend fun getEventLineup(eventId: String): Either<NetworkFailure, Lineup> {
-        return api.getEventLineup(eventId).mapRight { it.toDomain() }
+        return api.getEventLineup(eventId).map { it.toDomain() }
     }
 }

@@ -35,8 +35,8 @@ class BffResponse(
     @delegate:Transient
     internal val isPricingFree: Boolean by lazy {
         val isFree = info.isFree
-        val isMinPriceZero = ticketAvailability?.minimumTicketPrice?.isZero == true
-        val isMaxPriceZero = ticketAvailability?.maximumTicketPrice?.isZero == true
+        val isMinPriceZero = ticketAvailability?.minimumTicketPrice?.isZero() == true
+        val isMaxPriceZero = ticketAvailability?.maximumTicketPrice?.isZero() == true
 
         when {
             isFree == true -> true
@@ -56,7 +56,7 @@ class BffResponse(
         // A zero maximum with a non-zero minimum is treated like a missing maximum, so it still
         // shows a starting price.
         !isPricingFree && isMinPrice &&
-                (!isMaxPrice || ticketAvailability?.maximumTicketPrice?.isZero == true)
+                (!isMaxPrice || ticketAvailability?.maximumTicketPrice?.isZero() == true)
     }
     @delegate:Transient
     internal val fixedPrice: Boolean by lazy {

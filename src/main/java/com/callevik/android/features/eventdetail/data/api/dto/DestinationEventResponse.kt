@@ -18,7 +18,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @JsonClass(generateAdapter = true)
-internal class DestinationEventResponse(
+class DestinationEventResponse(
     @Json(name = "id")
     val destinationId: String?,
     @Json(name = "timezone")
@@ -176,7 +176,7 @@ internal class DestinationEventResponse(
 
     // Free either when flagged so or when both bounds exist and are zero.
     val isPricingFree: Boolean by lazy {
-        (ticketAvailability?.isFree() == true ||
+        (ticketAvailability?.isFree == true ||
             (ticketAvailability?.minimumTicketPrice?.isZero() == true &&
                 ticketAvailability?.maximumTicketPrice?.isZero() == true
                 ))

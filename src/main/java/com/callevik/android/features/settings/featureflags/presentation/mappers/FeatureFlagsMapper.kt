@@ -32,8 +32,8 @@ fun FeatureFlagsState.toUi(
 fun FeatureFlagStatus.toPreference(events: (FeatureFlagsEvents) -> Unit) =
     PreferenceState.Individual.Toggable.SwitchPreference(
         preference = toPreference(),
-        isChecked = status.toBoolean(),
-        onValueChange = { events(FeatureFlagsEvents.Set(flag.key, it)) },
+        status = status.toBoolean(),
+        onClick = { events(FeatureFlagsEvents.Set(flag.key, it)) },
     )
 
 private fun FeatureFlagStatus.toPreference() = Preference.Content(

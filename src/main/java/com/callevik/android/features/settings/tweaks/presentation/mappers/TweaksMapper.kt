@@ -37,8 +37,8 @@ fun TweakStatus.toPreference(events: (TweaksEvents) -> Unit): PreferenceState {
         // "true" or "false".
         SupportedTypes.BOOLEAN -> SwitchPreference(
             preference = this.toPreference(),
-            value = isEnabled,
-            onValueChange = {
+            status = isEnabled(),
+            onClick = {
                 events(TweaksEvents.Set(key = tweak.key, value = it))
             },
         )
@@ -47,8 +47,8 @@ fun TweakStatus.toPreference(events: (TweaksEvents) -> Unit): PreferenceState {
             // blank value.
             StringPreference(
                 preference = this.toPreference(description = string().ifEmpty { tweak.description }),
-                value = string(),
-                onValueChange = { events(TweaksEvents.Set(key = tweak.key, value = it)) },
+                status = string(),
+                onSet = { events(TweaksEvents.Set(key = tweak.key, value = it)) },
             )
         }
         else -> {

@@ -15,7 +15,7 @@ class ProfileExperimentLogger @Inject constructor(
     fun log(event: ProfileExperimentEvent) {
         with(event) {
             experimentLogger(
-                metric = metric,
+                metrics = metric,
                 metadata = metadata
             )
         }

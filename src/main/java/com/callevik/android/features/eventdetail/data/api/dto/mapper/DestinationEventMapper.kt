@@ -20,8 +20,8 @@ fun Triple<DestinationEventResponse, EventWidgets, EventSessions>.toDomain(): Ev
     val widgets = second
     val eventSessions = third
     return Event(
-        eventInfo = (response to widgets).toEventInfo(),
-        details = widgets,
+        info = (response to widgets).toEventInfo(),
+        content = widgets,
         organizer = response.organizer.toDomain(),
         sessions = eventSessions,
         tags = response.tags.toDomain(),
@@ -32,31 +32,30 @@ fun Triple<DestinationEventResponse, EventWidgets, EventSessions>.toDomain(): Ev
  * Returns the [EventInfo] from a [DestinationEventResponse] and [EventWidgets].
  */
 fun Pair<DestinationEventResponse, EventWidgets>.toEventInfo(): EventInfo {
-    // Fields the response lacks get fixed defaults here: no formats, no good-to-know, no agenda
-    // and a saves count of zero. Missing strings become empty and missing booleans false.
+    // Fields the response lacks get fixed defaults here: no videos, no good-to-know and no agenda.
+    // Missing strings become empty and missing booleans false.
     val response = first
     return EventInfo(
-        destinationId = response.destinationId.orEmpty(),
-        name = response.name,
+        id = response.destinationId.orEmpty(),
+        title = response.name,
         summary = response.summary.orEmpty(),
         url = response.url,
-        isSaved = response.saves?.savedByYou.orFalse(),
-        isOnlineEvent = response.isOnlineEvent,
-        requiresPassword = response.hasPassword,
+        liked = response.saves?.savedByYou.orFalse(),
+        online = response.isOnlineEvent,
+        protected = response.hasPassword,
         status = response.status.toDomain(),
         images = toImageList(),
-        eventFormats = listOf(),
+        videos = listOf(),
         ageRestriction = response.musicProperties?.ageRestriction.toDomain(),
-        isRefundable = response.isRefundable,
+        acceptRefunds = response.isRefundable,
         duration = response.eventDuration,
-        isListed = response.callevikEvent?.isListed.orFalse(),
-        id = response.callevikEvent?.userId.orEmpty(),
+        listed = response.callevikEvent?.isListed.orFalse(),
+        ownerId = response.callevikEvent?.userId.orEmpty(),
         category = response.tags.toCategory(),
         subcategory = response.tags.toSubcategory(),
         goodToKnow = GoodToKnow.NoGoodToKnow,
         agenda = Agenda.NoAgenda,
-        venueId = response.venue?.id,
-        savesCount = 0,
+        placeId = response.venue?.id,
     )
 }
 
@@ -69,7 +68,7 @@ fun DestinationEventResponse.toDomain(): Event {
     return Triple(
         first = response,
         second = EventWidgets.NoContent,
-        third = toEventSession(response),
+        third = toEventSession(),
     ).toDomain()
 }
 

@@ -32,7 +32,7 @@ fun StructuredContentDto.toDomain(): EventWidgets {
         when (widget) {
             is WidgetsDto.CarouselDto -> content = content.copy(carousel = widget.data.slides.map { it.image.toDomain() })
             is WidgetsDto.AgendaDto -> content = content.copy(agenda = widget.urls.domain())
-            is WidgetsDto.FaqsDto -> content = content.copy(faqs = widget.urls.domain())
+            is WidgetsDto.FaqsDto -> content = content.copy(faq = widget.urls.domain())
             // Unrecognised widgets are ignored so that new server widget types do not break
             // mapping.
             WidgetsDto.Unknown -> { /* NA */ }
@@ -43,8 +43,8 @@ fun StructuredContentDto.toDomain(): EventWidgets {
 }
 
 fun ResourceUrlDto.domain() = ExternalLink(
-    absoluteUrl = this.absolute,
-    relativeUrl = this.relative,
+    absolutePath = this.absolute,
+    relativePath = this.relative,
 )
 
 /**

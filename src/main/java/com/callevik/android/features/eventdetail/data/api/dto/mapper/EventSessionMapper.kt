@@ -4,6 +4,7 @@ import com.callevik.android.features.eventdetail.data.api.dto.DestinationEventRe
 import com.callevik.android.features.eventdetail.data.api.dto.EventSessionsResponse
 import com.callevik.android.features.eventdetail.data.api.dto.SalesStatusDto
 import com.callevik.android.features.eventdetail.domain.model.EventSessions
+import com.callevik.android.language.core.booleans.orFalse
 
 /**
  * A series whose pagination holds only one element is mapped as a Single, not a Repeating with one
@@ -37,8 +38,8 @@ internal fun DestinationEventResponse.toEventSession(): EventSessions.Single {
         eventSignal = getEventSignal(),
         discount = toDiscount(ticketing = ticketing),
         url = url,
-        digitalContentURL = digitalContentURL.orEmpty(),
-        isCalendarEventApplicable = ticketAvailability?.hasAvailableTickets
+        digitalUrl = digitalContentURL.orEmpty(),
+        isPromoCode = ticketAvailability?.hasAvailableTickets
             .orFalse()
             .not() && salesStatus?.salesStatus == SalesStatusDto.ON_SALE,
         venue = this.toVenue(),

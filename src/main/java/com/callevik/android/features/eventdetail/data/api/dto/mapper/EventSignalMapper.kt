@@ -8,6 +8,7 @@ import com.callevik.android.features.eventsignals.model.EventSignal
 import com.callevik.android.features.eventsignals.model.MessageCode
 import com.callevik.android.features.eventsignals.model.SalesStatus
 import com.callevik.android.features.eventsignals.usecase.GetEventSignals
+import com.callevik.android.language.core.booleans.orFalse
 
 /**
  * Null, UNAVAILABLE and UNKNOWN all collapse to Unavailable for both status and message code, so a

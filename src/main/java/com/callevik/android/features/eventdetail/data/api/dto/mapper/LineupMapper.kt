@@ -22,7 +22,7 @@ internal fun LineupPartialResponse.toDomain(): PartialLineup {
         PartialLineup.NoPartialLineup
     } else {
         PartialLineup.HasPartialLineup(
-            type = Kind.fromString(this.artistType.orEmpty()),
+            kind = Kind.fromString(this.artistType.orEmpty()),
             performers = artistList.toPartialPerformerList(),
         )
     }
@@ -33,8 +33,8 @@ internal fun List<PartialArtist>.toPartialPerformerList(): List<PartialPerformer
 }
 
 internal fun PartialArtist.toPartialPerformer(): PartialPerformer = PartialPerformer(
-    artistId = artistId,
-    tagline = tagline.orEmpty(),
+    id = artistId,
+    tagLine = tagline.orEmpty(),
 )
 
 /**

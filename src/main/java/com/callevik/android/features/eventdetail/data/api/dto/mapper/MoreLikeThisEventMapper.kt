@@ -19,14 +19,13 @@ internal fun DestinationEventResponse.toMoreLikeThis(): MoreLikeThisEvent {
         online = event.online,
         title = event.title,
         url = event.url,
-        isLiked = event.liked,
+        liked = event.liked,
         venue = toVenue(),
         organizerName = organizer?.name.orEmpty(),
-        followersCount = organizer?.numFollowers ?: 0,
+        organizerFollowers = organizer?.numFollowers ?: 0,
         category = tags.toCategory(),
-        subCategory = tags.toSubcategory(),
+        subcategory = tags.toSubcategory(),
         pricing = PriceMapper.fromEventResponse(this),
         schedule = schedule,
-        eventSignal = null,
     )
 }

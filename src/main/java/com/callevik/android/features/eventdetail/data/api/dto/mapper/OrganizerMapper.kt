@@ -17,15 +17,15 @@ internal fun DestinationProfileDto?.toDomain(): Organizer =
         Organizer.Info(
             id = this.id,
             name = this.name.orEmpty(),
-            bio = this.summary.orEmpty(),
-            avatar = this.image?.toDomain(),
-            followersCount = this.numFollowers ?: 0,
-            eventsCount = 0,
-            memberSinceTextDuration = 0.toDuration(DurationUnit.DAYS),
-            hasFollowers = numFollowers != null,
-            isVerified = false,
-            website = "",
-            isFollowedByMe = this.isFollowedByYou ?: false,
+            summary = this.summary.orEmpty(),
+            image = this.image?.toDomain(),
+            followers = this.numFollowers ?: 0,
+            events = 0,
+            tenure = 0.toDuration(DurationUnit.DAYS),
+            isShowingFollowers = numFollowers != null,
+            verified = false,
+            badgeType = "",
+            following = this.isFollowedByYou ?: false,
             type = if (this.isUser) {
                 Organizer.Type.USER
             } else {

@@ -61,7 +61,7 @@ internal object PriceMapper {
         minMax.first?.let {
             Pricing.Priced.Fixed(
                 currency = it.actualCurrency,
-                price = it.internalValue,
+                value = it.internalValue,
             )
         } ?: Pricing.Free
 
@@ -69,7 +69,7 @@ internal object PriceMapper {
         minMax.first?.let {
             Pricing.Priced.Starting(
                 currency = it.actualCurrency,
-                price = it.internalValue,
+                value = it.internalValue,
             )
         } ?: Pricing.Free
 

@@ -24,12 +24,12 @@ internal fun RefundPolicyDto?.toDomain(): RefundPolicyType =
 internal fun RefundPolicyAllDto?.toDomain(): RefundPolicy =
     this?.let {
         RefundPolicy(
-            daysToRefund = it.validityDays,
+            validityDays = it.validityDays,
             description = it.refundPolicyDescription.orEmpty(),
-            refundPolicy = it.refundPolicy.toDomain(),
+            type = it.refundPolicy.toDomain(),
         )
     } ?: RefundPolicy(
-        daysToRefund = null,
+        validityDays = null,
         description = "",
-        refundPolicy = RefundPolicyType.NO_REFUNDS,
+        type = RefundPolicyType.NO_REFUNDS,
     )

@@ -17,9 +17,9 @@ internal fun DestinationEventResponse.toTicketing(): Ticketing {
     val status = Triple(this.ticketAvailability, this.salesStatus, this.isExternallyTicketed()).toTicketingStatus()
     return Ticketing(
         eventId = this.destinationId!!,
-        organizer = this.ticketsBy ?: "",
-        ticketsUrl = this.ticketsUrl,
-        isExternallyTicketed = this.isExternallyTicketed(),
+        by = this.ticketsBy ?: "",
+        url = this.ticketsUrl,
+        externallyTicketed = this.isExternallyTicketed(),
         checkoutFlow = when (this.checkoutFlow) {
             CheckoutFlowDto.WIDGET -> CheckoutFlow.WIDGET
             CheckoutFlowDto.EXTERNAL -> CheckoutFlow.EXTERNAL
@@ -29,7 +29,7 @@ internal fun DestinationEventResponse.toTicketing(): Ticketing {
         status = status,
         refundPolicy = refundPolicy.toDomain(),
         ticketingLabel = getTicketingLabel(),
-        showAllInPrice = false,
+        useAllInPrice = false,
         showWaitList = false,
     )
 }
@@ -64,9 +64,9 @@ internal fun BffResponse.toTicketing(): Ticketing {
         .toBFFTicketingStatus()
     return Ticketing(
         eventId = this.info.id,
-        organizer = this.info.ticketsBy ?: "",
-        ticketsUrl = this.info.ticketsUrl ?: "",
-        isExternallyTicketed = this.isExternallyTicketed(),
+        by = this.info.ticketsBy ?: "",
+        url = this.info.ticketsUrl ?: "",
+        externallyTicketed = this.isExternallyTicketed(),
         checkoutFlow = when (checkoutFlow.toDomain()) {
             CheckoutFlow.WIDGET -> CheckoutFlow.WIDGET
             CheckoutFlow.EXTERNAL -> CheckoutFlow.EXTERNAL
@@ -75,12 +75,12 @@ internal fun BffResponse.toTicketing(): Ticketing {
         pricing = PriceMapper.fromBffResponse(this),
         status = status,
         refundPolicy = RefundPolicy(
-            validDays = this.info.refundPolicy?.validDays,
+            validityDays = this.info.refundPolicy?.validDays,
             description = "",
-            policyType = this.info.refundPolicy?.policyType.toDomain(),
+            type = this.info.refundPolicy?.policyType.toDomain(),
         ),
         ticketingLabel = this.getTicketingLabel(),
-        showAllInPrice = this.ticketAvailability?.useAllInPrice ?: false,
+        useAllInPrice = this.ticketAvailability?.useAllInPrice ?: false,
         showWaitList = this.ticketAvailability?.showWaitList ?: false,
     )
 }

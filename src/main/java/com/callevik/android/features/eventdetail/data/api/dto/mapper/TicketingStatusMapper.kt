@@ -14,17 +14,17 @@ import com.callevik.android.language.core.booleans.orFalse
  * pair.
  */
 val Pair<PriceDto?, PriceDto?>.areDifferent: Boolean
-    get() = this.first != null && this.second != null && this.first?.value != this.second?.value
+    get() = this.first != null && this.second != null && this.first?.getValue() != this.second?.getValue()
 
 val Pair<PriceDto?, PriceDto?>.areTheSame: Boolean
-    get() = this.first != null && this.second != null && this.first?.value == this.second?.value
+    get() = this.first != null && this.second != null && this.first?.getValue() == this.second?.getValue()
 
 // third: whether the event is ticketed outside Callevik, which always counts as available
 internal fun Triple<TicketAvailabilityDto?, EventSalesStatusDto?, Boolean>.toTicketingStatus(): TicketingStatus =
     when {
         this.third -> TicketingStatus.Available
         this.second?.salesStatus == SalesStatusDto.UNAVAILABLE -> TicketingStatus.NotAvailable.Unavailable
-        this.second.isSoldOut() -> TicketingStatus.NotAvailable.SoldOut
+        this.second.isSoldOut -> TicketingStatus.NotAvailable.SoldOut
         this.second?.salesStatus == SalesStatusDto.SALES_ENDED -> TicketingStatus.NotAvailable.SalesEnded
         (this.first?.hasAvailableTickets ?: false)
             .not() && this.second?.salesStatus == SalesStatusDto.ON_SALE -> TicketingStatus.NotAvailable.Hidden

@@ -13,8 +13,8 @@ import com.callevik.android.features.eventdetail.domain.model.UrgencySignals
 internal fun UrgencySignalsDto?.toDomain(): UrgencySignals {
     val result = if (this != null) {
         UrgencySignals(
-            signals = this.categories.mapNotNull { it.toDomain() },
-            signalMessages = this.messages.mapNotNull { it.toDomain() },
+            categories = this.categories.mapNotNull { it.toDomain() },
+            messages = this.messages.mapNotNull { it.toDomain() },
         )
     } else {
         UrgencySignals()

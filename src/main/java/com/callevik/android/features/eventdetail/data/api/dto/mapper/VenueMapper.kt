@@ -16,7 +16,7 @@ internal fun DestinationEventResponse.toVenue(): Venue {
                 displayAddress = this.address.displayAddress ?: "",
                 city = this.address.city ?: "",
                 country = this.address.country ?: "",
-                multilineAddress = this.address.multilineDisplayAddress?.joinToString("\n")
+                multilineDisplayAddress = this.address.multilineDisplayAddress?.joinToString("\n")
                     ?: "",
                 latitude = this.address.latitude,
                 longitude = this.address.longitude,
