@@ -143,12 +143,12 @@ class CheckoutIntegration @Inject constructor(
                 googlePayPayments.onActivityResult(
                     resultCode = resultCode,
                     data = data,
-                    onSuccess = {
+                    successListener = {
                         paymentSuccessCallback?.let { callback ->
                             webviewResponseCallback("javascript:$callback('$dataAsJson');void(0);")
                         }
                     },
-                    onError = {
+                    errorListener = {
                         paymentErrorCallback?.let { callback ->
                             webviewResponseCallback("javascript:$callback('${it.message ?: "Unknown error"}');void(0);")
                             develytics.trackEvent(

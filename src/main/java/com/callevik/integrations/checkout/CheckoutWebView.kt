@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.webkit.WebView
 import com.callevik.auth.Authentication
 import com.callevik.legacy.common.utilities.KeyboardUtils
-import com.callevik.legacy.common.utilities.getPhoneInfo
+import com.callevik.common.utilities.getPhoneInfo
 import com.callevik.legacy.network.utilities.transport.isCallevikSecureUrl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -60,12 +60,12 @@ class CheckoutWebView @JvmOverloads constructor(
 
     private fun addAuthHeader(url: String): Map<String, String> {
         // Only Callevik secure URLs get the OAuthToken on the header, and only when the user is logged
-        if (!isCallevikSecureUrl(url, context)) return emptyMap()
+        if (!url.isCallevikSecureUrl(context)) return emptyMap()
         return authentication.onLogged(
-            onLoggedOut = {
+            onUnlogged = {
                 emptyMap()
             },
-            onLoggedIn = { oauthToken ->
+            onLogged = { oauthToken ->
                 mutableMapOf("Authorization" to "Bearer $oauthToken")
             },
         )

@@ -19,7 +19,7 @@ import com.callevik.android.analytics.develytics.Error
 import com.callevik.android.language.core.feature.Feature
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
-import com.callevik.legacy.components.kotlin.lifecycleOwner
+import com.callevik.legacy.components.kotlin.getLifecycleOwner
 import com.callevik.legacy.components.ui.DefaultWebViewClient
 import com.callevik.legacy.network.utilities.transport.isCallevikUrl
 import com.callevik.platform.logger.Logger
@@ -70,7 +70,7 @@ class EmbeddedWebViewClient(
         // Nothing is reported when no listener is set or the view has no lifecycle owner.
         lifecycleListeners
             ?.let { callback ->
-                view.lifecycleOwner?.let {
+                view.getLifecycleOwner()?.let {
                     withLifecycleAwareness(it) {
                         callback.onLoading(view, url, favicon)
                     }
@@ -85,7 +85,7 @@ class EmbeddedWebViewClient(
         super.onPageFinished(view, url)
         lifecycleListeners
             ?.let { callback ->
-                view.lifecycleOwner?.let {
+                view.getLifecycleOwner()?.let {
                     withLifecycleAwareness(it) {
                         callback.onFinishLoad(view, url)
                     }
@@ -103,7 +103,7 @@ class EmbeddedWebViewClient(
             ?.let { callback ->
                 view
                     ?.let {
-                        view.lifecycleOwner?.let {
+                        view.getLifecycleOwner()?.let {
                             withLifecycleAwareness(it) {
                                 callback.onLoadResource(view, url)
                             }
@@ -119,7 +119,7 @@ class EmbeddedWebViewClient(
         super.onPageCommitVisible(view, url)
         lifecycleListeners
             ?.let { callback ->
-                view.lifecycleOwner?.let {
+                view.getLifecycleOwner()?.let {
                     withLifecycleAwareness(it) {
                         callback.onCommitVisible(view, url)
                     }
@@ -137,7 +137,7 @@ class EmbeddedWebViewClient(
         super.onReceivedError(view, request, error)
         lifecycleListeners
             ?.let { callback ->
-                view.lifecycleOwner?.let {
+                view.getLifecycleOwner()?.let {
                     withLifecycleAwareness(it) {
                         callback.onLoadError(view, request, error)
                     }
@@ -158,7 +158,7 @@ class EmbeddedWebViewClient(
                 if (request.isForMainFrame) {
                     lifecycleListeners
                         ?.let { callback ->
-                            view.lifecycleOwner?.let {
+                            view.getLifecycleOwner()?.let {
                                 withLifecycleAwareness(it) {
                                     callback.onReceivedHttpError(view, request, errorResponse)
                                 }
@@ -235,7 +235,7 @@ class EmbeddedWebViewClient(
             if (url.isCallevikUrl(applicationContext)) {
                 // Callevik urls are first matched against native screens. A screen builder with
                 // no screens falls back to onRedirect, the same as a non-Callevik url.
-                when (val action = deepLinkActivity().screenForUri(url.toUri(), isForwardPressed = false)) {
+                when (val action = deepLinkActivity().screenForUri(url.toUri(), linkFromExternal = false)) {
                     is DeepLinkAction.ScreenBuilderNavigation -> action
                         .screens
                         .lastOrNull()
@@ -289,7 +289,7 @@ class EmbeddedWebViewClient(
                         AnalyticsAction.EXTERNAL_LINK,
                     )
                 }
-                context.openUrlInChromeCustomTab(uri.toString(), forceBrowser = true)
+                context.openUrlInChromeCustomTab(uri.toString(), tryMultiWindow = true)
                 true // Overriding browser load
             }
     }

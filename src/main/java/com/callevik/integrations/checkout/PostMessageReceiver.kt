@@ -8,5 +8,5 @@ interface PostMessageReceiver {
      * added to a WebView.
      */
     @JavascriptInterface
-    fun postMessage(message: String)
+    fun postMessage(message: String?)
 }

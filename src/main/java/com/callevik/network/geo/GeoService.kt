@@ -70,17 +70,17 @@ open class GeoService(
         }
     }
 
-    open fun placeFromCoordinates(coordinates: Pair<Double, Double>): SimpleCall<CallevikLocation> {
+    open fun placeFromCoordinates(coordinates: Pair<Double, Double>): SimpleCall<CallevikLocation?> {
         val locale = Locale.getDefault().toLanguageTag()
         return api.placeFromCoordinates(coordinates.first, coordinates.second, locale).map { place ->
             if (place?.placeId == null) {
                 null
             } else {
                 CallevikLocation(
-                    googlePlaceId = place.placeId,
+                    id = place.placeId,
                     name = place.name,
-                    abbreviation = null,
-                    city = null,
+                    region = null,
+                    lastUsed = null,
                     latitude = place.latitude,
                     longitude = place.longitude
                 )

@@ -16,5 +16,5 @@ class SubscribeToOrganizerBookmarks @Inject constructor(
      * id also matches; an empty organizerId lets every emission through.
      */
     operator fun invoke(organizerId: String): Flow<SavedStateUser> =
-        bookmarkUserRepository.getSavedUser().filter { it.profileId.contains(organizerId) }
+        bookmarkUserRepository.savedUser.filter { it.profileId.contains(organizerId) }
 }

@@ -51,8 +51,8 @@ class OrdersNetworkDataSource(private val api: OrdersApi) : OrdersRepository {
         // Only the filter differs from getPastOrders; nextParams is passed through to fetch the
         // next page.
         val result = api.orders(
-            filter = Filter.FUTURE.param,
-            nextParams = params.nextParams
+            timeFilter = Filter.FUTURE.param,
+            pagination = params.nextParams
         )
         return result.toDomain()
     }
@@ -61,8 +61,8 @@ class OrdersNetworkDataSource(private val api: OrdersApi) : OrdersRepository {
         params: OrdersParams
     ): Either<OrdersError, OrdersResponse> {
         val result = api.orders(
-            filter = Filter.PAST.param,
-            nextParams = params.nextParams
+            timeFilter = Filter.PAST.param,
+            pagination = params.nextParams
         )
         return result.toDomain()
     }

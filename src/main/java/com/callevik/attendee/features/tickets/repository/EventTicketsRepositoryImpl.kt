@@ -15,6 +15,6 @@ class EventTicketsRepositoryImpl @Inject constructor(
     /**
      * Null passes straight through from the data source.
      */
-    override suspend fun getTickets(eventId: String): EventTickets? =
+    override suspend fun getTickets(eventId: String): EventTickets =
         dataSource.getTickets(eventId)
 }

@@ -15,6 +15,6 @@ class RefundRequestRepositoryImpl @Inject constructor(
     /**
      * Null passes straight through from the data source.
      */
-    override fun getRefundRequest(orderId: String): RefundRequest? =
+    override fun getRefundRequest(orderId: String): RefundRequest =
         dataSource.getRefundRequest(orderId)
 }

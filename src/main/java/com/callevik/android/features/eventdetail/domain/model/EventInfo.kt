@@ -1,5 +1,6 @@
 package com.callevik.android.features.eventdetail.domain.model
 
+import com.callevik.android.features.aboutthisevent.core.domain.models.EventAbout
 import com.callevik.platform.models.domain.ImageResource
 import kotlin.time.Duration
 

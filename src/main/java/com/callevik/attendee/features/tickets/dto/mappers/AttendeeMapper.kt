@@ -16,11 +16,11 @@ internal fun List<AttendeeDto>.toDomain(order: OrderDto) = map { it.toDomain(ord
 internal fun AttendeeDto.toDomain(order: OrderDto): Ticket {
     val orderID = order.id
     return Ticket(
-        orderID = orderID,
-        groupName = ticketName,
+        orderId = orderID,
+        ticketClass = ticketName,
         attendee =
             Attendee(
-                ID = id,
+                id = id,
                 name = profile.name,
                 email = profile.email,
             ),
@@ -40,4 +40,4 @@ internal fun SeatDto?.toSeat(): Seat = this?.name?.let(Seat::Assigned) ?: Seat.U
  */
 internal fun Attendee.toLocal() = AttendeeRoomDto(id, name, email)
 
-internal fun AttendeeRoomDto.toDomain() = Attendee(ID = id, name = name, email = email)
+internal fun AttendeeRoomDto.toDomain() = Attendee(id = id, name = name, email = email)

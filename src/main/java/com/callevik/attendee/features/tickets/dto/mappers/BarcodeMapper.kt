@@ -25,7 +25,7 @@ internal fun Barcode.toLocal(
     Barcode.NoBarcode -> listOf()
     is Barcode.HasBarcode ->
         codes.mapIndexed { i, code ->
-            BarcodeRoomDto(id = "$ticketId-$attendee-$i", ticketId = ticketId, code = code)
+            BarcodeRoomDto(id = "$ticketId-$attendee-$i", ticket = ticketId, code = code)
         }
 }
 

@@ -20,8 +20,8 @@ fun Order.toLocal(): OrdersWithTickets {
         order = toRoomDto(),
         tickets = tickets.mapIndexed { index, ticket ->
             ticket.toLocal(
-                id = index.toString(),
-                orderId = id
+                index = index.toString(),
+                event = id
             )
         },
         refunds = refunds.values

@@ -9,13 +9,13 @@ import com.callevik.features.attendee.tickets.domain.models.Reason as ReasonMode
 import com.callevik.features.attendee.tickets.domain.models.RefundMethod as RefundMethodModel
 
 /**
- * The request always carries exactly one RefundItem, for the single order in the params; name is
- * sent as contact and message as details.
+ * The request always carries exactly one RefundItem, for the single order in the params; name and
+ * message are sent as they are.
  */
 fun RefundOrderParams.toDto(): RefundRequestParams = RefundRequestParams(
-    contact = name,
+    name = name,
     email = email,
-    details = message,
+    message = message,
     reason = reason.toDto(),
     method = method.toDto(),
     items = listOf(

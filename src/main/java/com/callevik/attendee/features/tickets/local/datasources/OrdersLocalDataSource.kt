@@ -4,6 +4,7 @@ import com.obvilio.tickets.list.models.Order
 import com.obvilio.tickets.list.models.RefundRequestStatus
 import com.obvilio.tickets.list.models.RefundRequestType
 import com.callevik.android.language.core.Either
+import com.callevik.android.language.core.flatMap
 import com.callevik.android.language.core.left
 import com.callevik.android.language.core.right
 import com.callevik.android.language.core.toEither
@@ -29,7 +30,7 @@ class OrdersLocalDataSource(private val dao: OrdersDao) :
     override suspend fun store(orders: List<Order>) {
         // The spread passes every order in a single insert call, and an empty list passes no
         // arguments.
-        dao.insert(*orders.map { it.toLocal() }.toTypedArray())
+        dao.insert(orders.map { it.toLocal() }.toTypedArray())
     }
 
     override suspend fun answer(order: String) {
@@ -108,7 +109,7 @@ class OrdersLocalDataSource(private val dao: OrdersDao) :
      * Any exception from the insert is returned as OrdersError.Other instead of being thrown.
      */
     private suspend fun refund(request: RefundRequestRoomDto): Either<OrdersError, Unit> = runCatching {
-        dao.insert(request)
+        dao.insert(arrayOf(request))
     }
         .map { Unit }
         .toEither()

@@ -15,17 +15,17 @@ class OrdersWithTickets(
         parentColumn = "id",
         entityColumn = "order"
     )
-    val tickets: MutableList<TicketWithBarcodes>,
+    val tickets: List<TicketWithBarcodes>,
     @Relation(
         entity = RefundRequestRoomDto::class,
         parentColumn = "id",
         entityColumn = "order"
     )
-    val refunds: MutableList<RefundRequestRoomDto>,
+    val refunds: List<RefundRequestRoomDto>,
     @Relation(
         entity = PendingOrderDto::class,
         parentColumn = "id",
         entityColumn = "event"
     )
-    val pending: MutableList<PendingOrderDto>
+    val pending: List<PendingOrderDto>
 )

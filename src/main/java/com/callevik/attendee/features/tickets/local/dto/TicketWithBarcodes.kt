@@ -14,5 +14,5 @@ class TicketWithBarcodes(
         parentColumn = "id",
         entityColumn = "ticket"
     )
-    val barcodes: MutableList<BarcodeRoomDto>
+    val barcodes: List<BarcodeRoomDto>
 )

@@ -1,8 +1,8 @@
 package com.callevik.features.attendee.tickets.domain.di
 
 import com.callevik.android.configuration.featureflag.model.FeatureFlag
-import com.callevik.features.attendee.tickets.domain.featureflag.newTicketDetailsScreen
-import com.callevik.features.attendee.tickets.domain.featureflag.postOrderForm
+import com.callevik.features.attendee.tickets.domain.featureflag.NewTicketDetailsScreen
+import com.callevik.features.attendee.tickets.domain.featureflag.PostOrderForm
 
 import dagger.Module
 import dagger.Provides
@@ -18,7 +18,7 @@ class FeatureFlagListingModule {
     @Provides
     @ElementsIntoSet
     fun provideFeatureFlags(): Set<@JvmSuppressWildcards FeatureFlag> = setOf(
-        postOrderForm,
-        newTicketDetailsScreen,
+        PostOrderForm,
+        NewTicketDetailsScreen,
     )
 }

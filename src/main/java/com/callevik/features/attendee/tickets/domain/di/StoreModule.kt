@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 
 @Module
 class StoreModule {
@@ -36,7 +37,7 @@ class StoreModule {
     ): OrdersStore {
         // The reducer runs on the default dispatcher, starting from an empty orders state.
         val store = OrdersStore(
-            featureFlagStatus = featureFlagStatus,
+            status = featureFlagStatus,
             scope = scope,
             dispatcher = default,
             initialState = OrdersState()
@@ -48,7 +49,7 @@ class StoreModule {
             .onEach { domain ->
                 domainHandler.handle(
                     effect = domain,
-                    onEvent = store::event
+                    event = store::event
                 )
             }.launchIn(scope + io)
 

@@ -12,7 +12,7 @@ class TicketDomainTraces {
          */
         val content = Trace(
             feature = Feature.Listings,
-            name = "my_tickets_time_to_content",
+            label = "my_tickets_time_to_content",
             traceType = TraceType.TTI
         )
 
@@ -21,13 +21,13 @@ class TicketDomainTraces {
          */
         val upcomingOrdersEndpoint = Trace(
             feature = Feature.Listings,
-            name = "my_upcoming_orders_endpoint",
+            label = "my_upcoming_orders_endpoint",
             traceType = TraceType.Network
         )
 
         val pastOrdersEndpoint = Trace(
             feature = Feature.Listings,
-            name = "my_past_orders_endpoint",
+            label = "my_past_orders_endpoint",
             traceType = TraceType.Network
         )
     }

@@ -4,7 +4,7 @@ import com.obvilio.tickets.list.models.Order
 import com.callevik.android.configuration.arch.State
 import com.callevik.features.attendee.tickets.domain.models.OrdersCategoryState
 
-class OrdersState(
+data class OrdersState(
     val upcoming: OrdersCategoryState = OrdersCategoryState.Idle,
     val past: OrdersCategoryState = OrdersCategoryState.Idle
 ) : State {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Feeds actions into the base Store and emits effects for it to run. Does nothing for fetch and
  * pagination actions unless the post-order form status reports enabled.
  */
-internal class OrdersStore(
+class OrdersStore(
     private val status: PostOrderFormStatus,
     scope: CoroutineScope,
     dispatcher: CoroutineDispatcher,
@@ -44,7 +44,7 @@ internal class OrdersStore(
 
         if (status.enabled()) {
             state {
-                onRequestOrders(this, this, OrderType.UPCOMING)
+                onRequestOrders(OrderType.UPCOMING)
             }
             // The local read comes before the network request, so cached orders can show while the
             // network call is pending.
@@ -59,7 +59,7 @@ internal class OrdersStore(
         }
 
         state {
-            onRequestOrders(this, this, type)
+            onRequestOrders(type)
         }
 
         // The next-page request is built from the state after the update above, not from the state
@@ -84,7 +84,7 @@ internal class OrdersStore(
             state.value.upcoming is OrdersCategoryState.Loading
 
         state {
-            onOrderSuccessReceived(this, this, action)
+            onOrderSuccessReceived(action)
         }
 
         if (action.type == OrderType.UPCOMING) {
@@ -106,7 +106,7 @@ internal class OrdersStore(
 
             if (wasErrorOrLoading) {
                 state {
-                    onRequestOrders(this, this, OrderType.PAST)
+                    onRequestOrders(OrderType.PAST)
                 }
                 effect { OrderEffects.FetchPastFromLocal }
                 effect { OrderEffects.FetchPastFromNetwork(OrdersParams()) }
@@ -116,13 +116,13 @@ internal class OrdersStore(
 
     private fun onErrorReceived(action: OrderActions.OnErrorReceived) {
         state {
-            onOrderErrorReceived(this, this, action)
+            onOrderErrorReceived(action)
         }
     }
 
     private fun onOrderAnswered(order: String) {
         // The state is updated before the AnswerOrder effect is emitted.
-        state { onAnswerOrder(this, this, order) }
+        state { onAnswerOrder(order) }
         effect { OrderEffects.AnswerOrder(order) }
     }
 }

@@ -17,7 +17,6 @@ import com.callevik.features.attendee.tickets.domain.store.OrderActions.OnErrorR
  * Routes a received page to the matching category; only that category is replaced, the other keeps
  * its state.
  */
-context(OrdersState)
 fun OrdersState.onOrderSuccessReceived(
     action: OrderActions.OnOrdersReceived
 ): OrdersState = when (action.type) {
@@ -33,7 +32,6 @@ fun OrdersState.onOrderSuccessReceived(
     }
 }
 
-context(OrdersState)
 fun OrdersState.onOrderErrorReceived(
     action: OrderActions.OnErrorReceived
 ): OrdersState = when (action.type) {
@@ -49,7 +47,6 @@ fun OrdersState.onOrderErrorReceived(
     }
 }
 
-context(OrdersState)
 fun OrdersState.onRequestOrders(
     type: OrderType
 ): OrdersState = when (type) {
@@ -65,7 +62,6 @@ fun OrdersState.onRequestOrders(
     }
 }
 
-context(OrdersState)
 /**
  * Answering only touches the upcoming category; past orders are left as they are.
  */
@@ -116,7 +112,7 @@ private fun OrdersCategoryState.handleErrorReceived(
     is OrdersCategoryState.Content.Cached -> this
     is OrdersCategoryState.Content.Network -> Network(
         orders = orders,
-        refreshError = Error(action.error),
+        state = Error(action.error),
         nextPage = nextPage
     )
     else -> Error(action.error)

@@ -1,6 +1,7 @@
 package com.callevik.features.attendee.tickets.domain.usecase
 
 import com.callevik.android.language.core.Either
+import com.callevik.android.language.core.flatMap
 import com.callevik.features.attendee.tickets.domain.models.CancelFreeOrderParams
 import com.callevik.features.attendee.tickets.domain.models.OrdersError
 import com.callevik.features.attendee.tickets.domain.repository.OrdersRepository

@@ -4,7 +4,7 @@ package com.callevik.android.features.ticketselection.ui.presentation.views
  * UNKNOWN is the third value besides collapsed and expanded; mode holds each constant's lowercase
  * text form.
  */
-private enum class InfoMode(val mode: String) {
+internal enum class InfoMode(val mode: String) {
     COLLAPSED("collapsed"),
     EXPANDED("expanded"),
     UNKNOWN("unknown")

@@ -69,7 +69,7 @@ fun TicketSelector(
                     setBackgroundColor(0) // transparent
                     setLayerType(View.LAYER_TYPE_HARDWARE, null)
                     settings.javaScriptEnabled = true
-                    setWebInterface(checkoutIntegration)
+                    webInterface = checkoutIntegration
                     state.onAttachWebViewToHeap(HeapWebView(this))
                 }
             },
@@ -90,7 +90,7 @@ fun TicketSelector(
                     // Any result name not matching a CheckoutResult falls back to UNKNOWN; only
                     // PLACED completes the order, every other result is ignored.
                     checkoutIntegration?.setupInterface(
-                        onCheckoutResult = {
+                        paymentResultHandler = {
                             when (CheckoutResult.entries.firstOrNull { checkoutResult -> checkoutResult.serializedName == it }
                                 ?: CheckoutResult.UNKNOWN) {
                                 CheckoutResult.PLACED -> {
@@ -102,7 +102,7 @@ fun TicketSelector(
                                 }
                             }
                         },
-                        onCommunicationChannelReady = webView::loadUrl
+                        webViewResponseCallback = webView::loadUrl
                     )
                     webView.webViewClient =
                         TicketSelectorWebViewClient(
