@@ -77,7 +77,7 @@ internal fun BffResponse.toDomain(): BffEvent {
     val partialLineup = lineup?.toDomain() ?: PartialLineup.NoPartialLineup
     return BffEvent(
         basicInfo = basicInfo,
-        discount = discount,
+        discounts = discount,
         gallery = gallery,
         goodToKnow = goodToKnow,
         agenda = agenda,
@@ -89,8 +89,8 @@ internal fun BffResponse.toDomain(): BffEvent {
         availability = availability,
         ticketing = ticketing,
         eventSignal = eventSignal,
-        completeEventPreviewOnly = noTicketsButOnSale,
-        partialLineup = partialLineup
+        isPromoCode = noTicketsButOnSale,
+        lineup = partialLineup
     )
 }
 
@@ -107,17 +107,17 @@ internal fun VenueResponse?.toDomain(isOnline: Boolean, start: DateAndTime): Ven
         this != null -> Venue.Info(
             id = id,
             name = name.orEmpty(),
-            addressCity = address?.city.orEmpty(),
-            addressCountry = address?.country.orEmpty(),
-            formattedAddress = address?.localizedMultiLineAddressDisplay?.joinToString("\n")
+            city = address?.city.orEmpty(),
+            country = address?.country.orEmpty(),
+            multilineDisplayAddress = address?.localizedMultiLineAddressDisplay?.joinToString("\n")
                 .orEmpty(),
             latitude = address?.latitude?.toDouble() ?: 0.0,
             longitude = address?.longitude?.toDouble() ?: 0.0,
-            addressLocalityRegion = address?.region.orEmpty()
+            region = address?.region.orEmpty()
         )
 
         // Online is chosen only when no venue object came back.
-        isOnline -> Venue.Online(eventStartedAt = start)
+        isOnline -> Venue.Online(start = start)
         else -> Venue.ToBeAnnounced
     }
 }
@@ -125,25 +125,25 @@ internal fun VenueResponse?.toDomain(isOnline: Boolean, start: DateAndTime): Ven
 internal fun BasicInfoResponse.toDomain(): BasicInfo {
     return BasicInfo(
         id = id,
-        name = name,
+        title = name,
         summary = summary.orEmpty(),
         ticketsUrl = ticketsUrl.orEmpty(),
-        calleVikUrl = url.orEmpty(),
-        isDisplayEarlyBirdBadge = false,
-        isOnline = isOnline.orFalse(),
-        isProtectedEvent = isProtectedEvent.orFalse(),
+        url = url.orEmpty(),
+        liked = false,
+        online = isOnline.orFalse(),
+        protected = isProtectedEvent.orFalse(),
         status = status.toDomain(),
-        eventEndedAgoDuration = Duration.ZERO,
-        isListed = isListed.orFalse(),
-        openDiscountBadge = "",
-        shortDaysOfOperation = "",
-        longDaysOfOperation = "",
-        openedHourFormatted = null,
+        duration = Duration.ZERO,
+        listed = isListed.orFalse(),
+        ownerId = "",
+        category = "",
+        subcategory = "",
+        placeId = null,
         refundPolicy = refundPolicy.toDomain(),
         ageRestriction = ageRestriction.toDomain(),
         seriesId = seriesId.orEmpty(),
-        start = start,
-        end = end
+        startDate = start,
+        endDate = end
     )
 }
 
@@ -175,7 +175,7 @@ internal fun GalleryResponse?.toDomain(): Gallery {
         val imagesDomain = images.map { image ->
             ImageResource(
                 id = image.id,
-                resourceUrl = if (videos.isEmpty()) image.landscape1080Url else image.square1080Url,
+                url = if (videos.isEmpty()) image.landscape1080Url else image.square1080Url,
                 originalUrl = image.originalUrl
             )
         }
@@ -204,7 +204,7 @@ internal fun DiscountsResponse.toDomain(): EventDiscount {
         // amountOff is absent.
         output.add(
             Discount.OpenDiscount.AmountOff(
-                amountCents = amountOff.toInt() * 100,
+                amount = amountOff.toInt() * 100,
                 currency = openDiscount.currency
                     ?: Currency.getInstance(Locale.getDefault()).currencyCode,
                 code = openDiscount.code.orEmpty()
@@ -214,7 +214,7 @@ internal fun DiscountsResponse.toDomain(): EventDiscount {
         openDiscount?.percentOff?.let { percentOff ->
             output.add(
                 Discount.OpenDiscount.PercentOff(
-                    percentOff = percentOff.toInt(),
+                    amount = percentOff.toInt(),
                     code = openDiscount.code.orEmpty()
                 )
             )
@@ -257,16 +257,16 @@ private fun OrganizerDto?.toDomain(): Organizer {
             image = image?.let { response ->
                 ImageResource(
                     id = response.id,
-                    resourceUrl = response.url
+                    url = response.url
                 )
             },
-            followerCount = followers ?: 0,
-            eventCount = events ?: 0,
-            organizerTenure = tenure ?: Duration.ZERO,
-            isClaimed = true,
-            isVerified = verified,
+            followers = followers ?: 0,
+            events = events ?: 0,
+            tenure = tenure ?: Duration.ZERO,
+            isShowingFollowers = true,
+            verified = verified,
             badgeType = badgeType.orEmpty(),
-            isFollowing = following.orFalse(),
+            following = following.orFalse(),
             type = Organizer.Type.ORGANIZATION
         )
 
@@ -280,22 +280,22 @@ internal fun SlotResponse.toDomain() =
     Slot(
         title = title,
         description = description,
-        time = createSafeTimeRange(startTime, endTime),
+        schedule = createSafeTimeRange(startTime, endTime),
         hosts = hosts?.map { host -> host.toDomain() } ?: emptyList()
     )
 
 internal fun HostResponse.toDomain(): Host {
     return Host(
         name = name,
-        imageUrl = image
+        image = image
     )
 }
 
 internal fun HighlightsResponse.toDomain(): Highlights {
     return Highlights(
         ageRestriction = ageRestriction.toDomain(),
-        parkingType = parking.toDomain(),
-        doorsOpening = doors,
+        parking = parking.toDomain(),
+        doorOpen = doors,
         nextSession = nextSession,
         locationType = locationType.toDomain(),
         duration = duration.toEventDuration()
@@ -312,10 +312,10 @@ private fun Duration?.toEventDuration(): EventDuration =
 internal fun RefundPolicyResponse?.toDomain(): BffRefundPolicy {
     return (if (this != null) {
         BffRefundPolicy.HasPolicy(
-            type = policyType.toDomain(),
+            policyType = policyType.toDomain(),
             isRefundAllowed = isRefundAllowed,
-            refundDays = validDays,
-            refundRequestOrganizer = refundRequestOrganizer
+            validDays = validDays,
+            isRefundRequestOrganizer = refundRequestOrganizer
         )
     } else {
         BffRefundPolicy.NoPolicy
