@@ -64,10 +64,10 @@ class DiscountEditFragment : CommonFragment<SellDiscountEditFragmentBinding>() {
         SellDiscountEditFragmentBinding.inflate(inflater, container, false).apply {
             // Landscape uses the modal toolbar with its own save and close buttons; portrait uses
             // the action bar and the options menu instead.
-            modalToolbar.visibility = if (isLandscape) View.VISIBLE else View.GONE
-            toolbar.visibility = if (!isLandscape) View.VISIBLE else View.GONE
+            modalToolbar.visibility = if (isLandscape()) View.VISIBLE else View.GONE
+            toolbar.visibility = if (!isLandscape()) View.VISIBLE else View.GONE
             val title = discountCode.code.nullIfNullOrEmpty() ?: getString(R.string.sell_discount_create)
-            if (isLandscape) {
+            if (isLandscape()) {
                 modalToolbar.title.text = title
                 modalToolbar.closeButton.setOnClickListener {
                     goBack()
@@ -234,13 +234,13 @@ class DiscountEditFragment : CommonFragment<SellDiscountEditFragmentBinding>() {
         if (binding.type.selected == R.id.percent) {
             // Percent mode shows a "%" suffix, amount mode shows the event's currency symbol as a
             // prefix.
-            binding.amount.suffix = "%"
+            binding.amount.setSuffix("%")
             binding.amount.setLabel(R.string.sell_discount_percent_off)
         } else {
-            binding.amount.prefix = currencySymbol
+            binding.amount.setPrefix(currencySymbol)
             binding.amount.setLabel(R.string.sell_discount_amount_off)
         }
-        binding.amount.text = amountText
+        binding.amount.setText(amountText)
         // Ticket classes
         ticketTypesList?.also { ticketTypesList ->
             val ticketsDescription = if (discountCode.ticketIds.isEmpty()) {
@@ -253,7 +253,7 @@ class DiscountEditFragment : CommonFragment<SellDiscountEditFragmentBinding>() {
                 // The format string is filled with the number of selected ticket ids.
                 String.format(format, discountCode.ticketIds.size)
             }
-            binding.tickets.text = ticketsDescription
+            binding.tickets.setText(ticketsDescription)
         }
 
         binding.root.forceLayout()

@@ -108,10 +108,10 @@ class DiscountListFragment : SellBaseFragment<SellDiscountCodesFragmentBinding>(
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SellDiscountCodesFragmentBinding {
         val binding = SellDiscountCodesFragmentBinding.inflate(inflater, container, false)
         val context = context ?: return binding
-        binding.modalMenu.isVisible = isLandscape
-        binding.toolbar.isVisible = !isLandscape
+        binding.modalMenu.isVisible = isLandscape()
+        binding.toolbar.isVisible = !isLandscape()
 
-        if (isLandscape) {
+        if (isLandscape()) {
             binding.modalToolbar.closeButton.setImageResource(R.drawable.ic_arrow_chevron_left_large)
             binding.modalToolbar.closeButton.setOnClickListener {
                 if (binding.modalSearch.isVisible) {
@@ -181,7 +181,7 @@ class DiscountListFragment : SellBaseFragment<SellDiscountCodesFragmentBinding>(
 
         // In landscape the search lives in the modal toolbar set up in createBinding, so the
         // action-bar menu is not inflated.
-        if (isLandscape) {
+        if (isLandscape()) {
             return
         }
 

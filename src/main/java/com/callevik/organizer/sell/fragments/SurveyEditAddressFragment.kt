@@ -50,10 +50,10 @@ class SurveyEditAddressFragment : Hilt_SurveyEditAddressFragment<SellSurveyBuyer
         val binding = SellSurveyBuyerDetailsAddressFragmentBinding.inflate(inflater, container, false).apply {
             // Landscape shows the modal toolbar with its own close and save buttons, and portrait
             // uses the regular toolbar with the options menu.
-            modalToolbar.isVisible = isLandscape
-            toolbar.isGone = isLandscape
+            modalToolbar.isVisible = isLandscape()
+            toolbar.isGone = isLandscape()
         }
-        if (isLandscape) {
+        if (isLandscape()) {
             binding.modalToolbar.title.text = question.questionText
             binding.modalToolbar.closeButton.setOnClickListener { goBack() }
             binding.saveMenu.setOnClickListener { save() }

@@ -43,10 +43,10 @@ class SurveyEditParagraphFragment : Hilt_SurveyEditParagraphFragment<SellSurveyB
         // Landscape shows the modal toolbar with its own close and save buttons, and portrait uses
         // the regular toolbar with the options menu.
         val binding = SellSurveyBuyerDetailsParagraphBinding.inflate(inflater, container, false).apply {
-            modalToolbar.isVisible = isLandscape
-            toolbar.isGone = isLandscape
+            modalToolbar.isVisible = isLandscape()
+            toolbar.isGone = isLandscape()
         }
-        if (isLandscape) {
+        if (isLandscape()) {
             binding.modalToolbar.title.text = questionTitle
             binding.modalToolbar.closeButton.setOnClickListener { goBack() }
             binding.saveMenu.setOnClickListener { save() }

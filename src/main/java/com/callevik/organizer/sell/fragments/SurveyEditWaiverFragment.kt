@@ -27,10 +27,10 @@ class SurveyEditWaiverFragment : Hilt_SurveyEditWaiverFragment<SellSurveyBuyerDe
         val binding = SellSurveyBuyerDetailsWaiverBinding.inflate(inflater, container, false)
         // Landscape shows the modal toolbar and portrait shows the regular toolbar; exactly one of
         // the two is visible in each orientation.
-        binding.modalToolbar.visibility = if (isLandscape) View.VISIBLE else View.GONE
-        binding.toolbar.visibility = if (isLandscape) View.GONE else View.VISIBLE
+        binding.modalToolbar.visibility = if (isLandscape()) View.VISIBLE else View.GONE
+        binding.toolbar.visibility = if (isLandscape()) View.GONE else View.VISIBLE
 
-        if (isLandscape) {
+        if (isLandscape()) {
             // In landscape the title and close action live on the modal toolbar, so the action bar
             // is never set up here.
             binding.modalToolbar.title.text = question.questionText

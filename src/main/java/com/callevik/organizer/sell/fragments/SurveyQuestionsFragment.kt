@@ -103,9 +103,9 @@ class SurveyQuestionsFragment : Hilt_SurveyQuestionsFragment<SellSurveyQuestions
 
         return SellSurveyQuestionsFragmentBinding.inflate(inflater, container, false).apply {
 
-            modalToolbar.isVisible = isLandscape
-            toolbar.isVisible = !isLandscape
-            if (isLandscape) {
+            modalToolbar.isVisible = isLandscape()
+            toolbar.isVisible = !isLandscape()
+            if (isLandscape()) {
                 modalToolbar.title.setText(R.string.sell_survey_questions_title)
                 modalToolbar.closeButton.setOnClickListener { goBack() }
                 saveMenu.setOnClickListener { processButtonClicked() }

@@ -128,7 +128,7 @@ class TicketNumberSelectorFragment :
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        if (!isLandscape) {
+        if (!isLandscape()) {
             inflater.inflate(R.menu.common_navigation_accept_fragment, menu)
             menu.setMenuIconOpacity(toolbarContext)
         }

@@ -920,7 +920,7 @@ class SurveyQuestionsAdapter(
         }
 
         open class ShippingAddressViewHolder(
-            private val fragmentActivity: FragmentActivity?,
+            val fragmentActivity: FragmentActivity?,
             adapter: SurveyQuestionsAdapter,
             val surveyViewModel: SurveyViewModel,
             val binding: SellSurveyShippingAddressRowBinding

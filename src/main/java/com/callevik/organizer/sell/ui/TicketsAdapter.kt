@@ -11,8 +11,8 @@ import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.NumberUtils
 import com.callevik.legacy.common.utilities.ResUtils
-import com.callevik.legacy.models.network.getApiLongObjectId
-import com.callevik.legacy.models.network.getLongObjectId
+import com.callevik.legacy.models.network.apiLongObjectId
+import com.callevik.legacy.models.network.longObjectId
 import com.callevik.legacy.models.permission.PermissionName
 import com.callevik.legacy.models.ticketclass.OnSaleStatus
 import com.callevik.legacy.models.ticketclass.TicketClass
@@ -85,7 +85,7 @@ class TicketsAdapter(
     private fun createEventTicketRows(ticketClasses: List<TicketClass>): MutableList<EventTicketsRow> {
         val result = ArrayList<EventTicketsRow>(ticketClasses.size)
         for (ticketClass in ticketClasses) {
-            result.add(EventTicketClassRow(getLongObjectId(ticketClass), ticketClass))
+            result.add(EventTicketClassRow(ticketClass.longObjectId, ticketClass))
         }
         return result
     }
@@ -434,7 +434,7 @@ class TicketsAdapter(
                 adapter.eventTicketRows.add(
                     adapterPosition,
                     EventTicketClassVariantRow(
-                        getApiLongObjectId(ticketClass.publicObjectId + id),
+                        (ticketClass.publicObjectId + id).apiLongObjectId,
                         ticketClass,
                         variant
                     )
