@@ -34,9 +34,9 @@ class GetEventsWithOfflineFallback @Inject constructor(
         parentId: String?,
         filter: EventsAdapterFilter,
         page: Pagination?,
-        networkCall: PaginatedCall<Event?>,
+        networkCall: PaginatedCall<Event>,
         coroutineScope: CoroutineScope
-    ): PaginatedCall<Event?> {
+    ): PaginatedCall<Event> {
         // Only the LIVE filter with no parent id gets a fallback; every other call is returned
         // unwrapped.
         if (!shouldEnableOfflineFallback(filter, parentId)) {
@@ -47,14 +47,14 @@ class GetEventsWithOfflineFallback @Inject constructor(
     }
 
     private fun wrapWithOfflineFallback(
-        baseCall: PaginatedCall<Event?>,
+        baseCall: PaginatedCall<Event>,
         organizationId: String,
         page: Pagination?,
         coroutineScope: CoroutineScope
-    ): PaginatedCall<Event?> {
-        return object : PaginatedCall<Event?> {
+    ): PaginatedCall<Event> {
+        return object : PaginatedCall<Event> {
             @Throws(InterruptedException::class)
-            override fun execute(): PaginatedList<Event?> {
+            override fun execute(): PaginatedList<Event> {
                 return try {
                     baseCall.execute()
                 } catch (networkException: Throwable) {
@@ -68,7 +68,7 @@ class GetEventsWithOfflineFallback @Inject constructor(
             }
 
             override fun enqueue(
-                successCallback: Function1<PaginatedList<Event?>, Unit>,
+                successCallback: Function1<PaginatedList<Event>, Unit>,
                 errorCallback: Function1<ConnectionException, Unit>
             ) {
                 baseCall.enqueue(
@@ -92,7 +92,7 @@ class GetEventsWithOfflineFallback @Inject constructor(
             }
 
             override fun retryEnqueue(
-                successCallback: Function1<PaginatedList<Event?>, Unit>,
+                successCallback: Function1<PaginatedList<Event>, Unit>,
                 errorCallback: Function1<ConnectionException, Unit>
             ) {
                 // A retry re-enqueues through this wrapper, so it also falls back to the database
@@ -100,7 +100,7 @@ class GetEventsWithOfflineFallback @Inject constructor(
                 enqueue(successCallback, errorCallback)
             }
 
-            override fun cloneCall(): PaginatedCall<Event?> {
+            override fun cloneCall(): PaginatedCall<Event> {
                 // The clone wraps a clone of the base call, so it keeps the offline fallback.
                 return wrapWithOfflineFallback(baseCall.cloneCall(), organizationId, page, coroutineScope)
             }
@@ -114,7 +114,7 @@ class GetEventsWithOfflineFallback @Inject constructor(
     private suspend fun buildOfflineEventsPage(
         organizationId: String,
         page: Pagination?
-    ): PaginatedList<Event?> {
+    ): PaginatedList<Event> {
         return withContext(Dispatchers.IO) {
             // Pages after the first are always served empty, so paging through the offline list
             // stops after one page.

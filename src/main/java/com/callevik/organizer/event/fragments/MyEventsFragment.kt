@@ -201,7 +201,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     internal fun setupEventTabView() {
-        val binding = this.getBinding()
+        val binding = this.binding
             ?: return // View is destroyed
 
         // A new adapter is set on each load, so tabs added or removed by hasGroups or eventId take
@@ -266,7 +266,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     private fun eventTabSelected(tabType: String) {
-        val binding = this.getBinding()
+        val binding = this.binding
             ?: return // View is destroyed
 
         // The FAB is shown only when the user may create events in this organization. The
@@ -281,7 +281,7 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
     }
 
     private fun openNewEventScreen() {
-        val binding = this.getBinding()
+        val binding = this.binding
             ?: return // View is destroyed
 
         val activity = this.activity
@@ -363,25 +363,25 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
 
     internal fun onInitialStateLoaded(hasGroups: Boolean, assortmentPlan: AssortmentPlan?) {
         // Shows the tabs again after loadInitialState hid them while it was loading.
-        this.getBinding()?.tabLayout?.visibility = View.VISIBLE
+        this.binding?.tabLayout?.visibility = View.VISIBLE
         this.hasGroups = hasGroups
         this.assortmentPlan = assortmentPlan
         // The adapter is built only after hasGroups is set, because the TabsPagerManager init
         // reads it when deciding the tabs.
         setupEventTabView()
         Analytics.logAnalyticsEvent(context, AnalyticsCategory.EVENT_SELECTOR, AnalyticsAction.MY_EVENTS_VIEW, assortmentPlan.serializedName)
-        getBinding()?.stateLayout?.showContentState()
+        binding?.stateLayout?.showContentState()
     }
 
     internal fun onInitialStateFailed(e: ConnectionException) {
         // The retry runs the whole load again, including the permission sync.
-        getBinding()?.stateLayout?.showNetworkError(e) {
+        binding?.stateLayout?.showNetworkError(e) {
             loadInitialState()
         }
     }
 
     private fun groupTabSelected() {
-        getBinding()?.fab?.visibility = View.GONE
+        binding?.fab?.visibility = View.GONE
     }
 
     /**
@@ -392,9 +392,9 @@ internal class MyEventsFragment : Hilt_MyEventsFragment<EventMyEventsFragmentBin
         develytics.startView(EventListingAnalytics.ViewInfo.EventListingInit)
         develytics.startTrace(EventListingAnalytics.Traces.EventListingInit)
         // A null result means the view is gone, so nothing is loaded.
-        getBinding()?.stateLayout?.showLoadingState()
+        binding?.stateLayout?.showLoadingState()
             ?: return@launch // View is destroyed
-        getBinding()?.tabLayout?.visibility = View.GONE
+        binding?.tabLayout?.visibility = View.GONE
         try {
             OrganizerComponent.component.permissionCacheService.syncPermissions(organizationId, null)
             val assortmentPlan = OrganizerComponent.component.organizationService.getAssortmentPlan(organizationId).executeSuspending()

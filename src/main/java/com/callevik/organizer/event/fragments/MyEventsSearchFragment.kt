@@ -39,10 +39,10 @@ class MyEventsSearchFragment : Hilt_MyEventsSearchFragment<EventMyEventsSearchFr
         binding.recyclerview.addDivider(true, true)
         // The adapter is bound to the search field and state layout, so an empty result shows the
         // calendar icon with the search-empty title instead of a blank list.
-        binding.recyclerview.adapter = EventsSearchAdapter(this, organizationId, eventsFilter = EventsAdapterFilter.ALL_EVENTS, navigation = commonExternalNavigation, timedEntryEnabledChecker = isTimedEntryEnabled, getSelectedEvent = getSelectedEvent).also {
+        binding.recyclerview.adapter = EventsSearchAdapter(this, organizationId, filter = EventsAdapterFilter.ALL_EVENTS, commonExternalNavigation = commonExternalNavigation, isTimedEntryEnabled = isTimedEntryEnabled, getSelectedEvent = getSelectedEvent).also {
             it.bindWithSearch(
-                    binding.stateLayout, emptyIcon = R.drawable.ic_calendar_48dp, emptyText = R.string.my_events_search_empty_title,
-                    searchView = binding.edittextSearch
+                    binding.stateLayout, emptyIconRef = R.drawable.ic_calendar_48dp, emptyStringRef = R.string.my_events_search_empty_title,
+                    searchEditText = binding.edittextSearch
             )
         }
         // The listener fires on every scroll state change, including settling and idle, so the

@@ -5,20 +5,22 @@ import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.InstanceState
 import com.callevik.legacy.models.organizer.OrganizerProfile
 import com.callevik.organizer.R
+import com.callevik.organizer.event.ui.fragments.RichTextEditorFragment
 import com.callevik.shared.utilities.ScreenBuilder
 
 class OrganizerDescriptionFragment : RichTextEditorFragment() {
 
     @InstanceState(value = ORGANIZER_PROFILE, required = true) internal lateinit var organizerProfile: OrganizerProfile
 
-    override fun getHtml(): String? = organizerProfile.description.html
+    override val html: String
+        get() = organizerProfile.description.getHtml()
 
     /**
      * Edits are written into the same OrganizerProfile instance held here, so goBackWithResult
      * returns the profile with its description replaced.
      */
     override fun setEditedHtml(html: String) {
-        organizerProfile.description.html = html
+        organizerProfile.description.setHtml(html)
     }
 
     /**
@@ -28,9 +30,11 @@ class OrganizerDescriptionFragment : RichTextEditorFragment() {
         super.goBackWithResult(organizerProfile)
     }
 
-    override fun getAnalyticsAction(): AnalyticsAction? = AnalyticsAction.FORMAT_ORGANIZER_DESCRIPTION
+    override val analyticsAction: AnalyticsAction
+        get() = AnalyticsAction.FORMAT_ORGANIZER_DESCRIPTION
 
-    override fun getHintText(): Int = R.string.organizer_profile_description_hint
+    override val hintText: Int
+        get() = R.string.organizer_profile_description_hint
 
     companion object {
         /**

@@ -121,7 +121,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
 
     internal fun editLocationClick() {
         LocationFragment
-            .screenBuilder(event, migrateLatLngToCoords = false, manual = false, allowRemove = false, analyticsCategory = analyticsCategory)
+            .screenBuilder(event, firstFlow = false, createLocation = false, searchLocation = false, analyticsCategory = analyticsCategory)
             .openForResult(activity, RequestCode.EVENT_EDIT_OVERLAY)
     }
 
@@ -188,7 +188,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
         // allowed.
         if (venue == null) {
             event.venue = null
-            LocationFragment.screenBuilder(event, migrateLatLngToCoords = false, manual = false, allowRemove = true, analyticsCategory = analyticsCategory)
+            LocationFragment.screenBuilder(event, firstFlow = false, createLocation = false, searchLocation = true, analyticsCategory = analyticsCategory)
                 .open(activity)
             return
         }
@@ -287,7 +287,7 @@ class SearchLocationFragment : CommonFragment<EventSearchLocationFragmentBinding
             rowBinding.root.setOnClickListener {
                 Analytics.logAnalyticsEvent(fragment.activity, fragment.analyticsCategory, AnalyticsAction.TAP_CREATE_VENUE)
                 LocationFragment
-                    .screenBuilder(fragment.event, migrateLatLngToCoords = false, manual = true, allowRemove = false, analyticsCategory = fragment.analyticsCategory)
+                    .screenBuilder(fragment.event, firstFlow = false, createLocation = true, searchLocation = false, analyticsCategory = fragment.analyticsCategory)
                     .open(fragment.activity)
             }
         }

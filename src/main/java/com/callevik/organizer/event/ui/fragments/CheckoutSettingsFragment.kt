@@ -196,14 +196,14 @@ class CheckoutSettingsFragment :
             checkoutMethod != CheckoutSettings.CheckoutMethod.PAYPAL
         ) {
             ELog.e("Unknown checkout method $checkoutMethod", Exception())
-            getBinding()?.stateLayout?.showErrorState(null)
+            binding?.stateLayout?.showErrorState(null)
         } else {
             refreshUI()
         }
     }
 
     fun refreshUI() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
 
         binding.country.setText(viewState?.country?.localizedTitle)
         binding.currency.setText(CurrencyUtils.formatCurrencyName(viewState?.currency))
@@ -267,7 +267,7 @@ class CheckoutSettingsFragment :
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val binding = getBinding() ?: return false
+        val binding = binding ?: return false
         val vs = viewState ?: return false
         when (item.itemId) {
             R.id.navigation_accept -> {
@@ -295,7 +295,7 @@ class CheckoutSettingsFragment :
      * Get Countries / Currencies
      */
     internal fun getCountries(): Job = launch {
-        getBinding()?.stateLayout?.showLoadingState()
+        binding?.stateLayout?.showLoadingState()
 
         try {
             val call = OrganizerComponent.component.systemService.getPaymentCountriesCurrencies()
@@ -356,7 +356,7 @@ class CheckoutSettingsFragment :
 
             refreshUI()
 
-            getBinding()?.stateLayout?.showContentState()
+            binding?.stateLayout?.showContentState()
 
             // The state is read again from the property, since it may have been created just
             // above.
@@ -370,7 +370,7 @@ class CheckoutSettingsFragment :
     }
 
     fun onGetCountriesError(exception: ConnectionException) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.stateLayout.showNetworkError(exception) { getCountries() }
             binding.toolbar.setBackgroundResource(R.drawable.toolbar_background)
         }
@@ -384,7 +384,7 @@ class CheckoutSettingsFragment :
         // A missing currency falls back to the country's default; if neither exists the check is
         // skipped.
         val currency = currencyOrNull ?: defaults[country] ?: return@launch
-        val binding = getBinding() ?: return@launch
+        val binding = binding ?: return@launch
         val viewState = viewState ?: return@launch
         val context = context ?: return@launch
 
@@ -444,7 +444,7 @@ class CheckoutSettingsFragment :
 
     fun onCheckPaymentMethodsError(exception: ConnectionException, country: Country, currency: ParcelableCurrency?) {
         // Set the progress bar back to gone first
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             binding.progressBar.visibility = View.GONE
 
             // Retry repeats the check with the same arguments, including a null currency.
@@ -465,7 +465,7 @@ class CheckoutSettingsFragment :
         // The currency is asserted non-null here; a null currency makes the save throw rather than
         // send an empty code.
         var checkoutSettings = CheckoutSettings(viewState.country.code, viewState.currency!!.code, checkoutMethod, viewState.email)
-        getBinding()?.stateLayout?.showSavingState()
+        binding?.stateLayout?.showSavingState()
 
         // Do save / edit
         val event = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
@@ -516,7 +516,7 @@ class CheckoutSettingsFragment :
                 goBack()
             }
         } catch (exception: ConnectionException) {
-            val binding = getBinding() ?: return@launch
+            val binding = binding ?: return@launch
             val activity = activity ?: return@launch
             // Country or currency change refusals and authorization failures get an explanatory
             // dialog over the restored form; every other error shows a retryable network error.
@@ -547,7 +547,7 @@ class CheckoutSettingsFragment :
     }
 
     private fun onSaveCheckoutMethodError(exception: ConnectionException) {
-        getBinding()?.let {
+        binding?.let {
             // Retry runs the whole save again from the current view state.
             it.stateLayout.showNetworkError(exception) { saveCheckoutMethod() }
             it.toolbar.setBackgroundResource(R.drawable.toolbar_background)

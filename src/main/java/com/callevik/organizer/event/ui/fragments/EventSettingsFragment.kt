@@ -268,7 +268,7 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
             }
         }
 
-        (getBinding()?.recyclerview?.adapter as? SettingsAdapter)?.setData(data)
+        (binding?.recyclerview?.adapter as? SettingsAdapter)?.setData(data)
     }
 
     companion object {

@@ -128,8 +128,8 @@ class MyEventsFragment :
             is EventPageViewState.Loading -> {
                 // When the binding is gone the load request is not sent, so a detached view never
                 // triggers LoadInitialState.
-                getBinding()?.stateLayout?.showLoadingState() ?: return
-                getBinding()?.tabLayout?.visibility = View.GONE
+                binding?.stateLayout?.showLoadingState() ?: return
+                binding?.tabLayout?.visibility = View.GONE
                 // Loading state starts the initial load; the Success or CacheState that follows
                 // shows the tab layout again.
                 mViewModel.event(EventsPageEvent.LoadInitialState(organizationId))
@@ -138,7 +138,7 @@ class MyEventsFragment :
             is EventPageViewState.Success -> {
                 // Listener is replaced on every Success so the FAB uses the latest assortment
                 // plan.
-                getBinding()?.fab?.setOnClickListener {
+                binding?.fab?.setOnClickListener {
                     openNewEventScreen(eventPageViewState.assortmentPlan)
                 }
                 onInitialStateLoaded(
@@ -148,7 +148,7 @@ class MyEventsFragment :
             }
 
             is EventPageViewState.Error -> {
-                getBinding()?.stateLayout?.showNetworkError(eventPageViewState.exception) {
+                binding?.stateLayout?.showNetworkError(eventPageViewState.exception) {
                     mViewModel.event(EventsPageEvent.Load(organizationId))
                 }
             }
@@ -217,7 +217,7 @@ class MyEventsFragment :
     }
 
     internal fun setupEventTabView(hasGroups: Boolean) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.pager.adapter = TabsPagerManager(hasGroups, childFragmentManager)
         // Posted so the live-tab analytics and FAB visibility run after the pager and tab layout
         // are wired, since selecting the first tab on setup may not reach the listener.
@@ -234,7 +234,7 @@ class MyEventsFragment :
             AnalyticsAction.TIME_RANGE,
             tabType
         )
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         // FAB is shown on event tabs only when the view model allows creation; the groups tab
         // always hides it.
         binding.fab.visibility = if (mViewModel.canCreate) View.VISIBLE else View.GONE
@@ -244,7 +244,7 @@ class MyEventsFragment :
     }
 
     private fun openNewEventScreen(assortmentPlan: AssortmentPlan?) {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val activity = activity ?: return
         // Legacy plans must pick a package before creating events; users without assortment rights
         // get an information dialog instead.
@@ -334,7 +334,7 @@ class MyEventsFragment :
         hasGroups: Boolean,
         assortmentPlan: AssortmentPlan?
     ) {
-        getBinding()?.tabLayout?.visibility = View.VISIBLE
+        binding?.tabLayout?.visibility = View.VISIBLE
         setupEventTabView(hasGroups)
         Analytics.logAnalyticsEvent(
             context,
@@ -342,7 +342,7 @@ class MyEventsFragment :
             AnalyticsAction.MY_EVENTS_VIEW,
             assortmentPlan.serializedName
         )
-        getBinding()?.stateLayout?.showContentState()
+        binding?.stateLayout?.showContentState()
     }
 
     private fun groupTabSelected() {
@@ -352,7 +352,7 @@ class MyEventsFragment :
             AnalyticsAction.TIME_RANGE,
             "groups"
         )
-        getBinding()?.fab?.visibility = View.GONE
+        binding?.fab?.visibility = View.GONE
     }
 
     /**
@@ -408,7 +408,7 @@ class MyEventsFragment :
     }
 
     private fun showContentFromCache() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         binding.tabLayout.visibility = View.VISIBLE
         // Without a fresh load, hasGroups is unknown and is taken as false.
         setupEventTabView(false)
