@@ -140,7 +140,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment<OrderConfirmationFragment
         binding?.run {
             // Retry re-reads the checkbox and the field, so an edit made before retrying is what
             // gets sent.
-            stateLayout?.showNetworkError(exception, onRetry = { sendConfirmation() })
+            stateLayout?.showNetworkError(exception) { sendConfirmation() }
         }
     }
 

@@ -351,7 +351,7 @@ class OrderDetailsFragment :
             View.GONE
         }
 
-        if (viewBinding.orderDetailsCustomFabMenu.isHidden) {
+        if (viewBinding.orderDetailsCustomFabMenu.isHidden()) {
             viewBinding.orderDetailsCustomFabMenu.revealFabMenu(false)
         }
 
@@ -479,7 +479,7 @@ class OrderDetailsFragment :
             // The drawable is wrapped and mutated before tinting so the tint stays on this copy
             // and does not reach other users of the same resource.
             val wrappedDrawable: Drawable = DrawableCompat.wrap(drawable!!).mutate()
-            DrawableCompat.setTint(wrappedDrawable, viewBinding.orderDetailsCustomFabMenu.foregroundColor)
+            DrawableCompat.setTint(wrappedDrawable, viewBinding.orderDetailsCustomFabMenu.getForegroundColor())
             checkInMenuItem.setCompoundDrawablesWithIntrinsicBounds(null, wrappedDrawable, null, null)
 
             if (animateChanges) {
@@ -568,18 +568,18 @@ class OrderDetailsFragment :
     }
 
     /**
-     * Listeners passed as null here are replaced by the check-in-anyway handler set right after;
-     * the panel dismisses itself.
+     * The panel gets no info text; the check-in-anyway handler is set right after, and the panel
+     * dismisses itself.
      */
     private fun showTimeBoundStatus(result: TimeBoundScanResult) {
         binding?.timeboundScannerStatusPanel?.apply {
             update(
-                timeBoundStatus = result.status,
-                checkInCtaClickListener = null,
-                onDismissClickListener = null,
-                ticketClasses = null,
-                timeBoundCheckInTime = result.boundedCheckinTime,
-                onViewAttendeeDetailClickListener = result.buildTimeBoundClickListener()
+                barcodeStatus = result.status,
+                infoTitle = null,
+                infoLine1 = null,
+                infoLine2 = null,
+                boundedCheckinTime = result.boundedCheckinTime,
+                onClickListener = result.buildTimeBoundClickListener()
             )
 
             setOnCheckInAnywayClickListener {

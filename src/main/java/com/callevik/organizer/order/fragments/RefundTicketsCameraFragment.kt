@@ -155,7 +155,7 @@ class RefundTicketsCameraFragment : CameraBaseCaptureFragment<OrderRefundScanner
         get() = binding?.cameraInitializingView
 
     override val syncNotificationView: View?
-        get() = binding?.statusPanel?.scannerSyncedNotification
+        get() = binding?.statusPanel?.getScannerSyncedNotification()
 
     override val torchView: ImageView?
         get() = binding?.cameraView?.torch

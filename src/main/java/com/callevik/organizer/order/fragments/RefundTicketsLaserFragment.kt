@@ -110,7 +110,7 @@ class RefundTicketsLaserFragment : CommonFragment<OrderRefundLaserScannerFragmen
             // An empty selection hides Continue, so the refund options screen is only reachable
             // with at least one attendee.
             buttonContinue.visibility = if (refunds.isEmpty()) View.GONE else View.VISIBLE
-            statusPanel.notificationText = if (refunds.isEmpty()) {
+            statusPanel.setNotificationText(if (refunds.isEmpty()) {
                 resources.getString(R.string.my_events_scan_refund_subtitle)
             } else {
                 // The count picks the plural form and is also formatted as the visible number,
@@ -119,7 +119,7 @@ class RefundTicketsLaserFragment : CommonFragment<OrderRefundLaserScannerFragmen
                     R.plurals.my_events_refund_barcode_selected,
                     refunds.size, NumberUtils.formatNumber(refunds.size)
                 )
-            }
+            })
         }
     }
 

@@ -166,7 +166,7 @@ class SearchAllOrdersLaserFragment : SearchLaserFragment(), MyEventsScannerSearc
         // If the panel is already visible, only its status changes; otherwise it starts one
         // panel-height below its resting place and slides up to 0.
         if (binding.scannerStatusPanel.visibility == View.VISIBLE) {
-            binding.scannerStatusPanel.update(Status.INVALID_BARCODE_GLOBAL)
+            binding.scannerStatusPanel.update(Status.INVALID_BARCODE_GLOBAL, null, null, null)
         } else {
             binding.scannerStatusPanel.setInitialStatus(Status.INVALID_BARCODE_GLOBAL)
             binding.scannerStatusPanel.visibility = View.VISIBLE

@@ -65,7 +65,7 @@ open class SearchCameraMlkitFragment: CameraScannerMlKitBaseFragment(), MyEvents
         // Unlike the laser screen, translationY is not reset to the panel height before animating,
         // so the panel slides only if an offset is already set, for example from layout.
         if (binding.scannerStatusPanel.visibility == View.VISIBLE) {
-            binding.scannerStatusPanel.update(Status.INVALID_BARCODE)
+            binding.scannerStatusPanel.update(Status.INVALID_BARCODE, null, null, null)
         } else {
             binding.scannerStatusPanel.setInitialStatus(Status.INVALID_BARCODE)
             binding.scannerStatusPanel.visibility = View.VISIBLE
