@@ -39,7 +39,8 @@ internal interface GuestOrderDetailReducer {
 
     /**
      * Replaces the whole state regardless of the current one. Each attendee is built with the main
-     * guest's attendee id, so an empty list gives content with no attendees.
+     * guest's attendee id, so an empty list gives content with no attendees. Sending the email
+     * confirmation is allowed on the same condition as printing the order.
      */
     fun GuestOrderDetailState.showGuestOrder(
         mainGuestDetails: EventGuest,
@@ -50,7 +51,8 @@ internal interface GuestOrderDetailReducer {
         canPrintOrder: Boolean,
         attendeeSyncDbos: List<AttendeeSyncDbo>,
     ): GuestOrderDetailState = GuestOrderDetailState.Content(
-        guestOrder = mainGuestDetails.toUi(ticketClassName, mainGuestCheckInTime),
+        guestOrder = mainGuestDetails.toUi(ticketClassName, mainGuestCheckInTime)
+            .copy(isEmailEnabled = canPrintOrder),
         isPrintEnabled = canPrintOrder,
         guestAttendeeState =
             GuestAttendeeState.Content(
