@@ -36,6 +36,7 @@ import com.callevik.organizer.database.hasPermission
 import com.callevik.organizer.databinding.CommonCameraScannerBaseFragmentBinding
 import com.callevik.organizer.devices.domain.GetDeviceInfo
 import com.callevik.organizer.scanner.ui.ScannerCheckInStatusView
+import com.callevik.organizer.scanner.utilities.ScanScope
 import com.callevik.organizer.scanner.utilities.ScanState
 import com.callevik.organizer.scanner.utilities.ScannerAssignProcessor
 import com.callevik.shared.ui.SnackbarTools
@@ -78,11 +79,11 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
         // the listener interfaces implemented above must cover every behavior the factory can
         // return.
         scanProcessor =
-            ScannerBaseProcessor.createScanProcessor(requireActivity(), mAnalyticsCategory, organizerEvent.getScanBehavior(), this)
+            ScannerBaseProcessor.createScanProcessor(ScanScope.SingleEvent(organizerEvent.databasePk), requireActivity(), mAnalyticsCategory, organizerEvent.scanBehavior, this)
         // Kept so traces started in process and stopped in onUiUpdated or updateCheckInResults use
         // the same key.
-        scanBehavior = organizerEvent.getScanBehavior()
-        setActionBarTitle(organizerEvent.getScanBehavior().stringResId)
+        scanBehavior = organizerEvent.scanBehavior
+        setActionBarTitle(organizerEvent.scanBehavior.stringResId)
         scanner.run {
             scanProcessor?.run { initNotificationUI(scannerSyncedNotification, getDeviceInfo) }
         }
@@ -269,7 +270,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
     }
 
     override suspend fun switchQRScannerScreenBuilder(): ScreenBuilder {
-        return CheckInLaserFragment.screenBuilder()
+        return CheckInLaserFragment.screenBuilder(OrganizerEventDao.getCurrentNonNullOrganizerEvent(requireContext()).databasePk)
     }
 
     override fun onScanStateChanged(scanState: ScanState, attendeeFromFirstScan: AttendeeSyncDbo?) {

@@ -116,6 +116,7 @@ class QRScanViewModel @AssistedInject constructor(
 
     private var scanMode: QRScanMode = QRScanMode.PrimaryScan
     private val _scanStateChange = MutableSharedFlow<QRScanMode>()
+    val scanStateChange: Flow<QRScanMode> = _scanStateChange
     private suspend fun toFirstScanMode() {
         scanMode = QRScanMode.PrimaryScan
         _scanStateChange.emit(QRScanMode.PrimaryScan)
