@@ -386,9 +386,8 @@ class DashboardFragment : Hilt_DashboardFragment<DashboardDashboardFragmentBindi
 
         // The filter action shows only when both display options and the event have ticket
         // classes; otherwise the applied-filters label is hidden.
-        ifNotNull(displayOptions.ticketClasses, oe.ticketClasses) { _, _ ->
-            binding.showTicketFilterAction(context, this@DashboardFragment)
-        } ?: run { binding.filtersApplied.visibility = View.GONE }
+        ifNotNull(displayOptions.ticketClasses, oe.ticketClasses, TicketClassFilterUpdater(binding, context, this@DashboardFragment))
+            ?: run { binding.filtersApplied.visibility = View.GONE }
     }
 
     private fun fetchWillCallData() = launch {

@@ -75,9 +75,9 @@ class DiscountCodesFragment : CommonFragment<DiscountCodesFragmentBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DiscountCodesFragmentBinding {
         val binding = DiscountCodesFragmentBinding.inflate(inflater, container, false)
 
-        binding.modalMenu.visibility = if (isLandscape) View.VISIBLE else View.GONE
-        binding.toolbar.visibility = if (isLandscape.not()) View.VISIBLE else View.GONE
-        if (isLandscape) {
+        binding.modalMenu.visibility = if (isLandscape()) View.VISIBLE else View.GONE
+        binding.toolbar.visibility = if (isLandscape().not()) View.VISIBLE else View.GONE
+        if (isLandscape()) {
             binding.modalToolbar.closeButton.setImageResource(com.callevik.organizer.R.drawable.ic_arrow_chevron_left_large)
             binding.modalToolbar.closeButton.setOnClickListener {
                 // In landscape the back chevron first leaves search mode and clears the filter.
@@ -208,7 +208,7 @@ class DiscountCodesFragment : CommonFragment<DiscountCodesFragmentBinding>() {
 
         // Landscape uses the in-layout modal toolbar instead of the options menu, so nothing is
         // inflated.
-        if (isLandscape) {
+        if (isLandscape()) {
             return
         }
 
