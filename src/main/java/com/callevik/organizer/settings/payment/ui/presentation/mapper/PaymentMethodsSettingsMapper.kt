@@ -11,20 +11,20 @@ import com.callevik.organizer.settings.payment.ui.contract.SettingStatusItemType
  * Builds the settings row for one payment method. Every row is a SETTING row, and all three
  * callbacks forward to the single event sink as PaymentMethodsSettingEvent values.
  */
-fun PaymentMethod.toPaymentMethodSettingItemUIModel(
-    isVisible: Boolean,
-    isPaymentMethodEnabled: Boolean,
-    event: (PaymentMethodsSettingEvent) -> Unit
+fun toPaymentMethodSettingItemUIModel(
+    paymentMethod: PaymentMethod,
+    defaultStatus: Boolean,
+    status: Boolean,
+    onSwitchChange: (PaymentMethodsSettingEvent) -> Unit
 ): SettingRowItemUIModel {
-    val paymentMethod = this
 
     // The destructured Triple is (status control, section divider, third flag). Only CARD_READER
     // gets a LINK control, and only methods not listed here get a section divider.
     val (statusItemType, sectionDivider, showLinkIcon) = when (paymentMethod) {
         PaymentMethod.STRIPE_READER_M2 -> Triple(SettingStatusItemType.TOGGLE, false, false)
         PaymentMethod.CARD_READER -> Triple(SettingStatusItemType.LINK, false, false)
-        // The third value is true only here, and it feeds showSectionHeading, not a link icon, so
-        // TAP_TO_PAY is the only row with a section heading.
+        // The third value is true only here, and it feeds showPaymentIcons, not a link icon, so
+        // TAP_TO_PAY is the only row with the card brand icons.
         PaymentMethod.TAP_TO_PAY -> Triple(SettingStatusItemType.TOGGLE, false, true)
         else -> Triple(SettingStatusItemType.TOGGLE, true, false)
     }
@@ -32,29 +32,30 @@ fun PaymentMethod.toPaymentMethodSettingItemUIModel(
     // Every other method gets false with a null title.
     return SettingRowItemUIModel(
         id = paymentMethod.id,
-        title = paymentMethod.titleResId,
-        subTitle = paymentMethod.subtitleResId,
-        isVisible = isVisible,
-        isPaymentMethodEnabled = isPaymentMethodEnabled,
-        showSectionDivider = sectionDivider,
-        showSectionHeading = showLinkIcon,
-        settingRowItemType = SettingItemRowType.SETTING,
+        titleRes = paymentMethod.titleResId,
+        subtitleRes = paymentMethod.subtitleResId,
+        isVisible = defaultStatus,
+        isEnabled = true,
+        isChecked = status,
+        hasDivider = sectionDivider,
+        showPaymentIcons = showLinkIcon,
+        rowType = SettingItemRowType.SETTING,
         statusItemType = statusItemType,
-        showWhereToBuyHyperlink = paymentMethod == PaymentMethod.STRIPE_READER_M2,
-        whereToBuyHyperlinkTitle = if(paymentMethod == PaymentMethod.STRIPE_READER_M2) R.string.where_to_buy_m2 else null,
-        onSettingBoxClicked = { settingId, isChecked ->
-            event(
+        showHyperlink = paymentMethod == PaymentMethod.STRIPE_READER_M2,
+        hyperlinkTextRes = if(paymentMethod == PaymentMethod.STRIPE_READER_M2) R.string.where_to_buy_m2 else null,
+        onStatusChange = { settingId, isChecked ->
+            onSwitchChange(
                 PaymentMethodsSettingEvent.OnPaymentMethodStatusChange(
                     id = settingId,
-                    isPaymentMethodEnabled = isChecked
+                    isEnabled = isChecked
                 )
             )
         },
-        onSettingItemClicked = { id ->
-            event(PaymentMethodsSettingEvent.OnSettingIndexedItemClick(id))
+        onIndexedItemClick = { id ->
+            onSwitchChange(PaymentMethodsSettingEvent.OnSettingIndexedItemClick(id))
         },
-        onSettingHyperlinkClicked = {
-            event(PaymentMethodsSettingEvent.OnHyperlinkClick(it))
+        onHyperlinkClick = {
+            onSwitchChange(PaymentMethodsSettingEvent.OnHyperlinkClick(it))
         }
     )
 }

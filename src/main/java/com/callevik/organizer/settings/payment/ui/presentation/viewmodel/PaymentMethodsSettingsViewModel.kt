@@ -108,7 +108,7 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
                 enableOrDisablePaymentMethod(paymentMethod, isEnabled)
                 // The row is marked with the requested value even when enabling TTP or M2 only
                 // starts an activation flow and persists nothing yet.
-                updateListItem(index, _paymentMethodSettingListing[index].copy(isEnabled = isEnabled))
+                updateListItem(index, _paymentMethodSettingListing[index].copy(isChecked = isEnabled))
             }
         }
     }
@@ -125,8 +125,8 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
                 add(
                     SettingRowItemUIModel(
                         id = Identifier.STRIPE_M2_BANNER.value,
-                        titleResId = R.string.collect_payment_with_m2_card_reader,
-                        subtitleResId = R.string.collect_payment_banner_Desc,
+                        titleRes = R.string.collect_payment_with_m2_card_reader,
+                        subtitleRes = R.string.collect_payment_banner_Desc,
                         isVisible = false,
                         rowType = SettingItemRowType.BANNER
                     )
@@ -182,7 +182,7 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
                 add(
                     SettingRowItemUIModel(
                         id = Identifier.SECTION_SEPARATOR.value,
-                        titleResId = -1,
+                        titleRes = -1,
                         rowType = SettingItemRowType.DIVIDER
                     )
                 )
@@ -190,7 +190,7 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
                 add(
                     SettingRowItemUIModel(
                         id = Identifier.OFFLINE_PAYMENT_METHOD_INFO.value,
-                        titleResId = R.string.payment_method_settings_off_platform_payment_methods,
+                        titleRes = R.string.payment_method_settings_off_platform_payment_methods,
                         isVisible = true,
                         rowType = SettingItemRowType.INFO
                     )
@@ -313,13 +313,12 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
         // Update the visibility and subtitle of the payment method in the UI
         settingItemIdToPositionMapping[paymentMethod.id]?.let { index ->
             val updatedItem = if (stripeEligibilityStatus != null) {
-                // A non-null eligibility status means the fetch succeeded, so the row also stops
-                // loading and shows its subtitle; on failure only visibility changes.
+                // A non-null eligibility status means the fetch succeeded, so the row is also
+                // enabled and shows its subtitle; on failure only visibility changes.
                 _paymentMethodSettingListing[index].copy(
-                    subtitleResId = paymentMethod.subtitleResId,
+                    subtitleRes = paymentMethod.subtitleResId,
                     isVisible = isVisible && isEnabled,
-                    isSubtitleVisible = true,
-                    isLoading = false
+                    isEnabled = true
                 )
             } else {
                 _paymentMethodSettingListing[index].copy(isVisible = isVisible && isEnabled)
@@ -338,7 +337,7 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
             // Track the view event for Tap to Pay
             tapToPayAnalytics.trackEventForTTPView(
                 TTPAnalyticsAction.TAP_TO_PAY_TOGGLE_VIEW,
-                ttpSource = TTPSource.TOGGLE
+                source = TTPSource.TOGGLE
             )
         }
     }
@@ -364,8 +363,8 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
     private suspend fun enableOrDisableTTP(isEnabled: Boolean) {
         tapToPayAnalytics.trackEventForTTPView(
             action = TTPAnalyticsAction.TAP_TO_PAY_TOGGLE_CLICK,
-            screenName = "Settings",
-            elementName = if (isEnabled) "enable_tap_to_pay" else "disable_tap_to_pay"
+            location = "Settings",
+            toggleState = if (isEnabled) "enable_tap_to_pay" else "disable_tap_to_pay"
         )
         // Enabling TTP persists nothing here; it only starts the activation flow, while disabling
         // writes the repository and clears the stored activation flag.
@@ -380,8 +379,8 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
     private suspend fun enableOrDisableStripeM2(isEnabled: Boolean) {
         stripeM2Analytics.trackEventForStripeM2View(
             StripeM2AnalyticsAction.TOGGLE_CLICK,
-            screenName = "Settings",
-            elementName = if (isEnabled) StripeM2AnalyticsAction.STRIPE_M2_ENABLE.value else StripeM2AnalyticsAction.STRIPE_M2_DISABLE.value
+            location = "Settings",
+            toggleState = if (isEnabled) StripeM2AnalyticsAction.STRIPE_M2_ENABLE.value else StripeM2AnalyticsAction.STRIPE_M2_DISABLE.value
         )
         // Enabling M2 likewise only starts activation; only disabling is written to the
         // repository.
@@ -411,7 +410,7 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
         val paymentMethodStatus = paymentMethodSettingsRepository.getPaymentMethodStatus(paymentMethod)
         analytics.trackEvent(
             SettingsAnalyticsEvent.SettingPaymentMethodView(
-                paymentMethod = paymentMethodName,
+                type = paymentMethodName,
                 paymentMethodStatus = paymentMethodStatus
             )
         )
@@ -421,7 +420,7 @@ class PaymentMethodsSettingsViewModel @Inject constructor(
         val paymentMethodName = paymentMethod.name.lowercase()
         analytics.trackEvent(
             SettingsAnalyticsEvent.SettingPaymentMethodClick(
-                paymentMethod = paymentMethodName,
+                type = paymentMethodName,
                 paymentMethodStatus = status
             )
         )
