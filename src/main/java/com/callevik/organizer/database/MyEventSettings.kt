@@ -7,8 +7,8 @@ import com.callevik.legacy.models.common.DeliveryMethod
 @Entity
 data class MyEventSettings(
     @PrimaryKey val organizerEventPk: String,
-    val checkInRestrictions: Map<String, Boolean> = mutableMapOf(),
-    val checkInAutomatic: Map<String, Boolean> = mutableMapOf(),
+    val checkInRestrictions: MutableMap<String, Boolean> = mutableMapOf(),
+    val checkInAutomatic: MutableMap<String, Boolean> = mutableMapOf(),
     val deliveryMethods: MutableList<DeliveryMethod> = mutableListOf()
 ) {
     private fun ticketTypesList(

@@ -70,7 +70,8 @@ enum class RequestCode {
     GUEST_LIST_ADD_GUEST,
     GUEST_ORDER_DETAIL,
     CHECK_STRIPE_M2_PERMISSION,
-    ACTIVATE_STRIPE_M2;
+    ACTIVATE_STRIPE_M2,
+    REFUND_REASON;
 
     /**
      * Codes run from 100 upward in declaration order, e.g. RESOLVE_GOOGLE_ERROR is 100 and
