@@ -9,22 +9,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.callevik.common.analytics.GAAction
 import com.callevik.common.analytics.GACategory
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.ApplicationType
-import com.callevik.common.utilities.KeyboardUtils
-import com.callevik.common.utilities.applicationType
-import com.callevik.common.utilities.runOnUI
-import com.callevik.common.utilities.validateEmail
-import com.callevik.components.kotlin.addAfterTextChangedListener
-import com.callevik.components.kotlin.scrollToView
-import com.callevik.components.kotlin.selectEnd
-import com.callevik.components.ui.ToastManager
-import com.callevik.components.utilities.resumed
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.legacy.common.utilities.ApplicationType
+import com.callevik.legacy.common.utilities.KeyboardUtils
+import com.callevik.legacy.common.utilities.applicationType
+import com.callevik.legacy.common.utilities.runOnUI
+import com.callevik.legacy.common.utilities.validateEmail
+import com.callevik.legacy.components.kotlin.addAfterTextChangedListener
+import com.callevik.legacy.components.kotlin.scrollToView
+import com.callevik.legacy.components.kotlin.selectEnd
+import com.callevik.legacy.components.ui.LegacyToastManager
+import com.callevik.legacy.components.utilities.resumed
 import com.callevik.legacy.models.common.SplitIoFeatureKey
-import com.callevik.network.profile.LookupResponse
-import com.callevik.network.profile.LookupResponse.Status
-import com.callevik.network.utilities.transport.ArgumentsException
-import com.callevik.network.utilities.transport.ConnectionException
+import com.callevik.legacy.network.profile.LookupResponse
+import com.callevik.legacy.network.profile.LookupResponse.Status
+import com.callevik.legacy.network.utilities.transport.ArgumentsException
+import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.callevik.shared.R
 import com.callevik.shared.Result
 import com.callevik.shared.activities.SimpleWrapperActivity
@@ -137,10 +137,11 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
     fun onEmailVerification(event: ResourceState<out LookupResponse.Status>) {
         // The loading spinner is on only while the lookup is Running, so any Success or Error
         // state clears it before the result is handled.
-        getBinding()?.buttonContinue?.setLoading(event is ResourceState.Running)
+        getBinding()?.buttonContinue?.isLoading = event is ResourceState.Running
         when (event) {
             is ResourceState.Success -> onEmailVerified(event.value)
             is ResourceState.Error -> showNetworkError(event.error)
+            is ResourceState.Running -> Unit
         }
     }
 
@@ -163,13 +164,13 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
             }
             Status.FACEBOOK_USER -> {
                 logGAEvent(GAAction.HAS_FB_LOGIN)
-                showToast(R.string.facebook_user_error_text, ToastManager.ToastMode.ERROR)
+                showToast(R.string.facebook_user_error_text, LegacyToastManager.ToastMode.ERROR)
             }
             // With Google sign-in turned on, a Google account is told to use that flow; with it
             // off, the account is treated like a SOFT status and sent to email activation.
             Status.GOOGLE_USER -> {
                 if (googleSignInEnabled) {
-                    showToast(R.string.google_user_error_text, ToastManager.ToastMode.ERROR)
+                    showToast(R.string.google_user_error_text, LegacyToastManager.ToastMode.ERROR)
                 } else {
                     sharedLoginViewModel.startEmailActivation(email)
                 }
@@ -220,7 +221,7 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
         if (e is ArgumentsException) {
             getBinding()?.edittextVerifyEmail?.setError(R.string.email_address_invalid)
         } else {
-            showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
+            showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
         }
     }
 
@@ -229,10 +230,11 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
             is ResourceState.Success -> {
                 logGAEvent(GAAction.ENTER_EMAIL_ADDRESS, "existing")
                 logGAEvent(GAAction.HAS_PW, "No")
-                KeyboardUtils.hideKeyboard(context) // context will be null if fragment no longer attached to activity
+                context?.let { KeyboardUtils.hideKeyboard(it) } // context will be null if fragment no longer attached to activity
                 sendMessage(LoginEvent(LoginEvent.Type.START_EMAIL_ACTIVATION, status.value))
             }
-            is ResourceState.Error -> showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
+            is ResourceState.Error -> showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
+            is ResourceState.Running -> Unit
         }
     }
 

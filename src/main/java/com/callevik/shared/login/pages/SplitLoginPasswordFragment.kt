@@ -12,28 +12,27 @@ import androidx.lifecycle.ViewModelProvider
 import com.callevik.common.analytics.GAAction
 import com.callevik.common.analytics.GACategory
 import com.callevik.common.analytics.GALabel
-import com.callevik.common.eventbus.EventBusHelper
-import com.callevik.common.eventbus.ShowBanner
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.serializedName
-import com.callevik.common.utilities.nullIfNullOrEmpty
-import com.callevik.common.utilities.runOnUI
-import com.callevik.components.kotlin.addAfterTextChangedListener
-import com.callevik.components.kotlin.hideKeyboard
-import com.callevik.components.kotlin.selectEnd
-import com.callevik.components.ui.ToastManager
-import com.callevik.components.utilities.resumed
+import com.callevik.legacy.common.eventbus.EventBusHelper
+import com.callevik.legacy.common.eventbus.ShowBanner
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.legacy.common.utilities.serializedName
+import com.callevik.legacy.common.utilities.nullIfNullOrEmpty
+import com.callevik.legacy.common.utilities.runOnUI
+import com.callevik.legacy.components.kotlin.addAfterTextChangedListener
+import com.callevik.legacy.components.kotlin.hideKeyboard
+import com.callevik.legacy.components.kotlin.selectEnd
+import com.callevik.legacy.components.ui.LegacyToastManager
+import com.callevik.legacy.components.utilities.resumed
 import com.callevik.legacy.models.common.SplitIoFeatureKey
-import com.callevik.models.common.UserProfile
-import com.callevik.models.social.ExternalIdentity
-import com.callevik.network.utilities.networking.executeSuspending
-import com.callevik.network.utilities.transport.ConnectionException
-import com.callevik.network.utilities.transport.ConnectionException.ErrorCode
+import com.callevik.legacy.models.common.UserProfile
+import com.callevik.legacy.models.social.ExternalIdentity
+import com.callevik.legacy.network.utilities.networking.executeSuspending
+import com.callevik.legacy.network.utilities.transport.ConnectionException
+import com.callevik.legacy.network.utilities.transport.ConnectionException.ErrorCode
 import com.callevik.shared.R
 import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.databinding.LoginPasswordFragmentBinding
 import com.callevik.shared.fragments.CommonFragment
-import com.callevik.shared.fragments.launch
 import com.callevik.shared.livedata.ResourceState
 import com.callevik.shared.login.InnerSplitLoginFragment.SplitLoginFragment
 import com.callevik.shared.login.utils.ExternalProfile
@@ -51,9 +50,8 @@ import com.callevik.shared.utilities.logGAEvent
 import com.callevik.shared.utilities.observe
 import com.callevik.shared.utilities.showToast
 import com.callevik.shared.utilities.smartlock.SmartlockCredentials
-import com.callevik.viewmodel.GenericNetworkOperation
-import com.callevik.viewmodel.NetworkEvent
-import com.callevik.viewmodel.NetworkStatus
+import com.callevik.legacy.viewmodel.NetworkEvent
+import com.callevik.legacy.viewmodel.NetworkStatus
 import com.google.android.gms.auth.api.credentials.Credential
 import kotlinx.coroutines.Job
 
@@ -70,8 +68,8 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
     val wrapperActivity: SimpleWrapperActivity?
         get() = activity as? SimpleWrapperActivity
 
-    override val isCurrentPage: Boolean
-        get() = parent?.currentPage == SplitLoginFragment.Page.LOGIN
+    override fun isCurrentPage(): Boolean =
+        parent?.currentPage == SplitLoginFragment.Page.LOGIN
 
     val parent: PagesContainer?
         get() = wrapperActivity?.currentCommonFragment as? PagesContainer
@@ -131,7 +129,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         smartLockCred = cred
         val binding = getBinding() ?: return
 
-        val password = nullIfNullOrEmpty(cred.password) ?: return
+        val password = cred.password.nullIfNullOrEmpty() ?: return
 
         // We have a password set the corresponding fields
         val email = cred.id
@@ -144,15 +142,15 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         // A credential the user picked explicitly logs in at once. A credential that was only
         // found just fills the fields.
         if (isSelected) {
-            binding.buttonContinue.setLoading(true)
+            binding.buttonContinue.isLoading = true
             passwordLoginViewModel.login()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(passwordLoginViewModel.loginEvent, this, ::onLogin)
-        observe(passwordLoginViewModel.accountLinkingEvent, this, ::onLinkingAccount)
+        passwordLoginViewModel.loginEvent.observe(this, ::onLogin)
+        passwordLoginViewModel.accountLinkingEvent.observe(this, ::onLinkingAccount)
         passwordLoginViewModel.errors.observe(viewLifecycleOwner, resumed {
             displayErrors()
         })
@@ -191,10 +189,10 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
      *
      */
 
-    fun onLogin(event: NetworkEvent<GenericNetworkOperation?>) {
+    fun onLogin(event: NetworkEvent<*>) {
         // The button keeps loading on every status except ERROR. DONE leaves it spinning because
         // the sign-in call still follows, and onSignInStatus or onLoginError ends it.
-        getBinding()?.buttonContinue?.setLoading(event.status != NetworkStatus.ERROR) // On error, stop loading immediately.
+        getBinding()?.buttonContinue?.isLoading = event.status != NetworkStatus.ERROR // On error, stop loading immediately.
         when (event.status) {
             NetworkStatus.DONE -> onLoginSuccess()
             NetworkStatus.ERROR -> onLoginError(event.exception)
@@ -220,7 +218,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         val email = passwordLoginViewModel.email ?: return@launch
 
         try {
-            getBinding()?.buttonContinue?.setLoading(true)
+            getBinding()?.buttonContinue?.isLoading = true
 
             // The linking variant of the reset call is used only when the flag is on and an
             // external provider was set by setExternalEmail.
@@ -234,14 +232,14 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
             getBinding()?.edittextPassword?.hideKeyboard()
             sendMessage(LoginEvent(LoginEvent.Type.START_PASSWORD_RESET, email))
         } catch (e: ConnectionException) {
-            showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
-            getBinding()?.buttonContinue?.setLoading(false)
+            showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
+            getBinding()?.buttonContinue?.isLoading = false
         }
     }
 
     fun onSignInStatus(status: ResourceState<UserProfile>) {
         when (status) {
-            is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
+            is ResourceState.Running -> getBinding()?.buttonContinue?.isLoading = true
             is ResourceState.Success -> onLoginFinish()
             is ResourceState.Error -> onLoginError(status.error)
         }
@@ -261,12 +259,12 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         }
     }
 
-    fun onLinkingAccount(event: NetworkEvent<GenericNetworkOperation?>) {
+    fun onLinkingAccount(event: NetworkEvent<*>) {
         val email = passwordLoginViewModel.email ?: return
         val password = passwordLoginViewModel.password ?: return
 
         // Loading shows only while the link call is RUNNING, and stops on both DONE and ERROR.
-        getBinding()?.buttonContinue?.setLoading(event.status == NetworkStatus.RUNNING)
+        getBinding()?.buttonContinue?.isLoading = event.status == NetworkStatus.RUNNING
         val context = context ?: return
 
         when (event.status) {
@@ -293,7 +291,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
 
     fun onLoginError(e: ConnectionException?) {
         val binding = binding
-        getBinding()?.buttonContinue?.setLoading(false)
+        getBinding()?.buttonContinue?.isLoading = false
 
         // A null exception or any unlisted code falls to the else branch.
         when (e?.errorCode) {
@@ -326,7 +324,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
                 sharedLoginViewModel.startEmailActivation(email)
             }
             ErrorCode.USER_EMAIL_INVALID -> {
-                showToast(R.string.enter_password_wrong_email_address, ToastManager.ToastMode.ERROR)
+                showToast(R.string.enter_password_wrong_email_address, LegacyToastManager.ToastMode.ERROR)
                 if (!smartLockReturnOnFailure) {
                     sendMessage(LoginEvent(LoginEvent.Type.OPEN_EMAIL_VERIFICATION, passwordLoginViewModel.email))
                 } else {
@@ -336,7 +334,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
             else -> {
                 logGAEvent(GAAction.LOGIN, GALabel.FAILURE.value)
                 // Not sure what went wrong
-                showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
+                showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
             }
         }
     }
@@ -385,7 +383,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
     fun onEventMainThread(event: LoginEvent) {
         // Login events reach every page, so this one acts only while it is the container's LOGIN
         // page.
-        if (!isCurrentPage) {
+        if (!isCurrentPage()) {
             return
         }
 
@@ -416,7 +414,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
     }
 
     fun onEventMainThread(event: PageBackNavigation) {
-        if (isCurrentPage) {
+        if (isCurrentPage()) {
             getBinding()?.edittextPassword?.hideKeyboard()
             // The Smart Lock email is read before navigating back, so the previous page can be
             // refilled with it afterwards.
@@ -451,7 +449,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
         val binding = getBinding() ?: return
 
         // Only the passwordless button reflects this request. The continue button stays as it is.
-        binding.passwordlessButton.setLoading(state is ResourceState.Running)
+        binding.passwordlessButton.isLoading = state is ResourceState.Running
 
         when (state) {
             is ResourceState.Success -> {
@@ -464,7 +462,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
                 logGAEvent(GAAction.PASSWORDLESS_EMAIL_FAILED)
                 showToast(
                     R.string.networking_issue_dialog_text,
-                    ToastManager.ToastMode.ERROR
+                    LegacyToastManager.ToastMode.ERROR
                 )
             }
 
@@ -512,7 +510,7 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
             // A missing email cannot be resolved on this page, so the generic networking toast is
             // shown and no request is sent.
             val email = passwordLoginViewModel.email ?: run {
-                showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
+                showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
                 return@setOnClickListener
             }
             logGAEvent(GAAction.PASSWORDLESS_LOGIN_PASSWORD_CLICKED)
@@ -536,10 +534,10 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
 
     private fun onEmailActivation(status: ResourceState<String>) {
         when (status) {
-            is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
+            is ResourceState.Running -> getBinding()?.buttonContinue?.isLoading = true
             is ResourceState.Error -> {
-                getBinding()?.buttonContinue?.setLoading(false)
-                showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
+                getBinding()?.buttonContinue?.isLoading = false
+                showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
             }
             is ResourceState.Success -> {
                 // Activation success means the account had no password, which is logged as "No".

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.callevik.common.analytics.GAAction
 import com.callevik.common.analytics.GACategory
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.KeyboardUtils
-import com.callevik.common.utilities.runOnUI
-import com.callevik.common.utilities.validateEmail
-import com.callevik.components.kotlin.addAfterTextChangedListener
-import com.callevik.components.kotlin.hideKeyboard
-import com.callevik.components.kotlin.scrollToView
-import com.callevik.components.kotlin.selectEnd
-import com.callevik.components.ui.ToastManager
-import com.callevik.components.utilities.resumed
-import com.callevik.network.profile.LookupResponse
-import com.callevik.network.utilities.transport.ArgumentsException
-import com.callevik.network.utilities.transport.ConnectionException
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.legacy.common.utilities.KeyboardUtils
+import com.callevik.legacy.common.utilities.runOnUI
+import com.callevik.legacy.common.utilities.validateEmail
+import com.callevik.legacy.components.kotlin.addAfterTextChangedListener
+import com.callevik.legacy.components.kotlin.hideKeyboard
+import com.callevik.legacy.components.kotlin.scrollToView
+import com.callevik.legacy.components.kotlin.selectEnd
+import com.callevik.legacy.components.ui.LegacyToastManager
+import com.callevik.legacy.components.utilities.resumed
+import com.callevik.legacy.network.profile.LookupResponse
+import com.callevik.legacy.network.utilities.transport.ArgumentsException
+import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.callevik.shared.R
 import com.callevik.shared.Result
 import com.callevik.shared.activities.SimpleWrapperActivity
@@ -129,19 +129,19 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
     when (state) {
       is ResourceState.Success -> onLookupSuccess(state.value)
       is ResourceState.Error -> showNetworkError(state.error)
-      is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
+      is ResourceState.Running -> getBinding()?.buttonContinue?.isLoading = true
     }
   }
 
   private fun showNetworkError(e: ConnectionException? = null) {
-    getBinding()?.buttonContinue?.setLoading(false)
+    getBinding()?.buttonContinue?.isLoading = false
     logGAEvent(GAAction.PASSWORDLESS_EMAIL_FAILED)
     // An ArgumentsException is shown on the email field as an invalid address. Every other
     // failure, including a null error, becomes a generic network toast.
     if (e is ArgumentsException) {
       getBinding()?.passwordlessEmail?.setError(R.string.email_address_invalid)
     } else {
-      showToast(R.string.networking_issue_dialog_text, ToastManager.ToastMode.ERROR)
+      showToast(R.string.networking_issue_dialog_text, LegacyToastManager.ToastMode.ERROR)
     }
   }
 
@@ -151,7 +151,7 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
     val localCurrentEmail = lookupViewModel.email ?: return
     when (state) {
       LookupResponse.Status.DOES_NOT_EXIST -> {
-        showToast(R.string.passwordless_create_account_message, ToastManager.ToastMode.INFO_PLUS_ICON)
+        showToast(R.string.passwordless_create_account_message, LegacyToastManager.ToastMode.INFO_PLUS_ICON)
         logGAEvent(GAAction.PASSWORDLESS_EMAIL_DOES_NOT_EXIST)
         sendMessage(LoginEvent(LoginEvent.Type.OPEN_SIGN_UP, localCurrentEmail))
       }
@@ -209,7 +209,7 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
     when (state) {
       is ResourceState.Success -> onPasswordlessEmailSuccess(state.value)
       is ResourceState.Error -> showNetworkError(state.error)
-      is ResourceState.Running -> getBinding()?.buttonContinue?.setLoading(true)
+      is ResourceState.Running -> getBinding()?.buttonContinue?.isLoading = true
     }
   }
 
@@ -274,7 +274,7 @@ class SplitLoginPasswordlessFragment : CommonFragment<LoginPasswordlessFragmentB
     if (!isCurrentPage()) return
     when (event.type) {
       // The event data must be a String here; any other type throws on the cast.
-      LoginEvent.Type.EMAIL_CHANGED -> onEmailChanged(event.getData<String>() as String)
+      LoginEvent.Type.EMAIL_CHANGED -> onEmailChanged(event.data as String)
       LoginEvent.Type.LOGIN_PASSWORD_FAIL -> onLoginPasswordFailed()
       else -> {
       }

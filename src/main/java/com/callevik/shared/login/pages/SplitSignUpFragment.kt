@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.callevik.common.analytics.GAAction
 import com.callevik.common.analytics.GACategory
-import com.callevik.common.logs.ELog
-import com.callevik.common.utilities.runOnUI
-import com.callevik.components.kotlin.addAfterTextChangedListener
-import com.callevik.components.kotlin.scrollToView
-import com.callevik.components.ui.ToastManager
-import com.callevik.components.utilities.resumed
-import com.callevik.models.common.UserProfile
-import com.callevik.network.utilities.transport.ArgumentsException
-import com.callevik.network.utilities.transport.ConnectionException
+import com.callevik.legacy.common.logs.ELog
+import com.callevik.legacy.common.utilities.runOnUI
+import com.callevik.legacy.components.kotlin.addAfterTextChangedListener
+import com.callevik.legacy.components.kotlin.scrollToView
+import com.callevik.legacy.components.ui.LegacyToastManager
+import com.callevik.legacy.components.utilities.resumed
+import com.callevik.legacy.models.common.UserProfile
+import com.callevik.legacy.network.utilities.transport.ArgumentsException
+import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.callevik.shared.R
 import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.databinding.LoginSignUpFragmentBinding
@@ -37,15 +37,16 @@ import com.callevik.shared.login.utils.TosRequest
 import com.callevik.shared.login.utils.TosState
 import com.callevik.shared.login.viewModel.SharedLoginViewModel
 import com.callevik.shared.login.viewModel.SignUpViewModel
+import com.callevik.shared.utilities.CallevikComponent
 import com.callevik.shared.utilities.ScreenBuilder
 import com.callevik.shared.utilities.Tweak
 import com.callevik.shared.utilities.internalVmFactory
 import com.callevik.shared.utilities.logGAEvent
 import com.callevik.shared.utilities.showToast
 import com.callevik.shared.utilities.tweak
-import com.callevik.viewmodel.NetworkEvent
-import com.callevik.viewmodel.NetworkStatus
-import com.callevik.viewmodel.GenericNetworkOperation
+import com.callevik.legacy.viewmodel.NetworkEvent
+import com.callevik.legacy.viewmodel.NetworkStatus
+import com.callevik.legacy.viewmodel.GenericNetworkOperation
 
 class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginPage {
 
@@ -60,8 +61,8 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
     val parent: PagesContainer?
         get() = wrapperActivity?.currentCommonFragment as? PagesContainer
 
-    override val isCurrentPage: Boolean
-        get() = parent?.currentPage == SplitLoginFragment.Page.SIGN_UP
+    override fun isCurrentPage(): Boolean =
+        parent?.currentPage == SplitLoginFragment.Page.SIGN_UP
 
     private val email: String?
         get() = signUpViewModel.email
@@ -82,7 +83,8 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
 
         val getSignUpViewModel: (SavedStateHandle) -> SignUpViewModel = {
             SignUpViewModel(
-                passwordMinLength = resources.getInteger(R.integer.login_password_min_length_requirement)
+                profileService = CallevikComponent.component.profileService,
+                minPasswordLengthRequirement = resources.getInteger(R.integer.login_password_min_length_requirement)
             )
         }
         // When the wrapper activity hosts a current fragment, the view model is scoped to that
@@ -177,7 +179,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
             NetworkStatus.ERROR -> onSignUpError(event.exception)
             // Only the RUNNING state turns on loading here; DONE and ERROR hand off to their own
             // handlers.
-            NetworkStatus.RUNNING -> getBinding()?.buttonContinue?.setLoading(true)
+            NetworkStatus.RUNNING -> getBinding()?.buttonContinue?.isLoading = true
             else -> { /* discard */
             }
         }
@@ -204,7 +206,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
         val binding: LoginSignUpFragmentBinding? = this.binding
 
         // Loading is shown only while sign-in is running; Error and Success both stop it.
-        binding?.buttonContinue?.setLoading(status is ResourceState.Running)
+        binding?.buttonContinue?.isLoading = status is ResourceState.Running
 
         if (status is ResourceState.Running) {
             // no op
@@ -221,13 +223,13 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
         logGAEvent(GAAction.SIGNUP, "fail")
         val binding: LoginSignUpFragmentBinding? = this.binding
         binding?.buttonContinue?.setEnabled(true)
-        binding?.buttonContinue?.setLoading(false)
+        binding?.buttonContinue?.isLoading = false
         // Only ArgumentsException carries per-field problems; every other error, including null,
         // gets the generic toast.
         if (e is ArgumentsException) {
             parseArgumentError(e)
         } else {
-            showToast(R.string.there_was_a_problem_signing_up, ToastManager.ToastMode.ERROR)
+            showToast(R.string.there_was_a_problem_signing_up, LegacyToastManager.ToastMode.ERROR)
         }
     }
 
@@ -259,7 +261,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
     fun onEventMainThread(event: LoginEvent) {
         // Events are broadcast to every page, so only the page currently shown in the container
         // reacts.
-        if (!isCurrentPage) {
+        if (!isCurrentPage()) {
             return
         }
 
@@ -275,7 +277,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
     fun onEventMainThread(event: PageBackNavigation) {
         // Back navigation is handled by the visible page only, so the container navigates back
         // once rather than once per page.
-        if (isCurrentPage) {
+        if (isCurrentPage()) {
             parent?.navigateBack()
         }
     }
@@ -288,8 +290,8 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
         binding.edittextConfirmEmail.setText(signUpViewModel.confirmEmail)
         binding.edittextFirstName.setText(signUpViewModel.firstName)
         binding.edittextLastName.setText(signUpViewModel.lastName)
-        // The password field takes its value through setPassword rather than setText.
-        binding.edittextPassword.setPassword(signUpViewModel.password)
+        // The password field takes its value through its password property rather than setText.
+        binding.edittextPassword.password = signUpViewModel.password
 
         displayErrors()
     }
@@ -318,7 +320,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
         binding.edittextFirstName.addAfterTextChangedListener {
             signUpViewModel.firstName = it.toString()
             binding.edittextFirstName.clearError()
-            binding.buttonContinue.setEnabled(signUpViewModel.isFilled)
+            binding.buttonContinue.setEnabled(signUpViewModel.isFilled())
         }
         binding.edittextFirstName.setOnFocusChangeListener { view, bool ->
             this.scrollOnFocus(view, bool)
@@ -327,7 +329,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
         binding.edittextConfirmEmail.addAfterTextChangedListener {
             signUpViewModel.confirmEmail = it.toString()
             binding.edittextConfirmEmail.clearError()
-            binding.buttonContinue.setEnabled(signUpViewModel.isFilled)
+            binding.buttonContinue.setEnabled(signUpViewModel.isFilled())
         }
         binding.edittextConfirmEmail.setOnFocusChangeListener { view, bool ->
             this.scrollOnFocus(view, bool)
@@ -336,7 +338,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
         binding.edittextLastName.addAfterTextChangedListener {
             signUpViewModel.lastName = it.toString()
             binding.edittextLastName.clearError()
-            binding.buttonContinue.setEnabled(signUpViewModel.isFilled)
+            binding.buttonContinue.setEnabled(signUpViewModel.isFilled())
         }
         binding.edittextLastName.setOnFocusChangeListener { view, bool ->
             this.scrollOnFocus(view, bool)
@@ -345,7 +347,7 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
         // Password changes do not clear the password error, unlike the other fields.
         binding.edittextPassword.setOnPasswordChangeListener {
             signUpViewModel.password = it
-            binding.buttonContinue.setEnabled(signUpViewModel.isFilled)
+            binding.buttonContinue.setEnabled(signUpViewModel.isFilled())
         }
         binding.edittextPassword.setOnFocusChangeListener { bool ->
             this.scrollOnFocus(binding.edittextPassword, bool)
