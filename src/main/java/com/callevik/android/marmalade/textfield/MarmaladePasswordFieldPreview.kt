@@ -10,16 +10,16 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun MarmaladePasswordFieldPreview() {
     MarmaladePasswordField(
-        password = PasswordState(
-            field = TextFieldState.Regular(label = { "Password" }, value = { "" }),
-            action = {},
+        state = PasswordState(
+            info = TextFieldState.Regular(label = { "Password" }, text = { "" }),
+            onPasswordUpdated = {},
         )
     )
     MarmaladePasswordField(
-        password = PasswordState(
-            field = TextFieldState.Error(label = { "Password" }, value = { "" }),
-            helperError = HelperError(error = { "Password must have at least 8 characters" }),
-            action = {},
+        state = PasswordState(
+            info = TextFieldState.Error(label = { "Password" }, text = { "" }),
+            error = HelperError(error = { "Password must have at least 8 characters" }),
+            onPasswordUpdated = {},
         )
     )
 }

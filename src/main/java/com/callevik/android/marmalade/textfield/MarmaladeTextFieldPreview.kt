@@ -12,26 +12,26 @@ import com.callevik.android.marmalade.dimension.MarmaladeSpacing
  */
 @Composable
 @ThemePreviews
-private fun MarmaladeTextFieldPreview() {
+private fun MarmaladeTextFieldStatesPreview() {
     Column(
         verticalArrangement = Arrangement.spacedBy(MarmaladeSpacing.Medium)
     ) {
         MarmaladeTextField(
-            state = TextFieldState.Regular(label = { "Label" }, value = { "Input text" })
+            state = TextFieldState.Regular(label = { "Label" }, text = { "Input text" })
         )
 
         // An empty value shows how the label looks when there is no input text.
         MarmaladeTextField(
-            state = TextFieldState.Regular(label = { "Label" }, value = { "" })
+            state = TextFieldState.Regular(label = { "Label" }, text = { "" })
         )
 
         MarmaladeTextField(
-            state = TextFieldState.Regular(label = { "Label" }, value = { "Input text" }),
+            state = TextFieldState.Regular(label = { "Label" }, text = { "Input text" }),
             enabled = false
         )
 
         MarmaladeTextField(
-            state = TextFieldState.Error(label = { "Label" }, value = { "Input text" })
+            state = TextFieldState.Error(label = { "Label" }, text = { "Input text" })
         )
     }
 }

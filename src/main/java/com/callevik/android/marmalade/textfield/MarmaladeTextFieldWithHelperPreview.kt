@@ -22,22 +22,22 @@ private fun MarmaladeTextFieldWithHelperPreview() {
         // The field has no label here, so the helper row carries the only visible text besides the
         // input.
         MarmaladeTextFieldWithHelper(
-            field = TextFieldState.Regular(value = { "Input text" }),
-            helper = HelperState.Content.TextAndIcon(
+            state = TextFieldState.Regular(text = { "Input text" }),
+            helperState = HelperState.Content.TextAndIcon(
                 text = { "This an idle TextField" },
-                iconTint = { MarmaladeTheme.semanticColors.core.foreground.tertiary },
+                color = { MarmaladeTheme.semanticColors.core.foreground.tertiary },
                 icon = { rememberVectorPainter(Icons.Filled.Warning) },
-                contentDescription = { "" }
+                description = { "" }
             )
         )
 
         MarmaladeTextFieldWithHelper(
-            field = TextFieldState.Regular(value = { "Input text" }),
-            helper = HelperState.Content.TextAndIcon(
+            state = TextFieldState.Regular(text = { "Input text" }),
+            helperState = HelperState.Content.TextAndIcon(
                 text = { "This a disabled TextField" },
-                iconTint = { MarmaladeTheme.semanticColors.core.foreground.tertiary },
+                color = { MarmaladeTheme.semanticColors.core.foreground.tertiary },
                 icon = { rememberVectorPainter(Icons.Filled.Warning) },
-                contentDescription = { "" }
+                description = { "" }
             ),
             enabled = false
         )
@@ -45,12 +45,12 @@ private fun MarmaladeTextFieldWithHelperPreview() {
         // Only this field is in the error state; its helper keeps the same tertiary tint as the
         // idle one.
         MarmaladeTextFieldWithHelper(
-            field = TextFieldState.Error(label = { "Error" }, value = { "" }),
-            helper = HelperState.Content.TextAndIcon(
+            state = TextFieldState.Error(label = { "Error" }, text = { "" }),
+            helperState = HelperState.Content.TextAndIcon(
                 text = { "This an errored TextField" },
-                iconTint = { MarmaladeTheme.semanticColors.core.foreground.tertiary },
+                color = { MarmaladeTheme.semanticColors.core.foreground.tertiary },
                 icon = { rememberVectorPainter(Icons.Filled.Warning) },
-                contentDescription = { "" },
+                description = { "" },
             )
         )
     }
