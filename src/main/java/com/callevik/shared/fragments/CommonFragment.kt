@@ -76,7 +76,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransitions {
+abstract class CommonFragment<B : ViewDataBinding> : BindingFragment<B>(), ProvidesTransitions {
 
     companion object {
         const val PARCEL_URIPARAMS = "fragment_uriparams"
@@ -757,13 +757,9 @@ abstract class CommonFragment<B : ViewDataBinding> : Fragment(), ProvidesTransit
         return parentFragmentManager.backStackEntryCount == 0
     }
 
-    open fun getBinding(): B? {
+    override fun getBinding(): B? {
         return mBinding
     }
-
-    // Property form of getBinding() for the fragments that read `binding`.
-    val binding: B?
-        @JvmName("getBindingOrNull") get() = mBinding
 
     /**
      * Needed for Binding framework
