@@ -96,7 +96,7 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
     }
 
     private fun handleStateChange(newState: TTPActivateViewState) {
-        getBinding()?.layout_2?.run {
+        binding?.layout_2?.run {
             // Each state emission replaces the whole composition content rather than updating
             // state inside it; a null binding (view gone) drops the emission.
             setContent {

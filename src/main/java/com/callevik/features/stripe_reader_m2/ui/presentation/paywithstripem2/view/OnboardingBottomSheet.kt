@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.foreground
 import com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.views.onboarding.StripeM2Onboarding1
 import com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.views.onboarding.StripeM2Onboarding2
 

@@ -26,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.controlAccent
 import com.callevik.android.theme.dimension.Spacing
 import com.callevik.android.theme.typography.EBBodyMediumText
 import com.callevik.android.theme.typography.EBHeadingXSmallText
