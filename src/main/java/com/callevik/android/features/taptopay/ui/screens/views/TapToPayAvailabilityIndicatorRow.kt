@@ -12,6 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.callevik.android.features.taptopay.ui.R
 import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.backgroundPrimary
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 
