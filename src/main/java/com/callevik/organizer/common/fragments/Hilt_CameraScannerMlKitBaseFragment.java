@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of CameraScannerMlKitBaseFragment from the app's Hilt component.
  */
-public abstract class Hilt_CameraScannerMlKitBaseFragment<B extends androidx.databinding.ViewDataBinding> extends com.callevik.shared.fragments.CommonFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CameraScannerMlKitBaseFragment<B extends androidx.databinding.ViewDataBinding> extends com.callevik.organizer.mlkit.client.MlKitCaptureFragment<B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
