@@ -385,6 +385,7 @@ enum class AnalyticsAction(val value: String) {
     METHOD_SET("MethodSet"),
     REASON_SET("ReasonSet"),
     AMOUNT_SET("AmountSet"),
+    OPTIONS_SAVED("OptionsSaved"),
     REFUND_ISSUED("RefundIssued"),
 
     /**

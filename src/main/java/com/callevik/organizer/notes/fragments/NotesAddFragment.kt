@@ -107,9 +107,9 @@ class NotesAddFragment : BaseNotesFragment<NotesAddFragmentBinding>() {
         NotesAddFragmentBinding.inflate(inflater, container, false).apply {
             // Landscape uses the modal toolbar with its own save button instead of the options
             // menu, so each branch wires a different save entry point.
-            modalToolbar.isVisible = isLandscape
-            toolbar.isVisible = !isLandscape
-            if (isLandscape) {
+            modalToolbar.isVisible = isLandscape()
+            toolbar.isVisible = !isLandscape()
+            if (isLandscape()) {
                 modalToolbar.title.setText(viewModel.actionBarTitleRes)
                 modalToolbar.closeButton.setOnClickListener { goBack() }
                 saveMenu.setOnClickListener { save() }

@@ -15,7 +15,7 @@ interface MerchantBFFApi {
     @GET("/organizer-mobile/api/payout-settings")
     suspend fun getMerchantPaymentStatus(
         @Query("organizationId") organizationId: String,
-        @Query("eventId") eventId: String,
+        @Query("eventId") eventId: String?,
     ): Either<NetworkFailure, MerchantPaymentDto>
 
 }

@@ -10,6 +10,6 @@ import com.callevik.android.language.core.errors.NetworkFailure
 interface MerchantRepository {
     suspend fun getMerchantPayment(
         organizationId: String,
-        eventId: String
+        eventId: String?
     ): Either<NetworkFailure, MerchantPaymentDto>
 }

@@ -13,7 +13,7 @@ class MerchantRepositoryImpl(private val merchantBFFApi: MerchantBFFApi) :
      */
     override suspend fun getMerchantPayment(
         organizationId: String,
-        eventId: String
+        eventId: String?
     ): Either<NetworkFailure, MerchantPaymentDto> =
         merchantBFFApi.getMerchantPaymentStatus(
             organizationId = organizationId,
