@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import com.callevik.android.marmalade.MarmaladeTheme
@@ -28,3 +29,21 @@ fun Modifier.loading(shape: Shape = RectangleShape): Modifier = composed {
     )
     clip(shape).background(MarmaladeTheme.semanticColors.core.foreground.base.copy(alpha = alpha))
 }
+
+/**
+ * Shimmers the element while [status] is LOADING: the [loading] pulse is drawn in place of the
+ * content, so stand-in text or images only size the placeholder and are never shown. CONTENT leaves
+ * the modifier as it is.
+ */
+fun Modifier.applyLoadingShimmer(status: PlaceholderStatus): Modifier =
+    when (status) {
+        PlaceholderStatus.LOADING -> loading().drawWithContent { }
+        PlaceholderStatus.CONTENT -> this
+    }
+
+/**
+ * Shimmers the element while [item] is the loading stand-in of its model (a [Placeholder]), and
+ * leaves it as it is for real content.
+ */
+fun Modifier.applyLoadingShimmer(item: Any?): Modifier =
+    applyLoadingShimmer(if (item is Placeholder) PlaceholderStatus.LOADING else PlaceholderStatus.CONTENT)

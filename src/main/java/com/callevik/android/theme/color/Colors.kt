@@ -399,6 +399,12 @@ val Colors.titleText
 val Colors.bodyText
     get() = ui800
 
+/**
+ * Caption text takes the body colour, as EBCaptionText does by default.
+ */
+val Colors.caption
+    get() = bodyText
+
 val Colors.bodyTextInverse
     get() = Color(0xFF3A3247)
 

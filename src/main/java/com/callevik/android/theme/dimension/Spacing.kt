@@ -12,10 +12,12 @@ object Spacing {
     val xLarge: Dp = 32.dp
     val large: Dp = 24.dp
     val normalLarge: Dp = 20.dp
+    val medium: Dp = 16.dp
     val normal: Dp = 16.dp
     val intermediate: Dp = 12.dp
     val small: Dp = 8.dp
     val xSmall: Dp = 4.dp
     val xxSmall: Dp = 2.dp
+    val xTiny: Dp = 2.dp
     val xxxSmall: Dp = 1.dp
 }

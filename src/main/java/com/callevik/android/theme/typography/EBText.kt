@@ -239,6 +239,7 @@ fun EBCaptionText(
 fun EBClickableText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
+    color: Color = EBTheme.colors.bodyText,
     textAlign: TextAlign? = null,
     onClick: (Int) -> Unit,
 ) {
@@ -246,7 +247,7 @@ fun EBClickableText(
         text = text,
         modifier = modifier,
         style = EBTheme.typography.bodyMedium.copy(
-            color = EBTheme.colors.bodyText,
+            color = color,
             textAlign = textAlign ?: TextAlign.Unspecified,
         ),
         onClick = onClick,

@@ -497,7 +497,7 @@ fun CardReaderSettingFooterItem(state: CardReaderSettingState.Content) {
                     id = R.string.connect_a_device,
                 ),
                 onClick = state.uiModel.onConnectDeviceClick,
-                padding = Dimensions.buttonPadding,
+                horizontalContentPadding = Dimensions.buttonPadding,
                 enabled = state.uiModel.isPaymentMethodEnabled,
                 iconRes = R.drawable.ic_plus_chunky_24dp,
                 iconContentDescription = stringResource(
