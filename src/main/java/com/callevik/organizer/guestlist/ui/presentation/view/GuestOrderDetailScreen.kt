@@ -52,6 +52,7 @@ import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.color.backgroundWhiteAlpha
 import com.callevik.android.theme.color.bodyText
 import com.callevik.android.theme.color.border
+import com.callevik.android.theme.color.caption
 import com.callevik.android.theme.color.signalsSuccess
 import com.callevik.android.theme.color.success
 import com.callevik.android.theme.color.transparent
