@@ -410,13 +410,6 @@ abstract class CommonFragment<B : ViewDataBinding> : BindingFragment<B>(), Provi
     }
 
     /**
-     * The context of the fragment's toolbar, themed like the toolbar, or the fragment's context
-     * while no toolbar is set.
-     */
-    val toolbarContext: Context?
-        get() = mToolbarReference?.context ?: context
-
-    /**
      * The legacy GA category the screen was opened with (ScreenBuilder.setGaCategory), or DEFAULT.
      */
     val gaCategory: GACategory
@@ -601,7 +594,7 @@ abstract class CommonFragment<B : ViewDataBinding> : BindingFragment<B>(), Provi
         return R.drawable.ic_arrow_chevron_left_large
     }
 
-    fun getToolbarContext(): Context {
+    val toolbarContext: Context get() {
         if (mToolbarReference != null) {
             return mToolbarReference!!.context
         } else if (activity == null && context != null) {
