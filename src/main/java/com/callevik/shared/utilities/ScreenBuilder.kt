@@ -1,3 +1,6 @@
+@file:JvmName("ScreenBuilderKt")
+@file:JvmMultifileClass
+
 package com.callevik.shared.utilities
 
 import android.app.Activity

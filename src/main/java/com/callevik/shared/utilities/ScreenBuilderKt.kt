@@ -1,4 +1,5 @@
 @file:JvmName("ScreenBuilderKt")
+@file:JvmMultifileClass
 
 package com.callevik.shared.utilities
 
