@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Fills the injected fields of RefundTicketsMlkitCameraFragment from the app's Hilt component.
  */
-public abstract class Hilt_RefundTicketsMlkitCameraFragment<B extends androidx.databinding.ViewDataBinding> extends com.callevik.organizer.scanner.fragments.CameraBaseCaptureFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RefundTicketsMlkitCameraFragment<B extends androidx.databinding.ViewDataBinding> extends com.callevik.organizer.mlkit.client.MlKitCaptureFragment<B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

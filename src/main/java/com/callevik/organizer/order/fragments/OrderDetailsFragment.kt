@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.android.language.core.Either
+import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.nightmode.IsNightModeEnabled
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
@@ -32,10 +33,9 @@ import com.callevik.organizer.R
 import com.callevik.organizer.attendee.ui.fragments.AttendeeDetailFragment
 import com.callevik.organizer.checkin.enum_.CheckInError
 import com.callevik.organizer.checkin.model.CheckInStatus
-import com.callevik.organizer.checkin.ui.CheckInBottomSheetContent
-import com.callevik.organizer.checkin.ui.CheckInBottomSheetContentCallbacks
 import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEffectHandler
 import com.callevik.organizer.checkin.ui.contract.CheckInBottomSheetEvent
+import com.callevik.organizer.checkin.ui.presentation.view.CheckInBottomSheet
 import com.callevik.organizer.checkin.ui.presentation.viewmodel.CheckInViewModel
 import com.callevik.organizer.checkin.ui.presentation.viewmodel.TimeBoundScanResult
 import com.callevik.organizer.common.utilities.DialogUtils
@@ -542,26 +542,15 @@ class OrderDetailsFragment :
     // region Guest deletion
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The bottom sheet content is recomposed on every check-in state emission, using
-        // attendee-detail as the check-in method for actions inside the sheet.
+        // The bottom sheet content is recomposed on every check-in state emission; the state
+        // carries the sheet's dismiss and check-in actions.
         super.onViewCreated(view, savedInstanceState)
         checkinViewModel.state
             .onEach { state ->
                 binding?.checkInBottomSheet?.setContent {
-                    CheckInBottomSheetContent(
-                        state = state,
-                        callbacks = CheckInBottomSheetContentCallbacks(
-                            onBottomSheetDismiss = {
-                                checkinViewModel.event(CheckInBottomSheetEvent.OnBottomSheetDismiss(analyticsCategory))
-                            },
-                            onCheckInClick = { attendee -> checkinViewModel.event(CheckInBottomSheetEvent.OnCheckInClick(attendee, BarcodeSync.CheckInMethod.ATTENDEE_DETAIL)) },
-                            onCheckOutClick = { attendee -> checkinViewModel.event(CheckInBottomSheetEvent.OnCheckOutClick(attendee, BarcodeSync.CheckInMethod.ATTENDEE_DETAIL)) },
-                            onShown = {
-                                checkinViewModel.event(CheckInBottomSheetEvent.TrackSheetViewed(analyticsCategory))
-                            }
-                        ),
-                        isNightModeEnabled = isNightModeEnabled()
-                    )
+                    EBTheme(isNightModeEnabled()) {
+                        CheckInBottomSheet(state = state)
+                    }
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

@@ -163,7 +163,7 @@ class RefundTicketsMlkitCameraFragment :
     override fun setupErrorOverlay(cameraImage: Int, message: Int, buttonText: Int) {
         binding?.cameraPermissionDeniedOverlay?.apply {
             this.overlayErrorButtonAction.setOnClickListener {
-                activity?.let { it1 -> openApplicationSettings(it1) }
+                activity?.let { it1 -> it1.openApplicationSettings() }
             }
 
             this.overlayErrorImage.setImageResource(cameraImage)
@@ -173,17 +173,16 @@ class RefundTicketsMlkitCameraFragment :
     }
 
     override fun getSyncNotificationView(): View? {
-        return binding?.statusPanel?.scannerSyncedNotification
+        return binding?.statusPanel?.getScannerSyncedNotification()
     }
 
     override fun getPermissionView(): View? {
         return binding?.cameraPermissionDeniedOverlay?.root
     }
 
-    override fun isSyncNotificationVisibleByDefault(): Boolean {
+    override val isSyncNotificationVisibleByDefault: Boolean
         // The sync notification is shown from the start on this screen.
-        return true
-    }
+        get() = true
 
     override fun showSearchMenuItem(): Boolean {
         return false

@@ -381,7 +381,7 @@ class AttendeeDetailFragment :
         val organizerEvent = viewModel.organizerEvent ?: return
 
         // Nothing is drawn while the permission overlay covers the screen.
-        if (isOverlayed) {
+        if (isOverlayed()) {
             return
         }
 

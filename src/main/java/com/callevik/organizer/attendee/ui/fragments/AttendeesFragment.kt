@@ -483,7 +483,7 @@ internal open class AttendeesFragment :
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // Search screens and screens under the permission overlay get no menu.
-        if (!isSearchScreen && !isOverlayed) {
+        if (!isSearchScreen && !isOverlayed()) {
             inflater.inflate(R.menu.attendee_attendees_fragment_menu, menu)
             menu.setMenuIconOpacity(toolbarContext)
         }
@@ -522,7 +522,7 @@ internal open class AttendeesFragment :
         val binding = this.binding ?: return
         // The keyboard is only raised on the search screen when no dialog is open, so it does not
         // cover a dialog.
-        if (isSearchScreen && !isOverlayed && !DialogUtils.isDialogShowing(context)) {
+        if (isSearchScreen && !isOverlayed() && !DialogUtils.isDialogShowing(context)) {
             KeyboardUtils.showKeyboard(binding.edittextSearch)
         }
         // Forcing the update reloads the list even when the filter did not change, picking up data
@@ -679,7 +679,7 @@ internal open class AttendeesFragment :
     private fun update(forceUpdateFilter: Boolean) {
         val binding = this.binding ?: return
         // While the permission overlay covers the screen, the list is never updated.
-        if (isOverlayed) {
+        if (isOverlayed()) {
             return
         }
 

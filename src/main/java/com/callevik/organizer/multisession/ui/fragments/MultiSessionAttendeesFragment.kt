@@ -203,10 +203,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
                     }
                 }
                 launch {
-                    checkinViewModel.scanFailed.collect {
-                        val message = getString(R.string.my_events_barcode_update_error)
-                        SnackbarTools.newInstance(simpleWrapperActivity, message).show()
-                    }
+                    checkinViewModel.checkinResult.collect { updateAttendeeStatus(it) }
                 }
 
                 launch {
@@ -485,7 +482,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         super.onCreateOptionsMenu(menu, inflater)
         // The search screen has its own search field, and the overlayed screen has nothing to
         // search, so the menu is inflated only on the plain list.
-        if (!isSearchScreen && !isOverlayed) {
+        if (!isSearchScreen && !isOverlayed()) {
             inflater.inflate(R.menu.attendee_attendees_fragment_menu, menu)
             menu.setMenuIconOpacity(toolbarContext)
         }
@@ -525,7 +522,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
         val context = context ?: return
         val binding = binding ?: return
         // The keyboard is not raised over the overlay or over an open dialog.
-        if (isSearchScreen && !isOverlayed && !DialogUtils.isDialogShowing(context)) {
+        if (isSearchScreen && !isOverlayed() && !DialogUtils.isDialogShowing(context)) {
             KeyboardUtils.showKeyboard(binding.edittextSearch)
         }
         (requireActivity() as OrganizerActivity).rebuildMenu(screenBuilder().fragmentClass)
@@ -598,7 +595,7 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
     ) {
         val binding = binding ?: return
         // While the permission overlay covers the screen, nothing underneath is refreshed.
-        if (isOverlayed) return
+        if (isOverlayed()) return
         val uiState = newUiState ?: viewModel.uiState.value
         uiState.primarySessionSlot?.let {
             setListener(it)
