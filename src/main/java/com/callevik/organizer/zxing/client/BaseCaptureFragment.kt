@@ -165,7 +165,7 @@ abstract class BaseCaptureFragment<B : ViewDataBinding> : CommonFragment<B>(),
         val context: Context? = context
 
         // Nothing is set up while detached or overlayed.
-        if (context == null || isOverlayed) {
+        if (context == null || isOverlayed()) {
             return
         }
         val hasPermission = hasPermission(android.Manifest.permission.CAMERA)
