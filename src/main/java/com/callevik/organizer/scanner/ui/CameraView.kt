@@ -92,7 +92,7 @@ class CameraView @JvmOverloads constructor(
                 if (visible) View.VISIBLE else View.GONE
         }
 
-    fun getTorch(): ImageView {
+    val torch: ImageView get() {
         return binding.torch
     }
 
