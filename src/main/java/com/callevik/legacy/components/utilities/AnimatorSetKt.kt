@@ -28,23 +28,11 @@ fun AnimatorSet.addGrowAlpha(view: View, visibility: Int, duration: Long = 300L,
         PropertyValuesHolder.ofFloat(View.SCALE_Y, from, to),
         PropertyValuesHolder.ofFloat(View.ALPHA, from, to)
     )
-    animator.duration = duration
-    animator.startDelay = startDelay
-    animator.addListener(object : AnimatorListenerAdapter() {
-        override fun onAnimationStart(animation: Animator) {
-            if (show) view.visibility = View.VISIBLE
-        }
-
-        override fun onAnimationEnd(animation: Animator) {
-            if (!show) {
-                view.visibility = visibility
-                view.scaleX = 1f
-                view.scaleY = 1f
-                view.alpha = 1f
-            }
-        }
-    })
-    play(animator)
+    addShowHide(view, visibility, animator, duration, startDelay) {
+        view.scaleX = 1f
+        view.scaleY = 1f
+        view.alpha = 1f
+    }
 }
 
 /**
