@@ -70,7 +70,7 @@ public final class PushPreferenceDao_Impl extends PushPreferenceDao {
   }
 
   @Override
-  public void insertPushPreferences$shared_release(final List<PushPreference> preferences) {
+  public void insertPushPreferences$organizer(final List<PushPreference> preferences) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -174,7 +174,7 @@ public final class PushPreferenceDao_Impl extends PushPreferenceDao {
   }
 
   @Override
-  public PushPreference get$shared_release(final String id) {
+  public PushPreference get$organizer(final String id) {
     final String _sql = "SELECT * FROM push_preference WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -250,7 +250,7 @@ public final class PushPreferenceDao_Impl extends PushPreferenceDao {
   }
 
   @Override
-  public boolean isEnabled$shared_release(final String id) {
+  public boolean isEnabled$organizer(final String id) {
     final String _sql = "SELECT enabled FROM push_preference WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

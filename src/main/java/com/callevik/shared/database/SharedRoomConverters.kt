@@ -9,6 +9,8 @@ import com.callevik.legacy.models.common.Price
 import com.callevik.legacy.models.common.RefundPolicyType
 import com.callevik.legacy.models.common.SplitIoFeatureKey
 import com.callevik.legacy.models.common.Variant
+import com.callevik.models.common.Experiment
+import com.callevik.models.common.FeatureKey
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
@@ -201,6 +203,43 @@ class SharedRoomConverters {
             } catch (exception: IllegalArgumentException) {
                 null
             }
+        }
+
+        /**
+         * Stores the constant name, which is what JanusDao queries by. An unknown name reads back
+         * as UNKNOWN.
+         */
+        @JvmStatic
+        @TypeConverter
+        fun experimentToString(experiment: Experiment?): String? = experiment?.name
+
+        @JvmStatic
+        @TypeConverter
+        fun stringToExperiment(s: String?): Experiment? {
+            if (s == null) {
+                return null
+            }
+            return Experiment.values().find { it.name == s } ?: Experiment.UNKNOWN
+        }
+
+        @JvmStatic
+        @TypeConverter
+        fun fromFeatureKeysType(feature: FeatureKey?): String? = feature.serializedName
+
+        /**
+         * Same lookup as toSplitIoFeatureKeysType.
+         */
+        @JvmStatic
+        @TypeConverter
+        fun toFeatureKeysType(value: String?): FeatureKey? {
+            if (value == null) {
+                return null
+            }
+            val featureKey = FeatureKey.values().find { it.serializedName == value }
+            if (featureKey == null) {
+                ELog.i("Failed to deserialize $value as instance of ${FeatureKey::class.java.name}")
+            }
+            return featureKey
         }
 
         /**

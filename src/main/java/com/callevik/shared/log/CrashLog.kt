@@ -2,6 +2,7 @@ package com.callevik.shared.log
 
 import com.callevik.legacy.common.analytics.AnalyticsLog
 import com.callevik.legacy.common.utilities.TestUtils
+import com.callevik.shared.activities.SharedApplication
 import javax.inject.Inject
 
 /**
@@ -29,5 +30,13 @@ class CrashLog @Inject constructor(private val crashLogStrategy: CrashLogStrateg
         if (!TestUtils.isRunningTests && !TestUtils.isUnitTest) {
             crashLogStrategy.setSection(sectionName, data)
         }
+    }
+
+    companion object {
+        /**
+         * The application's CrashLog, for static callers that can't be injected.
+         */
+        @JvmStatic
+        fun getInstance(): CrashLog = (SharedApplication.application as SharedApplication).crashLog
     }
 }
