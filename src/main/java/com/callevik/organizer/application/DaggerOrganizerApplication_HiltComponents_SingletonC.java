@@ -2572,6 +2572,40 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
 
     private final RemoteConfigBinding remoteConfigBinding;
 
+    private final AffiliateCodeRepositoryModule affiliateCodeRepositoryModule;
+
+    private final FeatureFlagStoreModule featureFlagStoreModule;
+
+    private final AgeSignalsModule ageSignalsModule;
+
+    private final StripeDataStoreModule stripeDataStoreModule;
+
+    private final com.callevik.android.integrations.stripe.di.ApiModule apiModule2;
+
+    private final com.callevik.features.wiseposreader.data.di.ApiModule apiModule3;
+
+    private final DataStoreModule dataStoreModule;
+
+    private final TTPDataStoreModule tTPDataStoreModule;
+
+    private final PermissionsSyncModule permissionsSyncModule;
+
+    private final RepositoryModule repositoryModule;
+
+    private final com.callevik.organizer.session.data.di.ApiModule apiModule4;
+
+    private final TargetSettingsModule targetSettingsModule;
+
+    private final LoginBindings loginBindings;
+
+    private final MetricsModule metricsModule;
+
+    private final MetricsDataStoreModule metricsDataStoreModule;
+
+    private final com.callevik.organizer.sell.data.di.ApiModule apiModule5;
+
+    private final PushNotificationServiceLogicModule pushNotificationServiceLogicModule;
+
     /**
      * Takes one instance of every module the component uses, including several distinct classes
      * that share a simple name. Those are told apart only by their package-qualified type. The
