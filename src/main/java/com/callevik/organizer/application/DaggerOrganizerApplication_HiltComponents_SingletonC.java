@@ -5669,6 +5669,90 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
       return new GetOneSignalPushToken(singletonCImpl.getOneSignalID());
     }
 
+    private Login login() {
+      return new Login(singletonCImpl.profileService(), getIntegrityAttestationToken(), LoggerModule_ProvideLoggerFactory.provideLogger(singletonCImpl.loggerModule), singletonCImpl.provideAnalyticsProvider.get());
+    }
+
+    private com.callevik.organizer.checkin.IsEnableOnlineBarcodeCheckinEnabled isEnableOnlineBarcodeCheckinEnabled() {
+      return new com.callevik.organizer.checkin.IsEnableOnlineBarcodeCheckinEnabled(singletonCImpl.provideGetFeaturesFlagStatusProvider.get());
+    }
+
+    private com.callevik.organizer.checkin.usecase.OnlineBarcodeLookup onlineBarcodeLookup() {
+      return new com.callevik.organizer.checkin.usecase.OnlineBarcodeLookup(CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule), singletonCImpl.ordersService(), singletonCImpl.attendeeSyncDao());
+    }
+
+    private com.callevik.organizer.checkin.usecase.GetAttendeeDetailsByBarcode getAttendeeDetailsByBarcode() {
+      return new com.callevik.organizer.checkin.usecase.GetAttendeeDetailsByBarcode(CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule), singletonCImpl.organizerEventDao(), singletonCImpl.attendeeSyncDao(), singletonCImpl.associationDao(), isEnableOnlineBarcodeCheckinEnabled(), onlineBarcodeLookup(), singletonCImpl.provideDevelyticsProvider.get());
+    }
+
+    private UpdateCheckInStatusAndCount updateCheckInStatusAndCount() {
+      return new UpdateCheckInStatusAndCount(singletonCImpl.attendeeSyncDao(), singletonCImpl.provideDevelyticsProvider.get());
+    }
+
+    private com.callevik.organizer.checkin.usecase.PrimaryQRCheckIn primaryQRCheckIn() {
+      return new com.callevik.organizer.checkin.usecase.PrimaryQRCheckIn(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule), singletonCImpl.organizerEventDao(), singletonCImpl.myEventSettingsDao(), updateCheckInStatusAndCount(), isCheckInBottomSheetFlowEnabled(), isEnableTimeBoundCheckinEnabled(), singletonCImpl.provideDevelyticsProvider.get());
+    }
+
+    private com.callevik.organizer.checkin.usecase.SecondaryQRCheckIn secondaryQRCheckIn() {
+      return new com.callevik.organizer.checkin.usecase.SecondaryQRCheckIn(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.organizerEventDao(), singletonCImpl.attendeeSyncDao(), singletonCImpl.associationDao(), updateCheckInStatusAndCount(), isCheckInBottomSheetFlowEnabled(), isEnableTimeBoundCheckinEnabled());
+    }
+
+    private com.callevik.organizer.mlkit.client.GoogleMlkitAnalytics googleMlkitAnalytics() {
+      return new com.callevik.organizer.mlkit.client.GoogleMlkitAnalytics(singletonCImpl.provideAnalyticsProvider.get());
+    }
+
+    private com.callevik.features.guestlist.domain.usecase.GetGuestByAttendeeId getGuestByAttendeeId() {
+      return new com.callevik.features.guestlist.domain.usecase.GetGuestByAttendeeId(singletonCImpl.providesGuestListRepositoryProvider.get());
+    }
+
+    private com.callevik.organizer.guestlist.usecase.GetGuestOrderDetail getGuestOrderDetail() {
+      return new com.callevik.organizer.guestlist.usecase.GetGuestOrderDetail(new GetOrderForGivenOrderId(), new GetAttendeesForGivenOrderId(), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private com.callevik.organizer.guestlist.usecase.GetValidGuestAttendeeSyncDbos getValidGuestAttendeeSyncDbos() {
+      return new com.callevik.organizer.guestlist.usecase.GetValidGuestAttendeeSyncDbos(singletonCImpl.attendeeSyncDao(), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private com.callevik.features.guestlist.domain.usecase.DeleteGuestListByMainGuestId deleteGuestListByMainGuestId() {
+      return new com.callevik.features.guestlist.domain.usecase.DeleteGuestListByMainGuestId(singletonCImpl.providesGuestListRepositoryProvider.get());
+    }
+
+    private CheckPermissionForEvent checkPermissionForEvent() {
+      return new CheckPermissionForEvent(CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private com.callevik.organizer.order.domain.usecase.GetValidAttendees getValidAttendees() {
+      return new com.callevik.organizer.order.domain.usecase.GetValidAttendees(activityCImpl.getEventByEventId(), singletonCImpl.attendeeSyncDao());
+    }
+
+    private com.callevik.organizer.session.domain.usecase.GetTimedEntrySessionDates getTimedEntrySessionDates() {
+      return new com.callevik.organizer.session.domain.usecase.GetTimedEntrySessionDates(singletonCImpl.providesTimedEntryRepositoryProvider.get(), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private com.callevik.organizer.session.domain.usecase.FetchInitialDataForTimedEntryEvent fetchInitialDataForTimedEntryEvent() {
+      return new com.callevik.organizer.session.domain.usecase.FetchInitialDataForTimedEntryEvent(getTimedEntrySessionDates(), singletonCImpl.getSelectedSessionIdsProvider.get(), activityCImpl.isEnableMultiSessionCheckInEnabled(), activityCImpl.getEventByEventId(), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private com.callevik.organizer.session.domain.usecase.GetTimedEntrySessionsForDate getTimedEntrySessionsForDate() {
+      return new com.callevik.organizer.session.domain.usecase.GetTimedEntrySessionsForDate(singletonCImpl.providesTimedEntryRepositoryProvider.get(), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private com.callevik.organizer.multisession.domain.GetMultiSessionEventSalesStatistics getMultiSessionEventSalesStatistics() {
+      return new com.callevik.organizer.multisession.domain.GetMultiSessionEventSalesStatistics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.organizerEventSyncService(), LoggerModule_ProvideLoggerFactory.provideLogger(singletonCImpl.loggerModule), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private SaveSelectedSessions saveSelectedSessions() {
+      return new SaveSelectedSessions(singletonCImpl.providedMultiSessionRepositoryProvider.get(), singletonCImpl.multiSessionBarcodeSyncRepositoryProvider.get());
+    }
+
+    private PaymentMethodSettingsRepository paymentMethodSettingsRepository() {
+      return new PaymentMethodSettingsRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    private com.callevik.organizer.settings.wiseposcardreader.ui.ShouldEnableCardReaderDelete shouldEnableCardReaderDelete() {
+      return new com.callevik.organizer.settings.wiseposcardreader.ui.ShouldEnableCardReaderDelete(singletonCImpl.getOrganizationId());
+    }
+
     /**
      * This mixes scopes: organizerAnalytics comes from the activity level and guestListAnalytics
      * from this fragment level. A new CheckinExternalNavigation is created on each call.
