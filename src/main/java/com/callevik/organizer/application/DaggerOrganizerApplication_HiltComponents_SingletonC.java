@@ -6454,6 +6454,205 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
     }
 
     /**
+     * The Tap to Pay permission screen. It shares the effect handler and analytics bindings with
+     * ActivateFragment and the activation screens below; each injection builds its own copies.
+     */
+    private TTPDeviceSetupFragment injectTTPDeviceSetupFragment2(TTPDeviceSetupFragment instance) {
+      com.callevik.android.features.taptopay.ui.presentation.activate.TTPDeviceSetupFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
+      com.callevik.android.features.taptopay.ui.presentation.activate.TTPDeviceSetupFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.android.features.taptopay.ui.presentation.activate.TTPDeviceSetupFragment_MembersInjector.injectEffectHandler(instance, tTPsCommonEffectHandler());
+      com.callevik.android.features.taptopay.ui.presentation.activate.TTPDeviceSetupFragment_MembersInjector.injectAppPermissionAnalytics(instance, appPermissionAnalytics());
+      com.callevik.android.features.taptopay.ui.presentation.activate.TTPDeviceSetupFragment_MembersInjector.injectTapToPayAnalytics(instance, tapToPayAnalytics());
+      return instance;
+    }
+
+    private PayWithTTPActivationFragment injectPayWithTTPActivationFragment2(
+        PayWithTTPActivationFragment instance) {
+      com.callevik.android.features.taptopay.ui.presentation.paywithttp.PayWithTTPActivationFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.android.features.taptopay.ui.presentation.paywithttp.PayWithTTPActivationFragment_MembersInjector.injectAnalytics(instance, tapToPayAnalytics());
+      com.callevik.android.features.taptopay.ui.presentation.paywithttp.PayWithTTPActivationFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider2.get());
+      com.callevik.android.features.taptopay.ui.presentation.paywithttp.PayWithTTPActivationFragment_MembersInjector.injectTtpsCommonEffectHandler(instance, tTPsCommonEffectHandler());
+      return instance;
+    }
+
+    private ReadyToUseFragment injectReadyToUseFragment2(ReadyToUseFragment instance) {
+      com.callevik.android.features.taptopay.ui.presentation.readytouse.ReadyToUseFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.android.features.taptopay.ui.presentation.readytouse.ReadyToUseFragment_MembersInjector.injectAnalytics(instance, tapToPayAnalytics());
+      return instance;
+    }
+
+    private TTPActivationFragment injectTTPActivationFragment2(TTPActivationFragment instance) {
+      com.callevik.android.features.taptopay.ui.presentation.ttpactivate.TTPActivationFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.android.features.taptopay.ui.presentation.ttpactivate.TTPActivationFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider4.get());
+      com.callevik.android.features.taptopay.ui.presentation.ttpactivate.TTPActivationFragment_MembersInjector.injectTtpsCommonEffectHandler(instance, tTPsCommonEffectHandler());
+      return instance;
+    }
+
+    /**
+     * The error screen's effect handler has a no-argument constructor and no provider method, so a
+     * new one is made for each injection.
+     */
+    private TTPErrorFragment injectTTPErrorFragment2(TTPErrorFragment instance) {
+      com.callevik.android.features.taptopay.ui.presentation.ttperror.TTPErrorFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.android.features.taptopay.ui.presentation.ttperror.TTPErrorFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider5.get());
+      com.callevik.android.features.taptopay.ui.presentation.ttperror.TTPErrorFragment_MembersInjector.injectTtpErrorEffectHandler(instance, new com.callevik.android.features.taptopay.ui.contract.error.TTPErrorEffectHandler());
+      com.callevik.android.features.taptopay.ui.presentation.ttperror.TTPErrorFragment_MembersInjector.injectAnalytics(instance, tapToPayAnalytics());
+      return instance;
+    }
+
+    private GuestAddFragment injectGuestAddFragment2(GuestAddFragment instance) {
+      com.callevik.features.guestlist.ui.presentation.view.GuestAddFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.guestlist.ui.presentation.view.GuestAddFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider6.get());
+      com.callevik.features.guestlist.ui.presentation.view.GuestAddFragment_MembersInjector.injectEffectHandler(instance, guestAddEffectHandler());
+      return instance;
+    }
+
+    private GuestFragment injectGuestFragment2(GuestFragment instance) {
+      com.callevik.features.guestlist.ui.presentation.view.GuestFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.guestlist.ui.presentation.view.GuestFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider7.get());
+      com.callevik.features.guestlist.ui.presentation.view.GuestFragment_MembersInjector.injectEffectHandler(instance, guestsListingEffectHandler());
+      return instance;
+    }
+
+    private GuestListAddFragment injectGuestListAddFragment2(GuestListAddFragment instance) {
+      com.callevik.features.guestlist.ui.presentation.view.GuestListAddFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.guestlist.ui.presentation.view.GuestListAddFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider8.get());
+      com.callevik.features.guestlist.ui.presentation.view.GuestListAddFragment_MembersInjector.injectEffectHandler(instance, guestListAddEffectHandler());
+      return instance;
+    }
+
+    /**
+     * The stripe_reader_m2 permission screen. Its view model factory is factoryProvider9, the
+     * field typed with the stripe_reader_m2 DeviceSetupViewModel.
+     */
+    private DeviceSetupFragment injectDeviceSetupFragment2(DeviceSetupFragment instance) {
+      com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.views.DeviceSetupFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider9.get());
+      com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.views.DeviceSetupFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.views.DeviceSetupFragment_MembersInjector.injectEffectHandler(instance, stripeM2CommonEffectHandler());
+      com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.views.DeviceSetupFragment_MembersInjector.injectStripeM2Analytics(instance, stripeM2Analytics());
+      com.callevik.features.stripe_reader_m2.ui.presentation.devicesetup.views.DeviceSetupFragment_MembersInjector.injectAppPermissionAnalytics(instance, appPermissionAnalytics());
+      return instance;
+    }
+
+    /**
+     * The wisepos permission screen, which shares its simple name with the stripe_reader_m2 one;
+     * its view model factory is factoryProvider10, typed with the imported wisepos
+     * DeviceSetupViewModel.
+     */
+    private com.callevik.features.wiseposreader.ui.presentation.view.devicesetup.DeviceSetupFragment injectDeviceSetupFragment3(
+        com.callevik.features.wiseposreader.ui.presentation.view.devicesetup.DeviceSetupFragment instance) {
+      com.callevik.features.wiseposreader.ui.presentation.view.devicesetup.DeviceSetupFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider10.get());
+      com.callevik.features.wiseposreader.ui.presentation.view.devicesetup.DeviceSetupFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.wiseposreader.ui.presentation.view.devicesetup.DeviceSetupFragment_MembersInjector.injectEffectHandler(instance, wiseposCommonEffectHandler());
+      com.callevik.features.wiseposreader.ui.presentation.view.devicesetup.DeviceSetupFragment_MembersInjector.injectWiseposAnalytics(instance, wiseposAnalytics());
+      com.callevik.features.wiseposreader.ui.presentation.view.devicesetup.DeviceSetupFragment_MembersInjector.injectAppPermissionAnalytics(instance, appPermissionAnalytics());
+      return instance;
+    }
+
+    private PayWithStripeM2ActivationFragment injectPayWithStripeM2ActivationFragment2(
+        PayWithStripeM2ActivationFragment instance) {
+      com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view.PayWithStripeM2ActivationFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view.PayWithStripeM2ActivationFragment_MembersInjector.injectAnalytics(instance, stripeM2Analytics());
+      com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view.PayWithStripeM2ActivationFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider11.get());
+      com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view.PayWithStripeM2ActivationFragment_MembersInjector.injectStripeM2CommonEffectHandler(instance, stripeM2CommonEffectHandler());
+      return instance;
+    }
+
+    private StripeM2ActivationFragment injectStripeM2ActivationFragment2(
+        StripeM2ActivationFragment instance) {
+      com.callevik.features.stripe_reader_m2.ui.presentation.stripem2activation.StripeM2ActivationFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.stripe_reader_m2.ui.presentation.stripem2activation.StripeM2ActivationFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider12.get());
+      com.callevik.features.stripe_reader_m2.ui.presentation.stripem2activation.StripeM2ActivationFragment_MembersInjector.injectStripeM2sCommonEffectHandler(instance, stripeM2CommonEffectHandler());
+      return instance;
+    }
+
+    private StripeM2ErrorFragment injectStripeM2ErrorFragment2(StripeM2ErrorFragment instance) {
+      com.callevik.features.stripe_reader_m2.ui.presentation.stripem2error.view.StripeM2ErrorFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.stripe_reader_m2.ui.presentation.stripem2error.view.StripeM2ErrorFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider13.get());
+      com.callevik.features.stripe_reader_m2.ui.presentation.stripem2error.view.StripeM2ErrorFragment_MembersInjector.injectStripeM2ErrorEffectHandler(instance, stripeM2CommonEffectHandler());
+      com.callevik.features.stripe_reader_m2.ui.presentation.stripem2error.view.StripeM2ErrorFragment_MembersInjector.injectAnalytics(instance, stripeM2Analytics());
+      return instance;
+    }
+
+    private PayWithWiseposFragment injectPayWithWiseposFragment2(PayWithWiseposFragment instance) {
+      com.callevik.features.wiseposreader.ui.presentation.view.payment.PayWithWiseposFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.wiseposreader.ui.presentation.view.payment.PayWithWiseposFragment_MembersInjector.injectPayWithWiseposEffectHandler(instance, payWithWiseposEffectHandler());
+      com.callevik.features.wiseposreader.ui.presentation.view.payment.PayWithWiseposFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider14.get());
+      return instance;
+    }
+
+    private WiseposReaderRegistrationFragment injectWiseposReaderRegistrationFragment2(
+        WiseposReaderRegistrationFragment instance) {
+      com.callevik.features.wiseposreader.ui.presentation.view.registration.WiseposReaderRegistrationFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.features.wiseposreader.ui.presentation.view.registration.WiseposReaderRegistrationFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider15.get());
+      com.callevik.features.wiseposreader.ui.presentation.view.registration.WiseposReaderRegistrationFragment_MembersInjector.injectWiseposCommonEffectHandler(instance, wiseposCommonEffectHandler());
+      return instance;
+    }
+
+    private AdminLookupEventFragment injectAdminLookupEventFragment2(
+        AdminLookupEventFragment instance) {
+      com.callevik.organizer.admin.fragments.AdminLookupEventFragment_MembersInjector.injectGetEventById(instance, singletonCImpl.getEventById());
+      return instance;
+    }
+
+    /**
+     * Clearing the cached reader credentials goes through the same terminal and stripe cache as
+     * reader discovery; see clearCachedCredentials().
+     */
+    private LoadingEventFragment injectLoadingEventFragment2(LoadingEventFragment instance) {
+      com.callevik.organizer.application.fragments.LoadingEventFragment_MembersInjector.injectClearCachedCredentials(instance, clearCachedCredentials());
+      com.callevik.organizer.application.fragments.LoadingEventFragment_MembersInjector.injectAuthentication(instance, singletonCImpl.provideAuthenticationProvider.get());
+      com.callevik.organizer.application.fragments.LoadingEventFragment_MembersInjector.injectCurrentOrganizerEventTools(instance, currentOrganizerEventTools());
+      return instance;
+    }
+
+    private NavigationFragment injectNavigationFragment2(NavigationFragment instance) {
+      com.callevik.organizer.application.fragments.NavigationFragment_MembersInjector.injectSyncAllBarcodes(instance, singletonCImpl.syncAllBarcodes());
+      return instance;
+    }
+
+    /**
+     * OrganizerDebugFragment declares no injected field of its own; every field it gets is
+     * declared by SharedDebugFragment and is set through that class's injector.
+     */
+    private OrganizerDebugFragment injectOrganizerDebugFragment2(OrganizerDebugFragment instance) {
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectNetworkLogger(instance, singletonCImpl.getNetworkLogger());
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectGetFirebasePushToken(instance, new com.callevik.shared.debug.usecase.GetFirebasePushToken());
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectGetOneSignalPushToken(instance, getOneSignalPushToken());
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectCopyToClipboard(instance, singletonCImpl.copyToClipboard());
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectMemoryLeakDetectorWrapper(instance, singletonCImpl.providesMemoryLeakDetectorWrapperProvider.get());
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectGetHost(instance, singletonCImpl.provideGetHostProvider.get());
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectSetHost(instance, singletonCImpl.provideSetHostProvider.get());
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectAuthentication(instance, singletonCImpl.provideAuthenticationProvider.get());
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectIoDispatcher(instance, CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+      com.callevik.shared.debug.SharedDebugFragment_MembersInjector.injectCredentialsStorage(instance, singletonCImpl.provideCredentialsStorageProvider.get());
+      return instance;
+    }
+
+    private PackageDetailsFragment injectPackageDetailsFragment2(PackageDetailsFragment instance) {
+      com.callevik.organizer.assortment.fragments.PackageDetailsFragment_MembersInjector.injectAuthentication(instance, singletonCImpl.provideAuthenticationProvider.get());
+      return instance;
+    }
+
+    private PackageSelectionFragment injectPackageSelectionFragment2(
+        PackageSelectionFragment instance) {
+      com.callevik.organizer.assortment.fragments.PackageSelectionFragment_MembersInjector.injectAuthentication(instance, singletonCImpl.provideAuthenticationProvider.get());
+      return instance;
+    }
+
+    /**
+     * Shares the check-in bottom sheet effect handler binding with the attendee lists; notes
+     * navigation comes from the singleton provider, as for the notes and order screens.
+     */
+    private AttendeeDetailFragment injectAttendeeDetailFragment2(AttendeeDetailFragment instance) {
+      com.callevik.organizer.attendee.ui.fragments.AttendeeDetailFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider16.get());
+      com.callevik.organizer.attendee.ui.fragments.AttendeeDetailFragment_MembersInjector.injectIsNightModeEnabled(instance, activityCImpl.isNightModeEnabled());
+      com.callevik.organizer.attendee.ui.fragments.AttendeeDetailFragment_MembersInjector.injectEffectHandler(instance, checkInBottomSheetEffectHandler());
+      com.callevik.organizer.attendee.ui.fragments.AttendeeDetailFragment_MembersInjector.injectNotesCommonNavigation(instance, singletonCImpl.notesCommonNavigationProvider.get());
+      return instance;
+    }
+
+    /**
      * This uses its own injector rather than the ML Kit base injector, so it gets the QR factory,
      * night mode and effect handler through its own fields. It is the only scanner here that also
      * receives HandleCameraSwitch.
