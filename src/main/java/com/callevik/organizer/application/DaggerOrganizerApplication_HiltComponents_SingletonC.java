@@ -5479,6 +5479,102 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
       return new TTPActivateEffectHandler(tTPsCommonEffectHandler());
     }
 
+    private com.callevik.organizer.checkin.ui.contract.QRScanEffectHandler qRScanEffectHandler() {
+      return new com.callevik.organizer.checkin.ui.contract.QRScanEffectHandler(singletonCImpl.syncAllBarcodes(), activityCImpl.organizerAnalytics());
+    }
+
+    private IsTimedEntryEnabled isTimedEntryEnabled() {
+      return new IsTimedEntryEnabled(singletonCImpl.provideGetFeaturesFlagStatusProvider.get());
+    }
+
+    private com.callevik.organizer.dashboard.usecase.GetEventStatistics getEventStatistics() {
+      return new com.callevik.organizer.dashboard.usecase.GetEventStatistics(getOrganizerEvent(), singletonCImpl.organizerEventSyncService(), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private com.callevik.organizer.event.domain.GetCheckInCounts getCheckInCounts() {
+      return new com.callevik.organizer.event.domain.GetCheckInCounts(singletonCImpl.eventRepository());
+    }
+
+    private com.callevik.organizer.printing.domain.GetFulfillmentSummary getFulfillmentSummary() {
+      return new com.callevik.organizer.printing.domain.GetFulfillmentSummary(singletonCImpl.fulfillmentRepository());
+    }
+
+    private com.callevik.organizer.event.ui.contract.eventlist.EventsEffectHandler eventsEffectHandler() {
+      return new com.callevik.organizer.event.ui.contract.eventlist.EventsEffectHandler(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+    }
+
+    private com.callevik.organizer.event.usecase.IsTabletUseCase isTabletUseCase() {
+      return new com.callevik.organizer.event.usecase.IsTabletUseCase(activityCImpl.activity);
+    }
+
+    private IsEnableWiseposForAusEnabled isEnableWiseposForAusEnabled() {
+      return new IsEnableWiseposForAusEnabled(singletonCImpl.provideGetFeaturesFlagStatusProvider.get());
+    }
+
+    private IsEnableWiseposForUKEnabled isEnableWiseposForUKEnabled() {
+      return new IsEnableWiseposForUKEnabled(singletonCImpl.provideGetFeaturesFlagStatusProvider.get());
+    }
+
+    private IsEnableWiseposForCAEnabled isEnableWiseposForCAEnabled() {
+      return new IsEnableWiseposForCAEnabled(singletonCImpl.provideGetFeaturesFlagStatusProvider.get());
+    }
+
+    private GetWiseposEligibility getWiseposEligibility() {
+      return new GetWiseposEligibility(isEnableWiseposForAusEnabled(), isEnableWiseposForUKEnabled(), isEnableWiseposForCAEnabled());
+    }
+
+    private IsDisableManualCreditCardForFPPEnabled isDisableManualCreditCardForFPPEnabled() {
+      return new IsDisableManualCreditCardForFPPEnabled(singletonCImpl.provideGetFeaturesFlagStatusProvider.get());
+    }
+
+    private GetStripeEligibility getStripeEligibility() {
+      return new GetStripeEligibility(singletonCImpl.merchantRepository(), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.getOrganizationId(), getWiseposEligibility(), singletonCImpl.provideStripeDataStoreProvider.get(), isDisableManualCreditCardForFPPEnabled());
+    }
+
+    private com.callevik.organizer.event.usecase.ShouldShowTapToPayBannerUseCase shouldShowTapToPayBannerUseCase() {
+      return new com.callevik.organizer.event.usecase.ShouldShowTapToPayBannerUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), isTabletUseCase(), getStripeEligibility(), singletonCImpl.getOrganizationId(), CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule));
+    }
+
+    private TTPDataStoreManager tTPDataStoreManager() {
+      return new TTPDataStoreManager(singletonCImpl.provideTTPDataStoreProvider.get());
+    }
+
+    private com.callevik.organizer.event.domain.GetEventsWithOfflineFallback getEventsWithOfflineFallback() {
+      return new com.callevik.organizer.event.domain.GetEventsWithOfflineFallback(singletonCImpl.provideOrganizerEventRepositoryProvider.get());
+    }
+
+    private com.callevik.organizer.guestlist.ui.contract.GuestListEffectHandler guestListEffectHandler() {
+      return new com.callevik.organizer.guestlist.ui.contract.GuestListEffectHandler(singletonCImpl.commonExternalNavigationProvider.get(), guestListAnalytics());
+    }
+
+    private com.callevik.organizer.guestlist.ui.contract.GuestOrderDetailEffectHandler guestOrderDetailEffectHandler() {
+      return new com.callevik.organizer.guestlist.ui.contract.GuestOrderDetailEffectHandler(guestListAnalytics());
+    }
+
+    private com.callevik.organizer.sell.ui.contract.SellEffectHandler sellEffectHandler() {
+      return new com.callevik.organizer.sell.ui.contract.SellEffectHandler(singletonCImpl.syncAllBarcodes());
+    }
+
+    private com.callevik.organizer.settings.cardreaderlisting.ui.contract.ExternalNavigationCardReaderListing externalNavigationCardReaderListing() {
+      return com.callevik.organizer.settings.cardreaderlisting.ui.contract.ExternalNavigationCardReaderListingBindingModule_ProvideExternalNavigationCardReaderListingFactory.provideExternalNavigationCardReaderListing(externalNavigationCardReaderListingBindingModule, fragment);
+    }
+
+    private com.callevik.organizer.settings.cardreaderlisting.ui.contract.CardReaderListingEffectHandler cardReaderListingEffectHandler() {
+      return new com.callevik.organizer.settings.cardreaderlisting.ui.contract.CardReaderListingEffectHandler(externalNavigationCardReaderListing(), activityCImpl.organizerAnalytics());
+    }
+
+    private com.callevik.organizer.devices.domain.SetDeviceInfo setDeviceInfo() {
+      return new com.callevik.organizer.devices.domain.SetDeviceInfo(CoroutineModule_ProvideIoDispatcherFactory.provideIoDispatcher(singletonCImpl.coroutineModule), singletonCImpl.deviceInfoRepository());
+    }
+
+    private com.callevik.organizer.printing.IsEnableBocaExtendedCharPrintingEnabled isEnableBocaExtendedCharPrintingEnabled() {
+      return new com.callevik.organizer.printing.IsEnableBocaExtendedCharPrintingEnabled(singletonCImpl.provideGetFeaturesFlagStatusProvider.get());
+    }
+
+    private com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingEffectHandler cardReaderSettingEffectHandler() {
+      return com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingBindingModule_ProvideCardReaderSettingEffectHandlerFactory.provideCardReaderSettingEffectHandler(cardReaderSettingBindingModule, externalNavigationWisepos(), activityCImpl.organizerAnalytics());
+    }
+
     /**
      * The application context is used, not the activity, so this check can outlive the fragment
      * without holding the activity.
