@@ -198,6 +198,12 @@ public class AccessControlCentauriFragmentBindingImpl extends AccessControlCenta
                 gateDiagnosticVolumeNull = (gateDiagnosticVolume) == (null);
                 gateDiagnosticLocationNotNull = (gateDiagnosticLocation) != (null);
                 gateDiagnosticLocationNull = (gateDiagnosticLocation) == (null);
+                gateDiagnosticScanBehaviorNotNull = (gateDiagnosticScanBehavior) != (null);
+                gateDiagnosticScanBehaviorNull = (gateDiagnosticScanBehavior) == (null);
+                gateDiagnosticSerialNumberNull = (gateDiagnosticSerialNumber) == (null);
+                gateDiagnosticStateNull = (gateDiagnosticState) == (null);
+                gateDiagnosticZoneNotNull = (gateDiagnosticZone) != (null);
+                gateDiagnosticZoneNull = (gateDiagnosticZone) == (null);
                 gateDiagnosticScanBehaviorNull = (gateDiagnosticScanBehavior) == (null);
                 gateDiagnosticScanBehaviorNotNull = (gateDiagnosticScanBehavior) != (null);
                 gateDiagnosticSerialNumberNull = (gateDiagnosticSerialNumber) == (null);
@@ -271,6 +277,7 @@ public class AccessControlCentauriFragmentBindingImpl extends AccessControlCenta
                 locationText = gateDiagnosticLocationNull ? "" : gateDiagnosticLocation;
                 scanBehaviorText = gateDiagnosticScanBehaviorNull ? "" : gateDiagnosticScanBehavior;
                 serialNumberText = gateDiagnosticSerialNumberNull ? "" : gateDiagnosticSerialNumber;
+                stateText = gateDiagnosticStateNull ? "" : gateDiagnosticState;
                 zoneText = gateDiagnosticZoneNull ? "" : gateDiagnosticZone;
                 lastSyncedText = gateDiagnosticLastSyncedNull ? "" : gateDiagnosticLastSynced;
         }
