@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Builds GuestsListingViewModel from an event id and guest list id plus three provided
+ * Builds GuestsListingViewModel from a guest list id and guest list name plus three provided
  * dependencies.
  */
 public final class GuestsListingViewModel_Factory {
@@ -27,10 +27,10 @@ public final class GuestsListingViewModel_Factory {
   }
 
   /**
-   * Providers are resolved on each call, after the two runtime ids.
+   * Providers are resolved on each call, after the guest list id and name.
    */
-  public GuestsListingViewModel get(String eventId, String guestListId) {
-    return newInstance(eventId, guestListId, currentEventProvider.get(), guestListRepositoryProvider.get(), coroutineDispatcherProvider.get());
+  public GuestsListingViewModel get(String guestListId, String guestListName) {
+    return newInstance(guestListId, guestListName, currentEventProvider.get(), guestListRepositoryProvider.get(), coroutineDispatcherProvider.get());
   }
 
   public static GuestsListingViewModel_Factory create(
@@ -43,9 +43,9 @@ public final class GuestsListingViewModel_Factory {
   /**
    * Argument order must match the GuestsListingViewModel constructor exactly.
    */
-  public static GuestsListingViewModel newInstance(String eventId, String guestListId,
+  public static GuestsListingViewModel newInstance(String guestListId, String guestListName,
       GetGuestListCurrentEvent currentEvent, GuestListRepository guestListRepository,
       CoroutineDispatcher coroutineDispatcher) {
-    return new GuestsListingViewModel(eventId, guestListId, currentEvent, guestListRepository, coroutineDispatcher);
+    return new GuestsListingViewModel(guestListId, guestListName, currentEvent, guestListRepository, coroutineDispatcher);
   }
 }

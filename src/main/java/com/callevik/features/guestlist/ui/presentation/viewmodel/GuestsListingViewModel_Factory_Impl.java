@@ -15,9 +15,9 @@ public final class GuestsListingViewModel_Factory_Impl implements GuestsListingV
   }
 
   @Override
-  public GuestsListingViewModel create(String eventId, String guestListId) {
+  public GuestsListingViewModel create(String guestListId, String guestListName) {
     // Arguments pass through unchanged in the same order.
-    return delegateFactory.get(eventId, guestListId);
+    return delegateFactory.get(guestListId, guestListName);
   }
 
   /**
