@@ -65,7 +65,7 @@ abstract class OrganizerEventDao {
     /**
      * Stores the passed events, updating or adding them to the DB, and returns the stored objects.
      */
-    fun addEventsToDatabase(events: List<Event>) : List<OrganizerEvent> {
+    open fun addEventsToDatabase(events: List<Event>) : List<OrganizerEvent> {
         val organizerEvents = events.map {
             val oe = OrganizerEvent(it)
             // Reuse the stored row when there is one, so fields kept only locally (barcode sync
@@ -80,7 +80,7 @@ abstract class OrganizerEventDao {
         return organizerEvents
     }
 
-    fun addGroupsToDatabase(groups: List<EventGroup>) : List<OrganizerEvent> {
+    open fun addGroupsToDatabase(groups: List<EventGroup>) : List<OrganizerEvent> {
 
         val organizerEvents = groups.map {
             val oe = OrganizerEvent(it)
