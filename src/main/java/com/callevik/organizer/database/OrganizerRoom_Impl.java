@@ -45,10 +45,10 @@ public final class OrganizerRoom_Impl extends OrganizerRoom {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The 16 passed to the delegate is the schema version. Changing any table, column,
+    // The 23 passed to the delegate is the schema version. Changing any table, column,
     // nullability, primary key position or index here requires raising it, changing both hashes
     // below and providing a migration, or existing installs fail validation on open.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(16) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(23) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `permissions` (`entity_id` TEXT NOT NULL, `entity_type` TEXT NOT NULL, `permission` TEXT NOT NULL, PRIMARY KEY(`entity_id`, `entity_type`, `permission`))");
