@@ -139,7 +139,8 @@ def main():
             if load(g, a, v) is None:
                 print(f'WARNING: cannot align {g}:{a} to {v} (not served)', file=sys.stderr); closure.unserved.add((g, a, v))
             else: force[(g, a)] = v
-    best.update({k: v for k, v in pins.items() if k in best})
+    # a pin also puts back an artifact whose pinned-from version is not served
+    best.update({k: v for k, v in pins.items() if k in best or load(k[0], k[1], v) is not None})
     lines = []
     for (g, a), v in sorted(best.items()):
         m = load(g, a, v)
