@@ -1,0 +1,136 @@
+package com.callevik.organizer.application
+
+import android.app.Application
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.callevik.android.configuration.di.EnvironmentModule
+import com.callevik.android.platform.storage.domain.ServerSharedPreferences
+import com.callevik.legacy.common.eventbus.EventBusHelper
+import com.callevik.legacy.network.utilities.transport.HttpClientFactory
+import com.callevik.organizer.R
+import com.callevik.organizer.application.activities.OrganizerActivity
+import com.callevik.shared.login.InnerSplitLoginFragment
+import com.callevik.shared.login.pages.InnerSplitEmailVerificationFragment
+import com.callevik.shared.login.pages.InnerSplitLoginPasswordFragment
+import com.callevik.shared.login.pages.InnerSplitOnboardingFragment
+import com.callevik.shared.utilities.FacebookUtils
+import com.callevik.stubs.playintegrity.PlayIntegrityServiceStandIn
+import com.callevik.stubs.server.OrganizerStandIn
+import java.io.Closeable
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Test helper: the app as a device runs it (OrganizerApplication from the manifest, then the launcher
+ * OrganizerActivity), its host pointed at the server stand-in holding [seed] (JSON, as
+ * OrganizerStandIn reads it) and the Play Store's integrity service answered by its stand-in.
+ */
+class OrganizerRun(seed: String? = null) : Closeable {
+    val app: Application = RuntimeEnvironment.getApplication()
+    val server: OrganizerStandIn
+    private lateinit var controller: ActivityController<OrganizerActivity>
+    val activity: OrganizerActivity get() = controller.get()
+
+    init {
+        val seedFile = seed?.let { json ->
+            File.createTempFile("stand-in-seed", ".json").apply {
+                deleteOnExit()
+                writeText(json)
+            }
+        }
+        server = OrganizerStandIn.start("callevikstandin", seedFile)
+        server.useInThisJvm()
+        // The legacy network's client outlives the application (a static), with the trust of an earlier test's stand-in.
+        HttpClientFactory.resetOkHttpClient(app)
+        EnvironmentModule().provideSetHost(ServerSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app), ""))
+            .invoke(server.host())
+        shadowOf(app.packageManager).installPackage(PlayIntegrityServiceStandIn.playStorePackageInfo())
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            PlayIntegrityServiceStandIn.bindIntent(), PlayIntegrityServiceStandIn.componentName(), PlayIntegrityServiceStandIn()
+        )
+        useRetrofitsAndroidPlatform()
+    }
+
+    /** Opens the launcher activity and waits for its first screen. */
+    fun start(): OrganizerActivity {
+        controller = Robolectric.buildActivity(OrganizerActivity::class.java).setup()
+        // Robolectric's clock starts 100 ms after boot, where DebouncedClickListener still drops a first click.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    /** The shown top-level screen of type [T], waited for while the app's work runs. */
+    inline fun <reified T : Fragment> screen(): T {
+        awaitThat("${T::class.simpleName} shown") { activity.supportFragmentManager.fragments.any { it is T && it.isResumed } }
+        return activity.supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The page of type [T] inside [container] (a pager's child fragment). */
+    inline fun <reified T : Fragment> page(container: Fragment): T {
+        awaitThat("${T::class.simpleName} page") { container.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return container.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /**
+     * Runs the main looper (and so the app's posted and background work) until [condition] holds. A screen
+     * that ScreenBuilder opens starts the main activity again, which is handed to it as a new intent.
+     */
+    fun awaitThat(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(activity).nextStartedActivity?.let { controller.newIntent(it) }
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; shown: ${activity.supportFragmentManager.fragments}" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Job A2's steps from the login screen: continue with email, the email, then the password. */
+    fun logIn(email: String, password: String) {
+        val login = screen<InnerSplitLoginFragment.SplitLoginFragment>()
+        // CustomLoadingButton hands its click listener to the button inside it.
+        val continueWithEmail = page<InnerSplitOnboardingFragment>(login).requireView()
+            .findViewById<View>(R.id.button_continue_with_email).findViewById<View>(R.id.button)
+        continueWithEmail.performClick()
+        awaitThat("the email page") { login.getBinding()?.viewPager?.currentItem == 1 }
+        val emailField = page<InnerSplitEmailVerificationFragment>(login).requireView().findViewById<EditText>(R.id.edittext_verify_email)
+        emailField.setText(email)
+        emailField.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        awaitThat("the password page") { login.getBinding()?.viewPager?.currentItem == 2 }
+        val passwordPage = page<InnerSplitLoginPasswordFragment>(login).requireView()
+        passwordPage.findViewById<EditText>(R.id.edittext_password).setText(password)
+        passwordPage.findViewById<View>(R.id.button_continue).findViewById<View>(R.id.button).performClick()
+    }
+
+    override fun close() {
+        server.close()
+        // The process ends here on a device; the next test's application registers it again.
+        EventBusHelper.eventBus.unregister(FacebookUtils)
+    }
+
+    /**
+     * On a device Retrofit sees the Dalvik VM and gives every Retrofit the main-thread callback
+     * executor, which the legacy SimpleCallAdapter requires; on the JVM it gives none. Retrofit's
+     * platform is chosen once, so it is made to read "Dalvik" (after OkHttp has chosen its own JVM
+     * platform) and the property is put back.
+     */
+    private fun useRetrofitsAndroidPlatform() {
+        okhttp3.internal.platform.Platform.get()
+        val vmName = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vmName)
+        }
+    }
+}
