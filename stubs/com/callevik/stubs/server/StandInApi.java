@@ -2346,6 +2346,8 @@ final class StandInApi {
                 for (JsonObject organization : store.organizationsOf(userId)) {
                     roles.add(store.roleOf(userId, str(organization, "id")));
                 }
+                // Global grants (such as event.details on every event) are the platform's admins' only.
+                roles.retainAll(Set.of("admin"));
             }
             JsonArray granted = new JsonArray();
             for (JsonElement permission : requested) {

@@ -4,15 +4,20 @@ import android.app.Application
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.callevik.android.configuration.di.EnvironmentModule
 import com.callevik.android.platform.storage.domain.ServerSharedPreferences
 import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.network.utilities.transport.HttpClientFactory
 import com.callevik.organizer.R
 import com.callevik.organizer.application.activities.OrganizerActivity
+import com.callevik.organizer.event.ui.fragments.MyEventsFragment
+import com.callevik.organizer.event.ui.fragments.MyEventsListFragment
 import com.callevik.shared.login.InnerSplitLoginFragment
 import com.callevik.shared.login.pages.InnerSplitEmailVerificationFragment
 import com.callevik.shared.login.pages.InnerSplitLoginPasswordFragment
@@ -109,6 +114,22 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val passwordPage = page<InnerSplitLoginPasswordFragment>(login).requireView()
         passwordPage.findViewById<EditText>(R.id.edittext_password).setText(password)
         passwordPage.findViewById<View>(R.id.button_continue).findViewById<View>(R.id.button).performClick()
+    }
+
+    /** Jobs E1 and E2's steps after login: the organization's live events list, then its first row. */
+    fun openFirstLiveEvent() {
+        val live = page<MyEventsListFragment>(screen<MyEventsFragment>())
+        val rows = live.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        awaitThat("an event row") { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
+    }
+
+    /** The texts of the shown text views, in the window's order. */
+    fun shownTexts(view: View = activity.window.decorView): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     override fun close() {
