@@ -101,19 +101,24 @@ class OrganizerRun(seed: String? = null) : Closeable {
 
     /** Job A2's steps from the login screen: continue with email, the email, then the password. */
     fun logIn(email: String, password: String) {
-        val login = screen<InnerSplitLoginFragment.SplitLoginFragment>()
-        // CustomLoadingButton hands its click listener to the button inside it.
-        val continueWithEmail = page<InnerSplitOnboardingFragment>(login).requireView()
-            .findViewById<View>(R.id.button_continue_with_email).findViewById<View>(R.id.button)
-        continueWithEmail.performClick()
-        awaitThat("the email page") { login.getBinding()?.viewPager?.currentItem == 1 }
-        val emailField = page<InnerSplitEmailVerificationFragment>(login).requireView().findViewById<EditText>(R.id.edittext_verify_email)
-        emailField.setText(email)
-        emailField.onEditorAction(EditorInfo.IME_ACTION_NEXT)
-        awaitThat("the password page") { login.getBinding()?.viewPager?.currentItem == 2 }
+        val login = enterEmail(email)
+        awaitThat("the password page") { login.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.LOGIN }
         val passwordPage = page<InnerSplitLoginPasswordFragment>(login).requireView()
         passwordPage.findViewById<EditText>(R.id.edittext_password).setText(password)
         passwordPage.findViewById<View>(R.id.button_continue).findViewById<View>(R.id.button).performClick()
+    }
+
+    /** The login screen's first steps: continue with email, then the email and the keyboard's Next (its lookup). */
+    fun enterEmail(email: String): InnerSplitLoginFragment.SplitLoginFragment {
+        val login = screen<InnerSplitLoginFragment.SplitLoginFragment>()
+        // CustomLoadingButton hands its click listener to the button inside it.
+        page<InnerSplitOnboardingFragment>(login).requireView()
+            .findViewById<View>(R.id.button_continue_with_email).findViewById<View>(R.id.button).performClick()
+        awaitThat("the email page") { login.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.EMAIL_VERIFICATION }
+        val emailField = page<InnerSplitEmailVerificationFragment>(login).requireView().findViewById<EditText>(R.id.edittext_verify_email)
+        emailField.setText(email)
+        emailField.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        return login
     }
 
     /** Jobs E1 and E2's steps after login: the organization's live events list, then its first row. */
