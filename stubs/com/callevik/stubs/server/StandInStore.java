@@ -266,8 +266,10 @@ public final class StandInStore {
         JsonObject user = userByEmail(email);
         if (user != null) {
             request.addProperty("user_id", str(user, "id"));
-            request.addProperty("token", issueToken(new JsonObject()));
-            tokens.remove(str(request, "token"));
+            String token = issueToken(new JsonObject());
+            tokens.remove(token);
+            // a reset link's h parameter is this 32-character hash followed by the user id
+            request.addProperty("token", token.substring(0, 32));
         }
         emailRequests.add(request);
         return request;

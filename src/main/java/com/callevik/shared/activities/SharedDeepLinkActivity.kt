@@ -65,9 +65,8 @@ internal fun Uri.normalizedUriPath(): String {
 
     // Removing "callevik/" that is part of a deep link.
     if (intermediate.startsWith("callevik/")) {
-        // 11 is the length of "callevik/", so "callevik/oauth/authorize" becomes
-        // "oauth/authorize".
-        intermediate = intermediate.substring(11)
+        // "callevik/oauth/authorize" becomes "oauth/authorize".
+        intermediate = intermediate.substring("callevik/".length)
     }
 
     // Remove www.something/ at the start if present.

@@ -1,6 +1,8 @@
 package com.callevik.organizer.application
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -16,6 +18,7 @@ import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.network.utilities.transport.HttpClientFactory
 import com.callevik.organizer.R
 import com.callevik.organizer.application.activities.OrganizerActivity
+import com.callevik.organizer.application.activities.OrganizerDeepLinkActivity
 import com.callevik.organizer.event.ui.fragments.MyEventsFragment
 import com.callevik.organizer.event.ui.fragments.MyEventsListFragment
 import com.callevik.shared.login.InnerSplitLoginFragment
@@ -127,6 +130,11 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val rows = live.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         awaitThat("an event row") { rows.childCount > 0 }
         rows.getChildAt(0).performClick()
+    }
+
+    /** Opens [link] as the system does, in the deep-link activity; [awaitThat] hands the screen it starts to the main activity. */
+    fun openLink(link: Uri) {
+        Robolectric.buildActivity(OrganizerDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
     }
 
     /** The texts of the shown text views, in the window's order. */

@@ -25,7 +25,7 @@ class OrganizerDeepLinkActivity : SharedDeepLinkActivity() {
     ): DeepLinkAction {
         // Everything after the first "?" is ignored for routing; trailing empty pieces are
         // dropped, so "myevent/42/" gives the same parts as "myevent/42".
-        val actions: List<String> = path.split("?".toRegex()).dropLastWhile { it.isEmpty() }
+        val actions: List<String> = path.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }
         //do truncation only looking at first action
         val checkActions =
             if (actions.isNotEmpty()) (actions[0]).split("/".toRegex()).dropLastWhile { it.isEmpty() }
@@ -92,7 +92,7 @@ class OrganizerDeepLinkActivity : SharedDeepLinkActivity() {
         // Query and fragment are cut off, so "organizer/signin?x#y" routes on "organizer/signin";
         // data must not be null here.
         val actions =
-            data!!.normalizedUriPath().split("?".toRegex())[0]
+            data!!.normalizedUriPath().split("\\?".toRegex())[0]
                 .split("#".toRegex())[0]
 
         val actionParts = actions.split("/".toRegex()).toTypedArray()
