@@ -171,7 +171,7 @@ public final class StandInStore {
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
      * "printed", "notes", "card_readers", "devices", "orders", "refund_requests", "attendees",
-     * "refunds", "integrity_nonces" or "integrity_tokens".
+     * "refunds", "push_preferences", "integrity_nonces" or "integrity_tokens".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -190,6 +190,18 @@ public final class StandInStore {
             case "refunds": source = refunds; break;
             case "integrity_nonces": source = new ArrayList<>(integrityNonces.values()); break;
             case "integrity_tokens": source = integrityTokens; break;
+            case "push_preferences":
+                source = new ArrayList<>();
+                for (Map.Entry<String, Map<String, Boolean>> saved : pushPreferences.entrySet()) {
+                    for (Map.Entry<String, Boolean> channel : saved.getValue().entrySet()) {
+                        JsonObject record = new JsonObject();
+                        record.addProperty("user_application", saved.getKey());
+                        record.addProperty("channel", channel.getKey());
+                        record.addProperty("enabled", channel.getValue());
+                        source.add(record);
+                    }
+                }
+                break;
             case "printed":
                 source = new ArrayList<>();
                 for (Map.Entry<String, String> mark : printed.entrySet()) {

@@ -45,8 +45,9 @@ class PushNotificationJobTest {
                 .addData("url", "https://www.${run.server.host()}.com/myevent/4242").build()
         )
 
-        val shown = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Doors open soon", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications
+        val shown = notifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Doors open soon" }
+        assertEquals("Harbour Night", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         Robolectric.buildActivity(OrganizerDeepLinkActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
         run.screen<DashboardFragment>()
         assertTrue(run.shownTexts().toString(), "Harbour Night" in run.shownTexts())

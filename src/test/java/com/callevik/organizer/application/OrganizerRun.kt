@@ -2,6 +2,8 @@ package com.callevik.organizer.application
 
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
@@ -12,12 +14,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.callevik.android.configuration.di.EnvironmentModule
 import com.callevik.android.platform.storage.domain.ServerSharedPreferences
 import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.network.utilities.transport.HttpClientFactory
 import com.callevik.organizer.R
 import com.callevik.organizer.application.activities.OrganizerActivity
+import com.callevik.organizer.database.AttendeeSyncRoom
+import com.callevik.organizer.database.OrganizerRoom
 import com.callevik.organizer.application.activities.OrganizerDeepLinkActivity
 import com.callevik.organizer.event.ui.fragments.MyEventsFragment
 import com.callevik.organizer.event.ui.fragments.MyEventsListFragment
@@ -35,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Test helper: the app as a device runs it (OrganizerApplication from the manifest, then the launcher
@@ -65,6 +73,14 @@ class OrganizerRun(seed: String? = null) : Closeable {
             PlayIntegrityServiceStandIn.bindIntent(), PlayIntegrityServiceStandIn.componentName(), PlayIntegrityServiceStandIn()
         )
         useRetrofitsAndroidPlatform()
+        // A device names the main process after the package, and its network is validated: WorkManager
+        // runs work only in the main process, and work that needs the network only on a validated one.
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     /** Opens the launcher activity and waits for its first screen. */
@@ -147,8 +163,19 @@ class OrganizerRun(seed: String? = null) : Closeable {
 
     override fun close() {
         server.close()
-        // The process ends here on a device; the next test's application registers it again.
+        // The process ends here on a device; the next test's application registers it again, and opens its
+        // own WorkManager and databases (statics, which would keep this application's).
         EventBusHelper.eventBus.unregister(FacebookUtils)
+        WorkManager.getInstance(app).cancelAllWork()
+        for (instance in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(instance).apply { isAccessible = true }.set(null, null)
+        }
+        for (room in listOf(OrganizerRoom::class.java, AttendeeSyncRoom::class.java)) {
+            room.getDeclaredField("instance").apply { isAccessible = true }.run {
+                (get(null) as RoomDatabase?)?.close()
+                set(null, null)
+            }
+        }
     }
 
     /**
