@@ -20,11 +20,10 @@ abstract class AssociationDao {
 
     // employ GROUP BY to make sure that all returned results are unique
     @Query(
-        ("SELECT b.*, a.*, as2.changed, as2.dateModified FROM associations AS a " +
-            "INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk AND a.dirtyStatus IN (:dirtyStatuses) " +
-            "GROUP BY barcodeNumber LIMIT :limit")
+        ("SELECT a.*, as2.date_modified FROM associations AS a " +
+            "INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk AND a.dirty_status IN (:dirtyStatuses) " +
+            "GROUP BY barcode LIMIT :limit")
     )
     abstract fun getAssociationsForEventWithDirtyStatus(
         organizerEventPk: String,
@@ -351,13 +350,12 @@ abstract class AssociationDao {
      * several matches it returns the first.
      */
     @Query(
-        ("SELECT b.*, a.*, a.id, a.barcodeNumber, a.associationType, a.associationValue, a.organizerEventPk, a.changed, a.dateModified, " +
-            "a.dateCreated, a.dirtyStatus " +
-            "FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk " +
-            "AND a.associationType = :type " +
-            "AND a.barcodeNumber = :barcode AND (a.dateModified IS NULL OR a.dateModified > a.dateCreated)")
+        ("SELECT a.*, a.id, a.barcode, a.type, a.value, a.organizer_event_pk, a.changed, a.date_modified, " +
+            "a.dirty_status " +
+            "FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk " +
+            "AND a.type = :type " +
+            "AND a.barcode = :barcode AND (a.date_modified IS NULL OR a.date_modified > a.changed)")
     )
     abstract fun getMostRelevantAssociationForBarcode(
         organizerEventPk: String,
@@ -395,10 +393,10 @@ abstract class AssociationDao {
     ): AssociationDbo?
 
     @Query(
-        ("SELECT a.*, as2.changed, as2.dateModified " +
+        ("SELECT a.*, as2.date_modified " +
             "FROM associations AS a INNER JOIN " +
-            "attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk " +
+            "attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk " +
             "AND a.id = :id")
     )
     abstract fun getAssociation(organizerEventPk: String, id: String): AssociationDbo?

@@ -179,10 +179,10 @@ public final class AssociationDao_Impl extends AssociationDao {
   @Override
   public List<AssociationDbo> getAssociationsForEventWithDirtyStatus(final String organizerEventPk, final long limit, final DirtyStatus... dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT b.*, a.*, as2.changed, as2.dateModified FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber WHERE a.organizerEventPk = ? AND a.dirtyStatus IN (");
+    _stringBuilder.append("SELECT a.*, as2.date_modified FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.dirty_status IN (");
     final int _inputSize = dirtyStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") GROUP BY barcodeNumber LIMIT ?");
+    _stringBuilder.append(") GROUP BY barcode LIMIT ?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 2 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -437,7 +437,7 @@ public final class AssociationDao_Impl extends AssociationDao {
 
   @Override
   public AssociationDbo getMostRelevantAssociationForBarcode(final String organizerEventPk, final String barcode, final Association.Type type) {
-    final String _sql = "SELECT b.*, a.*, a.id, a.barcodeNumber, a.associationType, a.associationValue, a.organizerEventPk, a.changed, a.dateModified, a.dateCreated, a.dirtyStatus FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber WHERE a.organizerEventPk = ? AND a.associationType = ? AND a.barcodeNumber = ? AND (a.dateModified IS NULL OR a.dateModified > a.dateCreated)";
+    final String _sql = "SELECT a.*, a.id, a.barcode, a.type, a.value, a.organizer_event_pk, a.changed, a.date_modified, a.dirty_status FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.type = ? AND a.barcode = ? AND (a.date_modified IS NULL OR a.date_modified > a.changed)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -529,7 +529,7 @@ public final class AssociationDao_Impl extends AssociationDao {
 
   @Override
   public AssociationDbo getAssociation(final String organizerEventPk, final String id) {
-    final String _sql = "SELECT a.*, as2.changed, as2.dateModified FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber WHERE a.organizerEventPk = ? AND a.id = ?";
+    final String _sql = "SELECT a.*, as2.date_modified FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);

@@ -148,8 +148,8 @@ abstract class AttendeeSyncDao {
     @Query(
         """
         SELECT *
-        FROM attendee_sync_dbo
-        WHERE id = :attendeeId AND organizer_event_id = :organizerEventPk
+        FROM attendee_sync
+        WHERE attendee_id = :attendeeId AND organizer_event_pk = :organizerEventPk
         """
     )
     abstract fun getAttendeeById(organizerEventPk: String, attendeeId: String): AttendeeSyncDbo?
@@ -157,9 +157,9 @@ abstract class AttendeeSyncDao {
     @Query(
         """
         SELECT * 
-        FROM attendee_sync_dbo 
-        WHERE barcode = :barcodeNumber AND barcode_id IS NOT NULL AND barcode_status != 1 
-        ORDER BY LOWER(last_name), LOWER(first_name)
+        FROM attendee_sync 
+        WHERE barcode_number = :barcodeNumber AND barcode_status != 1 
+        ORDER BY LOWER(normalized_last_name), LOWER(normalized_first_name)
         """
     )
     abstract fun getAttendeesByBarcode(barcodeNumber: String): List<AttendeeSyncDbo>
@@ -167,8 +167,8 @@ abstract class AttendeeSyncDao {
     @Query(
         """
         SELECT count(*)
-        FROM created_barcode
-        WHERE associatedOrganizerEventId = :organizerEventPk AND barcode_status <> 1
+        FROM attendee_sync
+        WHERE organizer_event_pk = :organizerEventPk AND barcode_status <> 1
         """
     )
     abstract fun getAttendeesCountForEvent(organizerEventPk: String): Int
@@ -196,8 +196,8 @@ abstract class AttendeeSyncDao {
     @Query(
         """
         SELECT *
-        FROM created_barcode
-        WHERE associatedOrganizerEventId = :organizerEventPk AND dirty_status IN (:dirtyStatuses)
+        FROM attendee_sync
+        WHERE organizer_event_pk = :organizerEventPk AND dirty_status IN (:dirtyStatuses)
         LIMIT :limit
         """
     )
@@ -214,7 +214,7 @@ abstract class AttendeeSyncDao {
     @Query(
         """
         SELECT *
-        FROM created_barcode
+        FROM attendee_sync
         WHERE pk IN (:pks)
         """
     )
@@ -236,9 +236,9 @@ abstract class AttendeeSyncDao {
      */
     @Query(
         """
-        UPDATE attendee_sync_dbo
+        UPDATE attendee_sync
         SET dirty_status=:toDirtyStatus
-        WHERE organizer_event_id=:organizerEventPk AND barcode IN (:barcodeNumbers)
+        WHERE organizer_event_pk=:organizerEventPk AND barcode_number IN (:barcodeNumbers)
         """
     )
     abstract fun updateDirtyStatus(organizerEventPk: String, barcodeNumbers: List<String>, toDirtyStatus: DirtyStatus)
@@ -253,9 +253,9 @@ abstract class AttendeeSyncDao {
      */
     @Query(
         """
-        UPDATE attendee_sync_dbo
+        UPDATE attendee_sync
         SET dirty_status=:toDirtyStatus
-        WHERE organizer_event_id=:organizerEventPk AND barcode IN (:barcodeNumbers) AND dirty_status=:fromDirtyStatus
+        WHERE organizer_event_pk=:organizerEventPk AND barcode_number IN (:barcodeNumbers) AND dirty_status=:fromDirtyStatus
         """
     )
     abstract fun updateDirtyStatus(organizerEventPk: String, barcodeNumbers: List<String>, fromDirtyStatus: DirtyStatus, toDirtyStatus: DirtyStatus)
@@ -319,7 +319,7 @@ abstract class AttendeeSyncDao {
     abstract fun countBarcodesWithDirtyStatusForEvents(organizerEventPks: List<String>, dirtyStatuses: Array<Cleanliness>): Long
 
     @Query("""
-        SELECT DISTINCT organizer_event_id FROM attendee_sync_dbo 
+        SELECT DISTINCT organizer_event_pk FROM attendee_sync 
         WHERE dirty_status IN (:dirtyStatuses) 
         """)
     abstract fun getOrganizerEventPksWithDirtyStatus(dirtyStatuses: Array<Cleanliness>): List<String>
@@ -936,13 +936,9 @@ abstract class AttendeeSyncDao {
 
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-        ORDER BY LOWER(createdBarcode.last_name), LOWER(createdBarcode.first_name)
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+        ORDER BY LOWER(createdBarcode.normalized_last_name), LOWER(createdBarcode.normalized_first_name)
         LIMIT :limit OFFSET :offset 
         """)
     abstract fun getAttendeesPksForEvent(organizerEventPk: String, limit: Long, offset: Long): List<Long>

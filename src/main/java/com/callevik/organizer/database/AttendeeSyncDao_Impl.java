@@ -461,7 +461,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public AttendeeSyncDbo getAttendeeById(final String organizerEventPk, final String attendeeId) {
-    final String _sql = "\n        SELECT *\n        FROM attendee_sync_dbo\n        WHERE id = ? AND organizer_event_id = ?\n        ";
+    final String _sql = "\n        SELECT *\n        FROM attendee_sync\n        WHERE attendee_id = ? AND organizer_event_pk = ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, attendeeId);
@@ -485,7 +485,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<AttendeeSyncDbo> getAttendeesByBarcode(final String barcodeNumber) {
-    final String _sql = "\n        SELECT * \n        FROM attendee_sync_dbo \n        WHERE barcode = ? AND barcode_id IS NOT NULL AND barcode_status != 1 \n        ORDER BY LOWER(last_name), LOWER(first_name)\n        ";
+    final String _sql = "\n        SELECT * \n        FROM attendee_sync \n        WHERE barcode_number = ? AND barcode_status != 1 \n        ORDER BY LOWER(normalized_last_name), LOWER(normalized_first_name)\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, barcodeNumber);
@@ -506,7 +506,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public int getAttendeesCountForEvent(final String organizerEventPk) {
-    final String _sql = "\n        SELECT count(*)\n        FROM created_barcode\n        WHERE associatedOrganizerEventId = ? AND barcode_status <> 1\n        ";
+    final String _sql = "\n        SELECT count(*)\n        FROM attendee_sync\n        WHERE organizer_event_pk = ? AND barcode_status <> 1\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -564,7 +564,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeeSyncDbo> getAttendeesForEventWithLimit(final String organizerEventPk, final long limit, final Cleanliness[] dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT *\n        FROM created_barcode\n        WHERE associatedOrganizerEventId = ? AND dirty_status IN (");
+    _stringBuilder.append("\n        SELECT *\n        FROM attendee_sync\n        WHERE organizer_event_pk = ? AND dirty_status IN (");
     final int _inputSize = dirtyStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        LIMIT ?\n        ");
@@ -609,7 +609,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeeSyncDbo> getAttendeesByPk(final List<Long> pks) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT *\n        FROM created_barcode\n        WHERE pk IN (");
+    _stringBuilder.append("\n        SELECT *\n        FROM attendee_sync\n        WHERE pk IN (");
     final int _inputSize = pks.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ");
@@ -668,7 +668,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   public void updateDirtyStatus(final String organizerEventPk, final List<String> barcodeNumbers, final DirtyStatus toDirtyStatus) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        UPDATE attendee_sync_dbo\n        SET dirty_status=?\n        WHERE organizer_event_id=? AND barcode IN (");
+    _stringBuilder.append("\n        UPDATE attendee_sync\n        SET dirty_status=?\n        WHERE organizer_event_pk=? AND barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ");
@@ -705,7 +705,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   public void updateDirtyStatus(final String organizerEventPk, final List<String> barcodeNumbers, final DirtyStatus fromDirtyStatus, final DirtyStatus toDirtyStatus) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        UPDATE attendee_sync_dbo\n        SET dirty_status=?\n        WHERE organizer_event_id=? AND barcode IN (");
+    _stringBuilder.append("\n        UPDATE attendee_sync\n        SET dirty_status=?\n        WHERE organizer_event_pk=? AND barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND dirty_status=?\n        ");
@@ -930,7 +930,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<String> getOrganizerEventPksWithDirtyStatus(final Cleanliness[] dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT DISTINCT organizer_event_id FROM attendee_sync_dbo \n        WHERE dirty_status IN (");
+    _stringBuilder.append("\n        SELECT DISTINCT organizer_event_pk FROM attendee_sync \n        WHERE dirty_status IN (");
     final int _inputSize = dirtyStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") \n        ");
@@ -1126,7 +1126,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<Long> getAttendeesPksForEvent(final String organizerEventPk, final long limit, final long offset) {
-    final String _sql = "\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n        ORDER BY LOWER(createdBarcode.last_name), LOWER(createdBarcode.first_name)\n        LIMIT ? OFFSET ? \n        ";
+    final String _sql = "\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n        ORDER BY LOWER(createdBarcode.normalized_last_name), LOWER(createdBarcode.normalized_first_name)\n        LIMIT ? OFFSET ? \n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
