@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
 
 /**
  * Test helper: the app as a device runs it (OrganizerApplication from the manifest, then the launcher
@@ -159,4 +160,19 @@ class OrganizerRun(seed: String? = null) : Closeable {
             System.setProperty("java.vm.name", vmName)
         }
     }
+
+    /**
+     * Taps the bottom navigation's tab [menuId] once the tab bar has settled: the event's permissions
+     * have added the guest list tab (that change opens the default screen again, over a tab opened
+     * before it) and the screens the app asked for are open.
+     */
+    fun tapTab(menuId: Int) {
+        awaitThat("the guest list tab shown and the app's screens opened") {
+            activity.findViewById<View>(R.id.menu_guestlist)?.isShown == true && shadowOf(activity).peekNextStartedActivity() == null
+        }
+        activity.findViewById<View>(menuId).performClick()
+    }
+
+    /** From now on the alarms the app sets go off when the app's clock reaches them, as on a device. */
+    fun letAlarmsFire() = ShadowAlarmManager.setAutoSchedule(true)
 }

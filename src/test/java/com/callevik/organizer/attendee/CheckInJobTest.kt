@@ -1,0 +1,65 @@
+package com.callevik.organizer.attendee
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callevik.legacy.common.utilities.SettingsUtils
+import com.callevik.organizer.R
+import com.callevik.organizer.application.OrganizerRun
+import com.callevik.organizer.attendee.ui.fragments.AttendeesFragment
+import com.callevik.organizer.dashboard.fragments.DashboardFragment
+import com.callevik.organizer.database.AttendeeSyncDao
+import com.callevik.organizer.database.Cleanliness
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job C1: the live event's attendees are listed on the Check-in tab; one checked in by hand is kept on the device and pushed to the server. */
+@RunWith(RobolectricTestRunner::class)
+class CheckInJobTest {
+    private val run = OrganizerRun(
+        """{"users": [{"email": "ada@example.com", "password": "correct horse", "first_name": "Ada", "last_name": "Org"}],
+            "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
+            "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
+                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}],
+                        "attendees": [{"first_name": "Grace", "last_name": "Hopper", "ticket_class": "General", "barcode": "1001"},
+                                      {"first_name": "Alan", "last_name": "Turing", "ticket_class": "General", "barcode": "1002"}]}]}"""
+    )
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun anAttendeeCheckedInFromTheListIsKeptAndPushed() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.screen<DashboardFragment>()
+
+        run.tapTab(R.id.menu_checkin)
+        val rows = run.screen<AttendeesFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        run.awaitThat("the first attendee listed") { "Hopper, Grace" in run.shownTexts() }
+        rows.scrollToPosition(1)
+        run.awaitThat("the second attendee listed") { "Turing, Alan" in run.shownTexts() }
+
+        val turing = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textview_attendee_name).text == "Turing, Alan" }
+        // The check-in sets an alarm 5 s ahead; it wakes DirtyBarcodesReceiver, which pushes the check-in (B1).
+        run.letAlarmsFire()
+        turing.findViewById<View>(R.id.btn_checkin).performClick()
+
+        run.awaitThat("the check-in kept on the device") {
+            AttendeeSyncDao.getInstance().getAttendeeByBarcode("1002")?.attendeeSync?.barcodeSync?.isCheckedIn == true
+        }
+        run.awaitThat("the check-in pushed to the server") {
+            run.server.store().recorded("check_ins").any { it["barcode"].asString == "1002" && it["status"].asString == "used" }
+        }
+        run.awaitThat("the device's copy clean once pushed") {
+            AttendeeSyncDao.getInstance().getAttendeeByBarcode("1002")?.dirtyStatus == Cleanliness.CLEAN
+        }
+        assertEquals(listOf("1002"), run.server.store().recorded("check_ins").map { it["barcode"].asString })
+    }
+}
