@@ -76,7 +76,7 @@ abstract class AssociationDao {
      */
     @Query(
         ("SELECT EXISTS" +
-            "(SELECT 1 FROM associations WHERE dirtyStatus IN(:dirtyStatuses))")
+            "(SELECT 1 FROM associations WHERE dirty_status IN(:dirtyStatuses))")
     )
     abstract fun hasAssociationsWithDirtyStatus(vararg dirtyStatuses: DirtyStatus): Boolean
 

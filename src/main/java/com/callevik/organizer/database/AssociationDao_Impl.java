@@ -351,7 +351,7 @@ public final class AssociationDao_Impl extends AssociationDao {
   @Override
   public boolean hasAssociationsWithDirtyStatus(final DirtyStatus... dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT EXISTS(SELECT 1 FROM associations WHERE dirtyStatus IN(");
+    _stringBuilder.append("SELECT EXISTS(SELECT 1 FROM associations WHERE dirty_status IN(");
     final int _inputSize = dirtyStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");

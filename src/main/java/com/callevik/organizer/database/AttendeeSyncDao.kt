@@ -282,7 +282,7 @@ abstract class AttendeeSyncDao {
     @Query(
         """
         SELECT EXISTS(
-            SELECT 1 FROM attendee_sync_dbo
+            SELECT 1 FROM attendee_sync
             WHERE dirty_status IN (:dirtyStatuses)
         )
         """

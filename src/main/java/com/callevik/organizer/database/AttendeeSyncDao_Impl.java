@@ -808,7 +808,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public boolean hasBarcodesWithDirtyStatus(final Cleanliness[] dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT EXISTS(\n            SELECT 1 FROM attendee_sync_dbo\n            WHERE dirty_status IN (");
+    _stringBuilder.append("\n        SELECT EXISTS(\n            SELECT 1 FROM attendee_sync\n            WHERE dirty_status IN (");
     final int _inputSize = dirtyStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        )\n        ");
