@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.android.configuration.di.EnvironmentModule
@@ -158,5 +160,41 @@ class OrganizerRun(seed: String? = null) : Closeable {
         } finally {
             System.setProperty("java.vm.name", vmName)
         }
+    }
+
+    /** Opens the navigation drawer with the shown screen's toolbar button (a root screen's navigation icon). */
+    fun openDrawer() {
+        val buttons = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(buttons, app.getString(R.string.drawer_open_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        buttons.first { it.isShown }.performClick()
+        // A device's frames move the drawer in their draw pass (computeScroll); Robolectric's legacy graphics draws none.
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        awaitThat("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
+    /**
+     * Taps the text [text] under [root] (a dialog's window, for one), scrolling the shown lists down until it shows:
+     * its nearest view that takes clicks, a list row for instance.
+     */
+    fun tapText(text: String, root: View = activity.window.decorView) {
+        awaitThat("\"$text\" shown") { (shownTextView(root, text) != null).also { if (!it) scrollListsDown(root) } }
+        var view: View = shownTextView(root, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun scrollListsDown(view: View) {
+        when {
+            !view.isShown -> {}
+            view is RecyclerView -> view.scrollBy(0, view.height / 2)
+            view is ViewGroup -> (0 until view.childCount).forEach { scrollListsDown(view.getChildAt(it)) }
+        }
+    }
+
+    private fun shownTextView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownTextView(view.getChildAt(it), text) }
+        else -> null
     }
 }
