@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.ResUtils
@@ -248,7 +249,7 @@ class OrderDetailsAdapter(
             RowType.ORDER_HEADER -> bindOrderHeader(holder.itemView, row)
             RowType.TICKET_ROW -> row.lineItem?.let { bindLineItem(holder.itemView, it) }
             RowType.TOTAL_PAID -> row.order?.let { order ->
-                val binding = OrderOrderDetailsTotalPaidBinding.bind(holder.itemView)
+                val binding = DataBindingUtil.getBinding<OrderOrderDetailsTotalPaidBinding>(holder.itemView)!!
                 binding.orderBottomLineCost.text = CurrencyUtils.formatPrice(order.grossCosts)
             }
             RowType.ATTENDEE_ROW, RowType.LAST_ATTENDEE_ROW -> row.attendee?.let { attendee ->
@@ -267,7 +268,7 @@ class OrderDetailsAdapter(
 
     private fun bindOrderHeader(view: View, row: Row) {
         val order = row.order ?: return
-        val binding = OrderOrderDetailsOrderHeaderBinding.bind(view)
+        val binding = DataBindingUtil.getBinding<OrderOrderDetailsOrderHeaderBinding>(view)!!
         binding.orderDetailName.text = order.getDisplayName()
         binding.orderDetailEmail.text = OrderUtils.getDisplayEmail(order.email)
         row.event?.let { event -> binding.orderDetailEventName.setText(event.textName) }
@@ -284,7 +285,7 @@ class OrderDetailsAdapter(
      * counts for.
      */
     private fun bindLineItem(view: View, lineItem: Receipt.LineItem) {
-        val binding = OrderOrderLineItemBinding.bind(view)
+        val binding = DataBindingUtil.getBinding<OrderOrderLineItemBinding>(view)!!
         binding.orderLineItemTicket.text = lineItem.display
         binding.orderLineItemDiscount.visibility = if (lineItem.promoCode != null) View.VISIBLE else View.GONE
         binding.orderLineItemDiscount.text = lineItem.promoCode
