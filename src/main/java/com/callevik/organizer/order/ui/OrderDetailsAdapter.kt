@@ -60,9 +60,9 @@ class OrderDetailsAdapter(
     private var notesError: ConnectionException? = null
 
     /**
-     * Rebuilds every row from the loaded order data. Tickets and the total paid are left out for
-     * concierge orders, which carry no payment of their own; attendee rows wait for the attendees
-     * from the local store and show a loading row until then.
+     * Rebuilds every row from the loaded order data. Tickets and the total paid are shown for orders
+     * that carry their concierge (payment) data; attendee rows wait for the attendees from the local
+     * store and show a loading row until then.
      */
     fun update(
         organizerEvent: OrganizerEvent?,
@@ -89,7 +89,7 @@ class OrderDetailsAdapter(
             newRows += Row.newRefundRequestRow(order)
         }
 
-        if (!hasConcierge) {
+        if (hasConcierge) {
             newRows += Row.TICKETS_TITLE_ROW
             Receipt.synthesizeFrom(order, attendees).lineItems.forEach { lineItem ->
                 newRows += Row.newTicketRow(lineItem)
