@@ -1,0 +1,68 @@
+package com.callevik.organizer.order
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callevik.legacy.common.utilities.SettingsUtils
+import com.callevik.organizer.R
+import com.callevik.organizer.application.OrganizerRun
+import com.callevik.organizer.dashboard.fragments.DashboardFragment
+import com.callevik.organizer.order.fragments.ConfirmationFragment
+import com.callevik.organizer.order.fragments.OrderDetailsFragment
+import com.callevik.organizer.order.fragments.OrdersFragment
+import com.callevik.organizer.order.fragments.OrdersFragmentTabOrdersFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** Jobs D1 and D3: the live event's orders are listed, one opens on its detail, and its confirmation is sent again. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class OrdersJobTest {
+    private val run = OrganizerRun(
+        """{"users": [{"email": "ada@example.com", "password": "correct horse", "first_name": "Ada", "last_name": "Org"}],
+            "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
+            "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
+                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}],
+                        "attendees": [{"first_name": "Grace", "last_name": "Hopper", "email": "grace@example.com", "ticket_class": "General"},
+                                      {"first_name": "Alan", "last_name": "Turing", "email": "alan@example.com", "ticket_class": "General"}]}]}"""
+    )
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun anOrderIsListedOpensOnItsDetailAndItsConfirmationIsResent() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.screen<DashboardFragment>()
+        // The event's permissions, once synced, show the guest list tab and open the default tab again.
+        val tabs = run.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        run.awaitThat("the guest list tab") { tabs.menu.findItem(R.id.menu_guestlist).isVisible }
+
+        run.activity.findViewById<View>(R.id.menu_orders).performClick()
+        val orders = run.page<OrdersFragmentTabOrdersFragment>(run.screen<OrdersFragment>())
+        run.awaitThat("both orders listed") { "Grace Hopper" in run.shownTexts() && "Alan Turing" in run.shownTexts() }
+        val rows = orders.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.order_name).text == "Grace Hopper" }.performClick()
+
+        val details = run.screen<OrderDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        run.awaitThat("the order's buyer") { "Grace Hopper" in run.shownTexts() }
+        run.awaitThat("the order's ticket, scrolled to") { details.scrollBy(0, 40); "1 x General" in run.shownTexts() }
+        run.activity.findViewById<View>(R.id.menu_item_confirm).performClick()
+
+        val confirmation = run.screen<ConfirmationFragment>().requireView()
+        confirmation.findViewById<View>(R.id.order_confirmation_continue).performClick()
+        run.awaitThat("the confirmation sent") { run.server.store().recorded("email_requests").isNotEmpty() }
+        val sent = run.server.store().recorded("email_requests").single()
+        assertEquals("order_confirmation", sent.get("kind").asString)
+        assertEquals("grace@example.com", sent.get("email").asString)
+    }
+}
