@@ -953,6 +953,11 @@ final class StandInApi {
         answer.add("name", text(str(event, "name")));
         answer.addProperty("summary", str(event, "summary"));
         answer.add("description", text(str(event, "description")));
+        // the edit_description expansion: the description html the app edits (and saves back as "summary")
+        JsonObject editDescription = new JsonObject();
+        editDescription.addProperty("html", event.has("summary") ? str(event, "summary") : str(event, "description"));
+        editDescription.add("structured_content", JsonNull.INSTANCE);
+        answer.add("edit_description", editDescription);
         answer.addProperty("url", "/e/" + id);
         answer.add("logo", JsonNull.INSTANCE);
         answer.add("start", time(event, "start"));

@@ -170,7 +170,7 @@ public final class StandInStore {
     /**
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
-     * "printed", "notes", "card_readers", "devices", "orders", "refund_requests", "attendees",
+     * "printed", "notes", "card_readers", "devices", "events", "orders", "refund_requests", "attendees",
      * "refunds", "integrity_nonces" or "integrity_tokens".
      */
     public synchronized List<JsonObject> recorded(String what) {
@@ -185,6 +185,7 @@ public final class StandInStore {
             case "card_readers": source = new ArrayList<>(cardReaders.values()); break;
             case "devices": source = new ArrayList<>(devices.values()); break;
             case "orders": source = new ArrayList<>(orders.values()); break;
+            case "events": source = new ArrayList<>(events.values()); break;
             case "refund_requests": source = new ArrayList<>(refundRequests.values()); break;
             case "attendees": source = new ArrayList<>(attendees.values()); break;
             case "refunds": source = refunds; break;
