@@ -20,6 +20,7 @@ import com.callevik.organizer.R
 import com.callevik.organizer.application.activities.OrganizerActivity
 import com.callevik.organizer.application.activities.OrganizerDeepLinkActivity
 import com.callevik.organizer.event.ui.fragments.MyEventsFragment
+import com.callevik.organizer.event.ui.adapter.EventsAdapterFilter
 import com.callevik.organizer.event.ui.fragments.MyEventsListFragment
 import com.callevik.shared.login.InnerSplitLoginFragment
 import com.callevik.shared.login.pages.InnerSplitEmailVerificationFragment
@@ -28,6 +29,7 @@ import com.callevik.shared.login.pages.InnerSplitOnboardingFragment
 import com.callevik.shared.utilities.FacebookUtils
 import com.callevik.stubs.playintegrity.PlayIntegrityServiceStandIn
 import com.callevik.stubs.server.OrganizerStandIn
+import com.google.android.material.tabs.TabLayout
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
@@ -166,5 +168,19 @@ class OrganizerRun(seed: String? = null) : Closeable {
         } finally {
             System.setProperty("java.vm.name", vmName)
         }
+    }
+
+    /** Jobs E1 and E5's steps after login: the organization's drafts tab, then its first row. */
+    fun openFirstDraftEvent() {
+        val events = screen<MyEventsFragment>()
+        val tabs = events.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        awaitThat("the drafts tab") { tabs.tabCount > 2 }
+        tabs.getTabAt(2)!!.view.performClick()
+        val isDrafts = { f: Fragment -> f is MyEventsListFragment && f.filter == EventsAdapterFilter.DRAFT && f.isResumed }
+        awaitThat("the drafts page") { events.childFragmentManager.fragments.any(isDrafts) }
+        val drafts = events.childFragmentManager.fragments.first(isDrafts)
+        val rows = drafts.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+        awaitThat("a draft row") { rows.childCount > 0 }
+        rows.getChildAt(0).performClick()
     }
 }
