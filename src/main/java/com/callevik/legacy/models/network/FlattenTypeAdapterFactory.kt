@@ -150,7 +150,7 @@ internal class FlattenTypeAdapterFactory : TypeAdapterFactory {
 
             // Need to split on a regex here
             val parts = path.split("::".toRegex()).toMutableList()
-            val adapter = gson.getAdapter(type.javaClass)
+            val adapter = gson.getAdapter(TypeToken.get(type))
             val cacheItem = FlattenCacheItem(parts, adapter, propName)
             // Only the intermediate segments are checked here; the last one may be empty.
             for (part in 0..<cacheItem.path.size - 1) {
