@@ -1055,8 +1055,8 @@ open class SellViewModel @Inject constructor(
                 }
                 items = newItems
 
-                this@SellViewModel.order = placedOrder
                 orderPlaced = true
+                this@SellViewModel.order = placedOrder
 
                 // With no instrument recorded, the sale is logged and saved as cash.
                 analytics.trackEventForTTPPayment(action = TTPAnalyticsAction.ORDER_CONFIRMATION, paymentMethodType = paymentInstrument?.type?.name?.lowercase() ?: PaymentInstrument.Type.CASH.name.lowercase())
