@@ -206,7 +206,8 @@ final class StandInApi {
         // ticket classes
         route("GET", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
         route("GET", "/organizer-mobile/api/events/{}/ticket-classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
-        route("GET", "/v3/events/{}/ticket_classes/for_sale", r -> withEvent(r, e -> page(r, forSale(e), "ticket_classes", this::ticketClass)));
+        route("GET", "/v3/events/{}/ticket_classes/for_sale", r -> withEvent(r, e -> page(r, forSale(e), "ticket_classes",
+                "true".equals(r.query.get("use_composite_variants")) ? this::ticketClassWithVariant : this::ticketClass)));
         route("POST", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> ok(ticketClass(store.addTicketClass(str(e, "id"), r.body)))));
         route("POST", "/v3/events/{}/ticket_classes/{}", r -> withTicketClass(r, tc -> {
             store.updateTicketClass(tc, r.body);
@@ -1170,6 +1171,36 @@ final class StandInApi {
         return answer;
     }
 
+    /**
+     * A ticket class for sale with its composite variants: the stand-in has no promotions, so each
+     * class has one primary variant, at its own price, whose id is the class id.
+     */
+    private JsonObject ticketClassWithVariant(JsonObject ticketClass) {
+        JsonObject answer = ticketClass(ticketClass);
+        JsonObject variant = new JsonObject();
+        variant.add("id", answer.get("id"));
+        variant.add("name", answer.get("name"));
+        variant.add("display_name", answer.get("display_name"));
+        variant.addProperty("primary", true);
+        variant.add("free", answer.get("free"));
+        variant.addProperty("unavailable", !"AVAILABLE".equals(str(answer, "on_sale_status")));
+        variant.add("on_sale_status", answer.get("on_sale_status"));
+        if (!answer.get("cost").isJsonNull()) {
+            variant.addProperty("currency", str(answer.getAsJsonObject("cost"), "currency"));
+            variant.add("cost", answer.get("cost"));
+            // no fees or taxes here: the total is the ticket's price
+            variant.add("total_cost", answer.get("cost"));
+        }
+        variant.add("delivery_methods", answer.get("delivery_methods"));
+        variant.add("minimum_quantity", answer.get("minimum_quantity"));
+        variant.add("maximum_quantity_per_order", answer.get("maximum_quantity_per_order"));
+        variant.addProperty("include_fee", false);
+        JsonArray variants = new JsonArray();
+        variants.add(variant);
+        answer.add("variants", variants);
+        return answer;
+    }
+
     // ---- check-in sync ----
 
     private JsonObject attendeeSync(JsonObject attendee) {
@@ -1306,7 +1337,9 @@ final class StandInApi {
         }
         Map<String, Integer> wanted = new java.util.LinkedHashMap<>();
         for (JsonElement ticket : array(r.body, "tickets")) {
-            String ticketClassId = str(ticket.getAsJsonObject(), "ticket_class_id");
+            // a composite variant (variant_id) is its ticket class's primary one
+            String ticketClassId = ticket.getAsJsonObject().has("ticket_class_id")
+                    ? str(ticket.getAsJsonObject(), "ticket_class_id") : str(ticket.getAsJsonObject(), "variant_id");
             JsonObject ticketClass = store.ticketClasses.get(ticketClassId);
             if (ticketClass == null || !str(order, "event_id").equals(str(ticketClass, "event_id"))) {
                 return argumentsError("ticket_class_id", "Unknown ticket class " + ticketClassId);
@@ -1566,7 +1599,7 @@ final class StandInApi {
         costs.add("gross", price(str(event, "currency"), intOf(attendee, "gross_cost")));
         costs.add("base_price", price(str(event, "currency"), intOf(attendee, "gross_cost")));
         answer.add("costs", costs);
-        answer.add("variant_id", JsonNull.INSTANCE);
+        answer.addProperty("variant_id", str(attendee, "ticket_class_id"));
         answer.addProperty("refunded", "refunded".equals(str(attendee, "status")));
         answer.addProperty("cancelled", attendee.get("cancelled").getAsBoolean());
         answer.add("promotional_code", JsonNull.INSTANCE);
