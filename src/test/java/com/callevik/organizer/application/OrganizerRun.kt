@@ -92,7 +92,8 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(activity).nextStartedActivity?.let { controller.newIntent(it) }
+            // Robolectric hands out the last started first; a device delivers them in the order started.
+            generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed().forEach { controller.newIntent(it) }
             if (condition()) return
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; shown: ${activity.supportFragmentManager.fragments}" }
             Thread.sleep(10)
