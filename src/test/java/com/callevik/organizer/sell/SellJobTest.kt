@@ -1,0 +1,97 @@
+package com.callevik.organizer.sell
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callevik.legacy.common.utilities.SettingsUtils
+import com.callevik.legacy.components.ui.IStateLayout
+import com.callevik.legacy.models.sell.PaymentInstrument
+import com.callevik.organizer.R
+import com.callevik.organizer.application.OrganizerRun
+import com.callevik.organizer.dashboard.fragments.DashboardFragment
+import com.callevik.organizer.database.OrganizerRoom
+import com.callevik.organizer.database.SalesTotalsQueryResult
+import com.callevik.organizer.event.ui.fragments.MyEventsFragment
+import com.callevik.organizer.sell.fragments.MainSellFragment
+import com.callevik.organizer.sell.fragments.PayCashFragment
+import com.callevik.organizer.sell.fragments.PlaceOrderFragment
+import com.callevik.shared.ui.StateLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** Job S1: a ticket sold at the door and paid in cash, from the Sell tab of the live event to the placed order. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SellJobTest {
+    private val run = OrganizerRun(
+        """{"users": [{"email": "ada@example.com", "password": "correct horse", "first_name": "Ada", "last_name": "Org"}],
+            "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
+            "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
+                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}]}]}"""
+    )
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun aTicketPaidInCashIsPlacedConfirmedAndCountedOnTheDevice() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.screen<MyEventsFragment>()
+        run.openFirstLiveEvent()
+        run.screen<DashboardFragment>()
+
+        // Once the event's permissions are in, the tabs settle (guest list shown); until then the app reopens its default tab.
+        val tabs = run.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        run.awaitThat("the event's tabs") { tabs.menu.findItem(R.id.menu_guestlist).isVisible }
+        tabs.selectedItemId = R.id.menu_sell
+        val sell = run.screen<MainSellFragment>().requireView()
+        val rows = sell.findViewById<RecyclerView>(R.id.event_tickets_recycler_view)
+        run.awaitThat("the ticket class listed") { rows.childCount > 0 && "General" in run.shownTexts(rows) }
+        rows.getChildAt(0).performClick()
+
+        // The cart is synced with the server's order, then checkout shows.
+        val checkout = sell.findViewById<View>(R.id.bbar_button_1)
+        run.awaitThat("checkout") { checkout.isShown && run.server.store().recorded("attendees").size == 1 }
+        checkout.performClick()
+        val methods = run.screen<MainSellFragment>().bottomSheetDialog!!.findViewById<RecyclerView>(R.id.select_payment_options_rcv)!!
+        val cash = run.app.getString(R.string.settings_organizer_payment_methods_cash_title)
+        run.awaitThat("cash offered") { cash in run.shownTexts(methods) }
+        (0 until methods.childCount).map { methods.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text).text == cash }.performClick()
+
+        // $20 tendered on the keypad, then done.
+        val pay = run.screen<PayCashFragment>().requireView()
+        pay.findViewById<View>(R.id.keypad_2).performClick()
+        pay.findViewById<View>(R.id.keypad_0).performClick()
+        pay.findViewById<View>(R.id.button_done).performClick()
+
+        // The confirmation replaces the saving state once the order is placed.
+        val confirmation = run.screen<PlaceOrderFragment>().requireView()
+        run.awaitThat("the confirmation") {
+            confirmation.findViewById<StateLayout>(R.id.state_layout).state == IStateLayout.State.CONTENT &&
+                confirmation.findViewById<View>(R.id.toolbar).isShown
+        }
+        val shown = run.shownTexts(confirmation)
+        assertTrue(shown.toString(), !confirmation.findViewById<View>(R.id.errorLayout).isShown &&
+            run.app.getString(R.string.sell_confirmation_title, "$15.00") in shown &&
+            run.app.getString(R.string.sell_confirmation_change_due, "$5.00") in shown)
+        val order = run.server.store().recorded("orders").single()
+        assertEquals("placed", order.get("status").asString)
+        assertEquals("CASH", order.getAsJsonArray("payment_methods")[0].asJsonObject
+            .getAsJsonObject("payment_instrument_details").get("instrument_type").asString)
+
+        val sales = mutableListOf<List<SalesTotalsQueryResult>>()
+        OrganizerRoom.instance.salesOnDeviceDao.getTotals().observeForever { sales += it }
+        run.awaitThat("the sale on this device") { sales.lastOrNull()?.isNotEmpty() == true }
+        val sale = sales.last().single()
+        assertTrue(sale.toString(), sale.instrumentType == PaymentInstrument.Type.CASH && sale.count == 1 && sale.total == 15.0)
+    }
+}
