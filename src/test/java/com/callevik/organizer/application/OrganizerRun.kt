@@ -1,6 +1,10 @@
 package com.callevik.organizer.application
 
 import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
@@ -8,14 +12,22 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomDatabase
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.callevik.android.configuration.di.EnvironmentModule
 import com.callevik.android.platform.storage.domain.ServerSharedPreferences
 import com.callevik.legacy.common.eventbus.EventBusHelper
 import com.callevik.legacy.network.utilities.transport.HttpClientFactory
 import com.callevik.organizer.R
 import com.callevik.organizer.application.activities.OrganizerActivity
+import com.callevik.organizer.database.AttendeeSyncRoom
+import com.callevik.organizer.database.OrganizerRoom
+import com.callevik.organizer.application.activities.OrganizerDeepLinkActivity
 import com.callevik.organizer.event.ui.fragments.MyEventsFragment
 import com.callevik.organizer.event.ui.fragments.MyEventsListFragment
 import com.callevik.shared.login.InnerSplitLoginFragment
@@ -32,6 +44,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Test helper: the app as a device runs it (OrganizerApplication from the manifest, then the launcher
@@ -62,6 +76,14 @@ class OrganizerRun(seed: String? = null) : Closeable {
             PlayIntegrityServiceStandIn.bindIntent(), PlayIntegrityServiceStandIn.componentName(), PlayIntegrityServiceStandIn()
         )
         useRetrofitsAndroidPlatform()
+        // A device names the main process after the package, and its network is validated: WorkManager
+        // runs work only in the main process, and work that needs the network only on a validated one.
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
     }
 
     /** Opens the launcher activity and waits for its first screen. */
@@ -130,6 +152,11 @@ class OrganizerRun(seed: String? = null) : Closeable {
         rows.getChildAt(0).performClick()
     }
 
+    /** Opens [link] as the system does, in the deep-link activity; [awaitThat] hands the screen it starts to the main activity. */
+    fun openLink(link: Uri) {
+        Robolectric.buildActivity(OrganizerDeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+    }
+
     /** The texts of the shown text views, in the window's order. */
     fun shownTexts(view: View = activity.window.decorView): List<String> = when {
         !view.isShown -> emptyList()
@@ -140,8 +167,19 @@ class OrganizerRun(seed: String? = null) : Closeable {
 
     override fun close() {
         server.close()
-        // The process ends here on a device; the next test's application registers it again.
+        // The process ends here on a device; the next test's application registers it again, and opens its
+        // own WorkManager and databases (statics, which would keep this application's).
         EventBusHelper.eventBus.unregister(FacebookUtils)
+        WorkManager.getInstance(app).cancelAllWork()
+        for (instance in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(instance).apply { isAccessible = true }.set(null, null)
+        }
+        for (room in listOf(OrganizerRoom::class.java, AttendeeSyncRoom::class.java)) {
+            room.getDeclaredField("instance").apply { isAccessible = true }.run {
+                (get(null) as RoomDatabase?)?.close()
+                set(null, null)
+            }
+        }
     }
 
     /**
@@ -159,5 +197,56 @@ class OrganizerRun(seed: String? = null) : Closeable {
         } finally {
             System.setProperty("java.vm.name", vmName)
         }
+    }
+
+    /**
+     * Taps the bottom navigation's tab [menuId] once the tab bar has settled: the event's permissions
+     * have added the guest list tab (that change opens the default screen again, over a tab opened
+     * before it) and the screens the app asked for are open.
+     */
+    fun tapTab(menuId: Int) {
+        awaitThat("the guest list tab shown and the app's screens opened") {
+            activity.findViewById<View>(R.id.menu_guestlist)?.isShown == true && shadowOf(activity).peekNextStartedActivity() == null
+        }
+        activity.findViewById<View>(menuId).performClick()
+    }
+
+    /** From now on the alarms the app sets go off when the app's clock reaches them, as on a device. */
+    fun letAlarmsFire() = ShadowAlarmManager.setAutoSchedule(true)
+
+    /** Opens the navigation drawer with the shown screen's toolbar button (a root screen's navigation icon). */
+    fun openDrawer() {
+        val buttons = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(buttons, app.getString(R.string.drawer_open_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        buttons.first { it.isShown }.performClick()
+        // A device's frames move the drawer in their draw pass (computeScroll); Robolectric's legacy graphics draws none.
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        awaitThat("the drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+    }
+
+    /**
+     * Taps the text [text] under [root] (a dialog's window, for one), scrolling the shown lists down until it shows:
+     * its nearest view that takes clicks, a list row for instance.
+     */
+    fun tapText(text: String, root: View = activity.window.decorView) {
+        awaitThat("\"$text\" shown") { (shownTextView(root, text) != null).also { if (!it) scrollListsDown(root) } }
+        var view: View = shownTextView(root, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun scrollListsDown(view: View) {
+        when {
+            !view.isShown -> {}
+            view is RecyclerView -> view.scrollBy(0, view.height / 2)
+            view is ViewGroup -> (0 until view.childCount).forEach { scrollListsDown(view.getChildAt(it)) }
+        }
+    }
+
+    private fun shownTextView(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownTextView(view.getChildAt(it), text) }
+        else -> null
     }
 }
