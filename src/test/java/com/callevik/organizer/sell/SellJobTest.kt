@@ -16,7 +16,6 @@ import com.callevik.organizer.sell.fragments.MainSellFragment
 import com.callevik.organizer.sell.fragments.PayCashFragment
 import com.callevik.organizer.sell.fragments.PlaceOrderFragment
 import com.callevik.shared.ui.StateLayout
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,10 +47,7 @@ class SellJobTest {
         run.openFirstLiveEvent()
         run.screen<DashboardFragment>()
 
-        // Once the event's permissions are in, the tabs settle (guest list shown); until then the app reopens its default tab.
-        val tabs = run.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        run.awaitThat("the event's tabs") { tabs.menu.findItem(R.id.menu_guestlist).isVisible }
-        tabs.selectedItemId = R.id.menu_sell
+        run.tapTab(R.id.menu_sell)
         val sell = run.screen<MainSellFragment>().requireView()
         val rows = sell.findViewById<RecyclerView>(R.id.event_tickets_recycler_view)
         run.awaitThat("the ticket class listed") { rows.childCount > 0 && "General" in run.shownTexts(rows) }
