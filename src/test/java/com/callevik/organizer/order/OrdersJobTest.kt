@@ -1,6 +1,7 @@
 package com.callevik.organizer.order
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.utilities.SettingsUtils
@@ -11,12 +12,15 @@ import com.callevik.organizer.order.fragments.ConfirmationFragment
 import com.callevik.organizer.order.fragments.OrderDetailsFragment
 import com.callevik.organizer.order.fragments.OrdersFragment
 import com.callevik.organizer.order.fragments.OrdersFragmentTabOrdersFragment
+import com.callevik.organizer.order.fragments.SearchFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /** Jobs D1 and D3: the live event's orders are listed, one opens on its detail, and its confirmation is sent again. */
@@ -64,5 +68,20 @@ class OrdersJobTest {
         val sent = run.server.store().recorded("email_requests").single()
         assertEquals("order_confirmation", sent.get("kind").asString)
         assertEquals("grace@example.com", sent.get("email").asString)
+    }
+
+    @Test
+    fun aSearchByTheBuyersNameFindsOnlyTheirOrder() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.tapTab(R.id.menu_orders)
+        run.screen<OrdersFragment>()
+        shadowOf(run.activity).clickMenuItem(R.id.menu_item_search)
+
+        run.screen<SearchFragment>().requireView().findViewById<EditText>(R.id.edittext_search).setText("Turing")
+        run.awaitThat("the buyer's order found") { "Alan Turing" in run.shownTexts() }
+        assertFalse(run.shownTexts().toString(), "Grace Hopper" in run.shownTexts())
     }
 }
