@@ -7,13 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.organizer.R
 import com.callevik.organizer.application.OrganizerRun
-import com.callevik.organizer.dashboard.fragments.DashboardFragment
 import com.callevik.organizer.order.fragments.ConfirmationFragment
 import com.callevik.organizer.order.fragments.OrderDetailsFragment
 import com.callevik.organizer.order.fragments.OrdersFragment
 import com.callevik.organizer.order.fragments.OrdersFragmentTabOrdersFragment
 import com.callevik.organizer.order.fragments.SearchFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,12 +43,7 @@ class OrdersJobTest {
         run.start()
         run.logIn("ada@example.com", "correct horse")
         run.openFirstLiveEvent()
-        run.screen<DashboardFragment>()
-        // The event's permissions, once synced, show the guest list tab and open the default tab again.
-        val tabs = run.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        run.awaitThat("the guest list tab") { tabs.menu.findItem(R.id.menu_guestlist).isVisible }
-
-        run.activity.findViewById<View>(R.id.menu_orders).performClick()
+        run.tapTab(R.id.menu_orders)
         val orders = run.page<OrdersFragmentTabOrdersFragment>(run.screen<OrdersFragment>())
         run.awaitThat("both orders listed") { "Grace Hopper" in run.shownTexts() && "Alan Turing" in run.shownTexts() }
         val rows = orders.requireView().findViewById<RecyclerView>(R.id.recyclerview)
