@@ -149,6 +149,11 @@ final class StandInApi {
             }
             return ok(status);
         }));
+        // the organization's payout settings (its merchant account), as the mobile BFF serves them
+        route("GET", "/organizer-mobile/api/payout-settings", r -> {
+            r.params = new String[] {r.query.get("organizationId")};
+            return withOrganization(r, o -> ok(payoutSettings(o.getAsJsonObject("merchant"))));
+        });
         route("GET", "/v3/organizations/{}/members", r -> withOrganization(r, o -> page(r, membersOf(str(o, "id")), "members", m -> m)));
         // events
         route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, store.eventsOf(str(o, "id"))), "events", this::event)));
@@ -840,6 +845,25 @@ final class StandInApi {
             info.addProperty(key, merchant.has(key) ? str(merchant, key) : null);
         }
         return info;
+    }
+
+    /**
+     * The payout settings answer: one entry for a merchant account (none without one); the platform processes
+     * its card payments when the account is Stripe-enabled, at its seeded "stripe_location".
+     */
+    private static JsonObject payoutSettings(JsonObject merchant) {
+        JsonArray settings = new JsonArray();
+        if (merchant != null) {
+            JsonObject setting = new JsonObject();
+            setting.addProperty("country", str(merchant, "country"));
+            setting.addProperty("currency", str(merchant, "currency"));
+            setting.addProperty("acceptCallevik", merchant.has("stripe_enabled") && merchant.get("stripe_enabled").getAsBoolean());
+            setting.addProperty("stripeAccountLocation", merchant.has("stripe_location") ? str(merchant, "stripe_location") : "");
+            settings.add(setting);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("payoutSettings", settings);
+        return answer;
     }
 
     // ---- events ----

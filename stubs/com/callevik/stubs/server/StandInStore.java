@@ -31,7 +31,7 @@ import java.util.TimeZone;
  * {"users": [{"email", "password", "first_name", "last_name"}],
  *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}],
  *                     "merchant": {"country", "currency", "status": "FULLY_ONBOARDED"|"FIRST_PAYOUT_ENABLED"|...,
- *                                  "stripe_enabled": true|false, "stripe_reason"}}],
+ *                                  "stripe_enabled": true|false, "stripe_reason", "stripe_location"}}],
  *  "push_channels": [{"id", "title", "subtitle", "enabled": true (the default)}],
  *  "categories": [{"id", "name", "name_localized", "short_name", "short_name_localized"}],
  *  "formats": [the same fields], "regions": [{"country_code", "code", "label"}],
