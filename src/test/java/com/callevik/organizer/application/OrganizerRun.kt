@@ -12,6 +12,11 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -264,5 +269,38 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val rows = drafts.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         awaitThat("a draft row") { rows.childCount > 0 }
         rows.getChildAt(0).performClick()
+    }
+
+    /** The texts of the shown Compose content, in its semantics order. */
+    fun composeTexts(): List<String> = composeNodes().flatMap(::nodeTexts)
+
+    /**
+     * Taps the Compose switch of the row titled [text] (the first switch after that text), scrolling the shown
+     * Compose lists down until the text shows.
+     */
+    fun tapSwitchAfter(text: String) {
+        awaitThat("\"$text\" shown") { (text in composeTexts()).also { if (!it) scrollComposeListsDown() } }
+        val nodes = composeNodes()
+        nodes.drop(nodes.indexOfFirst { text in nodeTexts(it) })
+            .first { SemanticsProperties.ToggleableState in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeNodes(): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when {
+            !view.isShown -> emptyList()
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return roots(activity.window.decorView).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun scrollComposeListsDown() {
+        composeNodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
+            .forEach { it(0f, 200f) }
     }
 }
