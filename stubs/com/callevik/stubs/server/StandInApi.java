@@ -183,6 +183,9 @@ final class StandInApi {
             return noContent();
         }));
         route("GET", "/v3/events/{}/payment_options", r -> withEvent(r, e -> page(r, store.paymentOptionsOf(e), "payment_options", o -> o)));
+        // the organization's venues (the event creation's venue step lists them before a search)
+        route("GET", "/v3/organizations/{}/venues", r -> withOrganization(r, o -> page(r, store.venuesOf(str(o, "id")), "venues", v -> v)));
+        route("POST", "/v3/organizations/{}/venues", r -> withOrganization(r, o -> ok(store.addVenue(str(o, "id"), r.body))));
         route("GET", "/v3/organizations/{}/event_groups", r -> withOrganization(r, o -> page(r, new ArrayList<>(), "event_groups", g -> g)));
         route("GET", "/v3/series/{}/events", r -> {
             List<JsonObject> series = new ArrayList<>();
@@ -774,7 +777,7 @@ final class StandInApi {
         profile.add("image_id", JsonNull.INSTANCE);
         JsonObject mobileDisplay = new JsonObject();
         mobileDisplay.add("ga_partner_id", JsonNull.INSTANCE);
-        mobileDisplay.addProperty("uses_new_permissions", true);
+        mobileDisplay.addProperty("uses_new_permissions", !user.has("uses_new_permissions") || user.get("uses_new_permissions").getAsBoolean());
         profile.add("mobile_display", mobileDisplay);
         profile.addProperty("is_public", false);
         return profile;
@@ -964,7 +967,8 @@ final class StandInApi {
         answer.add("start", time(event, "start"));
         answer.add("end", time(event, "end"));
         answer.add("organizer", organizerOf(organization));
-        answer.add("venue", JsonNull.INSTANCE);
+        JsonObject venue = store.venues.get(str(event, "venue_id"));
+        answer.add("venue", venue == null ? JsonNull.INSTANCE : venue.deepCopy());
         answer.addProperty("currency", str(event, "currency"));
         answer.addProperty("is_free", free);
         answer.add("online_event", event.get("online_event"));

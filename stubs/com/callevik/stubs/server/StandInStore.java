@@ -28,8 +28,9 @@ import java.util.TimeZone;
  * Every record the stand-in knows, kept as JSON objects in the field names the API uses. It starts
  * empty or from a seed file:
  * <pre>
- * {"users": [{"email", "password", "first_name", "last_name"}],
+ * {"users": [{"email", "password", "first_name", "last_name", "uses_new_permissions": true (the default)}],
  *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}],
+ *                     "venues": [{"name", "address": {"address_1", "city", "region", "postal_code", "country"}}],
  *                     "merchant": {"country", "currency", "status": "FULLY_ONBOARDED"|"FIRST_PAYOUT_ENABLED"|...,
  *                                  "stripe_enabled": true|false, "stripe_reason"}}],
  *  "push_channels": [{"id", "title", "subtitle", "enabled": true (the default)}],
@@ -78,6 +79,8 @@ public final class StandInStore {
     /** Each user's push choices by "user id/application": channel id to enabled. */
     final Map<String, Map<String, Boolean>> pushPreferences = new LinkedHashMap<>();
     final Map<String, JsonObject> cardReaders = new LinkedHashMap<>();
+    /** Venues by id: organization_id, name, address (the fields the app posts). */
+    final Map<String, JsonObject> venues = new LinkedHashMap<>();
     final Map<String, JsonObject> paymentIntents = new LinkedHashMap<>();
     /** Password-reset, passwordless and magic-link requests: kind, email, date. */
     final List<JsonObject> emailRequests = new ArrayList<>();
@@ -105,7 +108,10 @@ public final class StandInStore {
     synchronized void seed(JsonObject seed) {
         for (JsonElement user : array(seed, "users")) {
             JsonObject u = user.getAsJsonObject();
-            addUser(str(u, "email"), str(u, "password"), str(u, "first_name"), str(u, "last_name"));
+            JsonObject stored = addUser(str(u, "email"), str(u, "password"), str(u, "first_name"), str(u, "last_name"));
+            if (u.has("uses_new_permissions")) {
+                stored.add("uses_new_permissions", u.get("uses_new_permissions"));
+            }
         }
         for (String key : new String[] {"categories", "formats", "regions", "zip_required_countries"}) {
             if (seed.has(key)) {
@@ -133,6 +139,9 @@ public final class StandInStore {
                 if (user != null) {
                     addMember(str(stored, "id"), str(user, "id"), m.has("role") ? str(m, "role") : "owner");
                 }
+            }
+            for (JsonElement venue : array(o, "venues")) {
+                addVenue(str(stored, "id"), venue.getAsJsonObject());
             }
         }
         for (JsonElement event : array(seed, "events")) {
@@ -170,7 +179,7 @@ public final class StandInStore {
     /**
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
-     * "printed", "notes", "card_readers", "devices", "events", "orders", "refund_requests", "attendees",
+     * "printed", "notes", "card_readers", "devices", "events", "venues", "orders", "refund_requests", "attendees",
      * "refunds", "push_preferences", "integrity_nonces" or "integrity_tokens".
      */
     public synchronized List<JsonObject> recorded(String what) {
@@ -186,6 +195,7 @@ public final class StandInStore {
             case "devices": source = new ArrayList<>(devices.values()); break;
             case "orders": source = new ArrayList<>(orders.values()); break;
             case "events": source = new ArrayList<>(events.values()); break;
+            case "venues": source = new ArrayList<>(venues.values()); break;
             case "refund_requests": source = new ArrayList<>(refundRequests.values()); break;
             case "attendees": source = new ArrayList<>(attendees.values()); break;
             case "refunds": source = refunds; break;
@@ -513,6 +523,24 @@ public final class StandInStore {
         List<JsonObject> result = new ArrayList<>();
         for (JsonElement option : array(event, "payment_options")) {
             result.add(option.getAsJsonObject());
+        }
+        return result;
+    }
+
+    synchronized JsonObject addVenue(String organizationId, JsonObject fields) {
+        JsonObject venue = (fields.has("venue") ? fields.getAsJsonObject("venue") : fields).deepCopy();
+        venue.addProperty("id", newId());
+        venue.addProperty("organization_id", organizationId);
+        venues.put(str(venue, "id"), venue);
+        return venue;
+    }
+
+    synchronized List<JsonObject> venuesOf(String organizationId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject venue : venues.values()) {
+            if (str(venue, "organization_id").equals(organizationId)) {
+                result.add(venue);
+            }
         }
         return result;
     }
