@@ -1795,6 +1795,12 @@ final class StandInApi {
         JsonObject concierge = new JsonObject();
         concierge.addProperty("application", "atd");
         concierge.addProperty("transaction_id", str(order, "transaction_id"));
+        // What of the order was paid back, as the app's payment line reads it.
+        if ("refunded".equals(str(order, "status"))) {
+            concierge.addProperty("payment_status", "refunded");
+        } else if (store.attendeesOfOrder(str(order, "id")).stream().anyMatch(a -> intOf(a, "refunded_amount") > 0)) {
+            concierge.addProperty("payment_status", "partially refunded");
+        }
         answer.add("concierge", concierge);
         answer.add("questions", JsonNull.INSTANCE);
         answer.add("survey", array(order, "survey").deepCopy());
