@@ -1,0 +1,59 @@
+package com.callevik.organizer.order
+
+import android.view.View
+import com.callevik.legacy.common.utilities.SettingsUtils
+import com.callevik.organizer.R
+import com.callevik.organizer.application.OrganizerRun
+import com.callevik.organizer.order.fragments.OrderDetailsFragment
+import com.callevik.organizer.order.fragments.RefundConfirmationFragment
+import com.callevik.organizer.order.fragments.RefundReviewFragment
+import com.callevik.organizer.order.fragments.RefundTicketsFragment
+import com.callevik.organizer.order.refund.ui.presentation.view.fragment.RefundOptionsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** Job D4: an order is refunded in full from its detail; the stand-in keeps the refund and the detail shows the order refunded. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RefundJobTest {
+    private val run = OrganizerRun(
+        """{"users": [{"email": "ada@example.com", "password": "correct horse", "first_name": "Ada", "last_name": "Org"}],
+            "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
+            "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
+                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}],
+                        "attendees": [{"first_name": "Grace", "last_name": "Hopper", "email": "grace@example.com", "ticket_class": "General"}]}]}"""
+    )
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun anOrderIsRefundedInFullFromItsDetail() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.tapTab(R.id.menu_orders)
+        run.tapText("Grace Hopper")
+        run.screen<OrderDetailsFragment>()
+        val refund = run.activity.findViewById<View>(R.id.menu_item_refund)
+        run.awaitThat("the refund action") { refund.isShown }
+        refund.performClick()
+
+        run.tapText("Grace Hopper", run.screen<RefundTicketsFragment>().requireView())
+        run.screen<RefundTicketsFragment>().requireView().findViewById<View>(R.id.button_continue).performClick()
+        run.screen<RefundOptionsFragment>().requireView().findViewById<View>(R.id.button_continue).performClick()
+        run.screen<RefundReviewFragment>().requireView().findViewById<View>(R.id.button_continue).performClick()
+
+        run.screen<RefundConfirmationFragment>().requireView().findViewById<View>(R.id.button_continue).performClick()
+        run.screen<OrderDetailsFragment>()
+        run.awaitThat("the order shown refunded") { run.app.getString(R.string.payment_method_refunded) in run.shownTexts() }
+        val stored = run.server.store().recorded("refunds").single()
+        assertEquals("full", stored.get("kind").asString)
+        assertEquals("original_payment", stored.get("refund_method").asString)
+    }
+}
