@@ -47,7 +47,9 @@ class RefundJobTest {
         run.tapText("Grace Hopper", run.screen<RefundTicketsFragment>().requireView())
         run.screen<RefundTicketsFragment>().requireView().findViewById<View>(R.id.button_continue).performClick()
         run.screen<RefundOptionsFragment>().requireView().findViewById<View>(R.id.button_continue).performClick()
-        run.screen<RefundReviewFragment>().requireView().findViewById<View>(R.id.button_continue).performClick()
+        val review = run.screen<RefundReviewFragment>().requireView()
+        run.awaitThat("the ticket to refund reviewed") { "General" in run.shownTexts(review) }
+        review.findViewById<View>(R.id.button_continue).performClick()
 
         run.screen<RefundConfirmationFragment>().requireView().findViewById<View>(R.id.button_continue).performClick()
         run.screen<OrderDetailsFragment>()
