@@ -484,6 +484,26 @@ final class StandInApi {
             }
             return noContent();
         });
+        // payout settings of an organization's merchant account (the card readers it may use)
+        route("GET", "/organizer-mobile/api/payout-settings", r -> {
+            JsonObject o = store.organizations.get(r.query.get("organizationId"));
+            if (o == null || store.roleOf(str(r.user, "id"), str(o, "id")) == null) {
+                return error(404, "NOT_FOUND", "No such organization.");
+            }
+            JsonArray settings = new JsonArray();
+            JsonObject merchant = o.getAsJsonObject("merchant");
+            if (merchant != null) {
+                JsonObject setting = new JsonObject();
+                setting.addProperty("country", str(merchant, "country"));
+                setting.addProperty("currency", str(merchant, "currency"));
+                setting.addProperty("acceptCallevik", merchant.has("stripe_enabled") && merchant.get("stripe_enabled").getAsBoolean());
+                setting.addProperty("stripeAccountLocation", merchant.has("stripe_location") ? str(merchant, "stripe_location") : "tml_" + str(merchant, "id"));
+                settings.add(setting);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("payoutSettings", settings);
+            return ok(answer);
+        });
         // WisePOS card readers of an organization
         route("GET", "/organizer-mobile/api/stripe-readers/{}/list", r -> withOrganization(r, o -> {
             JsonArray readers = new JsonArray();
@@ -508,7 +528,7 @@ final class StandInApi {
             reader.addProperty("label", r.body.has("label") && !r.body.get("label").isJsonNull() ? str(r.body, "label") : code);
             reader.addProperty("location", str(r.body, "location"));
             reader.addProperty("createdAt", iso(new Date()));
-            reader.addProperty("serialNumber", "WSC" + code.toUpperCase().replaceAll("[^A-Z0-9]", ""));
+            reader.addProperty("serialNumber", store.cardReaderDevices.getOrDefault(code, "WSC" + code.toUpperCase().replaceAll("[^A-Z0-9]", "")));
             store.cardReaders.put(str(reader, "id"), reader);
             return ok(cardReader(reader));
         }));

@@ -31,8 +31,9 @@ import java.util.TimeZone;
  * {"users": [{"email", "password", "first_name", "last_name"}],
  *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}],
  *                     "merchant": {"country", "currency", "status": "FULLY_ONBOARDED"|"FIRST_PAYOUT_ENABLED"|...,
- *                                  "stripe_enabled": true|false, "stripe_reason"}}],
+ *                                  "stripe_enabled": true|false, "stripe_reason", "stripe_location"}}],
  *  "push_channels": [{"id", "title", "subtitle", "enabled": true (the default)}],
+ *  "card_reader_devices": [{"registration_code", "serial_number"}] (WisePOS readers showing their code),
  *  "categories": [{"id", "name", "name_localized", "short_name", "short_name_localized"}],
  *  "formats": [the same fields], "regions": [{"country_code", "code", "label"}],
  *  "zip_required_countries": ["US", ...],
@@ -78,6 +79,8 @@ public final class StandInStore {
     /** Each user's push choices by "user id/application": channel id to enabled. */
     final Map<String, Map<String, Boolean>> pushPreferences = new LinkedHashMap<>();
     final Map<String, JsonObject> cardReaders = new LinkedHashMap<>();
+    /** WisePOS readers that show a registration code, by code: the serial number registering it gives. */
+    final Map<String, String> cardReaderDevices = new HashMap<>();
     final Map<String, JsonObject> paymentIntents = new LinkedHashMap<>();
     /** Password-reset, passwordless and magic-link requests: kind, email, date. */
     final List<JsonObject> emailRequests = new ArrayList<>();
@@ -114,6 +117,9 @@ public final class StandInStore {
         }
         for (JsonElement channel : array(seed, "push_channels")) {
             pushChannels.add(channel.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement device : array(seed, "card_reader_devices")) {
+            cardReaderDevices.put(str(device.getAsJsonObject(), "registration_code"), str(device.getAsJsonObject(), "serial_number"));
         }
         for (JsonElement organization : array(seed, "organizations")) {
             JsonObject o = organization.getAsJsonObject();
