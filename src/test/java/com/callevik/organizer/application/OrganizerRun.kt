@@ -265,4 +265,78 @@ class OrganizerRun(seed: String? = null) : Closeable {
         awaitThat("a draft row") { rows.childCount > 0 }
         rows.getChildAt(0).performClick()
     }
+
+    /**
+     * The semantics nodes of the Compose content on screen, in every window (the activity's, a Compose dialog's):
+     * each shown compose root's unmerged tree, without the nodes laid out outside their root (a hidden bottom sheet).
+     */
+    fun composeNodes(): List<androidx.compose.ui.semantics.SemanticsNode> = composeRoots().flatMap { nodesOf(it) }
+
+    /** The texts of the shown Compose content, in the windows' order. */
+    fun composeTexts(): List<String> = composeNodes().mapNotNull { textOf(it) }
+
+    /** Taps the Compose text (or content description) [text]: its nearest node that takes clicks (a button, a row). */
+    fun tapComposeText(text: String) {
+        awaitThat("\"$text\" shown") { composeNodes().any { shows(it, text) } }
+        var node = composeNodes().first { shows(it, text) }
+        while (androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the shown Compose text field. */
+    fun enterComposeText(text: String) {
+        val isField = { n: androidx.compose.ui.semantics.SemanticsNode -> androidx.compose.ui.semantics.SemanticsActions.SetText in n.config }
+        awaitThat("a text field shown") { composeNodes().any(isField) }
+        composeNodes().first(isField).config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString(text))
+    }
+
+    /** Drags the Compose text [text] (a swipe button's track) one root's width to the right, as a finger does. */
+    fun swipeComposeText(text: String) {
+        awaitThat("\"$text\" shown") { composeNodes().any { shows(it, text) } }
+        val root = composeRoots().first { r -> nodesOf(r).any { shows(it, text) } }
+        val bounds = nodesOf(root).first { shows(it, text) }.boundsInRoot
+        val view = root.view
+        val y = bounds.center.y
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = view.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+        )
+        touch(android.view.MotionEvent.ACTION_DOWN, bounds.center.x)
+        for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            touch(android.view.MotionEvent.ACTION_MOVE, bounds.center.x + view.width * step / 10f)
+        }
+        touch(android.view.MotionEvent.ACTION_UP, bounds.center.x + view.width)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeRoots(): List<androidx.compose.ui.platform.ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun find(view: View): List<androidx.compose.ui.platform.ViewRootForTest> = when {
+            !view.isShown -> emptyList()
+            view is androidx.compose.ui.platform.ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // A device's frames measure and lay out Compose content in their draw pass; Robolectric's legacy graphics draws none.
+        return windows.toList().flatMap { find(it) }.onEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun nodesOf(root: androidx.compose.ui.platform.ViewRootForTest): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val size = root.semanticsOwner.unmergedRootSemanticsNode.size
+        fun walk(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+            listOf(node) + node.children.flatMap { walk(it) }
+        return walk(root.semanticsOwner.unmergedRootSemanticsNode).filter {
+            it.boundsInRoot.bottom > 0 && it.boundsInRoot.top < size.height && it.boundsInRoot.right > 0 && it.boundsInRoot.left < size.width
+        }
+    }
+
+    private fun shows(node: androidx.compose.ui.semantics.SemanticsNode, text: String): Boolean =
+        textOf(node) == text || node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }?.contains(text) == true
+
+    private fun textOf(node: androidx.compose.ui.semantics.SemanticsNode): String? =
+        node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString("") { it.text }
 }
