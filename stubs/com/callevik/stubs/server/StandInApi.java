@@ -516,7 +516,7 @@ final class StandInApi {
             reader.addProperty("label", r.body.has("label") && !r.body.get("label").isJsonNull() ? str(r.body, "label") : code);
             reader.addProperty("location", str(r.body, "location"));
             reader.addProperty("createdAt", iso(new Date()));
-            reader.addProperty("serialNumber", "WSC" + code.toUpperCase().replaceAll("[^A-Z0-9]", ""));
+            reader.addProperty("serialNumber", store.cardReaderDevices.getOrDefault(code, "WSC" + code.toUpperCase().replaceAll("[^A-Z0-9]", "")));
             store.cardReaders.put(str(reader, "id"), reader);
             return ok(cardReader(reader));
         }));
@@ -852,7 +852,7 @@ final class StandInApi {
 
     /**
      * The payout settings answer: one entry for a merchant account (none without one); the platform processes
-     * its card payments when the account is Stripe-enabled, at its seeded "stripe_location".
+     * its card payments when the account is Stripe-enabled, at its seeded "stripe_location" (else one named after it).
      */
     private static JsonObject payoutSettings(JsonObject merchant) {
         JsonArray settings = new JsonArray();
@@ -861,7 +861,7 @@ final class StandInApi {
             setting.addProperty("country", str(merchant, "country"));
             setting.addProperty("currency", str(merchant, "currency"));
             setting.addProperty("acceptCallevik", merchant.has("stripe_enabled") && merchant.get("stripe_enabled").getAsBoolean());
-            setting.addProperty("stripeAccountLocation", merchant.has("stripe_location") ? str(merchant, "stripe_location") : "");
+            setting.addProperty("stripeAccountLocation", merchant.has("stripe_location") ? str(merchant, "stripe_location") : "tml_" + str(merchant, "id"));
             settings.add(setting);
         }
         JsonObject answer = new JsonObject();

@@ -34,6 +34,7 @@ import java.util.TimeZone;
  *                     "merchant": {"country", "currency", "status": "FULLY_ONBOARDED"|"FIRST_PAYOUT_ENABLED"|...,
  *                                  "stripe_enabled": true|false, "stripe_reason", "stripe_location"}}],
  *  "push_channels": [{"id", "title", "subtitle", "enabled": true (the default)}],
+ *  "card_reader_devices": [{"registration_code", "serial_number"}] (WisePOS readers showing their code),
  *  "categories": [{"id", "name", "name_localized", "short_name", "short_name_localized"}],
  *  "formats": [the same fields], "regions": [{"country_code", "code", "label"}],
  *  "zip_required_countries": ["US", ...],
@@ -81,6 +82,8 @@ public final class StandInStore {
     final Map<String, JsonObject> cardReaders = new LinkedHashMap<>();
     /** Venues by id: organization_id, name, address (the fields the app posts). */
     final Map<String, JsonObject> venues = new LinkedHashMap<>();
+    /** WisePOS readers that show a registration code, by code: the serial number registering it gives. */
+    final Map<String, String> cardReaderDevices = new HashMap<>();
     final Map<String, JsonObject> paymentIntents = new LinkedHashMap<>();
     /** Password-reset, passwordless and magic-link requests: kind, email, date. */
     final List<JsonObject> emailRequests = new ArrayList<>();
@@ -120,6 +123,9 @@ public final class StandInStore {
         }
         for (JsonElement channel : array(seed, "push_channels")) {
             pushChannels.add(channel.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement device : array(seed, "card_reader_devices")) {
+            cardReaderDevices.put(str(device.getAsJsonObject(), "registration_code"), str(device.getAsJsonObject(), "serial_number"));
         }
         for (JsonElement organization : array(seed, "organizations")) {
             JsonObject o = organization.getAsJsonObject();
