@@ -364,13 +364,12 @@ abstract class AssociationDao {
     ): AssociationDbo?
 
     @Query(
-        ("SELECT b.*, a.* FROM associations AS a " +
-            "INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk " +
-            "AND a.associationType = :type " +
-            "AND a.associationValue = :associationValue " +
-            "GROUP BY a.barcodeNumber")
+        ("SELECT a.* FROM associations AS a " +
+            "INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk " +
+            "AND a.type = :type " +
+            "AND a.value = :associationValue " +
+            "GROUP BY a.barcode")
     )
     abstract fun getAssociationsByValue(
         organizerEventPk: String,

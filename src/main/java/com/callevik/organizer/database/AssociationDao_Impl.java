@@ -468,7 +468,7 @@ public final class AssociationDao_Impl extends AssociationDao {
 
   @Override
   public List<AssociationDbo> getAssociationsByValue(final String organizerEventPk, final String associationValue, final Association.Type type) {
-    final String _sql = "SELECT b.*, a.* FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber WHERE a.organizerEventPk = ? AND a.associationType = ? AND a.associationValue = ? GROUP BY a.barcodeNumber";
+    final String _sql = "SELECT a.* FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.type = ? AND a.value = ? GROUP BY a.barcode";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
