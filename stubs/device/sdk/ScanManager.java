@@ -1,13 +1,16 @@
 // Stand-in for the Janam/Point Mobile scanner SDK (device.sdk, device.common; not served by any registry): only the members this project calls.
-// Like Information, it needs the handheld's scanner service, which this stand-in device lacks.
+// Like Information, it needs the handheld's scanner service (JanamScannerStandIn installed).
 package device.sdk;
 
+import com.callevik.stubs.scanner.JanamScannerStandIn;
 import device.common.DecodeResult;
 import device.common.DecodeStateCallback;
 
 public class ScanManager {
     public ScanManager() {
-        throw new UnsupportedOperationException("This device has no Janam scanner service");
+        if (!JanamScannerStandIn.isInstalled()) {
+            throw new UnsupportedOperationException("This device has no Janam scanner service");
+        }
     }
 
     public void aDecodeAPIInit() {
@@ -23,8 +26,10 @@ public class ScanManager {
     }
 
     public void aRegisterDecodeStateCallback(DecodeStateCallback callback) {
+        JanamScannerStandIn.register(callback);
     }
 
     public void aDecodeGetResult(DecodeResult result) {
+        JanamScannerStandIn.fill(result);
     }
 }
