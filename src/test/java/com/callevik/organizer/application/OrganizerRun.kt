@@ -1,15 +1,18 @@
 package com.callevik.organizer.application
 
 import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -264,5 +268,42 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val rows = drafts.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         awaitThat("a draft row") { rows.childCount > 0 }
         rows.getChildAt(0).performClick()
+    }
+
+    private val services = HashMap<String, ServiceController<out Service>>()
+    private var serviceStarts = 0
+
+    /**
+     * Runs [service] as the system does for the starts the app has made since: the service is created on its first
+     * start and handed each start; a bind to it afterwards gets the binder its onBind gives. Robolectric lists binds
+     * among the started services too, so this is called right after the step that starts [service].
+     */
+    fun runStartedService(service: Class<out Service>) {
+        generateSequence { shadowOf(app).nextStartedService }.toList().asReversed()
+            .filter { it.component?.className == service.name }.forEach { intent ->
+                val controller = services.getOrPut(service.name) {
+                    Robolectric.buildService(service, intent).also { controller ->
+                        // Runs right after onCreate, before the work already queued (a screen that binds to the service).
+                        Handler(Looper.getMainLooper()).postAtFrontOfQueue {
+                            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                                Intent().setComponent(intent.component), intent.component, controller.get().onBind(intent)
+                            )
+                        }
+                        controller.create()
+                    }
+                }
+                controller.withIntent(intent).startCommand(0, ++serviceStarts)
+            }
+    }
+
+    /** Chooses [text] in the popup the app showed last (a spinner's menu, for one): taps its row in the popup's list. */
+    fun choosePopupItem(text: String) {
+        val root = shadowOf(app).latestPopupWindow.contentView
+        awaitThat("\"$text\" in the popup") { shownTextView(root, text) != null }
+        var row: View = shownTextView(root, text)!!
+        while (row.parent !is AdapterView<*>) row = row.parent as View
+        val list = row.parent as AdapterView<*>
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
     }
 }
