@@ -97,7 +97,9 @@ class PrintingJobTest {
         run.awaitThat("the order's buyer") { "Grace Hopper" in run.shownTexts() }
         run.activity.findViewById<View>(R.id.menu_item_print).performClick()
 
-        run.screen<OrderPrintingFilterFragment>().requireView().findViewById<View>(R.id.button_done).performClick()
+        val filter = run.screen<OrderPrintingFilterFragment>().requireView()
+        run.awaitThat("the order's ticket offered") { "Grace Hopper" in run.shownTexts(filter) }
+        filter.findViewById<View>(R.id.button_done).performClick()
         run.runStartedService(BulkPrintingService::class.java)
         run.screen<BulkStatusFragment>()
         run.awaitThat("the ticket printed and marked printed") { run.server.store().recorded("printed").isNotEmpty() }
