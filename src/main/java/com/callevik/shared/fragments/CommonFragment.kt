@@ -452,7 +452,7 @@ abstract class CommonFragment<B : ViewDataBinding> : BindingFragment<B>(), Provi
             // The wrapper activity's own back handling decides whether a fragment pops or the
             // activity finishes.
             simpleWrapperActivity.goBack()
-            KeyboardUtils.hideKeyboard(requireActivity())
+            KeyboardUtils.hideKeyboard(activity)
         }
     }
 
