@@ -430,8 +430,9 @@ final class StandInApi {
             }
             JsonObject stored = store.guests.get(str(created.body.getAsJsonObject(), "id"));
             stored.add("notes", r.body.has("notes") ? r.body.get("notes") : JsonNull.INSTANCE);
-            if (r.body.has("should_send_email_confirmation") && r.body.get("should_send_email_confirmation").getAsBoolean()
-                    && str(stored, "email") != null) {
+            stored.addProperty("email_confirmation", r.body.has("should_send_email_confirmation")
+                    && r.body.get("should_send_email_confirmation").getAsBoolean());
+            if (stored.get("email_confirmation").getAsBoolean() && str(stored, "email") != null) {
                 JsonObject request = new JsonObject();
                 request.addProperty("kind", "guest_confirmation");
                 request.addProperty("email", str(stored, "email"));
@@ -1920,13 +1921,7 @@ final class StandInApi {
             if (name == null || name.isEmpty()) {
                 return argumentsError("guestlist.name", "Cannot be blank");
             }
-            JsonObject list = new JsonObject();
-            list.addProperty("id", store.newId());
-            list.addProperty("event_id", str(e, "id"));
-            list.addProperty("name", name);
-            list.addProperty("creator_user_id", str(r.user, "id"));
-            store.guestLists.put(str(list, "id"), list);
-            return ok(guestList(list));
+            return ok(guestList(store.addGuestList(str(e, "id"), name, str(r.user, "id"))));
         });
     }
 
@@ -1959,31 +1954,17 @@ final class StandInApi {
         JsonObject fields = r.body.has("guest") ? r.body.getAsJsonObject("guest") : r.body;
         r.params = new String[] {str(fields, "guestlist_id")};
         return withGuestList(r, list -> {
-            JsonObject guest = new JsonObject();
-            guest.addProperty("id", store.newId());
-            guest.addProperty("guestlist_id", str(list, "id"));
-            guest.addProperty("created", iso(new Date()));
-            for (String key : new String[] {"first_name", "last_name", "email", "invited_by", "arrival_notification_enabled"}) {
-                guest.add(key, fields.has(key) ? fields.get(key) : JsonNull.INSTANCE);
-            }
-            JsonObject order = store.newOrder(str(list, "event_id"), str(guest, "first_name"), str(guest, "last_name"), str(guest, "email"));
-            order.addProperty("status", "placed");
-            guest.addProperty("order_id", str(order, "id"));
             for (JsonElement ticket : array(r.body, "tickets")) {
-                JsonObject t = ticket.getAsJsonObject();
-                JsonObject ticketClass = store.ticketClasses.get(str(t, "ticket_class_id"));
+                JsonObject ticketClass = store.ticketClasses.get(str(ticket.getAsJsonObject(), "ticket_class_id"));
                 if (ticketClass == null || !str(list, "event_id").equals(str(ticketClass, "event_id"))) {
                     return argumentsError("ticket_class_id", "Unknown ticket class");
                 }
-                for (int i = 0; i < intOf(t, "quantity"); i++) {
-                    JsonObject attendee = store.addAttendee(order, str(ticketClass, "id"), null);
-                    attendee.addProperty("gross_cost", 0);
-                    attendee.addProperty("guestlist_id", str(list, "id"));
-                    attendee.addProperty("invited_by", str(guest, "invited_by"));
-                    attendee.addProperty("cancelled", false);
-                }
             }
-            store.guests.put(str(guest, "id"), guest);
+            JsonObject guest = store.addGuest(list, fields);
+            for (JsonElement ticket : array(r.body, "tickets")) {
+                JsonObject t = ticket.getAsJsonObject();
+                store.addGuestTickets(guest, str(t, "ticket_class_id"), intOf(t, "quantity"));
+            }
             return ok(guest(guest));
         });
     }
@@ -2078,6 +2059,12 @@ final class StandInApi {
         answer.addProperty("checkInStatus", main != null && "used".equals(str(main, "status")) ? "CHECKED_IN" : "NOT_CHECKED_IN");
         answer.addProperty("subguestsCount", Math.max(0, tickets.size() - 1));
         answer.addProperty("checkedInSubguestsCount", subguestsIn);
+        answer.addProperty("shouldNotifyOnCheckIn", guest.has("arrival_notification_enabled")
+                && !guest.get("arrival_notification_enabled").isJsonNull() && guest.get("arrival_notification_enabled").getAsBoolean());
+        answer.addProperty("shouldSendEmailConfirmation", guest.has("email_confirmation") && guest.get("email_confirmation").getAsBoolean());
+        answer.addProperty("notes", str(guest, "notes"));
+        answer.addProperty("inviterName", str(guest, "invited_by"));
+        answer.addProperty("emailAddress", str(guest, "email"));
         return answer;
     }
 

@@ -41,7 +41,10 @@ import java.util.TimeZone;
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
  *              "sessions": [{"start", "end", "active"}],
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode",
- *                             "refund_requested": "reason", "message"}]}]}
+ *                             "refund_requested": "reason", "message"}],
+ *              "guestlists": [{"name", "creator": "email (the organization's first member if left out)",
+ *                              "guests": [{"first_name", "last_name", "email", "invited_by", "ticket_class": "name",
+ *                                          "subguests": 0}]}]}]}
  * </pre>
  * Ids, barcodes and dates left out are made here. Every answer is computed from these records.
  */
@@ -164,6 +167,24 @@ public final class StandInStore {
                     addRefundRequest(order, str(a, "refund_requested"), str(a, "message"));
                 }
             }
+            for (JsonElement guestList : array(e, "guestlists")) {
+                JsonObject gl = guestList.getAsJsonObject();
+                JsonObject creator = userByEmail(str(gl, "creator"));
+                if (creator == null) {
+                    for (JsonObject member : members) {
+                        if (creator == null && organizationId.equals(str(member, "organization_id"))) {
+                            creator = users.get(str(member, "user_id"));
+                        }
+                    }
+                }
+                JsonObject list = addGuestList(str(stored, "id"), str(gl, "name"), creator == null ? null : str(creator, "id"));
+                for (JsonElement guestElement : array(gl, "guests")) {
+                    JsonObject g = guestElement.getAsJsonObject();
+                    JsonObject guest = addGuest(list, g);
+                    String classId = classIds.getOrDefault(str(g, "ticket_class"), str(g, "ticket_class_id"));
+                    addGuestTickets(guest, classId, 1 + intOf(g, "subguests"));
+                }
+            }
         }
     }
 
@@ -171,7 +192,7 @@ public final class StandInStore {
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
      * "printed", "notes", "card_readers", "devices", "events", "orders", "refund_requests", "attendees",
-     * "refunds", "push_preferences", "integrity_nonces" or "integrity_tokens".
+     * "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces" or "integrity_tokens".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -188,6 +209,8 @@ public final class StandInStore {
             case "events": source = new ArrayList<>(events.values()); break;
             case "refund_requests": source = new ArrayList<>(refundRequests.values()); break;
             case "attendees": source = new ArrayList<>(attendees.values()); break;
+            case "guestlists": source = new ArrayList<>(guestLists.values()); break;
+            case "guests": source = new ArrayList<>(guests.values()); break;
             case "refunds": source = refunds; break;
             case "integrity_nonces": source = new ArrayList<>(integrityNonces.values()); break;
             case "integrity_tokens": source = integrityTokens; break;
@@ -607,6 +630,46 @@ public final class StandInStore {
         touch(attendee);
         attendees.put(id, attendee);
         return attendee;
+    }
+
+    // ---- guest lists ----
+
+    synchronized JsonObject addGuestList(String eventId, String name, String creatorUserId) {
+        JsonObject list = new JsonObject();
+        list.addProperty("id", newId());
+        list.addProperty("event_id", eventId);
+        list.addProperty("name", name);
+        list.addProperty("creator_user_id", creatorUserId);
+        guestLists.put(str(list, "id"), list);
+        return list;
+    }
+
+    /** A guest of [list] ([fields]: first_name, last_name, email, invited_by, arrival_notification_enabled) and its placed order. */
+    synchronized JsonObject addGuest(JsonObject list, JsonObject fields) {
+        JsonObject guest = new JsonObject();
+        guest.addProperty("id", newId());
+        guest.addProperty("guestlist_id", str(list, "id"));
+        guest.addProperty("created", iso(new Date()));
+        for (String key : new String[] {"first_name", "last_name", "email", "invited_by", "arrival_notification_enabled"}) {
+            guest.add(key, fields.has(key) ? fields.get(key) : JsonNull.INSTANCE);
+        }
+        JsonObject order = newOrder(str(list, "event_id"), str(guest, "first_name"), str(guest, "last_name"), str(guest, "email"));
+        order.addProperty("status", "placed");
+        guest.addProperty("order_id", str(order, "id"));
+        guests.put(str(guest, "id"), guest);
+        return guest;
+    }
+
+    /** [quantity] free tickets of [ticketClassId] on [guest]'s order: the guest's own, then its sub-guests'. */
+    synchronized void addGuestTickets(JsonObject guest, String ticketClassId, int quantity) {
+        JsonObject order = orders.get(str(guest, "order_id"));
+        for (int i = 0; i < quantity; i++) {
+            JsonObject attendee = addAttendee(order, ticketClassId, null);
+            attendee.addProperty("gross_cost", 0);
+            attendee.addProperty("guestlist_id", str(guest, "guestlist_id"));
+            attendee.addProperty("invited_by", str(guest, "invited_by"));
+            attendee.addProperty("cancelled", false);
+        }
     }
 
     /** A buyer's refund request on [order], pending until the organizer refunds or declines it. */
