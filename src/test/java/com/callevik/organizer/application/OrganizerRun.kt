@@ -12,6 +12,14 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -264,5 +272,53 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val rows = drafts.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         awaitThat("a draft row") { rows.childCount > 0 }
         rows.getChildAt(0).performClick()
+    }
+
+    /**
+     * The texts the shown Compose screens show (text and text-field contents), the activity's window
+     * and its popups' (a dropdown menu's, for one), in each window's order.
+     */
+    fun composeTexts(): List<String> = composeNodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    }
+
+    /** Taps the Compose text [text] once shown: the nearest node around it that takes clicks (a list row, a button). */
+    fun tapComposeText(text: String) {
+        awaitThat("\"$text\" shown") { composeNode(text) != null }
+        var node = composeNode(text)!!
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [text] into the Compose text field that shows [hint] (its label or placeholder): the first field from the hint on. */
+    fun enterComposeText(hint: String, text: String) {
+        awaitThat("the \"$hint\" field shown") { composeNode(hint) != null }
+        val nodes = composeNodes()
+        nodes.drop(nodes.indexOfFirst { it.shows(hint) })
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    private fun composeNode(text: String): SemanticsNode? = composeNodes().firstOrNull { it.shows(text) }
+
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun composeNodes(): List<SemanticsNode> {
+        // The windows' root views, the activity's first: WindowManagerGlobal keeps them in the order added.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun roots(view: View): List<ViewRootForTest> = when {
+            !view.isShown -> emptyList()
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        // Compose measures and places changed content in its draw pass, which Robolectric's legacy graphics never runs.
+        return windows.filterIsInstance<View>().flatMap(::roots)
+            .onEach { it.measureAndLayoutForTest() }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 }
