@@ -400,4 +400,13 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val position = list.getPositionForView(row)
         list.performItemClick(row, position, list.getItemIdAtPosition(position))
     }
+
+    /** Types [text] into the Compose text field that shows [hint] (its label or placeholder): the first field from the hint on. */
+    fun enterComposeText(hint: String, text: String) {
+        awaitThat("the \"$hint\" field shown") { composeNodes().any { shows(it, hint) } }
+        val nodes = composeNodes()
+        nodes.drop(nodes.indexOfFirst { shows(it, hint) })
+            .first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    }
 }
