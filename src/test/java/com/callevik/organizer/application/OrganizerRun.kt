@@ -118,6 +118,8 @@ class OrganizerRun(seed: String? = null) : Closeable {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             // Robolectric hands out the last started first; a device delivers them in the order started.
             generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed().forEach { controller.newIntent(it) }
+            // Robolectric draws no frames; a device's draw pass runs each view's computeScroll, which ends a pager's scroll.
+            runComputeScroll(activity.window.decorView)
             if (condition()) return
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; shown: ${activity.supportFragmentManager.fragments}" }
             Thread.sleep(10)
@@ -264,5 +266,17 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val rows = drafts.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         awaitThat("a draft row") { rows.childCount > 0 }
         rows.getChildAt(0).performClick()
+    }
+
+    /** What a draw pass does for scrolling views: [View.computeScroll] on each shown view. */
+    fun runComputeScroll(view: View) {
+        view.computeScroll()
+        if (view is ViewGroup) (0 until view.childCount).forEach { runComputeScroll(view.getChildAt(it)) }
+    }
+
+    /** Lets [millis] of the app's time pass, as a user does who looks at a new screen: its animations end. */
+    fun pause(millis: Long = 1_000) {
+        val until = android.os.SystemClock.uptimeMillis() + millis
+        awaitThat("$millis ms passed") { android.os.SystemClock.uptimeMillis() >= until }
     }
 }
