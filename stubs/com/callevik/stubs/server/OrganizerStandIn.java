@@ -27,12 +27,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 
 /**
  * The organizer API stand-in. The app builds its URLs from one host word H (GetHost):
  * {@code https://www.Hapi.com/v3/} (GetApiHost, the v3 API), {@code https://H.com/} (the mobile BFF,
  * RetrofitTools.createMobileBFF) and {@code https://www.H.com} (GetWebHost). This server answers
- * all three names over HTTPS with a certificate made at start-up.
+ * all three names over HTTPS with a certificate made at start-up, and the Split SDK's
+ * {@code https://sdk.split.io/api} (the app's feature flags), whose name the tunnel routes here too.
  *
  * <p>In a test JVM: {@code OrganizerStandIn server = OrganizerStandIn.start("callevikstandin", seed);
  * server.useInThisJvm();} then point the app at it with {@code SetHost("callevikstandin")}. The
@@ -52,13 +57,15 @@ public final class OrganizerStandIn implements Closeable {
     private final StandInTunnel tunnel;
     private final ExecutorService executor;
     private ProxySelector previousProxySelector;
+    private SSLContext previousSslContext;
+    private SSLSocketFactory previousSocketFactory;
 
     private OrganizerStandIn(String host, StandInStore store, int port) throws IOException, GeneralSecurityException {
         if (!host.matches("[a-z0-9-]+")) {
             throw new IllegalArgumentException("the host word is one DNS label: " + host);
         }
         this.host = host;
-        this.hostNames = Arrays.asList("www." + host + "api.com", host + ".com", "www." + host + ".com");
+        this.hostNames = Arrays.asList("www." + host + "api.com", host + ".com", "www." + host + ".com", "sdk.split.io");
         this.store = store;
         this.certificate = new StandInCertificate(hostNames);
         StandInApi api = new StandInApi(store);
@@ -89,7 +96,7 @@ public final class OrganizerStandIn implements Closeable {
         return host;
     }
 
-    /** www.{host}api.com, {host}.com, www.{host}.com. */
+    /** www.{host}api.com, {host}.com, www.{host}.com, sdk.split.io. */
     public List<String> hostNames() {
         return hostNames;
     }
@@ -119,7 +126,9 @@ public final class OrganizerStandIn implements Closeable {
     /**
      * Makes this JVM reach the stand-in: the default ProxySelector routes its names through the
      * tunnel, and the default trust store (javax.net.ssl.trustStore) becomes the JVM's anchors plus
-     * the stand-in's certificate. Call before the app builds its HTTP clients.
+     * the stand-in's certificate. Call before the app builds its HTTP clients. The default SSL context
+     * and HttpsURLConnection's default socket factory (made once per JVM, maybe before this call)
+     * trust the same store, for clients that take those (the Split SDK's HttpURLConnection).
      */
     public void useInThisJvm() throws IOException, GeneralSecurityException {
         File trustStore = File.createTempFile("callevik-stand-in", ".p12");
@@ -130,12 +139,22 @@ public final class OrganizerStandIn implements Closeable {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         previousProxySelector = ProxySelector.getDefault();
         ProxySelector.setDefault(proxySelector(previousProxySelector));
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(certificate.trustStore());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, trust.getTrustManagers(), null);
+        previousSslContext = SSLContext.getDefault();
+        previousSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        SSLContext.setDefault(context);
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
     }
 
     @Override
     public void close() throws IOException {
         if (previousProxySelector != null) {
             ProxySelector.setDefault(previousProxySelector);
+            SSLContext.setDefault(previousSslContext);
+            HttpsURLConnection.setDefaultSSLSocketFactory(previousSocketFactory);
         }
         tunnel.close();
         server.stop(0);

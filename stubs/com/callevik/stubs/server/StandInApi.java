@@ -151,7 +151,7 @@ final class StandInApi {
         }));
         route("GET", "/v3/organizations/{}/members", r -> withOrganization(r, o -> page(r, membersOf(str(o, "id")), "members", m -> m)));
         // events
-        route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, store.eventsOf(str(o, "id"))), "events", this::event)));
+        route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, seriesShown(r, store.eventsOf(str(o, "id")))), "events", this::event)));
         route("POST", "/v3/organizations/{}/events", r -> withOrganization(r, o -> ok(event(store.addEvent(str(o, "id"), r.body)))));
         route("GET", "/v3/events/{}", r -> withEvent(r, e -> ok(event(e))));
         route("GET", "/organizer-mobile/api/android/events/{}", r -> withEvent(r, e -> ok(event(e))));
@@ -187,7 +187,7 @@ final class StandInApi {
         route("GET", "/v3/series/{}/events", r -> {
             List<JsonObject> series = new ArrayList<>();
             for (JsonObject event : store.events.values()) {
-                if (r.params[0].equals(str(event, "series_id")) && store.roleOf(str(r.user, "id"), str(event, "organization_id")) != null) {
+                if (r.params[0].equals(str(event, "series_id")) && !r.params[0].equals(str(event, "id")) && store.roleOf(str(r.user, "id"), str(event, "organization_id")) != null) {
                     series.add(event);
                 }
             }
@@ -198,6 +198,13 @@ final class StandInApi {
             organizers.add(organizerOf(o));
             return page(r, organizers, "organizers", x -> x);
         }));
+        // feature flags as the Split SDK fetches them (https://sdk.split.io/api): the seed's treatments
+        open("GET", "/api/splitChanges", this::splitChanges);
+        open("GET", "/api/mySegments/{}", r -> {
+            JsonObject answer = new JsonObject();
+            answer.add("mySegments", new JsonArray());
+            return ok(answer);
+        });
         // timed-entry sessions, by the event's local dates
         for (String prefix : new String[] {"/organizer-mobile/api", "/timed-entry/api"}) {
             route("GET", prefix + "/events/{}/sessions/dates", r -> withEvent(r, e -> sessionDates(r, e)));
@@ -890,6 +897,18 @@ final class StandInApi {
         return status;
     }
 
+    /** An organization's events with show_series_parent=true list a series once, by its parent; else by its occurrences. */
+    private static List<JsonObject> seriesShown(Request r, List<JsonObject> events) {
+        boolean parents = "true".equals(r.query.get("show_series_parent"));
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject event : events) {
+            if (!event.has("series_id") || parents == str(event, "id").equals(str(event, "series_id"))) {
+                result.add(event);
+            }
+        }
+        return result;
+    }
+
     private List<JsonObject> filterEvents(Request r, List<JsonObject> events) {
         String statuses = r.query.get("status");
         Set<String> wanted = statuses == null || statuses.isEmpty() || statuses.equals("all")
@@ -971,9 +990,9 @@ final class StandInApi {
         answer.add("listed", event.get("listed"));
         answer.add("invite_only", event.get("invite_only"));
         answer.add("password", JsonNull.INSTANCE);
-        answer.add("series_id", JsonNull.INSTANCE);
-        answer.addProperty("is_series", false);
-        answer.addProperty("is_series_parent", false);
+        answer.addProperty("series_id", str(event, "series_id"));
+        answer.addProperty("is_series", event.has("series_id"));
+        answer.addProperty("is_series_parent", id.equals(str(event, "series_id")));
         answer.addProperty("is_reserved_seating", false);
         JsonObject mobileDisplay = new JsonObject();
         mobileDisplay.addProperty("has_structured_content", false);
@@ -1041,6 +1060,40 @@ final class StandInApi {
         return time;
     }
 
+
+    // ---- feature flags ----
+
+    /**
+     * Split's flag changes since the client's change number: every seeded flag at change number 1, each a flag
+     * without conditions whose default treatment is the seeded one; nothing after that.
+     */
+    private Response splitChanges(Request r) {
+        long since = Long.parseLong(r.query.getOrDefault("since", "-1"));
+        JsonArray splits = new JsonArray();
+        if (since < 1) {
+            for (Map.Entry<String, String> flag : store.featureFlags.entrySet()) {
+                JsonObject split = new JsonObject();
+                split.addProperty("name", flag.getKey());
+                split.addProperty("trafficTypeName", "user");
+                split.addProperty("trafficAllocation", 100);
+                split.addProperty("trafficAllocationSeed", 1);
+                split.addProperty("seed", 1);
+                split.addProperty("status", "ACTIVE");
+                split.addProperty("killed", false);
+                split.addProperty("defaultTreatment", flag.getValue());
+                split.addProperty("changeNumber", 1);
+                split.addProperty("algo", 2);
+                split.add("conditions", new JsonArray());
+                split.add("sets", new JsonArray());
+                splits.add(split);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("splits", splits);
+        answer.addProperty("since", since);
+        answer.addProperty("till", 1);
+        return ok(answer);
+    }
 
     // ---- timed-entry sessions ----
 

@@ -39,9 +39,11 @@ import java.util.TimeZone;
  *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
  *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
- *              "sessions": [{"start", "end", "active"}],
+ *              "sessions": [{"start", "end", "active"}] (a series: each session is an event of its own, an
+ *                           occurrence whose series_id is this event's id, with the same name and tickets),
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode",
- *                             "refund_requested": "reason", "message"}]}]}
+ *                             "refund_requested": "reason", "message"}]}],
+ *  "feature_flags": {"enable_timed_entry": "on", ...} (the Split treatments the app's flags read)}
  * </pre>
  * Ids, barcodes and dates left out are made here. Every answer is computed from these records.
  */
@@ -59,8 +61,10 @@ public final class StandInStore {
     /** Check-ins and check-outs as they were synced: event_id, attendee_id, barcode, status, method, date. */
     final List<JsonObject> checkIns = new ArrayList<>();
     final List<JsonObject> barcodeActivity = new ArrayList<>();
-    /** Timed-entry sessions of an event: start, end (UTC) and active. */
+    /** Timed-entry sessions of an event, by the id of their occurrence event: start, end (UTC) and active. */
     final Map<String, JsonObject> sessions = new LinkedHashMap<>();
+    /** Feature flag treatments by flag key, as the Split SDK fetches them (splitChanges). */
+    final Map<String, String> featureFlags = new LinkedHashMap<>();
     final Map<String, JsonObject> guestLists = new LinkedHashMap<>();
     final Map<String, JsonObject> guests = new LinkedHashMap<>();
     final List<JsonObject> notes = new ArrayList<>();
@@ -112,6 +116,11 @@ public final class StandInStore {
                 reference.add(key, seed.get(key).deepCopy());
             }
         }
+        if (seed.has("feature_flags")) {
+            for (Map.Entry<String, JsonElement> flag : seed.getAsJsonObject("feature_flags").entrySet()) {
+                featureFlags.put(flag.getKey(), flag.getValue().getAsString());
+            }
+        }
         for (JsonElement channel : array(seed, "push_channels")) {
             pushChannels.add(channel.getAsJsonObject().deepCopy());
         }
@@ -146,8 +155,18 @@ public final class StandInStore {
             }
             for (JsonElement session : array(e, "sessions")) {
                 JsonObject sn = session.getAsJsonObject();
+                JsonObject fields = e.deepCopy();
+                fields.remove("id");
+                fields.addProperty("start", str(sn, "start"));
+                fields.addProperty("end", str(sn, "end"));
+                JsonObject occurrence = addEvent(organizationId, fields);
+                occurrence.addProperty("series_id", str(stored, "id"));
+                stored.addProperty("series_id", str(stored, "id"));
+                for (JsonElement ticketClass : array(e, "ticket_classes")) {
+                    addTicketClass(str(occurrence, "id"), ticketClass.getAsJsonObject());
+                }
                 JsonObject stored2 = new JsonObject();
-                stored2.addProperty("id", newId());
+                stored2.addProperty("id", str(occurrence, "id"));
                 stored2.addProperty("event_id", str(stored, "id"));
                 stored2.addProperty("start", str(sn, "start"));
                 stored2.addProperty("end", str(sn, "end"));
