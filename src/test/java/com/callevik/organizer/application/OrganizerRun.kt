@@ -12,6 +12,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -264,5 +270,34 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val rows = drafts.requireView().findViewById<RecyclerView>(R.id.recyclerview)
         awaitThat("a draft row") { rows.childCount > 0 }
         rows.getChildAt(0).performClick()
+    }
+
+    /** The texts that the shown Compose views show (their semantics' texts, merged as a screen reader reads them). */
+    fun composeTexts(view: View = activity.window.decorView): List<String> =
+        composeNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /**
+     * Taps the enabled Compose node that shows [text] and takes clicks (a chip, a button), scrolling the shown
+     * Compose lists down until it shows, as [tapText] does for views.
+     */
+    fun tapComposeText(text: String, root: View = activity.window.decorView) {
+        val tappable = { composeNodes(root).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config
+        } }
+        awaitThat("\"$text\" shown by Compose and enabled") {
+            (tappable() != null).also { shown ->
+                if (!shown) composeNodes(root).filter { SemanticsActions.ScrollBy in it.config }
+                    .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
+            }
+        }
+        tappable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeNodes(view: View): List<SemanticsNode> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeNodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
