@@ -58,7 +58,7 @@ class SessionsJobTest {
         // They show as a list; the toolbar's "View as" offers the calendar, the session picker.
         val recurring = run.screen<RecurringEventListingFragment>()
         recurring.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.view_as, 0)
-        shadowOf(run.app).latestPopupWindow.contentView.findViewById<View>(R.id.calendarLayout).performClick()
+        run.tapText(run.app.getString(R.string.view_as_calendar), shadowOf(run.app).latestPopupWindow.contentView)
         val picker = ViewModelProvider(run.page<SessionSelectionFragment>(recurring))[SessionSelectionViewModel::class.java]
         run.tapComposeText("02:00PM")
         run.awaitThat("02:00PM picked") { (picker.state.value as? SessionSelectionViewState.Content)?.selectedTime?.time == "02:00PM" }
