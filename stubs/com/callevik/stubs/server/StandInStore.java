@@ -626,6 +626,21 @@ public final class StandInStore {
         return result;
     }
 
+    /**
+     * A change made away from the app, as the organizer's website makes it: a ticket class (fields as in
+     * the seed's "ticket_classes") added to the event named [eventName].
+     */
+    public synchronized JsonObject addTicketClassToEvent(String eventName, JsonObject fields) {
+        for (JsonObject event : events.values()) {
+            if (eventName.equals(str(event, "name"))) {
+                JsonObject ticketClass = addTicketClass(str(event, "id"), fields);
+                event.addProperty("changed", iso(new Date()));
+                return ticketClass;
+            }
+        }
+        throw new IllegalArgumentException("no event named " + eventName);
+    }
+
     // ---- orders and attendees ----
 
     synchronized JsonObject newOrder(String eventId, String firstName, String lastName, String email) {
