@@ -920,16 +920,11 @@ abstract class AttendeeSyncDao {
 
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
+        FROM attendee_sync createdBarcode
         WHERE
-            createdBarcode.associatedOrganizerEventId = :organizerEventPk
-            AND ticketClass.id IN (:ticketClassIds)
-        ORDER BY LOWER(createdBarcode.last_name), LOWER(createdBarcode.first_name)
+            createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.ticket_class_id IN (:ticketClassIds)
+        ORDER BY LOWER(createdBarcode.normalized_last_name), LOWER(createdBarcode.normalized_first_name)
         LIMIT :limit OFFSET :offset
         """)
     abstract fun getAttendeesPksForEventAndTicketClassIds(organizerEventPk: String, ticketClassIds: List<String>, limit: Long, offset: Long): List<Long>

@@ -1082,10 +1082,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getAttendeesPksForEventAndTicketClassIds(final String organizerEventPk, final List<String> ticketClassIds, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE\n            createdBarcode.associatedOrganizerEventId = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE\n            createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")\n        ORDER BY LOWER(createdBarcode.last_name), LOWER(createdBarcode.first_name)\n        LIMIT ? OFFSET ?\n        ");
+    _stringBuilder.append(")\n        ORDER BY LOWER(createdBarcode.normalized_last_name), LOWER(createdBarcode.normalized_first_name)\n        LIMIT ? OFFSET ?\n        ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 3 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
