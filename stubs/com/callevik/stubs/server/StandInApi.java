@@ -577,6 +577,8 @@ final class StandInApi {
         routes.add(new Route(method, template, true, handler));
     }
 
+    private static final int EMAILS_PER_HOUR = 3;
+
     private void route(String method, String template, Handler handler) {
         routes.add(new Route(method, template, false, handler));
     }
@@ -716,8 +718,12 @@ final class StandInApi {
         return ok(answer);
     }
 
+    /** At most EMAILS_PER_HOUR e-mails (of any kind) go to one address in an hour; more are refused as rate-limited. */
     private Response recordEmail(Request r, String kind) {
         String email = r.body.has("email") ? str(r.body, "email") : str(r.body, "email_address");
+        if (store.emailRequestsSince(email, new java.util.Date(System.currentTimeMillis() - 3_600_000L)) >= EMAILS_PER_HOUR) {
+            return error(429, "HIT_RATE_LIMIT", "Too many e-mails were sent to this address; try again later.");
+        }
         store.recordEmailRequest(kind, email);
         return noContent();
     }

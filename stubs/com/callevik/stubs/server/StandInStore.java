@@ -327,6 +327,18 @@ public final class StandInStore {
         return request;
     }
 
+    /** How many e-mails (of any kind) were recorded for {@code email} from {@code since} on. */
+    synchronized int emailRequestsSince(String email, Date since) {
+        int count = 0;
+        for (JsonObject request : emailRequests) {
+            Date date = parseIso(str(request, "date"));
+            if (email != null && email.equalsIgnoreCase(str(request, "email")) && date != null && !date.before(since)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     synchronized JsonObject useEmailToken(String kind, String token) {
         for (JsonObject request : emailRequests) {
             if (kind.equals(str(request, "kind")) && token != null && token.equals(str(request, "token"))
