@@ -301,12 +301,20 @@ class OrganizerRun(seed: String? = null) : Closeable {
     /** The texts of the shown Compose content, in the windows' order. */
     fun composeTexts(): List<String> = composeNodes().mapNotNull { textOf(it) }
 
-    /** Taps the Compose text (or content description) [text]: its nearest node that takes clicks (a button, a row). */
+    /**
+     * Taps the Compose text (or content description) [text] once shown and enabled: its nearest node that takes clicks
+     * (a button, a row), scrolling the shown Compose lists down until it shows.
+     */
     fun tapComposeText(text: String) {
-        awaitThat("\"$text\" shown") { composeNodes().any { shows(it, text) } }
-        var node = composeNodes().first { shows(it, text) }
-        while (androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        fun target() = composeNodes().firstOrNull { shows(it, text) }?.let { shown ->
+            generateSequence(shown) { it.parent }.firstOrNull { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }
+        }
+        awaitThat("\"$text\" shown and enabled") {
+            val node = target()
+            if (node == null) scrollComposeListsDown()
+            node != null && androidx.compose.ui.semantics.SemanticsProperties.Disabled !in node.config
+        }
+        target()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Types [text] into the shown Compose text field. */
