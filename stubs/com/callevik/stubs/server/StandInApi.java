@@ -88,7 +88,11 @@ final class StandInApi {
         open("POST", "/v3/auth/login", this::login);
         // reference data (ServerDataSync): the JDK's zones and countries, the seed's lists
         open("GET", "/v3/system/timezones", r -> page(r, timeZones(), "timezones", z -> z));
-        open("GET", "/v3/system/countries", r -> page(r, countries(), "countries", c -> c));
+        // the app reads the countries in one request (ServerDataSync), so they come on one page
+        open("GET", "/v3/system/countries", r -> {
+            List<JsonObject> countries = countries();
+            return page(r, countries, "countries", c -> c, countries.size());
+        });
         open("GET", "/v3/system/regions", r -> page(r, referenceList("regions"), "regions", g -> g));
         open("GET", "/v3/categories", r -> page(r, referenceList("categories"), "categories", c -> c));
         open("GET", "/v3/formats", r -> {
@@ -155,6 +159,22 @@ final class StandInApi {
             return withOrganization(r, o -> ok(payoutSettings(o.getAsJsonObject("merchant"))));
         });
         route("GET", "/v3/organizations/{}/members", r -> withOrganization(r, o -> page(r, membersOf(str(o, "id")), "members", m -> m)));
+        // pricing package (assortment): the organization's plan, and the seed's fee rates by country and currency
+        route("GET", "/v3/organizations/{}/assortment", r -> withOrganization(r, o -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("plan", o.has("assortment_plan") ? str(o, "assortment_plan") : "package1");
+            return ok(answer);
+        }));
+        route("POST", "/v3/organizations/{}/assortment", r -> withOrganization(r, o -> {
+            String plan = str(r.body, "plan");
+            if (!Set.of("package1", "package2", "package3").contains(plan)) {
+                return argumentsError("plan", "Must be one of package1, package2, package3");
+            }
+            o.addProperty("assortment_plan", plan);
+            return noContent();
+        }));
+        route("GET", "/v3/checkout_settings/countries_currencies", r -> ok(countriesCurrencies()));
+        route("GET", "/v3/pricing/fee_rates", r -> page(r, feeRates(r.query), "fee_rates", this::feeRate));
         // events
         route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, seriesShown(r, store.eventsOf(str(o, "id")))), "events", this::event)));
         route("POST", "/v3/organizations/{}/events", r -> withOrganization(r, o -> ok(event(store.addEvent(str(o, "id"), r.body)))));
@@ -818,6 +838,62 @@ final class StandInApi {
         answer.add("image_small", JsonNull.INSTANCE);
         answer.addProperty("vertical", str(organization, "vertical"));
         return answer;
+    }
+
+    /** The countries and currencies the seed's fee rates are given in; a country's default is its first rate's currency. */
+    private JsonObject countriesCurrencies() {
+        Set<String> countries = new java.util.LinkedHashSet<>();
+        Set<String> currencies = new java.util.LinkedHashSet<>();
+        JsonObject defaults = new JsonObject();
+        for (JsonElement element : array(store.reference, "fee_rates")) {
+            JsonObject rate = element.getAsJsonObject();
+            countries.add(str(rate, "country"));
+            currencies.add(str(rate, "currency"));
+            if (!defaults.has(str(rate, "country"))) {
+                defaults.addProperty(str(rate, "country"), str(rate, "currency"));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        JsonArray countryList = new JsonArray();
+        countries.forEach(countryList::add);
+        JsonArray currencyList = new JsonArray();
+        currencies.forEach(currencyList::add);
+        answer.add("countries", countryList);
+        answer.add("currencies", currencyList);
+        answer.add("default_currencies_by_country", defaults);
+        return answer;
+    }
+
+    /** The seed's fee rates for the query's country and currency, of its plan ("any": every plan) or of any plan. */
+    private List<JsonObject> feeRates(Map<String, String> query) {
+        String plan = query.getOrDefault("plan", "any");
+        List<JsonObject> rates = new ArrayList<>();
+        for (JsonElement element : array(store.reference, "fee_rates")) {
+            JsonObject rate = element.getAsJsonObject();
+            if (str(rate, "country").equals(query.get("country")) && str(rate, "currency").equals(query.get("currency"))
+                    && ("any".equals(plan) || plan.equals(str(rate, "plan")) || "any".equals(str(rate, "plan")))) {
+                rates.add(rate);
+            }
+        }
+        return rates;
+    }
+
+    /** A fee rate as the API gives it: its fixed part and minimum (minor units in the seed) as prices. */
+    private JsonObject feeRate(JsonObject rate) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("fee_name", str(rate, "fee_name"));
+        answer.addProperty("plan", str(rate, "plan"));
+        answer.addProperty("percent", rate.has("percent") ? str(rate, "percent") : "0");
+        answer.add("fixed", priceOf(str(rate, "currency"), intOf(rate, "fixed")));
+        answer.add("minimum", rate.has("minimum") ? priceOf(str(rate, "currency"), intOf(rate, "minimum")) : JsonNull.INSTANCE);
+        return answer;
+    }
+
+    private static JsonObject priceOf(String currency, int value) {
+        JsonObject price = new JsonObject();
+        price.addProperty("currency", currency);
+        price.addProperty("value", value);
+        return price;
     }
 
     private List<JsonObject> membersOf(String organizationId) {
@@ -2481,23 +2557,27 @@ final class StandInApi {
     // ---- answers ----
 
     private Response page(Request r, List<JsonObject> items, String key, java.util.function.Function<JsonObject, JsonObject> render) {
+        return page(r, items, key, render, PAGE_SIZE);
+    }
+
+    private Response page(Request r, List<JsonObject> items, String key, java.util.function.Function<JsonObject, JsonObject> render, int pageSize) {
         int pageNumber = 1;
         try {
             pageNumber = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
         } catch (NumberFormatException ignored) {
             // first page
         }
-        int pageCount = Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        int pageCount = Math.max(1, (items.size() + pageSize - 1) / pageSize);
         JsonArray list = new JsonArray();
         synchronized (store) {
-            for (int i = (pageNumber - 1) * PAGE_SIZE; i < Math.min(items.size(), pageNumber * PAGE_SIZE); i++) {
+            for (int i = (pageNumber - 1) * pageSize; i < Math.min(items.size(), pageNumber * pageSize); i++) {
                 list.add(render.apply(items.get(i)));
             }
         }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("object_count", items.size());
         pagination.addProperty("page_number", pageNumber);
-        pagination.addProperty("page_size", PAGE_SIZE);
+        pagination.addProperty("page_size", pageSize);
         pagination.addProperty("page_count", pageCount);
         pagination.addProperty("has_more_items", pageNumber < pageCount);
         JsonObject answer = new JsonObject();

@@ -30,6 +30,7 @@ import java.util.TimeZone;
  * <pre>
  * {"users": [{"email", "password", "first_name", "last_name", "uses_new_permissions": true (the default)}],
  *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}],
+ *                     "assortment_plan": "legacy"|"package1" (the default)|"package2"|"package3",
  *                     "venues": [{"name", "address": {"address_1", "city", "region", "postal_code", "country"}}],
  *                     "merchant": {"country", "currency", "status": "FULLY_ONBOARDED"|"FIRST_PAYOUT_ENABLED"|...,
  *                                  "stripe_enabled": true|false, "stripe_reason", "stripe_location"}}],
@@ -38,6 +39,8 @@ import java.util.TimeZone;
  *  "categories": [{"id", "name", "name_localized", "short_name", "short_name_localized"}],
  *  "formats": [the same fields], "regions": [{"country_code", "code", "label"}],
  *  "zip_required_countries": ["US", ...],
+ *  "fee_rates": [{"country", "currency", "plan": "package1"|"package2"|"any", "fee_name": "service_fee"|"payment_fee",
+ *                 "percent": "2.5", "fixed": 99 (minor units), "minimum"}] (the pricing packages' fees),
  *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
  *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
@@ -123,7 +126,7 @@ public final class StandInStore {
                 stored.add("uses_new_permissions", u.get("uses_new_permissions"));
             }
         }
-        for (String key : new String[] {"categories", "formats", "regions", "zip_required_countries"}) {
+        for (String key : new String[] {"categories", "formats", "regions", "zip_required_countries", "fee_rates"}) {
             if (seed.has(key)) {
                 reference.add(key, seed.get(key).deepCopy());
             }
@@ -142,6 +145,9 @@ public final class StandInStore {
         for (JsonElement organization : array(seed, "organizations")) {
             JsonObject o = organization.getAsJsonObject();
             JsonObject stored = addOrganization(str(o, "name"), str(o, "id"));
+            if (o.has("assortment_plan")) {
+                stored.addProperty("assortment_plan", str(o, "assortment_plan"));
+            }
             if (o.has("merchant")) {
                 JsonObject merchant = o.getAsJsonObject("merchant").deepCopy();
                 merchant.addProperty("id", merchant.has("id") ? str(merchant, "id") : newId());
@@ -225,7 +231,7 @@ public final class StandInStore {
     /**
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
-     * "printed", "notes", "card_readers", "devices", "events", "venues", "orders", "refund_requests", "attendees",
+     * "printed", "notes", "card_readers", "devices", "events", "organizations", "venues", "orders", "refund_requests", "attendees",
      * "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces" or "integrity_tokens".
      */
     public synchronized List<JsonObject> recorded(String what) {
@@ -241,6 +247,7 @@ public final class StandInStore {
             case "devices": source = new ArrayList<>(devices.values()); break;
             case "orders": source = new ArrayList<>(orders.values()); break;
             case "events": source = new ArrayList<>(events.values()); break;
+            case "organizations": source = new ArrayList<>(organizations.values()); break;
             case "venues": source = new ArrayList<>(venues.values()); break;
             case "refund_requests": source = new ArrayList<>(refundRequests.values()); break;
             case "attendees": source = new ArrayList<>(attendees.values()); break;
