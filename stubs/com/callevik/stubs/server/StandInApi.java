@@ -1251,9 +1251,9 @@ final class StandInApi {
         answer.addProperty("sales_end", str(event, "end"));
         answer.addProperty("hidden", bool(ticketClass, "hidden"));
         answer.addProperty("auto_hide", false);
-        JsonArray delivery = new JsonArray();
-        delivery.add("electronic");
-        answer.add("delivery_methods", delivery);
+        // the event's delivery methods (seed "delivery_methods"), else electronic
+        answer.add("delivery_methods", event != null && event.has("delivery_methods")
+                ? array(event, "delivery_methods").deepCopy() : defaultDeliveryMethods());
         answer.addProperty("category", "admission");
         return answer;
     }

@@ -43,7 +43,7 @@ import java.util.TimeZone;
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
  *              "sessions": [{"start", "end", "active"}] (a series: each session is an event of its own, an
  *                           occurrence whose series_id is this event's id, with the same name and tickets),
- *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode",
+ *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode", "delivery_method": "will_call", "printed": true,
  *                             "refund_requested": "reason", "message"}],
  *              "guestlists": [{"name", "creator": "email (the organization's first member if left out)",
  *                              "guests": [{"first_name", "last_name", "email", "invited_by", "ticket_class": "name",
@@ -196,7 +196,20 @@ public final class StandInStore {
                 String classId = classIds.getOrDefault(str(a, "ticket_class"), str(a, "ticket_class_id"));
                 JsonObject order = newOrder(str(stored, "id"), str(a, "first_name"), str(a, "last_name"), str(a, "email"));
                 order.addProperty("status", "placed");
-                addAttendee(order, classId, str(a, "barcode")).addProperty("cancelled", false);
+                JsonObject added = addAttendee(order, classId, str(a, "barcode"));
+                added.addProperty("cancelled", false);
+                if (a.has("delivery_method")) {
+                    // as an order's POST names it: the attendee's ticket is sent that way (will call, ...)
+                    JsonObject method = new JsonObject();
+                    method.addProperty("attendee_id", str(added, "id"));
+                    method.addProperty("delivery_method", str(a, "delivery_method"));
+                    JsonArray methods = new JsonArray();
+                    methods.add(method);
+                    order.add("delivery_methods", methods);
+                }
+                if (a.has("printed") && a.get("printed").getAsBoolean()) {
+                    printed.put(str(added, "id"), iso(new Date()));
+                }
                 if (a.has("refund_requested")) {
                     addRefundRequest(order, str(a, "refund_requested"), str(a, "message"));
                 }
