@@ -155,6 +155,20 @@ final class StandInApi {
             return withOrganization(r, o -> ok(payoutSettings(o.getAsJsonObject("merchant"))));
         });
         route("GET", "/v3/organizations/{}/members", r -> withOrganization(r, o -> page(r, membersOf(str(o, "id")), "members", m -> m)));
+        // the organization's roles and invitations (job O2)
+        route("GET", "/v3/organizations/{}/roles", r -> withOrganization(r, o -> page(r, store.rolesOf(str(o, "id")), "roles", this::role)));
+        route("GET", "/v3/organizations/{}/invitations", r -> withOrganization(r, o -> page(r,
+                store.invitationsOf(str(o, "id"), Arrays.asList(r.query.getOrDefault("status", "pending,sent").split(","))),
+                "invitations", this::invitation)));
+        route("POST", "/v3/organizations/{}/invitations", this::invite);
+        route("DELETE", "/v3/organizations/{}/invitations/{}", r -> withOrganization(r, o -> {
+            JsonObject invitation = store.invitations.get(r.params[1]);
+            if (invitation == null || !str(invitation, "organization_id").equals(str(o, "id"))) {
+                return error(404, "NOT_FOUND", "No such invitation.");
+            }
+            store.invitations.remove(r.params[1]);
+            return noContent();
+        }));
         // events
         route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, seriesShown(r, store.eventsOf(str(o, "id")))), "events", this::event)));
         route("POST", "/v3/organizations/{}/events", r -> withOrganization(r, o -> ok(event(store.addEvent(str(o, "id"), r.body)))));
@@ -828,12 +842,69 @@ final class StandInApi {
                     JsonObject answer = new JsonObject();
                     answer.addProperty("id", str(member, "id"));
                     answer.addProperty("role", str(member, "role"));
+                    answer.addProperty("user_id", str(member, "user_id"));
+                    answer.addProperty("role_summary", str(member, "role"));
+                    // The owner stays the organization's member: the app offers no removal for an immutable member.
+                    answer.addProperty("immutable", "owner".equals(str(member, "role")));
                     answer.add("user", profile(store.users.get(str(member, "user_id"))));
                     result.add(answer);
                 }
             }
         }
         return result;
+    }
+
+    private JsonObject role(JsonObject role) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "name", "description", "permissions"}) {
+            answer.add(key, role.get(key));
+        }
+        return answer;
+    }
+
+    /** An invitation as the app reads it; its role summary names the roles it gives, in the order posted. */
+    private JsonObject invitation(JsonObject invitation) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "user_email", "token", "status"}) {
+            answer.addProperty(key, str(invitation, key));
+        }
+        List<String> names = new ArrayList<>();
+        for (JsonElement entityRole : array(invitation, "entity_roles")) {
+            JsonObject role = store.roles.get(str(entityRole.getAsJsonObject(), "role_id"));
+            names.add(role == null ? str(entityRole.getAsJsonObject(), "role_id") : str(role, "name"));
+        }
+        answer.addProperty("role_summary", String.join(", ", names));
+        return answer;
+    }
+
+    /** The posted invitations (one per e-mail, each with its entity roles), recorded; the answer is the first one. */
+    private Response invite(Request r) {
+        return withOrganization(r, o -> {
+            JsonArray posted = array(r.body, "invitations");
+            if (posted.size() == 0) {
+                return argumentsError("invitations", "Cannot be blank");
+            }
+            JsonObject first = null;
+            for (JsonElement element : posted) {
+                JsonObject entry = element.getAsJsonObject();
+                String email = str(entry, "user_email");
+                if (email == null || !email.contains("@")) {
+                    return argumentsError("user_email", "Enter a valid email address");
+                }
+                JsonArray entityRoles = array(entry, "entity_roles");
+                for (JsonElement entityRole : entityRoles) {
+                    JsonObject role = store.roles.get(str(entityRole.getAsJsonObject(), "role_id"));
+                    if (role == null || !str(role, "organization_id").equals(str(o, "id"))) {
+                        return argumentsError("role_id", "No such role");
+                    }
+                }
+                JsonObject invitation = store.addInvitation(str(o, "id"), email, entityRoles);
+                if (first == null) {
+                    first = invitation;
+                }
+            }
+            return ok(invitation(first));
+        });
     }
 
     private Response withOrganization(Request r, java.util.function.Function<JsonObject, Response> action) {

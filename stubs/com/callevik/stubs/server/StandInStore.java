@@ -30,6 +30,7 @@ import java.util.TimeZone;
  * <pre>
  * {"users": [{"email", "password", "first_name", "last_name", "uses_new_permissions": true (the default)}],
  *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}],
+ *                     "roles": [{"name", "description", "permissions": [...]}] (the roles a grant or invitation can give),
  *                     "venues": [{"name", "address": {"address_1", "city", "region", "postal_code", "country"}}],
  *                     "merchant": {"country", "currency", "status": "FULLY_ONBOARDED"|"FIRST_PAYOUT_ENABLED"|...,
  *                                  "stripe_enabled": true|false, "stripe_reason", "stripe_location"}}],
@@ -100,6 +101,10 @@ public final class StandInStore {
     final Map<String, JsonObject> integrityNonces = new LinkedHashMap<>();
     /** Integrity tokens that came with a login: token, date, the handed-out nonce it carried (or null). */
     final List<JsonObject> integrityTokens = new ArrayList<>();
+    /** Organization roles by id: organization_id, name, description, permissions. */
+    final Map<String, JsonObject> roles = new LinkedHashMap<>();
+    /** Organization invitations by id: organization_id, user_email, token, status, entity_roles (as posted). */
+    final Map<String, JsonObject> invitations = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
     /** Raised on every attendee or association change; the sync continuation tokens count it. */
@@ -160,6 +165,18 @@ public final class StandInStore {
             }
             for (JsonElement venue : array(o, "venues")) {
                 addVenue(str(stored, "id"), venue.getAsJsonObject());
+            }
+            for (JsonElement role : array(o, "roles")) {
+                JsonObject r = role.getAsJsonObject().deepCopy();
+                r.addProperty("id", r.has("id") ? str(r, "id") : newId());
+                r.addProperty("organization_id", str(stored, "id"));
+                if (!r.has("description")) {
+                    r.addProperty("description", "");
+                }
+                if (!r.has("permissions")) {
+                    r.add("permissions", new JsonArray());
+                }
+                roles.put(str(r, "id"), r);
             }
         }
         for (JsonElement event : array(seed, "events")) {
@@ -226,7 +243,7 @@ public final class StandInStore {
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
      * "printed", "notes", "card_readers", "devices", "events", "venues", "orders", "refund_requests", "attendees",
-     * "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces" or "integrity_tokens".
+     * "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces", "integrity_tokens" or "invitations".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -249,6 +266,7 @@ public final class StandInStore {
             case "refunds": source = refunds; break;
             case "integrity_nonces": source = new ArrayList<>(integrityNonces.values()); break;
             case "integrity_tokens": source = integrityTokens; break;
+            case "invitations": source = new ArrayList<>(invitations.values()); break;
             case "push_preferences":
                 source = new ArrayList<>();
                 for (Map.Entry<String, Map<String, Boolean>> saved : pushPreferences.entrySet()) {
@@ -452,6 +470,39 @@ public final class StandInStore {
         member.addProperty("user_id", userId);
         member.addProperty("role", role);
         members.add(member);
+    }
+
+    synchronized List<JsonObject> rolesOf(String organizationId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject role : roles.values()) {
+            if (str(role, "organization_id").equals(organizationId)) {
+                result.add(role);
+            }
+        }
+        return result;
+    }
+
+    /** Records the invitation of [email] to the organization with the posted entity roles; its token is made here. */
+    synchronized JsonObject addInvitation(String organizationId, String email, JsonArray entityRoles) {
+        JsonObject invitation = new JsonObject();
+        invitation.addProperty("id", newId());
+        invitation.addProperty("organization_id", organizationId);
+        invitation.addProperty("user_email", email);
+        invitation.addProperty("token", Long.toHexString(random.nextLong()));
+        invitation.addProperty("status", "pending");
+        invitation.add("entity_roles", entityRoles.deepCopy());
+        invitations.put(str(invitation, "id"), invitation);
+        return invitation;
+    }
+
+    synchronized List<JsonObject> invitationsOf(String organizationId, List<String> statuses) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject invitation : invitations.values()) {
+            if (str(invitation, "organization_id").equals(organizationId) && statuses.contains(str(invitation, "status"))) {
+                result.add(invitation);
+            }
+        }
+        return result;
     }
 
     synchronized String roleOf(String userId, String organizationId) {
