@@ -1,0 +1,76 @@
+package com.callevik.organizer.organization
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.callevik.android.configuration.tweaks.TweaksActions
+import com.callevik.android.configuration.tweaks.manageOrganizations
+import com.callevik.legacy.common.utilities.SettingsUtils
+import com.callevik.legacy.components.ui.LabeledSpinner
+import com.callevik.organizer.R
+import com.callevik.organizer.application.OrganizerRun
+import com.callevik.organizer.dashboard.fragments.DashboardFragment
+import com.callevik.organizer.organization.fragments.OrganizationEntityRoleFragment
+import com.callevik.organizer.organization.fragments.OrganizationInviteFragment
+import com.callevik.organizer.organization.fragments.OrganizationMembersFragment
+import com.callevik.shared.utilities.tweaks
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/** Job O2: from the drawer, the organization's members are listed; a new member is invited with a role and listed as invited. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class OrganizationMembersJobTest {
+    private val run = OrganizerRun(
+        """{"users": [{"email": "ada@example.com", "password": "correct horse", "first_name": "Ada", "last_name": "Org"},
+                      {"email": "bob@example.com", "password": "battery staple", "first_name": "Bob", "last_name": "Crew"}],
+            "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"},
+                                                                 {"email": "bob@example.com", "role": "staff"}],
+                               "roles": [{"name": "Manager"}, {"name": "Door staff"}]}],
+            "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
+                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}]}]}"""
+    )
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun anInvitedMemberIsListedWithTheRoleGiven() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        // Organization management shows with the manage organizations tweak (debug menu) on.
+        run.app.tweaks.action(TweaksActions.Set(manageOrganizations, true))
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.screen<DashboardFragment>()
+
+        run.openDrawer()
+        run.tapText(run.app.getString(R.string.side_nav_item_organization_members))
+        val members = run.screen<OrganizationMembersFragment>()
+        run.awaitThat("both members listed") { run.shownTexts().containsAll(listOf("Ada Org", "Bob Crew")) }
+        members.requireView().findViewById<View>(R.id.fab).performClick()
+
+        run.screen<OrganizationInviteFragment>().requireView().findViewById<EditText>(R.id.email_view).setText("cy@example.com")
+        run.tapText("Add role")
+        val role = run.screen<OrganizationEntityRoleFragment>().requireView()
+        val roleView = role.findViewById<LabeledSpinner>(R.id.roleView)
+        run.awaitThat("the roles loaded") { roleView.menu.size() > 0 }
+        roleView.performClick()
+        run.choosePopupItem("Door staff")
+        role.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.navigation_accept, 0)
+
+        // The invitation screen's view is made again on coming back; the e-mail typed is kept.
+        val invite = run.screen<OrganizationInviteFragment>().requireView()
+        run.awaitThat("the role to give listed above the add row") { run.shownTexts().containsAll(listOf("Door staff", "Add role")) }
+        invite.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.navigation_accept, 0)
+
+        run.screen<OrganizationMembersFragment>()
+        run.awaitThat("the invitation listed with its role") { run.shownTexts().containsAll(listOf("cy@example.com", "Door staff")) }
+        val invitation = run.server.store().recorded("invitations").single()
+        assertEquals("cy@example.com", invitation.get("user_email").asString)
+    }
+}
