@@ -49,7 +49,7 @@ abstract class AssociationDao {
     @Query(("DELETE FROM associations WHERE organizerEventPk = :organizerEventPk"))
     abstract fun deleteAssociationsForEvent(organizerEventPk: String)
 
-    @Query(("UPDATE associations SET dirtyStatus = :toDirtyStatus WHERE pk IN (:pks)"))
+    @Query(("UPDATE associations SET dirty_status = :toDirtyStatus WHERE pk IN (:pks)"))
     abstract fun updateDirtyStatus(
         pks: List<Long>,
         toDirtyStatus: DirtyStatus
@@ -60,7 +60,7 @@ abstract class AssociationDao {
      * example one edited again during upload, keeps its new status.
      */
     @Query(
-        ("UPDATE associations SET dirtyStatus = :toDirtyStatus WHERE dirtyStatus = :fromDirtyStatus " +
+        ("UPDATE associations SET dirty_status = :toDirtyStatus WHERE dirty_status = :fromDirtyStatus " +
             "AND pk IN (:pks)")
     )
     abstract fun updateDirtyStatus(
@@ -248,8 +248,8 @@ abstract class AssociationDao {
      * for ASCII letters.
      */
     @Query(
-        ("SELECT barcodeNumber FROM associations WHERE organizerEventPk = :organizerEventPk " +
-            "AND associationValue LIKE :secondaryValue LIMIT :limit OFFSET :offset")
+        ("SELECT barcode FROM associations WHERE organizer_event_pk = :organizerEventPk " +
+            "AND value LIKE :secondaryValue LIMIT :limit OFFSET :offset")
     )
     abstract fun getBarcodesByMatchingSecondaryValue(
         organizerEventPk: String,
@@ -382,8 +382,8 @@ abstract class AssociationDao {
      * barcode in the event is returned. Callers pass the value already uppercased with Locale.US,
      * so stored values must be uppercase to match.
      */
-    @Query(("SELECT a.*, as2.changed, as2.dateModified FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber WHERE a.organizerEventPk = :organizerEventPk " +
-        "AND a.associationValue = :value AND a.associationType = :type"))
+    @Query(("SELECT a.*, as2.date_modified FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = :organizerEventPk " +
+        "AND a.value = :value AND a.type = :type"))
     abstract fun getAssociation(
         organizerEventPk: String,
         barcode: String,
@@ -421,9 +421,9 @@ abstract class AssociationDao {
      */
     @Query(
         ("UPDATE associations " +
-            "SET dateModified = :dateModified, dirtyStatus = :dirtyStatus " +
-            "WHERE organizerEventPk = :organizerEventPk AND barcodeNumber = :barcode " +
-            "AND associationType = :type AND (dateModified IS NULL OR dateModified <= dateCreated)")
+            "SET date_modified = :dateModified, dirty_status = :dirtyStatus " +
+            "WHERE organizer_event_pk = :organizerEventPk AND barcode = :barcode " +
+            "AND type = :type AND (date_modified IS NULL OR date_modified <= changed)")
     )
     abstract fun revokeActiveAssociations(
         organizerEventPk: String,

@@ -146,7 +146,7 @@ public final class AssociationDao_Impl extends AssociationDao {
     this.__preparedStmtOfRevokeActiveAssociations = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE associations SET dateModified = ?, dirtyStatus = ? WHERE organizerEventPk = ? AND barcodeNumber = ? AND associationType = ? AND (dateModified IS NULL OR dateModified <= dateCreated)";
+        final String _query = "UPDATE associations SET date_modified = ?, dirty_status = ? WHERE organizer_event_pk = ? AND barcode = ? AND type = ? AND (date_modified IS NULL OR date_modified <= changed)";
         return _query;
       }
     };
@@ -275,7 +275,7 @@ public final class AssociationDao_Impl extends AssociationDao {
   public void updateDirtyStatus(final List<Long> pks, final DirtyStatus toDirtyStatus) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("UPDATE associations SET dirtyStatus = ? WHERE pk IN (");
+    _stringBuilder.append("UPDATE associations SET dirty_status = ? WHERE pk IN (");
     final int _inputSize = pks.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -310,7 +310,7 @@ public final class AssociationDao_Impl extends AssociationDao {
   public void updateDirtyStatus(final List<Long> pks, final DirtyStatus fromDirtyStatus, final DirtyStatus toDirtyStatus) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("UPDATE associations SET dirtyStatus = ? WHERE dirtyStatus = ? AND pk IN (");
+    _stringBuilder.append("UPDATE associations SET dirty_status = ? WHERE dirty_status = ? AND pk IN (");
     final int _inputSize = pks.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -405,7 +405,7 @@ public final class AssociationDao_Impl extends AssociationDao {
 
   @Override
   public List<String> getBarcodesByMatchingSecondaryValue(final String organizerEventPk, final String secondaryValue, final long limit, final long offset) {
-    final String _sql = "SELECT barcodeNumber FROM associations WHERE organizerEventPk = ? AND associationValue LIKE ? LIMIT ? OFFSET ?";
+    final String _sql = "SELECT barcode FROM associations WHERE organizer_event_pk = ? AND value LIKE ? LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -498,7 +498,7 @@ public final class AssociationDao_Impl extends AssociationDao {
 
   @Override
   public AssociationDbo getAssociation(final String organizerEventPk, final String barcode, final String value, final Association.Type type) {
-    final String _sql = "SELECT a.*, as2.changed, as2.dateModified FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber WHERE a.organizerEventPk = ? AND a.associationValue = ? AND a.associationType = ?";
+    final String _sql = "SELECT a.*, as2.date_modified FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.value = ? AND a.type = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
