@@ -1187,7 +1187,7 @@ final class StandInApi {
         answer.addProperty("quantity_total", intOf(ticketClass, "quantity_total"));
         answer.addProperty("quantity_sold", sold);
         JsonObject concierge = new JsonObject();
-        concierge.addProperty("secondary_assignment", false);
+        concierge.addProperty("secondary_assignment", bool(ticketClass, "secondary_assignment"));
         concierge.addProperty("quantity_checked_in", checkedIn);
         answer.add("concierge", concierge);
         JsonArray channels = new JsonArray();

@@ -40,7 +40,8 @@ import java.util.TimeZone;
  *  "zip_required_countries": ["US", ...],
  *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
  *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
- *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
+ *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total",
+ *                                  "secondary_assignment": true (a wristband is assigned before check-in)}],
  *              "sessions": [{"start", "end", "active"}],
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode",
  *                             "refund_requested": "reason", "message"}],
@@ -206,7 +207,7 @@ public final class StandInStore {
     /**
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
-     * "printed", "notes", "card_readers", "devices", "events", "venues", "orders", "refund_requests", "attendees",
+     * "printed", "notes", "card_readers", "devices", "events", "venues", "orders", "refund_requests", "attendees", "associations",
      * "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces" or "integrity_tokens".
      */
     public synchronized List<JsonObject> recorded(String what) {
@@ -225,6 +226,7 @@ public final class StandInStore {
             case "venues": source = new ArrayList<>(venues.values()); break;
             case "refund_requests": source = new ArrayList<>(refundRequests.values()); break;
             case "attendees": source = new ArrayList<>(attendees.values()); break;
+            case "associations": source = new ArrayList<>(associations.values()); break;
             case "guestlists": source = new ArrayList<>(guestLists.values()); break;
             case "guests": source = new ArrayList<>(guests.values()); break;
             case "refunds": source = refunds; break;
