@@ -44,7 +44,8 @@ import java.util.TimeZone;
  *                 "percent": "2.5", "fixed": 99 (minor units), "minimum"}] (the pricing packages' fees),
  *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
  *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
- *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total"}],
+ *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total",
+ *                                  "secondary_assignment": true (a wristband is assigned before check-in)}],
  *              "sessions": [{"start", "end", "active"}] (a series: each session is an event of its own, an
  *                           occurrence whose series_id is this event's id, with the same name and tickets),
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode", "delivery_method": "will_call", "printed": true,
@@ -262,7 +263,7 @@ public final class StandInStore {
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
      * "printed", "notes", "card_readers", "devices", "events", "organizations", "venues", "orders", "refund_requests", "attendees",
-     * "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces", "integrity_tokens" or "invitations".
+     * "associations", "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces", "integrity_tokens" or "invitations".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -281,6 +282,7 @@ public final class StandInStore {
             case "venues": source = new ArrayList<>(venues.values()); break;
             case "refund_requests": source = new ArrayList<>(refundRequests.values()); break;
             case "attendees": source = new ArrayList<>(attendees.values()); break;
+            case "associations": source = new ArrayList<>(associations.values()); break;
             case "guestlists": source = new ArrayList<>(guestLists.values()); break;
             case "guests": source = new ArrayList<>(guests.values()); break;
             case "refunds": source = refunds; break;
