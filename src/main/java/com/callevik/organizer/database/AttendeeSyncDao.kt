@@ -29,38 +29,22 @@ import kotlinx.coroutines.withContext
 
 @Dao
 abstract class AttendeeSyncDao {
-    /**
-     * The joins keep only events with prSeriesService = 0 that have been synced at least once.
-     */
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         LIMIT :limit OFFSET :offset
         """
     )
     abstract fun getAttendeesPksForEventMatching(organizerEventPk: String, filter: String, barcodeNumbers: List<String>, limit: Long, offset: Long): List<Long>
 
-    /**
-     * The LEFT JOIN acts like an inner join, because the IN filter on ticketClass.id drops rows
-     * with no ticket class.
-     */
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers)) AND
-            ticketClass.id IN (:ticketClassIds)
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers)) AND
+            createdBarcode.ticket_class_id IN (:ticketClassIds)
         LIMIT :limit OFFSET :offset
         """
     )

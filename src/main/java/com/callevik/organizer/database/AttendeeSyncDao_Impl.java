@@ -154,7 +154,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getAttendeesPksForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        LIMIT ? OFFSET ?\n        ");
@@ -201,10 +201,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getAttendeesPksForEventAndTicketClassIdsMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final List<String> ticketClassIds, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")) AND\n            ticketClass.id IN (");
+    _stringBuilder.append(")) AND\n            createdBarcode.ticket_class_id IN (");
     final int _inputSize_1 = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")\n        LIMIT ? OFFSET ?\n        ");

@@ -1,6 +1,7 @@
 package com.callevik.organizer.attendee
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.utilities.SettingsUtils
@@ -12,9 +13,11 @@ import com.callevik.organizer.database.AttendeeSyncDao
 import com.callevik.organizer.database.Cleanliness
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job C1: the live event's attendees are listed on the Check-in tab; one checked in by hand is kept on the device and pushed to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +64,23 @@ class CheckInJobTest {
             AttendeeSyncDao.getInstance().getAttendeeByBarcode("1002")?.dirtyStatus == Cleanliness.CLEAN
         }
         assertEquals(listOf("1002"), run.server.store().recorded("check_ins").map { it["barcode"].asString })
+    }
+
+    @Test
+    fun searchingTheCheckInTabByABarcodeListsOnlyItsAttendee() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.tapTab(R.id.menu_checkin)
+        run.screen<AttendeesFragment>()
+        run.awaitThat("the attendees listed") { "Hopper, Grace" in run.shownTexts() }
+        shadowOf(run.activity).clickMenuItem(R.id.menu_item_search)
+
+        val search = { run.activity.findViewById<EditText>(R.id.edittext_search) }
+        run.awaitThat("the search box shown") { search()?.isShown == true }
+        search().setText("1002")
+        run.awaitThat("the searched attendee listed") { "Turing, Alan" in run.shownTexts() }
+        assertFalse(run.shownTexts().toString(), "Hopper, Grace" in run.shownTexts())
     }
 }
