@@ -431,4 +431,24 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val until = android.os.SystemClock.uptimeMillis() + millis
         awaitThat("$millis ms passed") { android.os.SystemClock.uptimeMillis() >= until }
     }
+
+    /**
+     * A device with Google Play services, as GoogleApiAvailability checks it before FCM is used: the
+     * com.google.android.gms package, enabled, new enough, and signed as the Play Store (which [OrganizerRun] installs) is.
+     */
+    fun installPlayServices() {
+        val playStore = PlayIntegrityServiceStandIn.playStorePackageInfo()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+            longVersionCode = 254_000_000
+            @Suppress("DEPRECATION")
+            signatures = playStore.signatures
+        })
+    }
+
+    /** The user leaves the app (Home) and comes back to it: the main activity is paused and stopped, then started and resumed again. */
+    fun leaveAndReturn() {
+        controller.pause().stop().restart().start().resume().postResume()
+    }
 }
