@@ -868,7 +868,6 @@ open class SellViewModel @Inject constructor(
                 networkOperations.stopOperation(networkOperationId) {
                     paymentInstrument = instrument
                     paymentInstrumentResponse = response
-                    paymentMethodLiveEvent.emit(PaymentEvent(PaymentEventType.ADDED, paymentMethod))
                 }
             } catch (connectionException: ConnectionException) {
                 networkOperations.stopOperation(networkOperationId, connectionException)
