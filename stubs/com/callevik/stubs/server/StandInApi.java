@@ -518,6 +518,7 @@ final class StandInApi {
         route("POST", "/v3/events/{}/attendees/{}/notes", r -> withAttendee(r, a -> ok(addNote(r, store.orders.get(str(a, "order_id")), a))));
         // printed marks
         route("POST", "/v3/fulfillment/mark_as_printed", this::markPrinted);
+        route("GET", "/v3/fulfillment/orders", this::fulfillmentOrders);
         // device names
         route("GET", "/v3/devices/me", r -> ok(device(r)));
         route("GET", "/organizer-mobile/api/devices", r -> ok(device(r)));
@@ -2413,6 +2414,50 @@ final class StandInApi {
             }
         }
         return noContent();
+    }
+
+    /**
+     * The orders with tickets to fulfil (bulk printing): of event_ids (every event of the user's
+     * organizations when none is named), the tickets still valid whose delivery method is one of
+     * delivery_methods, of ticket_class_ids when named, and not marked printed when only_not_printed
+     * is "true"; each order with how many such tickets it holds, sorted by sort_by (the buyer's last or
+     * first name, or the order's creation). The stand-in keeps no shipping addresses, so
+     * shipping_countries leaves no order out.
+     */
+    private Response fulfillmentOrders(Request r) {
+        Set<String> eventIds = r.query.get("event_ids") == null ? null : new HashSet<>(Arrays.asList(r.query.get("event_ids").split(",")));
+        Set<String> methods = new HashSet<>(Arrays.asList(String.valueOf(r.query.get("delivery_methods")).split(",")));
+        Set<String> classIds = r.query.get("ticket_class_ids") == null ? null : new HashSet<>(Arrays.asList(r.query.get("ticket_class_ids").split(",")));
+        boolean onlyNotPrinted = "true".equals(r.query.get("only_not_printed"));
+        Map<String, JsonObject> found = new java.util.LinkedHashMap<>();
+        synchronized (store) {
+            for (JsonObject attendee : store.attendees.values()) {
+                JsonObject event = store.events.get(str(attendee, "event_id"));
+                JsonObject order = store.orders.get(str(attendee, "order_id"));
+                if ((eventIds != null && !eventIds.contains(str(event, "id")))
+                        || store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null
+                        || !"placed".equals(str(order, "status")) || attendee.get("cancelled").getAsBoolean()
+                        || !Arrays.asList("used", "unused").contains(str(attendee, "status"))
+                        || !methods.contains(deliveryMethodOf(attendee))
+                        || (classIds != null && !classIds.contains(str(attendee, "ticket_class_id")))
+                        || (onlyNotPrinted && store.printed.containsKey(str(attendee, "id")))) {
+                    continue;
+                }
+                JsonObject entry = found.computeIfAbsent(str(order, "id"), id -> {
+                    JsonObject created = new JsonObject();
+                    created.addProperty("order_id", id);
+                    created.addProperty("attendee_count", 0);
+                    return created;
+                });
+                entry.addProperty("attendee_count", intOf(entry, "attendee_count") + 1);
+            }
+        }
+        String sortBy = String.valueOf(r.query.get("sort_by"));
+        String key = sortBy.startsWith("last_name") ? "last_name" : sortBy.startsWith("first_name") ? "first_name" : "created";
+        Comparator<JsonObject> order = Comparator.comparing(o -> String.valueOf(str(store.orders.get(str(o, "order_id")), key)));
+        List<JsonObject> orders = new ArrayList<>(found.values());
+        orders.sort(sortBy.endsWith("desc") ? order.reversed() : order);
+        return page(r, orders, "orders", o -> o);
     }
 
     private JsonObject device(Request r) {
