@@ -431,4 +431,23 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val until = android.os.SystemClock.uptimeMillis() + millis
         awaitThat("$millis ms passed") { android.os.SystemClock.uptimeMillis() >= until }
     }
+
+    /**
+     * Lets [service] (run by [runStartedService]) work until it stops itself, then does what the system does with a
+     * stopped service: destroys it and tells the connections bound to it that it is gone (onServiceDisconnected).
+     */
+    fun awaitServiceStopped(service: Class<out Service>) {
+        val controller = services.getValue(service.name)
+        awaitThat("${service.simpleName} stopped") { shadowOf(controller.get()).isStoppedBySelf }
+        controller.destroy()
+        // Robolectric keeps the component each bind was answered with in a private map only.
+        val answered = org.robolectric.shadows.ShadowInstrumentation::class.java
+            .getDeclaredField("serviceConnectionDataForServiceConnection").apply { isAccessible = true }
+            .get(shadowOf(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation())) as Map<*, *>
+        val component = android.content.ComponentName(app, service)
+        shadowOf(app).boundServiceConnections
+            .filter { bound -> answered[bound]?.let { it.javaClass.getField("componentNameForBindService").get(it) } == component }
+            .forEach { it.onServiceDisconnected(component) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -114,7 +114,7 @@ class PrintingJobTest {
      * jobs on. It keeps what each connection sent and answers as the printer does: an ACK for each ticket
      * (ended by a cut, <p>, or no cut, <q>) and for a status request (<S1>).
      */
-    private class BocaPrinterStandIn : Closeable {
+    internal class BocaPrinterStandIn : Closeable {
         private val socket = ServerSocket(9100, 10, InetAddress.getLoopbackAddress())
         val jobs = CopyOnWriteArrayList<String>()
 
