@@ -141,6 +141,7 @@ constructor(
             // Reached only when both the fetch and the store succeed. After a ConnectionException
             // the refresh time is left unchanged, so the next ScreenStarted retries.
             RefreshUtils.markRefreshCompleted(appContext, RefreshUtils.Timeout.ORGANIZATIONS)
+            renderState()
 
         } catch (exception: ConnectionException) {
             // Falls back to the generic network error text when the exception has no message. The
