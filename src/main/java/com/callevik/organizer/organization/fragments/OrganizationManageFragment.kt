@@ -88,7 +88,7 @@ class OrganizationManageFragment : CommonNavigationAcceptFragment<OrganizationMa
             val saved = suspendingNetworkCall { call.execute() }
             OrganizerRoom.instance.organizationDao.createOrUpdate(listOf(saved))
             KeyboardUtils.hideKeyboard(activity)
-            goBack()
+            ScreenBuilder.clearStack(activity)
         } catch (exception: ConnectionException) {
             binding.stateLayout.showNetworkError(exception) { save() }
         }
