@@ -81,7 +81,7 @@ class OrganizationPrefetchWorker @AssistedInject constructor(
                 val eventBase = suspendingNetworkCall { call.execute() }
                 // A null sync result skips permission and barcode sync for this event.
                 organizerEventSync.syncEvent(applicationContext, authentication, eventBase)?.let { organizerEvent ->
-                    PermissionsSync.syncPermissionsInBackground(organizerEvent)
+                    PermissionsSync.syncPermissions(organizerEvent)
                     barcodesSync.synchronizeInBackground(authentication, organizerEvent, false, true)
                 }
             } catch (e: IOException) {
