@@ -167,8 +167,6 @@ class OrganizerActivity :
         val currentOrganizerEvent = OrganizerEventDao.getCurrentOrganizerEvent(this)
         (SharedApplication.context as SharedApplication).crashLog.log("Active event is " + currentOrganizerEvent)
 
-        super.onCreate(savedInstanceState)
-
         // Start debug fragment from intent
         val iFragment = intent.getParcelableExtra<ScreenBuilder?>("testfragment")
         // A test screen passed as "testfragment" is copied to "fragment_class", so the normal
@@ -176,6 +174,8 @@ class OrganizerActivity :
         iFragment?.also {
             intent.putExtra("fragment_class", it)
         }
+
+        super.onCreate(savedInstanceState)
 
         // Hide the bottom navigation while the keyboard is shown
         KeyboardVisibilityEvent.setEventListener(this, mKeyboardVisibilityEventListener)
