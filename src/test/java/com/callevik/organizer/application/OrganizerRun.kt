@@ -431,4 +431,15 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val until = android.os.SystemClock.uptimeMillis() + millis
         awaitThat("$millis ms passed") { android.os.SystemClock.uptimeMillis() >= until }
     }
+
+    /**
+     * Closes the shown main activity and launches it again with [intent] (the launcher's, or one a test harness
+     * sends with extras), in the same process: the app's stored state stays. Waits for its first screen as [start].
+     */
+    fun relaunch(intent: Intent = Intent(app, OrganizerActivity::class.java)): OrganizerActivity {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(OrganizerActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
 }

@@ -1,0 +1,57 @@
+package com.callevik.organizer.application.fragments
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import com.callevik.legacy.common.utilities.SettingsUtils
+import com.callevik.organizer.R
+import com.callevik.organizer.application.OrganizerRun
+import com.callevik.organizer.application.activities.OrganizerActivity
+import com.callevik.organizer.event.ui.fragments.MyEventsFragment
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * Job T4: the debug menu's analytics viewer setting adds the viewer to the app once it starts again. The menu's
+ * drawer row shows only where R.bool.config_enable_debug_menu is true, which this build's resources leave false,
+ * so the menu is opened the way OrganizerActivity lets a test open it: the launcher intent's "testfragment" extra.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class DebugMenuJobTest {
+    private val run = OrganizerRun(
+        """{"users": [{"email": "ada@example.com", "password": "correct horse", "first_name": "Ada", "last_name": "Org"}],
+            "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
+            "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
+                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}]}]}"""
+    )
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun theDebugMenusAnalyticsViewerSettingShowsTheViewerWhenTheAppStartsAgain() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.screen<MyEventsFragment>()
+        assertNull(run.activity.findViewById<View>(R.id.viewer_listener))
+
+        run.relaunch(Intent(run.app, OrganizerActivity::class.java).putExtra("testfragment", OrganizerDebugFragment.screenBuilder()))
+        run.screen<OrganizerDebugFragment>()
+        run.pause()
+        // the menu's search field lists the settings whose title holds the query
+        run.activity.findViewById<SearchView>(R.id.search_view).setQuery("analytics", false)
+        run.tapText(run.app.getString(R.string.settings_debug_analytics_viewer_title))
+        run.awaitThat("the setting stored") { SettingsUtils.getBoolean(run.app, SettingsUtils.BooleanKey.ANALYTICS_VIEWER) }
+
+        run.relaunch()
+        run.screen<MyEventsFragment>()
+        assertTrue(run.activity.findViewById<View>(R.id.viewer_listener).isShown)
+    }
+}
