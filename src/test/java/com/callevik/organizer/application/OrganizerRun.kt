@@ -470,4 +470,15 @@ class OrganizerRun(seed: String? = null) : Closeable {
             .forEach { it.onServiceDisconnected(component) }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /**
+     * Closes the shown main activity and launches it again with [intent] (the launcher's, or one a test harness
+     * sends with extras), in the same process: the app's stored state stays. Waits for its first screen as [start].
+     */
+    fun relaunch(intent: Intent = Intent(app, OrganizerActivity::class.java)): OrganizerActivity {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(OrganizerActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
 }
