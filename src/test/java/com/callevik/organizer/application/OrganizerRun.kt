@@ -431,4 +431,24 @@ class OrganizerRun(seed: String? = null) : Closeable {
         val until = android.os.SystemClock.uptimeMillis() + millis
         awaitThat("$millis ms passed") { android.os.SystemClock.uptimeMillis() >= until }
     }
+
+    /**
+     * Runs the main looper one task at a time until the app has started [service] after its background work (a
+     * request's answer), then runs it as [runStartedService] does: a screen that the same work opens right after
+     * the start and that binds to the service then finds it running, as on a device.
+     */
+    fun runServiceStartedLater(service: Class<out Service>, timeoutMillis: Long = 20_000) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        val looper = shadowOf(Looper.getMainLooper())
+        while (shadowOf(app).allStartedServices.none { it.component?.className == service.name }) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for ${service.simpleName} started" }
+            if (!looper.isIdle) {
+                looper.runOneTask()
+            } else {
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(5))
+                Thread.sleep(1)
+            }
+        }
+        runStartedService(service)
+    }
 }
