@@ -5,13 +5,16 @@ import android.app.admin.DevicePolicyManager
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.callevik.android.configuration.tweaks.TweaksActions
 import com.callevik.android.configuration.tweaks.dangerousAdmin
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.organizer.R
+import com.callevik.organizer.admin.fragments.AdminLookupOrderFragment
 import com.callevik.organizer.admin.fragments.AdminPrintOrderFragment
 import com.callevik.organizer.application.OrganizerRun
 import com.callevik.organizer.dashboard.fragments.DashboardFragment
+import com.callevik.organizer.order.fragments.OrderDetailsFragment
 import com.callevik.organizer.printing.fragments.BulkStatusFragment
 import com.callevik.organizer.printing.services.BulkPrintingService
 import com.callevik.organizer.settings.fragments.PrintAndModFragment
@@ -35,9 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job D5: a platform admin (the global event.details permission) prints an order's tickets by the order's id from
- * the drawer's print order entry, on the Boca printer set up in the printing settings; a mere owner gets no admin
- * entry in the drawer, even with the dangerous admin tweak on.
+ * Job D5: a platform admin (the global event.details permission) looks an order up by its id from the drawer's
+ * admin order entry (the dangerous admin tweak on) and sees its details, then prints its tickets by the order's id
+ * from the drawer's print order entry, on the Boca printer set up in the printing settings; a mere owner gets no
+ * admin entry in the drawer, even with the dangerous admin tweak on.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,11 +56,12 @@ class AdminPrintOrderJobTest {
                         "attendees": [{"first_name": "Grace", "last_name": "Hopper", "email": "grace@example.com", "ticket_class": "General", "barcode": "4010000001"},
                                       {"first_name": "Alan", "last_name": "Turing", "email": "alan@example.com", "ticket_class": "General", "barcode": "4010000002"}]}]}"""
     )
-    private val printer = BocaPrinterStandIn()
+    /** The printer on the network, in the test that prints only. */
+    private var printer: BocaPrinterStandIn? = null
 
     @After
     fun tearDown() {
-        printer.close()
+        printer?.close()
         run.close()
     }
 
@@ -72,8 +77,22 @@ class AdminPrintOrderJobTest {
     }
 
     @Test
-    fun anAdminPrintsAnOrdersTicketsByTheOrdersId() {
+    fun anAdminLooksUpAnOrderByItsIdAndPrintsItsTickets() {
+        // The admin lookups show with the dangerous admin tweak (debug menu) on.
+        run.app.tweaks.action(TweaksActions.Set(dangerousAdmin, true))
         logInOnDashboard("root@example.com", "battery staple")
+        val grace = run.server.store().recorded("attendees").single { it.get("first_name").asString == "Grace" }
+        run.openDrawer()
+        run.tapText(run.app.getString(R.string.side_nav_item_admin_order))
+        val lookup = run.screen<AdminLookupOrderFragment>().requireView()
+        lookup.findViewById<EditText>(R.id.order_id).setText(grace.get("order_id").asString)
+        lookup.findViewById<View>(R.id.button_continue).performClick()
+        run.screen<OrderDetailsFragment>()
+        run.awaitThat("the order's buyer") { "Grace Hopper" in run.shownTexts() }
+        run.activity.onBackPressedDispatcher.onBackPressed()
+
+        run.screen<DashboardFragment>()
+        val printer = BocaPrinterStandIn().also { this.printer = it }
         run.openDrawer()
         run.tapText(run.app.getString(R.string.side_nav_item_settings))
         run.screen<SettingsFragment>()
@@ -93,7 +112,6 @@ class AdminPrintOrderJobTest {
         run.openDrawer()
         run.tapText(run.app.getString(R.string.side_nav_item_print_order))
         val print = run.screen<AdminPrintOrderFragment>().requireView()
-        val grace = run.server.store().recorded("attendees").single { it.get("first_name").asString == "Grace" }
         print.findViewById<EditText>(R.id.order_id).setText(grace.get("order_id").asString)
         print.findViewById<View>(R.id.button_continue).performClick()
         run.runServiceStartedLater(BulkPrintingService::class.java)
@@ -108,11 +126,15 @@ class AdminPrintOrderJobTest {
         run.app.tweaks.action(TweaksActions.Set(dangerousAdmin, true))
         logInOnDashboard("ada@example.com", "correct horse")
         run.openDrawer()
-        val drawer = run.activity.findViewById<View>(R.id.rv_navigation)
+        val drawer = run.activity.findViewById<RecyclerView>(R.id.rv_navigation)
         run.awaitThat("the drawer built for the open event") { "Harbour Night" in run.shownTexts(drawer) }
-        val shown = run.shownTexts(drawer)
+        val shown = HashSet<String>()
+        run.awaitThat("the drawer scrolled down to its settings entry") {
+            shown += run.shownTexts(drawer)
+            (run.app.getString(R.string.side_nav_item_settings) in shown).also { if (!it) drawer.scrollBy(0, drawer.height / 2) }
+        }
         for (admin in listOf(R.string.side_nav_item_admin_order, R.string.side_nav_item_admin_event, R.string.side_nav_item_print_order)) {
-            assertFalse(run.app.getString(admin) in shown)
+            assertFalse(run.app.getString(admin), run.app.getString(admin) in shown)
         }
     }
 
