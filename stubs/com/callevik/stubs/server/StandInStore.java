@@ -29,7 +29,7 @@ import java.util.TimeZone;
  * empty or from a seed file:
  * <pre>
  * {"users": [{"email", "password", "first_name", "last_name", "uses_new_permissions": true (the default)}],
- *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"}],
+ *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"|"admin" (a platform admin: the global permissions too)}],
  *                     "assortment_plan": "legacy"|"package1" (the default)|"package2"|"package3",
  *                     "roles": [{"name", "description", "permissions": [...]}] (the roles a grant or invitation can give),
  *                     "venues": [{"name", "address": {"address_1", "city", "region", "postal_code", "country"}}],
