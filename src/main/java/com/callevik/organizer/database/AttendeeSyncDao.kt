@@ -55,14 +55,10 @@ abstract class AttendeeSyncDao {
      */
     @Query(
         """
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """
@@ -74,19 +70,11 @@ abstract class AttendeeSyncDao {
         limit: Long
     ): List<AttendeePkWithSortName>
 
-    /**
-     * The guest-matching queries here join with prSeriesService = 0, unlike the unfiltered guest
-     * queries below.
-     */
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         LIMIT :limit OFFSET :offset
         """
     )
@@ -94,14 +82,10 @@ abstract class AttendeeSyncDao {
 
     @Query(
         """
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """
@@ -115,15 +99,10 @@ abstract class AttendeeSyncDao {
 
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            ticketClass.id IN (:ticketClassIds) AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            createdBarcode.ticket_class_id IN (:ticketClassIds) AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         LIMIT :limit OFFSET :offset
         """
     )
@@ -923,57 +902,39 @@ abstract class AttendeeSyncDao {
     abstract fun getAttendeesPksForEvent(organizerEventPk: String, limit: Long, offset: Long): List<Long>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)
     abstract fun getAttendeesPksWithSortNameForEvent(organizerEventPk: String, limit: Long): List<AttendeePkWithSortName>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-            AND ticketClass.id IN (:ticketClassIds)
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.ticket_class_id IN (:ticketClassIds)
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)
     abstract fun getAttendeesPksWithSortNameForEventAndTicketClassIds(organizerEventPk: String, ticketClassIds: List<String>, limit: Long): List<AttendeePkWithSortName>
 
-    /**
-     * Guest queries require prSeriesService = 1, unlike the attendee queries.
-     */
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 1 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-        ORDER BY createdBarcode.last_name, createdBarcode.first_name
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.invited_by <> ''
+        ORDER BY createdBarcode.normalized_last_name, createdBarcode.normalized_first_name
         LIMIT :limit OFFSET :offset
         """)
     abstract fun getGuestsPksForEvent(organizerEventPk: String, limit: Long, offset: Long): List<Long>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 1 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.invited_by <> ''
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)
@@ -981,29 +942,21 @@ abstract class AttendeeSyncDao {
 
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 1 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-            AND ticketClass.id IN (:ticketClassIds) 
-        ORDER BY createdBarcode.last_name, createdBarcode.first_name
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.invited_by <> ''
+            AND createdBarcode.ticket_class_id IN (:ticketClassIds) 
+        ORDER BY createdBarcode.normalized_last_name, createdBarcode.normalized_first_name
         LIMIT :limit OFFSET :offset 
         """)
     abstract fun getGuestsPksForEventAndTicketClassIds(organizerEventPk: String, ticketClassIds: List<String>, limit: Long, offset: Long): List<Long>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 1 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-            AND ticketClass.id IN (:ticketClassIds)
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.invited_by <> ''
+            AND createdBarcode.ticket_class_id IN (:ticketClassIds)
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)

@@ -260,7 +260,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
@@ -308,7 +308,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getGuestsPksForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        LIMIT ? OFFSET ?\n        ");
@@ -355,7 +355,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getGuestsPksWithSortNameForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
@@ -403,10 +403,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getGuestsPksForEventAndTicketClassIdsMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final List<String> ticketClassIds, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append(") AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize_1 = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append("))\n        LIMIT ? OFFSET ?\n        ");
@@ -1156,7 +1156,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEvent(final String organizerEventPk, final long limit) {
-    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
+    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -1188,7 +1188,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEventAndTicketClassIds(final String organizerEventPk, final List<String> ticketClassIds, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
@@ -1233,7 +1233,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<Long> getGuestsPksForEvent(final String organizerEventPk, final long limit, final long offset) {
-    final String _sql = "\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 1 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n        ORDER BY createdBarcode.last_name, createdBarcode.first_name\n        LIMIT ? OFFSET ?\n        ";
+    final String _sql = "\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.invited_by <> ''\n        ORDER BY createdBarcode.normalized_last_name, createdBarcode.normalized_first_name\n        LIMIT ? OFFSET ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -1263,7 +1263,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<AttendeePkWithSortName> getGuestsPksWithSortNameForEvent(final String organizerEventPk, final long limit) {
-    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 1 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
+    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.invited_by <> ''\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -1295,10 +1295,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getGuestsPksForEventAndTicketClassIds(final String organizerEventPk, final List<String> ticketClassIds, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 1 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.invited_by <> ''\n            AND createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") \n        ORDER BY createdBarcode.last_name, createdBarcode.first_name\n        LIMIT ? OFFSET ? \n        ");
+    _stringBuilder.append(") \n        ORDER BY createdBarcode.normalized_last_name, createdBarcode.normalized_first_name\n        LIMIT ? OFFSET ? \n        ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 3 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1340,7 +1340,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getGuestsPksWithSortNameForEventAndTicketClassIds(final String organizerEventPk, final List<String> ticketClassIds, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 1 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.invited_by <> ''\n            AND createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
