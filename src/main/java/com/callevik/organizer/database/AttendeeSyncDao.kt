@@ -139,8 +139,8 @@ abstract class AttendeeSyncDao {
     @Query(
         """
         SELECT count(*)
-        FROM created_barcode
-        WHERE associatedOrganizerEventId IN (:organizerEventPk) AND barcode_status <> 1 
+        FROM attendee_sync
+        WHERE organizer_event_pk IN (:organizerEventPk) AND barcode_status <> 1 
         """
     )
     abstract fun getAttendeesCountForEvents(organizerEventPk: List<String>): Int
@@ -227,13 +227,13 @@ abstract class AttendeeSyncDao {
      * Self-join on the same attendee id and event; the conditions hold for a row paired with
      * itself.
      */
-    @Query("SELECT dir.compoundAttendeeId FROM created_barcode dir JOIN created_barcode nd ON dir.compoundAttendeeId = nd.compoundAttendeeId AND dir.associatedOrganizerEventId = nd.associatedOrganizerEventId WHERE dir.associatedOrganizerEventId = :organizerEventPk AND dir.compoundAttendeeId IN (:attendeeIds) AND dir.modified >= nd.modified AND dir.status >= nd.status")
+    @Query("SELECT dir.attendee_id FROM attendee_sync dir JOIN attendee_sync nd ON dir.attendee_id = nd.attendee_id AND dir.organizer_event_pk = nd.organizer_event_pk WHERE dir.organizer_event_pk = :organizerEventPk AND dir.attendee_id IN (:attendeeIds) AND dir.date_modified >= nd.date_modified AND dir.barcode_status >= nd.barcode_status")
     abstract fun getDirtyAttendeeIds(organizerEventPk: String, attendeeIds: List<String>): List<String>
 
     /**
      * Only rows with dirty_status 1 are deleted, so rows with other statuses stay.
      */
-    @Query("DELETE FROM attendee_sync_dbo WHERE organizer_event_id = :organizerEventPk AND dirty_status = 1")
+    @Query("DELETE FROM attendee_sync WHERE organizer_event_pk = :organizerEventPk AND dirty_status = 1")
     abstract fun deleteAttendeesForEvent(organizerEventPk: String)
 
     /**
@@ -260,7 +260,7 @@ abstract class AttendeeSyncDao {
      */
     @Query(
         """
-        SELECT count(*) FROM attendee_sync_dbo
+        SELECT count(*) FROM attendee_sync
         WHERE dirty_status IN (:dirtyStatuses)
         """
     )
@@ -275,8 +275,8 @@ abstract class AttendeeSyncDao {
      */
     @Query(
         """
-        SELECT count(*) FROM attendee_sync_dbo
-        WHERE organizer_event_id IN (:organizerEventPks) AND dirty_status IN (:dirtyStatuses)
+        SELECT count(*) FROM attendee_sync
+        WHERE organizer_event_pk IN (:organizerEventPks) AND dirty_status IN (:dirtyStatuses)
         """
     )
     abstract fun countBarcodesWithDirtyStatusForEvents(organizerEventPks: List<String>, dirtyStatuses: Array<Cleanliness>): Long
@@ -287,7 +287,7 @@ abstract class AttendeeSyncDao {
         """)
     abstract fun getOrganizerEventPksWithDirtyStatus(dirtyStatuses: Array<Cleanliness>): List<String>
 
-    @Query("DELETE FROM attendee_sync_dbo")
+    @Query("DELETE FROM attendee_sync")
     abstract fun deleteAll()
 
     /**

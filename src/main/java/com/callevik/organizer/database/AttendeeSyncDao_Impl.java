@@ -138,14 +138,14 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
     this.__preparedStmtOfDeleteAttendeesForEvent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM attendee_sync_dbo WHERE organizer_event_id = ? AND dirty_status = 1";
+        final String _query = "DELETE FROM attendee_sync WHERE organizer_event_pk = ? AND dirty_status = 1";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM attendee_sync_dbo";
+        final String _query = "DELETE FROM attendee_sync";
         return _query;
       }
     };
@@ -529,7 +529,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public int getAttendeesCountForEvents(final List<String> organizerEventPk) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT count(*)\n        FROM created_barcode\n        WHERE associatedOrganizerEventId IN (");
+    _stringBuilder.append("\n        SELECT count(*)\n        FROM attendee_sync\n        WHERE organizer_event_pk IN (");
     final int _inputSize = organizerEventPk.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND barcode_status <> 1 \n        ");
@@ -748,10 +748,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<String> getDirtyAttendeeIds(final String organizerEventPk, final List<String> attendeeIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT dir.compoundAttendeeId FROM created_barcode dir JOIN created_barcode nd ON dir.compoundAttendeeId = nd.compoundAttendeeId AND dir.associatedOrganizerEventId = nd.associatedOrganizerEventId WHERE dir.associatedOrganizerEventId = ? AND dir.compoundAttendeeId IN (");
+    _stringBuilder.append("SELECT dir.attendee_id FROM attendee_sync dir JOIN attendee_sync nd ON dir.attendee_id = nd.attendee_id AND dir.organizer_event_pk = nd.organizer_event_pk WHERE dir.organizer_event_pk = ? AND dir.attendee_id IN (");
     final int _inputSize = attendeeIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND dir.modified >= nd.modified AND dir.status >= nd.status");
+    _stringBuilder.append(") AND dir.date_modified >= nd.date_modified AND dir.barcode_status >= nd.barcode_status");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -846,7 +846,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public long countBarcodesWithDirtyStatus(final Cleanliness[] dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT count(*) FROM attendee_sync_dbo\n        WHERE dirty_status IN (");
+    _stringBuilder.append("\n        SELECT count(*) FROM attendee_sync\n        WHERE dirty_status IN (");
     final int _inputSize = dirtyStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ");
@@ -882,7 +882,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public long countBarcodesWithDirtyStatusForEvents(final List<String> organizerEventPks, final Cleanliness[] dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT count(*) FROM attendee_sync_dbo\n        WHERE organizer_event_id IN (");
+    _stringBuilder.append("\n        SELECT count(*) FROM attendee_sync\n        WHERE organizer_event_pk IN (");
     final int _inputSize = organizerEventPks.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND dirty_status IN (");
