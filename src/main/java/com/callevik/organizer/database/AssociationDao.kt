@@ -32,11 +32,10 @@ abstract class AssociationDao {
     ): List<AssociationDbo>
 
     @Query(
-        ("SELECT b.*, a.*, as2.changed, as2.dateModified FROM associations AS a " +
-            "INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk AND a.dirtyStatus IN (:dirtyStatuses) " +
-            "GROUP BY barcodeNumber")
+        ("SELECT a.*, as2.date_modified FROM associations AS a " +
+            "INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk AND a.dirty_status IN (:dirtyStatuses) " +
+            "GROUP BY barcode")
     )
     abstract fun getAssociationsForEventWithDirtyStatus(
         organizerEventPk: String,
@@ -46,7 +45,7 @@ abstract class AssociationDao {
     /**
      * Only the associations table is affected. attendees_sync and barcodes rows are left in place.
      */
-    @Query(("DELETE FROM associations WHERE organizerEventPk = :organizerEventPk"))
+    @Query(("DELETE FROM associations WHERE organizer_event_pk = :organizerEventPk"))
     abstract fun deleteAssociationsForEvent(organizerEventPk: String)
 
     @Query(("UPDATE associations SET dirty_status = :toDirtyStatus WHERE pk IN (:pks)"))
@@ -401,12 +400,11 @@ abstract class AssociationDao {
     abstract fun getAssociation(organizerEventPk: String, id: String): AssociationDbo?
 
     @Query(
-        ("SELECT b.*, a.* FROM associations AS a " +
-            "INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk " +
-            "AND a.associationType = :type " +
-            "AND as2.barcodeNumber IN(:barcodes)")
+        ("SELECT a.* FROM associations AS a " +
+            "INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk " +
+            "AND a.type = :type " +
+            "AND as2.barcode_number IN(:barcodes)")
     )
     abstract fun getMostRelevantAssociationsForBarcodesList(
         organizerEventPk: String,

@@ -132,7 +132,7 @@ public final class AssociationDao_Impl extends AssociationDao {
     this.__preparedStmtOfDeleteAssociationsForEvent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM associations WHERE organizerEventPk = ?";
+        final String _query = "DELETE FROM associations WHERE organizer_event_pk = ?";
         return _query;
       }
     };
@@ -218,10 +218,10 @@ public final class AssociationDao_Impl extends AssociationDao {
   @Override
   public List<AssociationDbo> getAssociationsForEventWithDirtyStatus(final String organizerEventPk, final DirtyStatus... dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT b.*, a.*, as2.changed, as2.dateModified FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber WHERE a.organizerEventPk = ? AND a.dirtyStatus IN (");
+    _stringBuilder.append("SELECT a.*, as2.date_modified FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.dirty_status IN (");
     final int _inputSize = dirtyStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") GROUP BY barcodeNumber");
+    _stringBuilder.append(") GROUP BY barcode");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -554,7 +554,7 @@ public final class AssociationDao_Impl extends AssociationDao {
   @Override
   public List<AssociationDbo> getMostRelevantAssociationsForBarcodesList(final String organizerEventPk, final List<String> barcodes, final Association.Type type) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT b.*, a.* FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber WHERE a.organizerEventPk = ? AND a.associationType = ? AND as2.barcodeNumber IN(");
+    _stringBuilder.append("SELECT a.* FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.type = ? AND as2.barcode_number IN(");
     final int _inputSize = barcodes.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
