@@ -3,6 +3,7 @@ package com.callevik.organizer.database
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.models.attendee.Association
@@ -12,7 +13,7 @@ import java.util.Locale
 @Dao
 abstract class AssociationDao {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(associationDbo: AssociationDbo)
 
     @Delete

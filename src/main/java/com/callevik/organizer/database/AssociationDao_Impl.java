@@ -46,7 +46,7 @@ public final class AssociationDao_Impl extends AssociationDao {
     this.__insertionAdapterOfAssociationDbo = new EntityInsertionAdapter<AssociationDbo>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `associations` (`pk`,`id`,`organizer_event_pk`,`value`,`type`,`barcode`,`event_id`,`active`,`changed`,`dirty_status`,`date_modified`,`normalized_value_field`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `associations` (`pk`,`id`,`organizer_event_pk`,`value`,`type`,`barcode`,`event_id`,`active`,`changed`,`dirty_status`,`date_modified`,`normalized_value_field`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
