@@ -1450,6 +1450,11 @@ final class StandInApi {
             answer.addProperty(key, str(attendee, key));
         }
         answer.add("cancelled", attendee.get("cancelled"));
+        for (String key : new String[] {"payment_type", "payment_status"}) {
+            if (attendee.has(key)) {
+                answer.add(key, attendee.get(key));
+            }
+        }
         answer.addProperty("gross_cost", BigDecimal.valueOf(intOf(attendee, "gross_cost"), 2).toPlainString());
         JsonObject barcode = new JsonObject();
         barcode.addProperty("barcode", str(attendee, "barcode"));

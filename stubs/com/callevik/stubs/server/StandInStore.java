@@ -49,7 +49,10 @@ import java.util.TimeZone;
  *              "sessions": [{"start", "end", "active"}] (a series: each session is an event of its own, an
  *                           occurrence whose series_id is this event's id, with the same name and tickets),
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode", "delivery_method": "will_call", "printed": true,
- *                             "refund_requested": "reason", "message"}],
+ *                             "refund_requested": "reason", "message",
+ *                             "payment_type": "offline", "payment_status": "cash"|"check"|"invoice" (an order paid at the door)}],
+ *              "associations": [{"barcode", "value", "type": "RACE_BIB"|"WRISTBAND"|"OTHER"}] (a second code joined to an
+ *                               attendee's barcode, as the app pushes them),
  *              "guestlists": [{"name", "creator": "email (the organization's first member if left out)",
  *                              "guests": [{"first_name", "last_name", "email", "invited_by", "ticket_class": "name",
  *                                          "subguests": 0}]}]}],
@@ -237,6 +240,20 @@ public final class StandInStore {
                 if (a.has("refund_requested")) {
                     addRefundRequest(order, str(a, "refund_requested"), str(a, "message"));
                 }
+                for (String key : new String[] {"payment_type", "payment_status"}) {
+                    if (a.has(key)) {
+                        added.addProperty(key, str(a, key));
+                    }
+                }
+            }
+            for (JsonElement association : array(e, "associations")) {
+                JsonObject added = association.getAsJsonObject().deepCopy();
+                added.addProperty("id", newId());
+                added.addProperty("event_id", str(stored, "id"));
+                added.addProperty("active", true);
+                added.addProperty("created", iso(new Date()));
+                touch(added);
+                associations.put(str(added, "id"), added);
             }
             for (JsonElement guestList : array(e, "guestlists")) {
                 JsonObject gl = guestList.getAsJsonObject();
@@ -740,6 +757,37 @@ public final class StandInStore {
                 JsonObject ticketClass = addTicketClass(str(event, "id"), fields);
                 event.addProperty("changed", iso(new Date()));
                 return ticketClass;
+            }
+        }
+        throw new IllegalArgumentException("no event named " + eventName);
+    }
+
+    /**
+     * A change made away from the app, as another check-in device makes it: the attendee with [barcode] of the event
+     * named [eventName] gets the wristband [value]; the association joined to that barcode before is revoked.
+     */
+    public synchronized JsonObject replaceAssociation(String eventName, String barcode, String value) {
+        for (JsonObject event : events.values()) {
+            if (eventName.equals(str(event, "name"))) {
+                JsonObject added = null;
+                for (JsonObject association : new ArrayList<>(associations.values())) {
+                    if (str(event, "id").equals(str(association, "event_id")) && barcode.equals(str(association, "barcode"))
+                            && association.get("active").getAsBoolean()) {
+                        association.addProperty("active", false);
+                        touch(association);
+                        added = association.deepCopy();
+                    }
+                }
+                if (added == null) {
+                    throw new IllegalArgumentException("no association for barcode " + barcode);
+                }
+                added.addProperty("id", newId());
+                added.addProperty("value", value);
+                added.addProperty("active", true);
+                added.addProperty("created", iso(new Date()));
+                touch(added);
+                associations.put(str(added, "id"), added);
+                return added;
             }
         }
         throw new IllegalArgumentException("no event named " + eventName);
