@@ -291,32 +291,32 @@ abstract class AttendeeSyncDao {
     abstract fun deleteAll()
 
     /**
-     * Groups check-ins into time buckets. SQLite formats the unix-second modified column with the
-     * given strftime pattern, and the newest buckets come first, up to limit.
+     * Groups check-ins into time buckets. SQLite formats the date_modified column (milliseconds, so
+     * divided into unix seconds) with the given strftime pattern, and the newest buckets come first,
+     * up to limit.
      */
     @Query("""
         SELECT
-            strftime(:format, datetime(createdBarcodeDbo.modified, 'unixepoch')) BucketTime, count(*) Count
-            FROM created_barcode createdBarcodeDbo
-            LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcodeDbo.barcode
-        WHERE createdBarcodeDbo.associatedOrganizerEventId = :organizerEventPk
-            AND createdBarcodeDbo.status = :barcodeStatus
-            AND ticketClass.id IN (:ticketClasses)
+            strftime(:format, datetime(createdBarcodeDbo.date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count
+            FROM attendee_sync createdBarcodeDbo
+        WHERE createdBarcodeDbo.organizer_event_pk = :organizerEventPk
+            AND createdBarcodeDbo.barcode_status = :barcodeStatus
+            AND createdBarcodeDbo.ticket_class_id IN (:ticketClasses)
         GROUP BY 1
         ORDER BY 
-        createdBarcodeDbo.modified
+        createdBarcodeDbo.date_modified
         DESC
         LIMIT :limit""")
     abstract fun getCheckInGroupingForTicketClass(organizerEventPk: String, format: String, barcodeStatus: BarcodeSync.Status, ticketClasses: List<String>, limit: Long): List<CheckInData>
 
     @Query("""
         SELECT 
-            strftime(:format, datetime(modified, 'unixepoch')) BucketTime, count(*) Count 
-            FROM created_barcode 
-        WHERE associatedOrganizerEventId = :organizerEventPk AND status = :barcodeStatus
+            strftime(:format, datetime(date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count 
+            FROM attendee_sync 
+        WHERE organizer_event_pk = :organizerEventPk AND barcode_status = :barcodeStatus
         GROUP BY 1 
         ORDER BY 
-        modified 
+        date_modified 
         DESC
         LIMIT :limit
     """)
