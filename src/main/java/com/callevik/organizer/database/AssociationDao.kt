@@ -3,6 +3,7 @@ package com.callevik.organizer.database
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.models.attendee.Association
@@ -12,7 +13,7 @@ import java.util.Locale
 @Dao
 abstract class AssociationDao {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(associationDbo: AssociationDbo)
 
     @Delete
@@ -32,11 +33,10 @@ abstract class AssociationDao {
     ): List<AssociationDbo>
 
     @Query(
-        ("SELECT b.*, a.*, as2.changed, as2.dateModified FROM associations AS a " +
-            "INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk AND a.dirtyStatus IN (:dirtyStatuses) " +
-            "GROUP BY barcodeNumber")
+        ("SELECT a.*, as2.date_modified FROM associations AS a " +
+            "INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk AND a.dirty_status IN (:dirtyStatuses) " +
+            "GROUP BY barcode")
     )
     abstract fun getAssociationsForEventWithDirtyStatus(
         organizerEventPk: String,
@@ -46,7 +46,7 @@ abstract class AssociationDao {
     /**
      * Only the associations table is affected. attendees_sync and barcodes rows are left in place.
      */
-    @Query(("DELETE FROM associations WHERE organizerEventPk = :organizerEventPk"))
+    @Query(("DELETE FROM associations WHERE organizer_event_pk = :organizerEventPk"))
     abstract fun deleteAssociationsForEvent(organizerEventPk: String)
 
     @Query(("UPDATE associations SET dirty_status = :toDirtyStatus WHERE pk IN (:pks)"))
@@ -401,12 +401,11 @@ abstract class AssociationDao {
     abstract fun getAssociation(organizerEventPk: String, id: String): AssociationDbo?
 
     @Query(
-        ("SELECT b.*, a.* FROM associations AS a " +
-            "INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk " +
-            "AND a.associationType = :type " +
-            "AND as2.barcodeNumber IN(:barcodes)")
+        ("SELECT a.* FROM associations AS a " +
+            "INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk " +
+            "AND a.type = :type " +
+            "AND as2.barcode_number IN(:barcodes)")
     )
     abstract fun getMostRelevantAssociationsForBarcodesList(
         organizerEventPk: String,

@@ -55,14 +55,10 @@ abstract class AttendeeSyncDao {
      */
     @Query(
         """
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """
@@ -74,19 +70,11 @@ abstract class AttendeeSyncDao {
         limit: Long
     ): List<AttendeePkWithSortName>
 
-    /**
-     * The guest-matching queries here join with prSeriesService = 0, unlike the unfiltered guest
-     * queries below.
-     */
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         LIMIT :limit OFFSET :offset
         """
     )
@@ -94,14 +82,10 @@ abstract class AttendeeSyncDao {
 
     @Query(
         """
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """
@@ -115,15 +99,10 @@ abstract class AttendeeSyncDao {
 
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk AND
-            ticketClass.id IN (:ticketClassIds) AND
-            (createdBarcode.barcode LIKE :filter ESCAPE '\' OR createdBarcode.barcode IN (:barcodeNumbers))
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            createdBarcode.ticket_class_id IN (:ticketClassIds) AND
+            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         LIMIT :limit OFFSET :offset
         """
     )
@@ -160,8 +139,8 @@ abstract class AttendeeSyncDao {
     @Query(
         """
         SELECT count(*)
-        FROM created_barcode
-        WHERE associatedOrganizerEventId IN (:organizerEventPk) AND barcode_status <> 1 
+        FROM attendee_sync
+        WHERE organizer_event_pk IN (:organizerEventPk) AND barcode_status <> 1 
         """
     )
     abstract fun getAttendeesCountForEvents(organizerEventPk: List<String>): Int
@@ -248,13 +227,13 @@ abstract class AttendeeSyncDao {
      * Self-join on the same attendee id and event; the conditions hold for a row paired with
      * itself.
      */
-    @Query("SELECT dir.compoundAttendeeId FROM created_barcode dir JOIN created_barcode nd ON dir.compoundAttendeeId = nd.compoundAttendeeId AND dir.associatedOrganizerEventId = nd.associatedOrganizerEventId WHERE dir.associatedOrganizerEventId = :organizerEventPk AND dir.compoundAttendeeId IN (:attendeeIds) AND dir.modified >= nd.modified AND dir.status >= nd.status")
+    @Query("SELECT dir.attendee_id FROM attendee_sync dir JOIN attendee_sync nd ON dir.attendee_id = nd.attendee_id AND dir.organizer_event_pk = nd.organizer_event_pk WHERE dir.organizer_event_pk = :organizerEventPk AND dir.attendee_id IN (:attendeeIds) AND dir.date_modified >= nd.date_modified AND dir.barcode_status >= nd.barcode_status")
     abstract fun getDirtyAttendeeIds(organizerEventPk: String, attendeeIds: List<String>): List<String>
 
     /**
      * Only rows with dirty_status 1 are deleted, so rows with other statuses stay.
      */
-    @Query("DELETE FROM attendee_sync_dbo WHERE organizer_event_id = :organizerEventPk AND dirty_status = 1")
+    @Query("DELETE FROM attendee_sync WHERE organizer_event_pk = :organizerEventPk AND dirty_status = 1")
     abstract fun deleteAttendeesForEvent(organizerEventPk: String)
 
     /**
@@ -281,7 +260,7 @@ abstract class AttendeeSyncDao {
      */
     @Query(
         """
-        SELECT count(*) FROM attendee_sync_dbo
+        SELECT count(*) FROM attendee_sync
         WHERE dirty_status IN (:dirtyStatuses)
         """
     )
@@ -296,8 +275,8 @@ abstract class AttendeeSyncDao {
      */
     @Query(
         """
-        SELECT count(*) FROM attendee_sync_dbo
-        WHERE organizer_event_id IN (:organizerEventPks) AND dirty_status IN (:dirtyStatuses)
+        SELECT count(*) FROM attendee_sync
+        WHERE organizer_event_pk IN (:organizerEventPks) AND dirty_status IN (:dirtyStatuses)
         """
     )
     abstract fun countBarcodesWithDirtyStatusForEvents(organizerEventPks: List<String>, dirtyStatuses: Array<Cleanliness>): Long
@@ -308,36 +287,36 @@ abstract class AttendeeSyncDao {
         """)
     abstract fun getOrganizerEventPksWithDirtyStatus(dirtyStatuses: Array<Cleanliness>): List<String>
 
-    @Query("DELETE FROM attendee_sync_dbo")
+    @Query("DELETE FROM attendee_sync")
     abstract fun deleteAll()
 
     /**
-     * Groups check-ins into time buckets. SQLite formats the unix-second modified column with the
-     * given strftime pattern, and the newest buckets come first, up to limit.
+     * Groups check-ins into time buckets. SQLite formats the date_modified column (milliseconds, so
+     * divided into unix seconds) with the given strftime pattern, and the newest buckets come first,
+     * up to limit.
      */
     @Query("""
         SELECT
-            strftime(:format, datetime(createdBarcodeDbo.modified, 'unixepoch')) BucketTime, count(*) Count
-            FROM created_barcode createdBarcodeDbo
-            LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcodeDbo.barcode
-        WHERE createdBarcodeDbo.associatedOrganizerEventId = :organizerEventPk
-            AND createdBarcodeDbo.status = :barcodeStatus
-            AND ticketClass.id IN (:ticketClasses)
+            strftime(:format, datetime(createdBarcodeDbo.date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count
+            FROM attendee_sync createdBarcodeDbo
+        WHERE createdBarcodeDbo.organizer_event_pk = :organizerEventPk
+            AND createdBarcodeDbo.barcode_status = :barcodeStatus
+            AND createdBarcodeDbo.ticket_class_id IN (:ticketClasses)
         GROUP BY 1
         ORDER BY 
-        createdBarcodeDbo.modified
+        createdBarcodeDbo.date_modified
         DESC
         LIMIT :limit""")
     abstract fun getCheckInGroupingForTicketClass(organizerEventPk: String, format: String, barcodeStatus: BarcodeSync.Status, ticketClasses: List<String>, limit: Long): List<CheckInData>
 
     @Query("""
         SELECT 
-            strftime(:format, datetime(modified, 'unixepoch')) BucketTime, count(*) Count 
-            FROM created_barcode 
-        WHERE associatedOrganizerEventId = :organizerEventPk AND status = :barcodeStatus
+            strftime(:format, datetime(date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count 
+            FROM attendee_sync 
+        WHERE organizer_event_pk = :organizerEventPk AND barcode_status = :barcodeStatus
         GROUP BY 1 
         ORDER BY 
-        modified 
+        date_modified 
         DESC
         LIMIT :limit
     """)
@@ -923,57 +902,39 @@ abstract class AttendeeSyncDao {
     abstract fun getAttendeesPksForEvent(organizerEventPk: String, limit: Long, offset: Long): List<Long>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)
     abstract fun getAttendeesPksWithSortNameForEvent(organizerEventPk: String, limit: Long): List<AttendeePkWithSortName>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-            AND ticketClass.id IN (:ticketClassIds)
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.ticket_class_id IN (:ticketClassIds)
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)
     abstract fun getAttendeesPksWithSortNameForEventAndTicketClassIds(organizerEventPk: String, ticketClassIds: List<String>, limit: Long): List<AttendeePkWithSortName>
 
-    /**
-     * Guest queries require prSeriesService = 1, unlike the attendee queries.
-     */
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 1 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-        ORDER BY createdBarcode.last_name, createdBarcode.first_name
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.invited_by <> ''
+        ORDER BY createdBarcode.normalized_last_name, createdBarcode.normalized_first_name
         LIMIT :limit OFFSET :offset
         """)
     abstract fun getGuestsPksForEvent(organizerEventPk: String, limit: Long, offset: Long): List<Long>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 1 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.invited_by <> ''
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)
@@ -981,29 +942,21 @@ abstract class AttendeeSyncDao {
 
     @Query("""
         SELECT createdBarcode.pk
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 1 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-            AND ticketClass.id IN (:ticketClassIds) 
-        ORDER BY createdBarcode.last_name, createdBarcode.first_name
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.invited_by <> ''
+            AND createdBarcode.ticket_class_id IN (:ticketClassIds) 
+        ORDER BY createdBarcode.normalized_last_name, createdBarcode.normalized_first_name
         LIMIT :limit OFFSET :offset 
         """)
     abstract fun getGuestsPksForEventAndTicketClassIds(organizerEventPk: String, ticketClassIds: List<String>, limit: Long, offset: Long): List<Long>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 1 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-            AND ticketClass.id IN (:ticketClassIds)
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.invited_by <> ''
+            AND createdBarcode.ticket_class_id IN (:ticketClassIds)
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)

@@ -138,14 +138,14 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
     this.__preparedStmtOfDeleteAttendeesForEvent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM attendee_sync_dbo WHERE organizer_event_id = ? AND dirty_status = 1";
+        final String _query = "DELETE FROM attendee_sync WHERE organizer_event_pk = ? AND dirty_status = 1";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM attendee_sync_dbo";
+        final String _query = "DELETE FROM attendee_sync";
         return _query;
       }
     };
@@ -260,7 +260,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
@@ -308,7 +308,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getGuestsPksForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        LIMIT ? OFFSET ?\n        ");
@@ -355,7 +355,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getGuestsPksWithSortNameForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
@@ -403,10 +403,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getGuestsPksForEventAndTicketClassIdsMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final List<String> ticketClassIds, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ? AND\n            ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND\n            (createdBarcode.barcode LIKE ? ESCAPE '\\' OR createdBarcode.barcode IN (");
+    _stringBuilder.append(") AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize_1 = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append("))\n        LIMIT ? OFFSET ?\n        ");
@@ -529,7 +529,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public int getAttendeesCountForEvents(final List<String> organizerEventPk) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT count(*)\n        FROM created_barcode\n        WHERE associatedOrganizerEventId IN (");
+    _stringBuilder.append("\n        SELECT count(*)\n        FROM attendee_sync\n        WHERE organizer_event_pk IN (");
     final int _inputSize = organizerEventPk.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND barcode_status <> 1 \n        ");
@@ -748,10 +748,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<String> getDirtyAttendeeIds(final String organizerEventPk, final List<String> attendeeIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT dir.compoundAttendeeId FROM created_barcode dir JOIN created_barcode nd ON dir.compoundAttendeeId = nd.compoundAttendeeId AND dir.associatedOrganizerEventId = nd.associatedOrganizerEventId WHERE dir.associatedOrganizerEventId = ? AND dir.compoundAttendeeId IN (");
+    _stringBuilder.append("SELECT dir.attendee_id FROM attendee_sync dir JOIN attendee_sync nd ON dir.attendee_id = nd.attendee_id AND dir.organizer_event_pk = nd.organizer_event_pk WHERE dir.organizer_event_pk = ? AND dir.attendee_id IN (");
     final int _inputSize = attendeeIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND dir.modified >= nd.modified AND dir.status >= nd.status");
+    _stringBuilder.append(") AND dir.date_modified >= nd.date_modified AND dir.barcode_status >= nd.barcode_status");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -846,7 +846,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public long countBarcodesWithDirtyStatus(final Cleanliness[] dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT count(*) FROM attendee_sync_dbo\n        WHERE dirty_status IN (");
+    _stringBuilder.append("\n        SELECT count(*) FROM attendee_sync\n        WHERE dirty_status IN (");
     final int _inputSize = dirtyStatuses.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ");
@@ -882,7 +882,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public long countBarcodesWithDirtyStatusForEvents(final List<String> organizerEventPks, final Cleanliness[] dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT count(*) FROM attendee_sync_dbo\n        WHERE organizer_event_id IN (");
+    _stringBuilder.append("\n        SELECT count(*) FROM attendee_sync\n        WHERE organizer_event_pk IN (");
     final int _inputSize = organizerEventPks.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND dirty_status IN (");
@@ -987,10 +987,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<CheckInData> getCheckInGroupingForTicketClass(final String organizerEventPk, final String format, final BarcodeSync.Status barcodeStatus, final List<String> ticketClasses, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT\n            strftime(?, datetime(createdBarcodeDbo.modified, 'unixepoch')) BucketTime, count(*) Count\n            FROM created_barcode createdBarcodeDbo\n            LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcodeDbo.barcode\n        WHERE createdBarcodeDbo.associatedOrganizerEventId = ?\n            AND createdBarcodeDbo.status = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT\n            strftime(?, datetime(createdBarcodeDbo.date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count\n            FROM attendee_sync createdBarcodeDbo\n        WHERE createdBarcodeDbo.organizer_event_pk = ?\n            AND createdBarcodeDbo.barcode_status = ?\n            AND createdBarcodeDbo.ticket_class_id IN (");
     final int _inputSize = ticketClasses.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")\n        GROUP BY 1\n        ORDER BY \n        createdBarcodeDbo.modified\n        DESC\n        LIMIT ?");
+    _stringBuilder.append(")\n        GROUP BY 1\n        ORDER BY \n        createdBarcodeDbo.date_modified\n        DESC\n        LIMIT ?");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 4 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1041,7 +1041,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<CheckInData> getCheckInGrouping(final String organizerEventPk, final String format, final BarcodeSync.Status barcodeStatus, final long limit) {
-    final String _sql = "\n        SELECT \n            strftime(?, datetime(modified, 'unixepoch')) BucketTime, count(*) Count \n            FROM created_barcode \n        WHERE associatedOrganizerEventId = ? AND status = ?\n        GROUP BY 1 \n        ORDER BY \n        modified \n        DESC\n        LIMIT ?\n    ";
+    final String _sql = "\n        SELECT \n            strftime(?, datetime(date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count \n            FROM attendee_sync \n        WHERE organizer_event_pk = ? AND barcode_status = ?\n        GROUP BY 1 \n        ORDER BY \n        date_modified \n        DESC\n        LIMIT ?\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindString(_argIndex, format);
@@ -1156,7 +1156,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEvent(final String organizerEventPk, final long limit) {
-    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
+    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -1188,7 +1188,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEventAndTicketClassIds(final String organizerEventPk, final List<String> ticketClassIds, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
@@ -1233,7 +1233,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<Long> getGuestsPksForEvent(final String organizerEventPk, final long limit, final long offset) {
-    final String _sql = "\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 1 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n        ORDER BY createdBarcode.last_name, createdBarcode.first_name\n        LIMIT ? OFFSET ?\n        ";
+    final String _sql = "\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.invited_by <> ''\n        ORDER BY createdBarcode.normalized_last_name, createdBarcode.normalized_first_name\n        LIMIT ? OFFSET ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -1263,7 +1263,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<AttendeePkWithSortName> getGuestsPksWithSortNameForEvent(final String organizerEventPk, final long limit) {
-    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 1 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
+    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.invited_by <> ''\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -1295,10 +1295,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getGuestsPksForEventAndTicketClassIds(final String organizerEventPk, final List<String> ticketClassIds, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 1 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.invited_by <> ''\n            AND createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") \n        ORDER BY createdBarcode.last_name, createdBarcode.first_name\n        LIMIT ? OFFSET ? \n        ");
+    _stringBuilder.append(") \n        ORDER BY createdBarcode.normalized_last_name, createdBarcode.normalized_first_name\n        LIMIT ? OFFSET ? \n        ");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 3 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -1340,7 +1340,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getGuestsPksWithSortNameForEventAndTicketClassIds(final String organizerEventPk, final List<String> ticketClassIds, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 1 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.invited_by <> ''\n            AND createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
