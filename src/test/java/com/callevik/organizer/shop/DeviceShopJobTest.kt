@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import java.time.Duration
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.organizer.R
 import com.callevik.organizer.application.OrganizerRun
@@ -11,7 +12,6 @@ import com.callevik.organizer.dashboard.fragments.DashboardFragment
 import com.callevik.organizer.shop.ui.presentation.view.DeviceShopFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,15 +68,16 @@ class DeviceShopJobTest {
         assertEquals("https://oneworldrental.com/callevik", browserOpened().dataString)
     }
 
-    /** The intent the shop started last, once started: the link handed to the browser. */
+    /** The intent the shop started, once started (the app's work runs meanwhile): the link handed to the browser. */
     private fun browserOpened(): Intent {
-        val activity = shadowOf(run.activity)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            activity.nextStartedActivity?.let { intent ->
-                assertTrue(intent.toString(), intent.`package` == "com.android.chrome")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(run.activity).nextStartedActivity?.let { intent ->
+                assertEquals(intent.toString(), "com.android.chrome", intent.`package`)
                 return intent
             }
+            Thread.sleep(10)
         }
         error("no activity started")
     }
