@@ -57,6 +57,9 @@ constructor(
     // their own. It is false until the first ScreenStarted.
     private var lastSignupFlag: Boolean = false
 
+    // Set before the pick suspends, so the Room emission and the end of a refresh pick only once.
+    private var autoPicked = false
+
     private val organizationsLiveData = OrganizerRoom.instance.organizationDao.allOrganizations()
 
     init {
@@ -109,11 +112,13 @@ constructor(
         // cached list has been fetched at least once and is still fresh. This keeps an outdated
         // list from picking an organization.
         if (
+            !autoPicked &&
             organizations.size == 1 &&
             OrganizationDao.getCurrentOrganizationId(appContext) == null &&
             !needsRefresh &&
             hasEverFetched
         ) {
+            autoPicked = true
             onOrganizationSelected(organizations.first().id, lastSignupFlag)
         }
     }
@@ -142,6 +147,8 @@ constructor(
             // the refresh time is left unchanged, so the next ScreenStarted retries.
             RefreshUtils.markRefreshCompleted(appContext, RefreshUtils.Timeout.ORGANIZATIONS)
             renderState()
+            // Room may have emitted the new rows before the mark, when the list did not count as fresh yet.
+            viewModelScope.launch { maybeAutoPickSingleOrganization() }
 
         } catch (exception: ConnectionException) {
             // Falls back to the generic network error text when the exception has no message. The
