@@ -364,7 +364,7 @@ final class StandInApi {
             }
             o.add("payment_methods", array(r.body, "payment_methods"));
             o.addProperty("changed", iso(new Date()));
-            return r.path.contains("expand") ? ok(order(o)) : ok(new JsonObject());
+            return r.query.containsKey("expand") ? ok(order(o)) : ok(new JsonObject());
         }));
         route("POST", "/v3/orders/{}/place", r -> withOrder(r, o -> place(r, o)));
         route("POST", "/v3/orders/{}/finalize", r -> withOrder(r, o -> place(r, o)));
