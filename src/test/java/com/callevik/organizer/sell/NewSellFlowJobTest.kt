@@ -21,7 +21,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Job S2 in the new sell flow (Split flag enable_new_sell_flow on): checkout opens the payment method sheet,
- * where the method picked is priced by the server; a ticket paid by "other" is placed with that method.
+ * where the method picked is priced by the server and its prices and fees shown; a ticket paid by "other" is placed
+ * with that method.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -62,6 +63,10 @@ class NewSellFlowJobTest {
             run.server.store().recorded("orders").single().getAsJsonArray("payment_methods")?.get(0)?.asJsonObject
                 ?.getAsJsonObject("payment_instrument_details")?.get("instrument_type")?.asString == "OTHER"
         }
+        // Its prices and fees link shows the order's breakdown for that method.
+        run.tapComposeText(run.app.getString(R.string.payment_methods_sheet_prices_and_fees))
+        run.awaitThat("the breakdown") { "1x General" in run.composeTexts() }
+        run.tapComposeText(run.app.getString(R.string.go_back))
         run.tapComposeText(run.app.getString(R.string.payment_methods_sheet_continue))
         run.screen<PayManualFragment>().requireView().findViewById<View>(R.id.button_done).performClick()
 

@@ -1182,7 +1182,7 @@ open class SellViewModel @Inject constructor(
                 availablePaymentMethods,
                 firstSelectablePaymentMethod,
                 { updateSelectedPaymentMethod(it) },
-                { clearAvailablePaymentMethods() }
+                { onPricesAndFeesClicked() }
             )
         }
         updateSelectedPaymentMethod(firstSelectablePaymentMethod, isFirstLoad = true)
