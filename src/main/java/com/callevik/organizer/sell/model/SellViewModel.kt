@@ -530,7 +530,7 @@ open class SellViewModel @Inject constructor(
         // Abandoning runs in the background, and its result is not awaited or checked.
         launch {
             enqueueNetworkCall {
-                ordersService.abandonOrder(order)
+                abandonOngoingOrderQuietly(order)
             }
         }
     }
