@@ -530,7 +530,7 @@ open class SellViewModel @Inject constructor(
         // Abandoning runs in the background, and its result is not awaited or checked.
         launch {
             enqueueNetworkCall {
-                ordersService.abandonOrder(order)
+                abandonOngoingOrderQuietly(order)
             }
         }
     }
@@ -1181,7 +1181,7 @@ open class SellViewModel @Inject constructor(
                 availablePaymentMethods,
                 firstSelectablePaymentMethod,
                 { updateSelectedPaymentMethod(it) },
-                { clearAvailablePaymentMethods() }
+                { onPricesAndFeesClicked() }
             )
         }
         updateSelectedPaymentMethod(firstSelectablePaymentMethod, isFirstLoad = true)
