@@ -89,7 +89,7 @@ class CreateEventJobTest {
         val fab = run.screen<MyEventsFragment>().requireView().findViewById<View>(R.id.fab)
         run.awaitThat("the new event button") { fab.isShown }
         fab.performClick()
-        run.screen<ChooseEventTypeFragment>().requireView().findViewById<View>(R.id.classic_button).performClick()
+        run.tapText(run.app.getString(R.string.choose_event_type_classic), run.screen<ChooseEventTypeFragment>().requireView())
         return run.screen<CreateEventFragment>().requireView()
     }
 
