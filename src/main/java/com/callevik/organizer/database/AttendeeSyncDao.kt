@@ -923,28 +923,19 @@ abstract class AttendeeSyncDao {
     abstract fun getAttendeesPksForEvent(organizerEventPk: String, limit: Long, offset: Long): List<Long>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)
     abstract fun getAttendeesPksWithSortNameForEvent(organizerEventPk: String, limit: Long): List<AttendeePkWithSortName>
 
     @Query("""
-        SELECT createdBarcode.pk, createdBarcode.sortName as sortName
-        FROM created_barcode createdBarcode
-        JOIN organizer_event orgEvent ON
-            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND
-            orgEvent.prSeriesService = 0 AND
-            orgEvent.lastBarcodeSync IS NOT NULL
-        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode
-        WHERE createdBarcode.associatedOrganizerEventId = :organizerEventPk
-            AND ticketClass.id IN (:ticketClassIds)
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk
+            AND createdBarcode.ticket_class_id IN (:ticketClassIds)
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """)

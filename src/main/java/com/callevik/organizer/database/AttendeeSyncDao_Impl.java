@@ -1156,7 +1156,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEvent(final String organizerEventPk, final long limit) {
-    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
+    final String _sql = "\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -1188,7 +1188,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEventAndTicketClassIds(final String organizerEventPk, final List<String> ticketClassIds, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.sortName as sortName\n        FROM created_barcode createdBarcode\n        JOIN organizer_event orgEvent ON\n            orgEvent.pk = createdBarcode.associatedOrganizerEventId AND\n            orgEvent.prSeriesService = 0 AND\n            orgEvent.lastBarcodeSync IS NOT NULL\n        LEFT JOIN ticket_class ticketClass ON ticketClass.barcode = createdBarcode.barcode\n        WHERE createdBarcode.associatedOrganizerEventId = ?\n            AND ticketClass.id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ?\n            AND createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
