@@ -401,12 +401,11 @@ abstract class AssociationDao {
     abstract fun getAssociation(organizerEventPk: String, id: String): AssociationDbo?
 
     @Query(
-        ("SELECT b.*, a.* FROM associations AS a " +
-            "INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber " +
-            "INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber " +
-            "WHERE a.organizerEventPk = :organizerEventPk " +
-            "AND a.associationType = :type " +
-            "AND as2.barcodeNumber IN(:barcodes)")
+        ("SELECT a.* FROM associations AS a " +
+            "INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
+            "WHERE a.organizer_event_pk = :organizerEventPk " +
+            "AND a.type = :type " +
+            "AND as2.barcode_number IN(:barcodes)")
     )
     abstract fun getMostRelevantAssociationsForBarcodesList(
         organizerEventPk: String,

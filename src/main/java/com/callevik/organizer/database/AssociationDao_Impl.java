@@ -554,7 +554,7 @@ public final class AssociationDao_Impl extends AssociationDao {
   @Override
   public List<AssociationDbo> getMostRelevantAssociationsForBarcodesList(final String organizerEventPk, final List<String> barcodes, final Association.Type type) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT b.*, a.* FROM associations AS a INNER JOIN attendees_sync AS as2 ON as2.barcodeNumber = a.barcodeNumber INNER JOIN barcodes AS b ON b.barcode = a.barcodeNumber WHERE a.organizerEventPk = ? AND a.associationType = ? AND as2.barcodeNumber IN(");
+    _stringBuilder.append("SELECT a.* FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.type = ? AND as2.barcode_number IN(");
     final int _inputSize = barcodes.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
