@@ -46,8 +46,9 @@ import java.util.TimeZone;
  *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total",
  *                                  "secondary_assignment": true (a wristband is assigned before check-in)}],
- *              "sessions": [{"start", "end", "active"}] (a series: each session is an event of its own, an
- *                           occurrence whose series_id is this event's id, with the same name and tickets),
+ *              "sessions": [{"start", "end", "active", "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode"}]}]
+ *                          (a series: each session is an event of its own, an occurrence whose series_id is this
+ *                           event's id, with the same name and tickets, and the attendees of its own orders),
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode", "delivery_method": "will_call", "printed": true,
  *                             "refund_requested": "reason", "message"}],
  *              "guestlists": [{"name", "creator": "email (the organization's first member if left out)",
@@ -204,8 +205,17 @@ public final class StandInStore {
                 JsonObject occurrence = addEvent(organizationId, fields);
                 occurrence.addProperty("series_id", str(stored, "id"));
                 stored.addProperty("series_id", str(stored, "id"));
+                Map<String, String> sessionClassIds = new HashMap<>();
                 for (JsonElement ticketClass : array(e, "ticket_classes")) {
-                    addTicketClass(str(occurrence, "id"), ticketClass.getAsJsonObject());
+                    JsonObject tc = addTicketClass(str(occurrence, "id"), ticketClass.getAsJsonObject());
+                    sessionClassIds.put(str(tc, "name"), str(tc, "id"));
+                }
+                // a session's own attendees: placed orders of its occurrence
+                for (JsonElement attendee : array(sn, "attendees")) {
+                    JsonObject a = attendee.getAsJsonObject();
+                    JsonObject order = newOrder(str(occurrence, "id"), str(a, "first_name"), str(a, "last_name"), str(a, "email"));
+                    order.addProperty("status", "placed");
+                    addAttendee(order, sessionClassIds.get(str(a, "ticket_class")), str(a, "barcode")).addProperty("cancelled", false);
                 }
                 JsonObject stored2 = new JsonObject();
                 stored2.addProperty("id", str(occurrence, "id"));
