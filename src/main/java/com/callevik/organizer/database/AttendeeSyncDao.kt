@@ -727,7 +727,7 @@ abstract class AttendeeSyncDao {
         }
 
         // Fetch full entities only for the final result set
-        val finalResults = getAttendeesByPk(finalPks)
+        val finalResults = getAttendeesByPk(finalPks).sortedBy { finalPks.indexOf(it.pk) }
 
         val elapsed = System.currentTimeMillis() - startTime
         Log.d("AttendeeSyncDao", "filterVisibleAttendeesForMultipleEvents: ${eventIds.size} events, ${finalResults.size} results in ${elapsed}ms")
