@@ -205,6 +205,8 @@ class MultiSessionAttendeesFragment : Hilt_MultiSessionAttendeesFragment<Attende
                 launch {
                     checkinViewModel.checkinResult.collect { updateAttendeeStatus(it) }
                 }
+                launch { checkinViewModel.checkoutResult.collect { updateAttendeeStatus(it) } }
+                launch { checkinViewModel.effect.collect { effectHandler.handle(this@MultiSessionAttendeesFragment, it) } }
 
                 launch {
                     viewModel.uiState.collect { onUiStateChanged(it) }
