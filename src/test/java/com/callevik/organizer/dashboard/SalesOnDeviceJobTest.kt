@@ -71,10 +71,16 @@ class SalesOnDeviceJobTest {
         run.tapTab(R.id.menu_dashboard)
         run.screen<DashboardFragment>()
         run.tapText(run.app.getString(R.string.sales_on_device_title))
-        run.screen<SalesOnDeviceSummaryFragment>()
-        val sold = run.app.getString(R.string.sales_on_device_sold_count, "1")
-        run.awaitThat("the sale listed") { sold in run.shownTexts() }
+        val page = run.screen<SalesOnDeviceSummaryFragment>().requireView()
+        run.awaitThat("the sale listed") { "General" in run.shownTexts() }
         val shown = run.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Harbour Night", "General", "$15.00")))
+
+        // The ticket row and the totals row, tapped, show their details.
+        run.tapText("General")
+        val sold = run.app.getString(R.string.sales_on_device_sold_count, "1")
+        run.awaitThat("the ticket's sold count") { sold in run.shownTexts() }
+        page.findViewById<View>(R.id.totals_row).performClick()
+        run.awaitThat("the sales count") { "1" in run.shownTexts(page.findViewById(R.id.totals_details)) }
     }
 }
