@@ -1594,7 +1594,14 @@ final class StandInApi {
         }
         for (Map.Entry<String, Integer> entry : wanted.entrySet()) {
             JsonObject ticketClass = store.ticketClasses.get(entry.getKey());
-            if (sold(ticketClass) + entry.getValue() > intOf(ticketClass, "quantity_total")) {
+            // the order's own tickets are replaced below, so they do not count as sold
+            int held = 0;
+            for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+                if (entry.getKey().equals(str(attendee, "ticket_class_id"))) {
+                    held++;
+                }
+            }
+            if (sold(ticketClass) - held + entry.getValue() > intOf(ticketClass, "quantity_total")) {
                 return error(400, "INVENTORY_ERROR", "Not enough tickets left for " + str(ticketClass, "name"));
             }
         }
