@@ -190,6 +190,10 @@ final class StandInApi {
             return noContent();
         }));
         // events
+        // the members' grants: a role on the organization or on one of its events (job O2: a member's roles, a member removed)
+        route("GET", "/v3/organizations/{}/grants", r -> withOrganization(r, o -> page(r, store.grantsOf(str(o, "id")), "grants", this::grant)));
+        route("POST", "/v3/organizations/{}/grants", this::createGrants);
+        route("DELETE", "/v3/organizations/{}/grants", this::deleteGrants);
         route("GET", "/v3/organizations/{}/events", r -> withOrganization(r, o -> page(r, filterEvents(r, seriesShown(r, store.eventsOf(str(o, "id")))), "events", this::event)));
         route("POST", "/v3/organizations/{}/events", r -> withOrganization(r, o -> ok(event(store.addEvent(str(o, "id"), r.body)))));
         route("GET", "/v3/events/{}", r -> withEvent(r, e -> ok(event(e))));
@@ -926,7 +930,7 @@ final class StandInApi {
                     answer.addProperty("id", str(member, "id"));
                     answer.addProperty("role", str(member, "role"));
                     answer.addProperty("user_id", str(member, "user_id"));
-                    answer.addProperty("role_summary", str(member, "role"));
+                    answer.addProperty("role_summary", roleSummaryOf(member));
                     // The owner stays the organization's member: the app offers no removal for an immutable member.
                     answer.addProperty("immutable", "owner".equals(str(member, "role")));
                     answer.add("user", profile(store.users.get(str(member, "user_id"))));
@@ -935,6 +939,113 @@ final class StandInApi {
             }
         }
         return result;
+    }
+
+    /** The names of the roles a member's grants give, in the order granted. */
+    private String roleSummaryOf(JsonObject member) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject grant : store.grantsOf(str(member, "organization_id"))) {
+            if (str(grant, "user_id").equals(str(member, "user_id"))) {
+                names.add(str(grantedRole(grant), "name"));
+            }
+        }
+        return String.join(", ", names);
+    }
+
+    /** A grant's role: the organization's role record, or for a member's own role (owner, staff, admin) one named after it. */
+    private JsonObject grantedRole(JsonObject grant) {
+        if (grant.has("role_id")) {
+            return role(store.roles.get(str(grant, "role_id")));
+        }
+        JsonObject role = new JsonObject();
+        role.addProperty("id", str(grant, "role_name"));
+        role.addProperty("name", str(grant, "role_name"));
+        role.addProperty("description", "");
+        role.add("permissions", new JsonArray());
+        return role;
+    }
+
+    /** A grant as the app reads it, with its role and event (expand role,event); the owner's grant is immutable. */
+    private JsonObject grant(JsonObject grant) {
+        JsonObject answer = new JsonObject();
+        for (String key : new String[] {"id", "user_id", "entity_type", "entity_id"}) {
+            answer.addProperty(key, str(grant, key));
+        }
+        answer.add("role", grantedRole(grant));
+        answer.addProperty("immutable", "owner".equals(str(grant, "role_name")));
+        JsonObject event = "event".equals(str(grant, "entity_type")) ? store.events.get(str(grant, "entity_id")) : null;
+        if (event != null) {
+            JsonObject shown = new JsonObject();
+            shown.addProperty("id", str(event, "id"));
+            shown.add("name", text(str(event, "name")));
+            answer.add("event", shown);
+        } else {
+            answer.add("event", JsonNull.INSTANCE);
+        }
+        return answer;
+    }
+
+    /**
+     * The posted grants (each a member, an entity of the organization and one of its roles), recorded; the answer
+     * is the first one.
+     */
+    private Response createGrants(Request r) {
+        return withOrganization(r, o -> {
+            JsonArray posted = array(r.body, "grants");
+            if (posted.size() == 0) {
+                return argumentsError("grants", "Cannot be blank");
+            }
+            String organizationId = str(o, "id");
+            for (JsonElement element : posted) {
+                JsonObject entry = element.getAsJsonObject();
+                if (store.roleOf(str(entry, "user_id"), organizationId) == null) {
+                    return argumentsError("user_id", "Not a member of this organization");
+                }
+                JsonObject role = store.roles.get(str(entry, "role_id"));
+                if (role == null || !str(role, "organization_id").equals(organizationId)) {
+                    return argumentsError("role_id", "No such role");
+                }
+                String entityType = str(entry, "entity_type");
+                JsonObject event = store.events.get(str(entry, "entity_id"));
+                boolean onOrganization = "user".equals(entityType) && organizationId.equals(str(entry, "entity_id"));
+                boolean onEvent = "event".equals(entityType) && event != null && organizationId.equals(str(event, "organization_id"));
+                if (!onOrganization && !onEvent) {
+                    return argumentsError("entity_id", "No such entity in this organization");
+                }
+            }
+            JsonObject first = null;
+            for (JsonElement element : posted) {
+                JsonObject entry = element.getAsJsonObject();
+                JsonObject grant = store.addGrant(organizationId, str(entry, "user_id"), str(entry, "entity_type"),
+                        str(entry, "entity_id"), str(entry, "role_id"));
+                if (first == null) {
+                    first = grant;
+                }
+            }
+            return ok(grant(first));
+        });
+    }
+
+    /** Removes the grants named in "ids" (comma-separated); the owner's grant stays. */
+    private Response deleteGrants(Request r) {
+        return withOrganization(r, o -> {
+            String ids = r.query.getOrDefault("ids", "");
+            if (ids.isEmpty()) {
+                return argumentsError("ids", "Cannot be blank");
+            }
+            List<String> grantIds = Arrays.asList(ids.split(","));
+            for (String id : grantIds) {
+                JsonObject grant = store.grants.get(id);
+                if (grant == null || !str(grant, "organization_id").equals(str(o, "id"))) {
+                    return error(404, "NOT_FOUND", "No such grant.");
+                }
+                if ("owner".equals(str(grant, "role_name"))) {
+                    return error(403, "NOT_AUTHORIZED", "The owner's grant cannot be removed.");
+                }
+            }
+            store.removeGrants(str(o, "id"), grantIds);
+            return noContent();
+        });
     }
 
     private JsonObject role(JsonObject role) {

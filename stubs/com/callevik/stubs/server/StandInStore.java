@@ -113,6 +113,12 @@ public final class StandInStore {
     final Map<String, JsonObject> roles = new LinkedHashMap<>();
     /** Organization invitations by id: organization_id, user_email, token, status, entity_roles (as posted). */
     final Map<String, JsonObject> invitations = new LinkedHashMap<>();
+    /**
+     * Organization grants by id: organization_id, user_id, entity_type ("user": on the organization, or "event"),
+     * entity_id, and role_id (a role of the organization) or, for the role a member was seeded or made with,
+     * role_name ("owner", "staff", "admin"). A member holds at least one grant: the last one removed ends the membership.
+     */
+    final Map<String, JsonObject> grants = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
     /** Raised on every attendee or association change; the sync continuation tokens count it. */
@@ -290,7 +296,8 @@ public final class StandInStore {
      * A copy of what the stand-in recorded, for tests: "email_requests" (with the token each e-mail
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
      * "printed", "notes", "card_readers", "devices", "events", "organizations", "venues", "orders", "refund_requests", "attendees",
-     * "associations", "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces", "integrity_tokens" or "invitations".
+     * "associations", "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces", "integrity_tokens", "invitations",
+     * "roles", "grants" or "members".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -316,6 +323,9 @@ public final class StandInStore {
             case "integrity_nonces": source = new ArrayList<>(integrityNonces.values()); break;
             case "integrity_tokens": source = integrityTokens; break;
             case "invitations": source = new ArrayList<>(invitations.values()); break;
+            case "grants": source = new ArrayList<>(grants.values()); break;
+            case "roles": source = new ArrayList<>(roles.values()); break;
+            case "members": source = members; break;
             case "push_preferences":
                 source = new ArrayList<>();
                 for (Map.Entry<String, Map<String, Boolean>> saved : pushPreferences.entrySet()) {
@@ -531,6 +541,46 @@ public final class StandInStore {
         member.addProperty("user_id", userId);
         member.addProperty("role", role);
         members.add(member);
+        JsonObject grant = newGrant(organizationId, userId, "user", organizationId);
+        grant.addProperty("role_name", role);
+        grants.put(str(grant, "id"), grant);
+    }
+
+    /** Records a grant of the organization's role [roleId] to the member [userId] on the entity named. */
+    synchronized JsonObject addGrant(String organizationId, String userId, String entityType, String entityId, String roleId) {
+        JsonObject grant = newGrant(organizationId, userId, entityType, entityId);
+        grant.addProperty("role_id", roleId);
+        grants.put(str(grant, "id"), grant);
+        return grant;
+    }
+
+    private JsonObject newGrant(String organizationId, String userId, String entityType, String entityId) {
+        JsonObject grant = new JsonObject();
+        grant.addProperty("id", newId());
+        grant.addProperty("organization_id", organizationId);
+        grant.addProperty("user_id", userId);
+        grant.addProperty("entity_type", entityType);
+        grant.addProperty("entity_id", entityId);
+        return grant;
+    }
+
+    synchronized List<JsonObject> grantsOf(String organizationId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject grant : grants.values()) {
+            if (str(grant, "organization_id").equals(organizationId)) {
+                result.add(grant);
+            }
+        }
+        return result;
+    }
+
+    /** Removes the grants [grantIds]; a member left without a grant in the organization is no longer its member. */
+    synchronized void removeGrants(String organizationId, List<String> grantIds) {
+        for (String id : grantIds) {
+            grants.remove(id);
+        }
+        members.removeIf(member -> str(member, "organization_id").equals(organizationId)
+                && grantsOf(organizationId).stream().noneMatch(grant -> str(grant, "user_id").equals(str(member, "user_id"))));
     }
 
     synchronized List<JsonObject> rolesOf(String organizationId) {
