@@ -1,7 +1,9 @@
 package com.callevik.organizer.organization
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.callevik.android.configuration.tweaks.TweaksActions
 import com.callevik.android.configuration.tweaks.manageOrganizations
@@ -12,6 +14,7 @@ import com.callevik.organizer.application.OrganizerRun
 import com.callevik.organizer.dashboard.fragments.DashboardFragment
 import com.callevik.organizer.organization.fragments.OrganizationEntityRoleFragment
 import com.callevik.organizer.organization.fragments.OrganizationInviteFragment
+import com.callevik.organizer.organization.fragments.OrganizationMemberDetailsFragment
 import com.callevik.organizer.organization.fragments.OrganizationMembersFragment
 import com.callevik.shared.utilities.tweaks
 import org.junit.After
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job O2: from the drawer, the organization's members are listed; a new member is invited with a role and listed as invited. */
+/**
+ * Job O2: from the drawer, the organization's members are listed; a new member is invited with a role and listed as
+ * invited; a member's role is changed on their screen (a role given, the old one taken away); a member is removed.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class OrganizationMembersJobTest {
@@ -38,8 +44,7 @@ class OrganizationMembersJobTest {
     @After
     fun tearDown() = run.close()
 
-    @Test
-    fun anInvitedMemberIsListedWithTheRoleGiven() {
+    private fun openMembers(): OrganizationMembersFragment {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
         // Organization management shows with the manage organizations tweak (debug menu) on.
         run.app.tweaks.action(TweaksActions.Set(manageOrganizations, true))
@@ -52,16 +57,42 @@ class OrganizationMembersJobTest {
         run.tapText(run.app.getString(R.string.side_nav_item_organization_members))
         val members = run.screen<OrganizationMembersFragment>()
         run.awaitThat("both members listed") { run.shownTexts().containsAll(listOf("Ada Org", "Bob Crew")) }
-        members.requireView().findViewById<View>(R.id.fab).performClick()
+        return members
+    }
 
-        run.screen<OrganizationInviteFragment>().requireView().findViewById<EditText>(R.id.email_view).setText("cy@example.com")
-        run.tapText("Add role")
+    /** Picks [name] on the role screen and accepts it (no event: a role on the organization). */
+    private fun pickRole(name: String) {
         val role = run.screen<OrganizationEntityRoleFragment>().requireView()
         val roleView = role.findViewById<LabeledSpinner>(R.id.roleView)
         run.awaitThat("the roles loaded") { roleView.menu.size() > 0 }
         roleView.performClick()
-        run.choosePopupItem("Door staff")
+        run.choosePopupItem(name)
         role.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.navigation_accept, 0)
+    }
+
+    /** Taps the "more" button of the shown list row titled [title], then [item] in its menu. */
+    private fun chooseInRowMenu(title: String, item: String) {
+        fun titleView(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView -> view.takeIf { it.id == R.id.title && it.text.toString() == title }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { titleView(view.getChildAt(it)) }
+            else -> null
+        }
+        run.awaitThat("the row $title") { titleView(run.activity.window.decorView) != null }
+        var row = titleView(run.activity.window.decorView)!!
+        while (row.findViewById<View>(R.id.more) == null) row = row.parent as View
+        row.findViewById<View>(R.id.more).performClick()
+        run.choosePopupItem(item)
+    }
+
+    @Test
+    fun anInvitedMemberIsListedWithTheRoleGiven() {
+        val members = openMembers()
+        members.requireView().findViewById<View>(R.id.fab).performClick()
+
+        run.screen<OrganizationInviteFragment>().requireView().findViewById<EditText>(R.id.email_view).setText("cy@example.com")
+        run.tapText("Add role")
+        pickRole("Door staff")
 
         // The invitation screen's view is made again on coming back; the e-mail typed is kept.
         val invite = run.screen<OrganizationInviteFragment>().requireView()
@@ -72,5 +103,32 @@ class OrganizationMembersJobTest {
         run.awaitThat("the invitation listed with its role") { run.shownTexts().containsAll(listOf("cy@example.com", "Door staff")) }
         val invitation = run.server.store().recorded("invitations").single()
         assertEquals("cy@example.com", invitation.get("user_email").asString)
+    }
+
+    @Test
+    fun aMembersRoleIsChangedAndAMemberRemoved() {
+        val bob = run.server.store().recorded("members").single { it.get("role").asString == "staff" }.get("user_id").asString
+        openMembers()
+        run.tapText("Bob Crew")
+        val details = run.screen<OrganizationMemberDetailsFragment>()
+        run.awaitThat("Bob's role listed") { run.shownTexts().contains("staff") }
+
+        // The new role is given first, then the old one taken away.
+        details.requireView().findViewById<View>(R.id.fab).performClick()
+        pickRole("Manager")
+        run.screen<OrganizationMemberDetailsFragment>()
+        run.awaitThat("both roles listed") { run.shownTexts().containsAll(listOf("Manager", "staff")) }
+        chooseInRowMenu("staff", "Menu item delete")
+        run.awaitThat("the old role gone") { "staff" !in run.shownTexts() && "Manager" in run.shownTexts() }
+        val manager = run.server.store().recorded("grants").single { it.get("user_id").asString == bob }
+        assertEquals("Manager", run.server.store().recorded("roles").single { it.get("id") == manager.get("role_id") }.get("name").asString)
+
+        run.activity.onBackPressedDispatcher.onBackPressed()
+        run.screen<OrganizationMembersFragment>()
+        run.awaitThat("Bob listed as manager") { run.shownTexts().containsAll(listOf("Bob Crew", "Manager")) }
+        chooseInRowMenu("Bob Crew", "Menu item delete")
+        run.awaitThat("Bob no longer listed") { "Bob Crew" !in run.shownTexts() && "Ada Org" in run.shownTexts() }
+        assertEquals(listOf("owner"), run.server.store().recorded("members").map { it.get("role").asString })
+        assertEquals(emptyList<Any>(), run.server.store().recorded("grants").filter { it.get("user_id").asString == bob })
     }
 }
