@@ -345,9 +345,8 @@ abstract class AssociationDao {
     }
 
     /**
-     * Active here means dateModified is null or not after dateCreated, the opposite of
-     * revokeActiveAssociations, so this returns only revoked rows. Room expects a single row; with
-     * several matches it returns the first.
+     * The active row when the barcode has one, otherwise its latest revoked row, chosen as
+     * getMostRelevantAssociationsForBarcodes chooses: isActive, then dateModified, then changed.
      */
     @Query(
         ("SELECT a.*, a.id, a.barcode, a.type, a.value, a.organizer_event_pk, a.changed, a.date_modified, " +
@@ -355,7 +354,7 @@ abstract class AssociationDao {
             "FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode " +
             "WHERE a.organizer_event_pk = :organizerEventPk " +
             "AND a.type = :type " +
-            "AND a.barcode = :barcode AND (a.date_modified IS NULL OR a.date_modified > a.changed)")
+            "AND a.barcode = :barcode ORDER BY a.active DESC, a.date_modified DESC, a.changed DESC LIMIT 1")
     )
     abstract fun getMostRelevantAssociationForBarcode(
         organizerEventPk: String,
@@ -414,13 +413,13 @@ abstract class AssociationDao {
     ): List<AssociationDbo>
 
     /**
-     * A row counts as active while dateModified is null or not after dateCreated. Revoking stamps
-     * dateModified with the current time, which is after dateCreated for rows created earlier, so
-     * the row stops matching this filter and is not revoked twice.
+     * A row counts as active while dateModified is null or not after dateCreated. Revoking clears
+     * active and stamps dateModified with the current time, which is after dateCreated for rows
+     * created earlier, so the row stops matching this filter and is not revoked twice.
      */
     @Query(
         ("UPDATE associations " +
-            "SET date_modified = :dateModified, dirty_status = :dirtyStatus " +
+            "SET active = 0, date_modified = :dateModified, dirty_status = :dirtyStatus " +
             "WHERE organizer_event_pk = :organizerEventPk AND barcode = :barcode " +
             "AND type = :type AND (date_modified IS NULL OR date_modified <= changed)")
     )

@@ -146,7 +146,7 @@ public final class AssociationDao_Impl extends AssociationDao {
     this.__preparedStmtOfRevokeActiveAssociations = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE associations SET date_modified = ?, dirty_status = ? WHERE organizer_event_pk = ? AND barcode = ? AND type = ? AND (date_modified IS NULL OR date_modified <= changed)";
+        final String _query = "UPDATE associations SET active = 0, date_modified = ?, dirty_status = ? WHERE organizer_event_pk = ? AND barcode = ? AND type = ? AND (date_modified IS NULL OR date_modified <= changed)";
         return _query;
       }
     };
@@ -437,7 +437,7 @@ public final class AssociationDao_Impl extends AssociationDao {
 
   @Override
   public AssociationDbo getMostRelevantAssociationForBarcode(final String organizerEventPk, final String barcode, final Association.Type type) {
-    final String _sql = "SELECT a.*, a.id, a.barcode, a.type, a.value, a.organizer_event_pk, a.changed, a.date_modified, a.dirty_status FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.type = ? AND a.barcode = ? AND (a.date_modified IS NULL OR a.date_modified > a.changed)";
+    final String _sql = "SELECT a.*, a.id, a.barcode, a.type, a.value, a.organizer_event_pk, a.changed, a.date_modified, a.dirty_status FROM associations AS a INNER JOIN attendee_sync AS as2 ON as2.barcode_number = a.barcode WHERE a.organizer_event_pk = ? AND a.type = ? AND a.barcode = ? ORDER BY a.active DESC, a.date_modified DESC, a.changed DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
