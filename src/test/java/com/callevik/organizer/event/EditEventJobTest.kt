@@ -2,7 +2,6 @@ package com.callevik.organizer.event
 
 import android.content.Intent
 import android.view.Menu
-import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.callevik.legacy.common.utilities.SettingsUtils
@@ -97,7 +96,7 @@ class EditEventJobTest {
         run.tapText(run.app.getString(R.string.side_nav_item_share))
         val share = run.screen<EventShareFragment>()
         run.awaitThat("the event's name shown") { "Harbour Night" in run.shownTexts() }
-        share.requireView().findViewById<View>(R.id.share_item).performClick()
+        run.tapText(run.app.getString(R.string.share), share.requireView())
         assertSharesTheEvent(shadowOf(run.activity).nextStartedActivity)
     }
 
