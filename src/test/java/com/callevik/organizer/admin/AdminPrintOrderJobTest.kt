@@ -15,18 +15,13 @@ import com.callevik.organizer.admin.fragments.AdminPrintOrderFragment
 import com.callevik.organizer.application.OrganizerRun
 import com.callevik.organizer.dashboard.fragments.DashboardFragment
 import com.callevik.organizer.order.fragments.OrderDetailsFragment
+import com.callevik.organizer.printing.PrintingJobTest.BocaPrinterStandIn
 import com.callevik.organizer.printing.fragments.BulkStatusFragment
 import com.callevik.organizer.printing.services.BulkPrintingService
 import com.callevik.organizer.settings.fragments.PrintAndModFragment
 import com.callevik.organizer.settings.fragments.PrintingAddFragment
 import com.callevik.organizer.settings.fragments.SettingsFragment
 import com.callevik.shared.utilities.tweaks
-import java.io.Closeable
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.net.Socket
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,35 +131,5 @@ class AdminPrintOrderJobTest {
         for (admin in listOf(R.string.side_nav_item_admin_order, R.string.side_nav_item_admin_event, R.string.side_nav_item_print_order)) {
             assertFalse(run.app.getString(admin), run.app.getString(admin) in shown)
         }
-    }
-
-    /** The Boca printer on the network, as in PrintingJobTest: the test's socket on 127.0.0.1:9100, acknowledging each ticket and status request. */
-    private class BocaPrinterStandIn : Closeable {
-        private val socket = ServerSocket(9100, 10, InetAddress.getLoopbackAddress())
-        val jobs = CopyOnWriteArrayList<String>()
-
-        init {
-            thread(isDaemon = true) {
-                while (!socket.isClosed) {
-                    runCatching { socket.accept().use(::serve) }
-                }
-            }
-        }
-
-        private fun serve(connection: Socket) {
-            val received = StringBuilder()
-            val input = connection.getInputStream()
-            while (true) {
-                val byte = input.read()
-                if (byte < 0) break
-                received.append(byte.toChar())
-                if (received.endsWith("<p>") || received.endsWith("<q>") || received.endsWith("<S1>")) {
-                    connection.getOutputStream().apply { write(0x06); flush() }
-                }
-            }
-            jobs.add(received.toString())
-        }
-
-        override fun close() = socket.close()
     }
 }
