@@ -1617,11 +1617,7 @@ final class StandInApi {
                 JsonObject change = element.getAsJsonObject();
                 JsonObject association = change.has("id") ? store.associations.get(str(change, "id")) : null;
                 if (association == null) {
-                    association = new JsonObject();
-                    association.addProperty("id", store.newId());
-                    association.addProperty("event_id", str(event, "id"));
-                    association.addProperty("created", iso(new Date()));
-                    store.associations.put(str(association, "id"), association);
+                    association = store.addAssociation(str(event, "id"), new JsonObject());
                 }
                 for (Map.Entry<String, JsonElement> entry : change.entrySet()) {
                     if (!entry.getKey().equals("id")) {

@@ -264,12 +264,8 @@ public final class StandInStore {
             }
             for (JsonElement association : array(e, "associations")) {
                 JsonObject added = association.getAsJsonObject().deepCopy();
-                added.addProperty("id", newId());
-                added.addProperty("event_id", str(stored, "id"));
                 added.addProperty("active", true);
-                added.addProperty("created", iso(new Date()));
-                touch(added);
-                associations.put(str(added, "id"), added);
+                addAssociation(str(stored, "id"), added);
             }
             for (JsonElement guestList : array(e, "guestlists")) {
                 JsonObject gl = guestList.getAsJsonObject();
@@ -579,8 +575,11 @@ public final class StandInStore {
         for (String id : grantIds) {
             grants.remove(id);
         }
-        members.removeIf(member -> str(member, "organization_id").equals(organizationId)
-                && grantsOf(organizationId).stream().noneMatch(grant -> str(grant, "user_id").equals(str(member, "user_id"))));
+        List<String> granted = new ArrayList<>();
+        for (JsonObject grant : grantsOf(organizationId)) {
+            granted.add(str(grant, "user_id"));
+        }
+        members.removeIf(member -> str(member, "organization_id").equals(organizationId) && !granted.contains(str(member, "user_id")));
     }
 
     synchronized List<JsonObject> rolesOf(String organizationId) {
@@ -822,6 +821,16 @@ public final class StandInStore {
         throw new IllegalArgumentException("no event named " + eventName);
     }
 
+    /** Keeps [association] as a new record of the event [eventId], with an id and a creation date of its own. */
+    synchronized JsonObject addAssociation(String eventId, JsonObject association) {
+        association.addProperty("id", newId());
+        association.addProperty("event_id", eventId);
+        association.addProperty("created", iso(new Date()));
+        touch(association);
+        associations.put(str(association, "id"), association);
+        return association;
+    }
+
     /**
      * A change made away from the app, as another check-in device makes it: the attendee with [barcode] of the event
      * named [eventName] gets the wristband [value]; the association joined to that barcode before is revoked.
@@ -841,13 +850,9 @@ public final class StandInStore {
                 if (added == null) {
                     throw new IllegalArgumentException("no association for barcode " + barcode);
                 }
-                added.addProperty("id", newId());
                 added.addProperty("value", value);
                 added.addProperty("active", true);
-                added.addProperty("created", iso(new Date()));
-                touch(added);
-                associations.put(str(added, "id"), added);
-                return added;
+                return addAssociation(str(event, "id"), added);
             }
         }
         throw new IllegalArgumentException("no event named " + eventName);
