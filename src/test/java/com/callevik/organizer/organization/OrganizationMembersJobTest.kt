@@ -118,7 +118,7 @@ class OrganizationMembersJobTest {
         pickRole("Manager")
         run.screen<OrganizationMemberDetailsFragment>()
         run.awaitThat("both roles listed") { run.shownTexts().containsAll(listOf("Manager", "staff")) }
-        chooseInRowMenu("staff", "Menu item delete")
+        chooseInRowMenu("staff", "Delete")
         run.awaitThat("the old role gone") { "staff" !in run.shownTexts() && "Manager" in run.shownTexts() }
         val manager = run.server.store().recorded("grants").single { it.get("user_id").asString == bob }
         assertEquals("Manager", run.server.store().recorded("roles").single { it.get("id") == manager.get("role_id") }.get("name").asString)
@@ -126,7 +126,7 @@ class OrganizationMembersJobTest {
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.screen<OrganizationMembersFragment>()
         run.awaitThat("Bob listed as manager") { run.shownTexts().containsAll(listOf("Bob Crew", "Manager")) }
-        chooseInRowMenu("Bob Crew", "Menu item delete")
+        chooseInRowMenu("Bob Crew", "Delete")
         run.awaitThat("Bob no longer listed") { "Bob Crew" !in run.shownTexts() && "Ada Org" in run.shownTexts() }
         assertEquals(listOf("owner"), run.server.store().recorded("members").map { it.get("role").asString })
         assertEquals(emptyList<Any>(), run.server.store().recorded("grants").filter { it.get("user_id").asString == bob })
