@@ -54,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -287,7 +288,8 @@ class OrganizerRun(seed: String? = null) : Closeable {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun scrollComposeListsDown() {
+    /** Scrolls the shown Compose lists down a little, as a finger does. */
+    fun scrollComposeListsDown() {
         composeNodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
             .forEach { it(0f, 200f) }
     }
@@ -315,6 +317,27 @@ class OrganizerRun(seed: String? = null) : Closeable {
             node != null && androidx.compose.ui.semantics.SemanticsProperties.Disabled !in node.config
         }
         target()!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Opens the Compose menu whose button is the last shown node described [description] (a toolbar's overflow button, after
+     * the navigation icon) and taps [item] in it. While a Compose popup shows, it asks for every frame (it follows its
+     * anchor's place on screen); a device draws those at its vsync as time passes, whereas Robolectric by default draws each
+     * frame asked for at once and advances its clock, so the looper never went idle and the run hung. While the menu is open,
+     * frames come at vsync as the clock runs, as on a device.
+     */
+    fun chooseComposeMenuItem(description: String, item: String) {
+        ShadowChoreographer.setPaused(true)
+        try {
+            awaitThat("\"$description\" shown") { composeNodes().any { shows(it, description) } }
+            generateSequence(composeNodes().last { shows(it, description) }) { it.parent }
+                .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            tapComposeText(item)
+            // the menu's popup window (a PopupLayout holding its compose root) closed
+            awaitThat("the menu closed") { composeRoots().none { it.view.parent?.javaClass?.simpleName == "PopupLayout" } }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 
     /** Types [text] into the shown Compose text field. */
