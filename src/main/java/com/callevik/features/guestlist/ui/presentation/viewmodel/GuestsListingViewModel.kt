@@ -7,7 +7,6 @@ import com.callevik.android.di.DefaultDispatcher
 import com.callevik.android.language.core.Either
 import com.callevik.android.shared.presentation.MviViewModel
 import com.callevik.features.guestlist.domain.model.EventGuest
-import com.callevik.features.guestlist.domain.model.EventGuestList
 import com.callevik.features.guestlist.domain.model.GuestListCurrentEvent
 import com.callevik.features.guestlist.domain.model.GuestListErrorCode
 import com.callevik.features.guestlist.domain.repository.GuestListRepository
@@ -16,6 +15,7 @@ import com.callevik.features.guestlist.ui.contract.GuestOrderDetailResult
 import com.callevik.features.guestlist.ui.contract.GuestsListingEffect
 import com.callevik.features.guestlist.ui.contract.GuestsListingEvent
 import com.callevik.features.guestlist.ui.contract.GuestsListingState
+import com.callevik.features.guestlist.ui.model.AddGuestListResult
 import com.callevik.features.guestlist.ui.model.GuestListOperationSource
 import com.callevik.features.guestlist.ui.presentation.view.GuestListLoading
 import com.callevik.features.guestlist.ui.presentation.view.GuestListSuccess
@@ -116,10 +116,10 @@ class GuestsListingViewModel @AssistedInject constructor(
     }
 
     private fun onUpdateGuestListResult(result: Any?) {
-        if (result is EventGuestList) {
-            onSuccessGuestListUpdate(result.name)
-        } else if (result is GuestListErrorCode) {
-            onFailedGuestListUpdate(result)
+        if (result is AddGuestListResult.Success) {
+            onSuccessGuestListUpdate(result.eventGuestList.name)
+        } else if (result is AddGuestListResult.Failed) {
+            onFailedGuestListUpdate(result.guestListErrorCode)
         }
     }
 

@@ -1,0 +1,68 @@
+package com.callevik.organizer.guestlist
+
+import com.callevik.features.guestlist.ui.presentation.view.GuestFragment
+import com.callevik.features.guestlist.ui.presentation.view.GuestListAddFragment
+import com.callevik.legacy.common.utilities.SettingsUtils
+import com.callevik.organizer.R
+import com.callevik.organizer.application.OrganizerRun
+import com.callevik.organizer.guestlist.ui.presentation.view.GuestListFragment
+import com.callevik.organizer.guestlist.ui.presentation.view.GuestOrderDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Jobs G1 and G2: a seeded guest (no e-mail, one sub-guest) of the VIP list shows with both tickets on their order view and
+ * is deleted from its toolbar menu; the list, renamed from its own toolbar menu, is kept under the new name by the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuestDeleteJobTest {
+    private val run = OrganizerRun(
+        """{"users": [{"email": "ada@example.com", "password": "correct horse", "first_name": "Ada", "last_name": "Org"}],
+            "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
+            "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
+                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}],
+                        "guestlists": [{"name": "VIP", "guests": [{"first_name": "Grace", "last_name": "Hopper", "ticket_class": "General", "subguests": 1}]}]}]}"""
+    )
+
+    @After
+    fun tearDown() = run.close()
+
+    @Test
+    fun aSeededGuestIsDeletedAndTheListRenamed() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.tapTab(R.id.menu_guestlist)
+        run.screen<GuestListFragment>()
+        run.tapComposeText("VIP")
+        run.screen<GuestFragment>()
+        run.tapComposeText("Grace Hopper")
+        run.screen<GuestOrderDetailFragment>()
+        // the main guest's and the sub-guest's tickets, under the order's header
+        run.awaitThat("the sub-guest's ticket") {
+            (run.app.getString(R.string.sub_guest) in run.composeTexts()).also { if (!it) run.scrollComposeListsDown() }
+        }
+        assertEquals(2, run.composeTexts().count { it == run.app.getString(R.string.check_in) })
+
+        val menu = run.app.getString(R.string.nav_bar_back)
+        run.chooseComposeMenuItem(menu, run.app.getString(R.string.delete_guest))
+        run.screen<GuestFragment>()
+        run.awaitThat("the guest gone from the list") {
+            run.app.getString(R.string.guest_empty_state_title) in run.composeTexts() && "Grace Hopper" !in run.composeTexts()
+        }
+        assertTrue(run.server.store().recorded("guests").isEmpty())
+
+        run.chooseComposeMenuItem(menu, run.app.getString(R.string.edit_guest_list))
+        run.screen<GuestListAddFragment>()
+        run.enterComposeText(run.app.getString(R.string.guest_list_name_of_list), "VIP Lounge")
+        run.tapComposeText(run.app.getString(R.string.save))
+        run.awaitThat("the list renamed") { "VIP Lounge" in run.composeTexts() }
+        run.screen<GuestFragment>()
+        assertEquals(listOf("VIP Lounge"), run.server.store().recorded("guestlists").map { it["name"].asString })
+    }
+}
