@@ -2783,8 +2783,9 @@ final class StandInApi {
                 roles.retainAll(Set.of("admin"));
             }
             JsonArray granted = new JsonArray();
+            // Staff hold every permission but the organization's admin one (the bare "organization").
             for (JsonElement permission : requested) {
-                if (roles.contains("owner") || roles.contains("admin") || (roles.contains("staff") && !permission.getAsString().contains("ADMIN"))) {
+                if (roles.contains("owner") || roles.contains("admin") || (roles.contains("staff") && !permission.getAsString().equals("organization"))) {
                     granted.add(permission);
                 }
             }

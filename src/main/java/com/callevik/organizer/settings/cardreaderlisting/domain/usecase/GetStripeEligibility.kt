@@ -62,7 +62,7 @@ class GetStripeEligibility @Inject constructor(
                         isTTPSupported = isTappingAvailable,
                         isCardReaderSupported = true,
                         isStripeM2Supported = true,
-                        isManualCardReaderSupported = isDisableManualCreditCardForFPPEnabled(),
+                        isManualCardReaderSupported = !isDisableManualCreditCardForFPPEnabled(),
                     )
                 )
             }
