@@ -185,7 +185,14 @@ public final class OrganizerStandIn implements Closeable {
         } catch (RuntimeException e) {
             response = StandInApi.error(400, "BAD_REQUEST", String.valueOf(e.getMessage()));
         }
-        if (response.body == null) {
+        if (response.html != null) {
+            byte[] out = response.html.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(response.status, out.length);
+            try (OutputStream stream = exchange.getResponseBody()) {
+                stream.write(out);
+            }
+        } else if (response.body == null) {
             exchange.sendResponseHeaders(response.status, -1);
         } else {
             byte[] out = new GsonBuilder().serializeNulls().create().toJson(response.body).getBytes(StandardCharsets.UTF_8);

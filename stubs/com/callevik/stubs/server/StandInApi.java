@@ -49,10 +49,11 @@ final class StandInApi {
         }
     }
 
-    /** Status and JSON body (null: no body). */
+    /** Status and JSON body (null: no body), or an HTML page. */
     static final class Response {
         final int status;
         final JsonElement body;
+        String html;
 
         Response(int status, JsonElement body) {
             this.status = status;
@@ -370,6 +371,10 @@ final class StandInApi {
             o.addProperty("changed", iso(new Date()));
             return r.query.containsKey("expand") ? ok(order(o)) : ok(new JsonObject());
         }));
+        // The web checkout the app's card payment webview opens (www.{host}.com): a card form for the order; the form
+        // posted sets the card as the order's payment, and the answer tells the app, through its JavaScript bridge.
+        route("GET", "/checkout-external", r -> withCheckoutOrder(r, o -> html(200, checkoutForm(r, o, ""))));
+        open("POST", "/checkout-external", this::checkoutPayment);
         route("POST", "/v3/orders/{}/place", r -> withOrder(r, o -> place(r, o)));
         route("POST", "/v3/orders/{}/finalize", r -> withOrder(r, o -> place(r, o)));
         route("POST", "/v3/orders/{}/abandon", r -> withOrder(r, o -> {
@@ -1687,6 +1692,65 @@ final class StandInApi {
         }
     }
 
+    /** The order of a web checkout (query order_id, of the event eid), started, for its user when one signed in. */
+    private Response withCheckoutOrder(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject order = store.orders.get(r.query.get("order_id"));
+        JsonObject event = order == null ? null : store.events.get(str(order, "event_id"));
+        if (event == null || !str(event, "id").equals(r.query.get("eid"))
+                || (r.user != null && store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null)) {
+            return html(404, "<!DOCTYPE html><html><body><p>No such order.</p></body></html>");
+        }
+        synchronized (store) {
+            return "started".equals(str(order, "status")) ? action.apply(order)
+                    : html(400, "<!DOCTYPE html><html><body><p>This order can no longer be paid.</p></body></html>");
+        }
+    }
+
+    private String checkoutForm(Request r, JsonObject order, String problem) {
+        String action = "/checkout-external?eid=" + r.query.get("eid") + "&order_id=" + str(order, "id") + "&atdPayment";
+        return "<!DOCTYPE html><html><body onload=\"window.android.postMessage('initialPageFullyLoaded')\">"
+                + (problem.isEmpty() ? "" : "<p class=\"error\">" + problem + "</p>")
+                + "<form method=\"post\" action=\"" + action.replace("&", "&amp;") + "\">"
+                + "<input name=\"card_number\" autocomplete=\"cc-number\"><input name=\"expiration_date\" autocomplete=\"cc-exp\">"
+                + "<input name=\"cvv\" autocomplete=\"cc-csc\"><input name=\"postal_code\" autocomplete=\"postal-code\">"
+                + "<button type=\"submit\">Save</button></form></body></html>";
+    }
+
+    /** The checkout form posted: a card with a number passing the Luhn check, an MM/YY expiry and a CVV becomes the order's payment. */
+    private Response checkoutPayment(Request r) {
+        return withCheckoutOrder(r, order -> {
+            String number = str(r.body, "card_number") == null ? "" : str(r.body, "card_number").replaceAll("[ -]", "");
+            String expiry = str(r.body, "expiration_date") == null ? "" : str(r.body, "expiration_date").trim();
+            String cvv = str(r.body, "cvv") == null ? "" : str(r.body, "cvv").trim();
+            boolean digits = number.matches("\\d{12,19}");
+            int sum = 0;
+            for (int i = 0; digits && i < number.length(); i++) {
+                int digit = number.charAt(number.length() - 1 - i) - '0';
+                sum += i % 2 == 0 ? digit : digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            }
+            if (!digits || sum % 10 != 0 || !expiry.matches("(0[1-9]|1[0-2])/\\d{2}") || !cvv.matches("\\d{3,4}")) {
+                return html(400, checkoutForm(r, order, "Check the card's details."));
+            }
+            JsonObject details = new JsonObject();
+            details.addProperty("instrument_type", "CREDIT");
+            details.addProperty("card_last_four", number.substring(number.length() - 4));
+            details.addProperty("expiration_date", expiry);
+            JsonObject address = new JsonObject();
+            address.addProperty("postal_code", str(r.body, "postal_code"));
+            JsonObject billing = new JsonObject();
+            billing.add("address", address);
+            details.add("billing_information", billing);
+            JsonObject payment = new JsonObject();
+            payment.add("payment_instrument_details", details);
+            JsonArray payments = new JsonArray();
+            payments.add(payment);
+            order.add("payment_methods", payments);
+            order.addProperty("changed", iso(new Date()));
+            return html(200, "<!DOCTYPE html><html><body><p>Card saved.</p>"
+                    + "<script>window.android.postMessage('atdPaymentMethodSaved')</script></body></html>");
+        });
+    }
+
     /** Takes the tickets asked for, one attendee each, while each ticket class has some left. */
     private Response assignTickets(Request r, JsonObject order) {
         if (!"started".equals(str(order, "status"))) {
@@ -2875,6 +2939,12 @@ final class StandInApi {
 
     static Response ok(JsonElement body) {
         return new Response(200, body);
+    }
+
+    static Response html(int status, String page) {
+        Response response = new Response(status, null);
+        response.html = page;
+        return response;
     }
 
     static Response noContent() {

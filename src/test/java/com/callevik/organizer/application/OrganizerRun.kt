@@ -501,4 +501,49 @@ class OrganizerRun(seed: String? = null) : Closeable {
         }
         runStartedService(service)
     }
+
+    /**
+     * What the device's WebView and its user do with the page [webView] was told to load (its URL and headers): it is
+     * fetched and the WebViewClient told it started and finished; the user fills its form's fields with [fields] and
+     * submits it. The scripts of each page (its onload, its script tags) that call `window.NAME.postMessage('...')`
+     * reach the JavaScript interface the app added under NAME, as the page's JavaScript would. Returns the answer page.
+     */
+    fun submitWebForm(webView: android.webkit.WebView, fields: Map<String, String>): String {
+        val shadow = shadowOf(webView)
+        awaitThat("a page loaded in the WebView") { shadow.lastLoadedUrl != null }
+        val url = java.net.URL(shadow.lastLoadedUrl)
+        shadow.webViewClient.onPageStarted(webView, url.toString(), null)
+        val page = fetch(url, shadow.lastAdditionalHttpHeaders.orEmpty(), null)
+        shadow.webViewClient.onPageFinished(webView, url.toString())
+        runPostMessages(shadow, page)
+        val form = Regex("<form[^>]*action=\"([^\"]*)\"").find(page) ?: error("no form on the page: $page")
+        val action = java.net.URL(url, form.groupValues[1].replace("&amp;", "&"))
+        val body = fields.entries.joinToString("&") { (name, value) ->
+            java.net.URLEncoder.encode(name, "UTF-8") + "=" + java.net.URLEncoder.encode(value, "UTF-8")
+        }
+        val answer = fetch(action, emptyMap(), body)
+        runPostMessages(shadow, answer)
+        return answer
+    }
+
+    private fun fetch(url: java.net.URL, headers: Map<String, String>, form: String?): String {
+        val connection = url.openConnection() as java.net.HttpURLConnection
+        headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+        if (form != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().use { it.readText() }
+    }
+
+    private fun runPostMessages(shadow: org.robolectric.shadows.ShadowWebView, page: String) {
+        Regex("window\\.(\\w+)\\.postMessage\\('([^']*)'\\)").findAll(page).forEach { call ->
+            val bridge = shadow.getJavascriptInterface(call.groupValues[1]) ?: return@forEach
+            bridge.javaClass.declaredMethods.single { it.name == "postMessage" }
+                .apply { isAccessible = true }.invoke(bridge, call.groupValues[2])
+        }
+    }
 }
