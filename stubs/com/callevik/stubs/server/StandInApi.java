@@ -242,7 +242,20 @@ final class StandInApi {
         route("GET", "/v3/organizations/{}/organizers", r -> withOrganization(r, o -> {
             List<JsonObject> organizers = new ArrayList<>();
             organizers.add(organizerOf(o));
+            for (JsonObject organizer : store.organizers.values()) {
+                if (str(o, "id").equals(str(organizer, "organization_id"))) {
+                    organizers.add(organizer(organizer));
+                }
+            }
             return page(r, organizers, "organizers", x -> x);
+        }));
+        route("POST", "/v3/organizations/{}/organizers", r -> withOrganization(r, o -> {
+            JsonObject fields = r.body.has("organizer") ? r.body.getAsJsonObject("organizer") : r.body;
+            String name = str(fields, "name");
+            if (name == null || name.trim().isEmpty()) {
+                return argumentsError("organizer.name", "Cannot be blank");
+            }
+            return ok(organizer(store.addOrganizer(str(o, "id"), fields)));
         }));
         // feature flags as the Split SDK fetches them (https://sdk.split.io/api): the seed's treatments
         open("GET", "/api/splitChanges", this::splitChanges);
@@ -756,6 +769,11 @@ final class StandInApi {
             return error(400, "DUPLICATE_EMAIL", "An account with this email address exists.");
         }
         JsonObject user = store.addUser(email, str(r.body, "password"), str(fields, "first_name"), str(fields, "last_name"));
+        // A new account comes with an organization of its own (named after the user), which it owns.
+        String owner = String.join(" ", Arrays.asList(str(user, "first_name"), str(user, "last_name")).stream()
+                .filter(part -> part != null && !part.isEmpty()).toArray(String[]::new));
+        JsonObject organization = store.addOrganization(owner.isEmpty() ? email : owner, null);
+        store.addMember(str(organization, "id"), str(user, "id"), "owner");
         JsonObject answer = new JsonObject();
         answer.addProperty("oauth_token", store.issueToken(user));
         answer.addProperty("is_account_autolinked", false);
@@ -1327,6 +1345,22 @@ final class StandInApi {
         organizer.addProperty("name", str(organization, "name"));
         organizer.addProperty("url", "/o/" + str(organization, "id"));
         organizer.addProperty("resource_uri", "/v3/organizers/" + str(organization, "id") + "/");
+        organizer.add("logo", JsonNull.INSTANCE);
+        return organizer;
+    }
+
+    /** A created organizer profile as the app reads it (OrganizerProfile). */
+    private static JsonObject organizer(JsonObject stored) {
+        JsonObject organizer = new JsonObject();
+        organizer.addProperty("id", str(stored, "id"));
+        organizer.addProperty("_type", "organizer");
+        organizer.addProperty("name", str(stored, "name"));
+        organizer.addProperty("url", "/o/" + str(stored, "id"));
+        organizer.addProperty("resource_uri", "/v3/organizers/" + str(stored, "id") + "/");
+        organizer.add("description", text(str(stored, "description")));
+        for (String key : new String[] {"website", "twitter", "facebook"}) {
+            organizer.addProperty(key, str(stored, key));
+        }
         organizer.add("logo", JsonNull.INSTANCE);
         return organizer;
     }

@@ -113,6 +113,8 @@ public final class StandInStore {
     final Map<String, JsonObject> roles = new LinkedHashMap<>();
     /** Organization invitations by id: organization_id, user_email, token, status, entity_roles (as posted). */
     final Map<String, JsonObject> invitations = new LinkedHashMap<>();
+    /** Organizer profiles created under an organization, by id: organization_id, name, description (html), website, twitter, facebook. */
+    final Map<String, JsonObject> organizers = new LinkedHashMap<>();
     /**
      * Organization grants by id: organization_id, user_id, entity_type ("user": on the organization, or "event"),
      * entity_id, and role_id (a role of the organization) or, for the role a member was seeded or made with,
@@ -297,7 +299,7 @@ public final class StandInStore {
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
      * "printed", "notes", "card_readers", "devices", "events", "organizations", "venues", "orders", "refund_requests", "attendees",
      * "associations", "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces", "integrity_tokens", "invitations",
-     * "roles", "grants" or "members".
+     * "roles", "grants", "members" or "organizers".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -326,6 +328,7 @@ public final class StandInStore {
             case "grants": source = new ArrayList<>(grants.values()); break;
             case "roles": source = new ArrayList<>(roles.values()); break;
             case "members": source = members; break;
+            case "organizers": source = new ArrayList<>(organizers.values()); break;
             case "push_preferences":
                 source = new ArrayList<>();
                 for (Map.Entry<String, Map<String, Boolean>> saved : pushPreferences.entrySet()) {
@@ -532,6 +535,21 @@ public final class StandInStore {
         organization.addProperty("vertical", "default");
         organizations.put(str(organization, "id"), organization);
         return organization;
+    }
+
+    /** Records an organizer profile of the organization from the posted fields (name, description.html, website, twitter, facebook). */
+    synchronized JsonObject addOrganizer(String organizationId, JsonObject fields) {
+        JsonObject organizer = new JsonObject();
+        organizer.addProperty("id", newId());
+        organizer.addProperty("organization_id", organizationId);
+        organizer.addProperty("name", str(fields, "name"));
+        JsonElement description = fields.get("description");
+        organizer.addProperty("description", description != null && description.isJsonObject() ? str(description.getAsJsonObject(), "html") : null);
+        for (String key : new String[] {"website", "twitter", "facebook"}) {
+            organizer.addProperty(key, str(fields, key));
+        }
+        organizers.put(str(organizer, "id"), organizer);
+        return organizer;
     }
 
     synchronized void addMember(String organizationId, String userId, String role) {

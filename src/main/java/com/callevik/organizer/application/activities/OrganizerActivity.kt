@@ -665,12 +665,13 @@ class OrganizerActivity :
     override fun navigateAfterLogin(isTopLevel: Boolean, signUp: Boolean) {
         authentication.onLogged(
             {
-                super.navigateAfterLogin(isTopLevel, signUp)
-            },
-            { _ ->
                 // Login did not complete; return to the default screen
                 ELog.i(if (signUp) "Sign up did not complete" else "Login did not complete")
                 defaultScreen.openAsMainView(this)
+            },
+            { _ ->
+                // A sign-up goes on to the organization list in its sign-up mode, whose pick opens the organizer onboarding.
+                if (signUp) OrganizationsListFragment.screenBuilder(true).openAsMainView(this) else super.navigateAfterLogin(isTopLevel, signUp)
             }
         )
     }
