@@ -19,10 +19,10 @@ fun LocationPillOnline(onClickListener: () -> Unit) {
             locationTextColor = EBTheme.colors.control,
             chevronIconColor = EBTheme.colors.ui700
         )
-    // isChevronFirst places the chevron before the icon and text, unlike the no-location pill.
+    // isOnline puts the "find" text before the icon and text, unlike the no-location pill.
     LocationPillRender(
         model = model,
         onClickListener = onClickListener,
-        isChevronFirst = true
+        isOnline = true
     )
 }
