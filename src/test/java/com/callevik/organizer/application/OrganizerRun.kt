@@ -188,7 +188,9 @@ class OrganizerRun(seed: String? = null) : Closeable {
         }
         for (room in listOf(OrganizerRoom::class.java, AttendeeSyncRoom::class.java)) {
             room.getDeclaredField("instance").apply { isAccessible = true }.run {
-                (get(null) as RoomDatabase?)?.close()
+                // Room's close takes its close lock, then the open helper's lock; a worker still opening the
+                // database holds them the other way round. Waiting for that open first keeps them from deadlocking.
+                (get(null) as RoomDatabase?)?.run { openHelper.writableDatabase; close() }
                 set(null, null)
             }
         }

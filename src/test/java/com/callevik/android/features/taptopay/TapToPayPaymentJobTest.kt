@@ -88,9 +88,6 @@ class TapToPayPaymentJobTest {
                 confirmation.findViewById<View>(R.id.toolbar).isShown
         }
         assertTrue(run.shownTexts(confirmation).toString(), run.app.getString(R.string.sell_confirmation_title, "$15.00") in run.shownTexts(confirmation))
-        // The user looks at the confirmation while the app's sync after the sale opens its databases (closing
-        // them at the end while one is being opened deadlocks OrganizerRun.close).
-        run.pause()
         val order = run.server.store().recorded("orders").single()
         assertEquals("placed", order.get("status").asString)
         val payment = order.getAsJsonArray("payment_methods")[0].asJsonObject.getAsJsonObject("payment_instrument_details")
