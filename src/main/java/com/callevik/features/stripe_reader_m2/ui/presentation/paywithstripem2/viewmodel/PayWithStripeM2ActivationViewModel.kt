@@ -199,7 +199,8 @@ class PayWithStripeM2ActivationViewModel @AssistedInject constructor(
             state { onReportLowBatteryWarning(state.value) }
         }
     }
-    fun clearReaderCallbacks() {}
+
+    fun clearReaderCallbacks() = stripeM2ReaderCallback.clearCallbacks()
 
     override suspend fun handleEvent(event: PayWithStripeM2ActivationEvents) {
         when (event) {
