@@ -1356,17 +1356,11 @@ final class StandInApi {
 
     /** A created organizer profile as the app reads it (OrganizerProfile). */
     private static JsonObject organizer(JsonObject stored) {
-        JsonObject organizer = new JsonObject();
-        organizer.addProperty("id", str(stored, "id"));
-        organizer.addProperty("_type", "organizer");
-        organizer.addProperty("name", str(stored, "name"));
-        organizer.addProperty("url", "/o/" + str(stored, "id"));
-        organizer.addProperty("resource_uri", "/v3/organizers/" + str(stored, "id") + "/");
+        JsonObject organizer = organizerOf(stored);
         organizer.add("description", text(str(stored, "description")));
         for (String key : new String[] {"website", "twitter", "facebook"}) {
             organizer.addProperty(key, str(stored, key));
         }
-        organizer.add("logo", JsonNull.INSTANCE);
         return organizer;
     }
 
