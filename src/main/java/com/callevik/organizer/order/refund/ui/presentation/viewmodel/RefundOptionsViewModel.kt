@@ -106,10 +106,11 @@ class RefundOptionsViewModel @AssistedInject constructor(
 
     private fun initialize() {
         // Seeds the selection from the existing request before the Content state is emitted, so
-        // the first rendered content already shows the request's method and reason.
+        // the first rendered content already shows the request's method and reason. Events run
+        // off the main thread, so the method is posted to it.
         refundState.refundRequest?.let { refundRequest ->
             refundRequest.refundMethodRequested?.let { refundMethod ->
-                _currentRefundMethod.value = refundMethod
+                _currentRefundMethod.postValue(refundMethod)
             }
 
             refundRequest.reason?.let {
