@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs G1 and G2: a seeded guest (no e-mail, one sub-guest) of the VIP list shows with both tickets on their order view and
- * is deleted from its toolbar menu; the list, renamed from its own toolbar menu, is kept under the new name by the server.
+ * is deleted from its toolbar menu; the list, renamed from its own toolbar menu, is kept under the new name by the server,
+ * and then deleted from the same menu: back on the Guest list tab the event has no list left, on the server either.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestDeleteJobTest {
@@ -32,7 +33,7 @@ class GuestDeleteJobTest {
     fun tearDown() = run.close()
 
     @Test
-    fun aSeededGuestIsDeletedAndTheListRenamed() {
+    fun aSeededGuestIsDeletedAndTheListRenamedThenDeleted() {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
         run.start()
         run.logIn("ada@example.com", "correct horse")
@@ -64,5 +65,13 @@ class GuestDeleteJobTest {
         run.awaitThat("the list renamed") { "VIP Lounge" in run.composeTexts() }
         run.screen<GuestFragment>()
         assertEquals(listOf("VIP Lounge"), run.server.store().recorded("guestlists").map { it["name"].asString })
+
+        run.chooseComposeMenuItem(menu, run.app.getString(R.string.delete_guest_list))
+        // once its snackbar has shown, the screen leaves for the event's guest lists, reloaded without it
+        run.screen<GuestListFragment>()
+        run.awaitThat("no list left") {
+            run.app.getString(R.string.guestlist_empty_state_title) in run.composeTexts() && "VIP Lounge" !in run.composeTexts()
+        }
+        assertTrue(run.server.store().recorded("guestlists").isEmpty())
     }
 }
