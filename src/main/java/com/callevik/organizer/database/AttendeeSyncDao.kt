@@ -33,7 +33,7 @@ abstract class AttendeeSyncDao {
         SELECT createdBarcode.pk
         FROM attendee_sync createdBarcode
         WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
-            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
+            (createdBarcode.normalized_first_name LIKE :filter ESCAPE '\' OR createdBarcode.normalized_last_name LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         LIMIT :limit OFFSET :offset
         """
     )
@@ -43,7 +43,7 @@ abstract class AttendeeSyncDao {
         SELECT createdBarcode.pk
         FROM attendee_sync createdBarcode
         WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
-            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers)) AND
+            (createdBarcode.normalized_first_name LIKE :filter ESCAPE '\' OR createdBarcode.normalized_last_name LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers)) AND
             createdBarcode.ticket_class_id IN (:ticketClassIds)
         LIMIT :limit OFFSET :offset
         """
@@ -58,7 +58,7 @@ abstract class AttendeeSyncDao {
         SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
         FROM attendee_sync createdBarcode
         WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
-            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
+            (createdBarcode.normalized_first_name LIKE :filter ESCAPE '\' OR createdBarcode.normalized_last_name LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """
@@ -74,7 +74,8 @@ abstract class AttendeeSyncDao {
         SELECT createdBarcode.pk
         FROM attendee_sync createdBarcode
         WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
-            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
+            (createdBarcode.normalized_first_name LIKE :filter ESCAPE '\' OR createdBarcode.normalized_last_name LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers)) AND
+            createdBarcode.invited_by <> ''
         LIMIT :limit OFFSET :offset
         """
     )
@@ -85,7 +86,8 @@ abstract class AttendeeSyncDao {
         SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
         FROM attendee_sync createdBarcode
         WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
-            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
+            (createdBarcode.normalized_first_name LIKE :filter ESCAPE '\' OR createdBarcode.normalized_last_name LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers)) AND
+            createdBarcode.invited_by <> ''
         ORDER BY sortName COLLATE NOCASE
         LIMIT :limit
         """
@@ -101,8 +103,9 @@ abstract class AttendeeSyncDao {
         SELECT createdBarcode.pk
         FROM attendee_sync createdBarcode
         WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            createdBarcode.invited_by <> '' AND
             createdBarcode.ticket_class_id IN (:ticketClassIds) AND
-            (createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
+            (createdBarcode.normalized_first_name LIKE :filter ESCAPE '\' OR createdBarcode.normalized_last_name LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers))
         LIMIT :limit OFFSET :offset
         """
     )
@@ -223,18 +226,14 @@ abstract class AttendeeSyncDao {
     )
     abstract fun updateDirtyStatus(organizerEventPk: String, barcodeNumbers: List<String>, fromDirtyStatus: DirtyStatus, toDirtyStatus: DirtyStatus)
 
-    /**
-     * Self-join on the same attendee id and event; the conditions hold for a row paired with
-     * itself.
-     */
-    @Query("SELECT dir.attendee_id FROM attendee_sync dir JOIN attendee_sync nd ON dir.attendee_id = nd.attendee_id AND dir.organizer_event_pk = nd.organizer_event_pk WHERE dir.organizer_event_pk = :organizerEventPk AND dir.attendee_id IN (:attendeeIds) AND dir.date_modified >= nd.date_modified AND dir.barcode_status >= nd.barcode_status")
-    abstract fun getDirtyAttendeeIds(organizerEventPk: String, attendeeIds: List<String>): List<String>
+    @Query("SELECT attendee_id FROM attendee_sync WHERE organizer_event_pk = :organizerEventPk AND attendee_id IN (:attendeeIds) AND dirty_status IN (:dirtyStatuses)")
+    abstract fun getDirtyAttendeeIds(organizerEventPk: String, attendeeIds: List<String>, dirtyStatuses: Array<Cleanliness>): List<String>
 
     /**
-     * Only rows with dirty_status 1 are deleted, so rows with other statuses stay.
+     * Only rows with the given dirty status are deleted, so rows with other statuses stay.
      */
-    @Query("DELETE FROM attendee_sync WHERE organizer_event_pk = :organizerEventPk AND dirty_status = 1")
-    abstract fun deleteAttendeesForEvent(organizerEventPk: String)
+    @Query("DELETE FROM attendee_sync WHERE organizer_event_pk = :organizerEventPk AND dirty_status = :dirtyStatus")
+    abstract fun deleteAttendeesForEvent(organizerEventPk: String, dirtyStatus: Cleanliness)
 
     /**
      * Returns whether there is any attendee with the requested statuses.
@@ -350,10 +349,8 @@ abstract class AttendeeSyncDao {
     }
 
     private fun processAttendeeSyncOptimized(oe: OrganizerEvent, attendeeSyncList: List<AttendeeSync>, skipDirty: Boolean): Boolean {
-        // Returns the ids of incoming attendees that already exist locally for this event. A
-        // self-join row satisfies modified >= and status >= against itself, so any stored row with
-        // one of these ids is returned, whatever its dirty status.
-        val dirtyAttendeeIds = getDirtyAttendeeIds(oe.databasePk, attendeeSyncList.map { it.id }).toSet()
+        // Returns the ids of incoming attendees whose stored row for this event is not clean.
+        val dirtyAttendeeIds = getDirtyAttendeeIds(oe.databasePk, attendeeSyncList.map { it.id }, NON_CLEAN_STATUSES).toSet()
 
         // Check if any dirty attendees exist when we should fail
         if (!skipDirty && dirtyAttendeeIds.isNotEmpty()) {
@@ -479,7 +476,7 @@ abstract class AttendeeSyncDao {
         getAttendeesCountForEvents(organizerEvents.map { it.databasePk })
 
     fun deleteAttendeesForEvent(oe: OrganizerEvent) {
-        deleteAttendeesForEvent(oe.databasePk)
+        deleteAttendeesForEvent(oe.databasePk, Cleanliness.CLEAN)
     }
 
     fun hasUnsyncedBarcodes(): Boolean {
@@ -620,7 +617,7 @@ abstract class AttendeeSyncDao {
                 val termResults = scrubbedInput.map { term ->
                     val likeTerm = toLikeTerm(term)
                     // Barcodes whose secondary values match the term are passed to the query as an
-                    // IN list. A row then matches either by its barcode prefix or by this
+                    // IN list. A row then matches either by its name or barcode prefix or by this
                     // association lookup.
                     val barcode = AssociationDao.getInstance().getBarcodesByMatchingSecondaryValue(oe.databasePk, likeTerm, pageSize, offset)
                     queryMatchingPksForEvent(oe.databasePk, onlyGuests, ticketClassIds, likeTerm, barcode, pageSize, offset)

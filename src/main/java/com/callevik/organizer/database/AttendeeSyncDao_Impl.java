@@ -138,7 +138,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
     this.__preparedStmtOfDeleteAttendeesForEvent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM attendee_sync WHERE organizer_event_pk = ? AND dirty_status = 1";
+        final String _query = "DELETE FROM attendee_sync WHERE organizer_event_pk = ? AND dirty_status = ?";
         return _query;
       }
     };
@@ -154,18 +154,22 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getAttendeesPksForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        LIMIT ? OFFSET ?\n        ");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 4 + _inputSize;
+    final int _argCount = 6 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
     _argIndex = 2;
     _statement.bindString(_argIndex, filter);
     _argIndex = 3;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 5;
     for (String _item : barcodeNumbers) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -174,9 +178,9 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
       }
       _argIndex++;
     }
-    _argIndex = 3 + _inputSize;
+    _argIndex = 5 + _inputSize;
     _statement.bindLong(_argIndex, limit);
-    _argIndex = 4 + _inputSize;
+    _argIndex = 6 + _inputSize;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -201,7 +205,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getAttendeesPksForEventAndTicketClassIdsMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final List<String> ticketClassIds, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")) AND\n            createdBarcode.ticket_class_id IN (");
@@ -209,13 +213,17 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(")\n        LIMIT ? OFFSET ?\n        ");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 4 + _inputSize + _inputSize_1;
+    final int _argCount = 6 + _inputSize + _inputSize_1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
     _argIndex = 2;
     _statement.bindString(_argIndex, filter);
     _argIndex = 3;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 5;
     for (String _item : barcodeNumbers) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -224,7 +232,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
       }
       _argIndex++;
     }
-    _argIndex = 3 + _inputSize;
+    _argIndex = 5 + _inputSize;
     for (String _item : ticketClassIds) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -233,9 +241,9 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
       }
       _argIndex++;
     }
-    _argIndex = 3 + _inputSize + _inputSize_1;
+    _argIndex = 5 + _inputSize + _inputSize_1;
     _statement.bindLong(_argIndex, limit);
-    _argIndex = 4 + _inputSize + _inputSize_1;
+    _argIndex = 6 + _inputSize + _inputSize_1;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -260,18 +268,22 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 3 + _inputSize;
+    final int _argCount = 5 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
     _argIndex = 2;
     _statement.bindString(_argIndex, filter);
     _argIndex = 3;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 5;
     for (String _item : barcodeNumbers) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -280,7 +292,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
       }
       _argIndex++;
     }
-    _argIndex = 3 + _inputSize;
+    _argIndex = 5 + _inputSize;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -308,18 +320,22 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getGuestsPksForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append("))\n        LIMIT ? OFFSET ?\n        ");
+    _stringBuilder.append(")) AND\n            createdBarcode.invited_by <> ''\n        LIMIT ? OFFSET ?\n        ");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 4 + _inputSize;
+    final int _argCount = 6 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
     _argIndex = 2;
     _statement.bindString(_argIndex, filter);
     _argIndex = 3;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 5;
     for (String _item : barcodeNumbers) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -328,9 +344,9 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
       }
       _argIndex++;
     }
-    _argIndex = 3 + _inputSize;
+    _argIndex = 5 + _inputSize;
     _statement.bindLong(_argIndex, limit);
-    _argIndex = 4 + _inputSize;
+    _argIndex = 6 + _inputSize;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -355,18 +371,22 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<AttendeePkWithSortName> getGuestsPksWithSortNameForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append("))\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
+    _stringBuilder.append(")) AND\n            createdBarcode.invited_by <> ''\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 3 + _inputSize;
+    final int _argCount = 5 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
     _argIndex = 2;
     _statement.bindString(_argIndex, filter);
     _argIndex = 3;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 5;
     for (String _item : barcodeNumbers) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -375,7 +395,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
       }
       _argIndex++;
     }
-    _argIndex = 3 + _inputSize;
+    _argIndex = 5 + _inputSize;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -403,15 +423,15 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<Long> getGuestsPksForEventAndTicketClassIdsMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final List<String> ticketClassIds, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            createdBarcode.ticket_class_id IN (");
+    _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            createdBarcode.invited_by <> '' AND\n            createdBarcode.ticket_class_id IN (");
     final int _inputSize = ticketClassIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND\n            (createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
+    _stringBuilder.append(") AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
     final int _inputSize_1 = barcodeNumbers.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append("))\n        LIMIT ? OFFSET ?\n        ");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 4 + _inputSize + _inputSize_1;
+    final int _argCount = 6 + _inputSize + _inputSize_1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -427,6 +447,10 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
     _argIndex = 2 + _inputSize;
     _statement.bindString(_argIndex, filter);
     _argIndex = 3 + _inputSize;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 4 + _inputSize;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 5 + _inputSize;
     for (String _item : barcodeNumbers) {
       if (_item == null) {
         _statement.bindNull(_argIndex);
@@ -435,9 +459,9 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
       }
       _argIndex++;
     }
-    _argIndex = 3 + _inputSize + _inputSize_1;
+    _argIndex = 5 + _inputSize + _inputSize_1;
     _statement.bindLong(_argIndex, limit);
-    _argIndex = 4 + _inputSize + _inputSize_1;
+    _argIndex = 6 + _inputSize + _inputSize_1;
     _statement.bindLong(_argIndex, offset);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -746,14 +770,18 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   }
 
   @Override
-  public List<String> getDirtyAttendeeIds(final String organizerEventPk, final List<String> attendeeIds) {
+  public List<String> getDirtyAttendeeIds(final String organizerEventPk, final List<String> attendeeIds,
+      final Cleanliness[] dirtyStatuses) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT dir.attendee_id FROM attendee_sync dir JOIN attendee_sync nd ON dir.attendee_id = nd.attendee_id AND dir.organizer_event_pk = nd.organizer_event_pk WHERE dir.organizer_event_pk = ? AND dir.attendee_id IN (");
+    _stringBuilder.append("SELECT attendee_id FROM attendee_sync WHERE organizer_event_pk = ? AND attendee_id IN (");
     final int _inputSize = attendeeIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND dir.date_modified >= nd.date_modified AND dir.barcode_status >= nd.barcode_status");
+    _stringBuilder.append(") AND dirty_status IN (");
+    final int _inputSize_1 = dirtyStatuses.length;
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 1 + _inputSize;
+    final int _argCount = 1 + _inputSize + _inputSize_1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, organizerEventPk);
@@ -763,6 +791,16 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
         _statement.bindNull(_argIndex);
       } else {
         _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    _argIndex = 2 + _inputSize;
+    for (Cleanliness _item_1 : dirtyStatuses) {
+      final String _tmp = OrganizerRoomConverters.fromCleanliness(_item_1);
+      if (_tmp == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _tmp);
       }
       _argIndex++;
     }
@@ -787,11 +825,18 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   }
 
   @Override
-  public void deleteAttendeesForEvent(final String organizerEventPk) {
+  public void deleteAttendeesForEvent(final String organizerEventPk, final Cleanliness dirtyStatus) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttendeesForEvent.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, organizerEventPk);
+    _argIndex = 2;
+    final String _tmp = OrganizerRoomConverters.fromCleanliness(dirtyStatus);
+    if (_tmp == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, _tmp);
+    }
     try {
       __db.beginTransaction();
       try {
