@@ -1,5 +1,6 @@
 package com.callevik.organizer.printing
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,10 @@ import com.callevik.organizer.printing.services.BulkPrintingService
 import com.callevik.organizer.settings.fragments.PrintAndModFragment
 import com.callevik.organizer.settings.fragments.PrintingAddFragment
 import com.callevik.organizer.settings.fragments.SettingsFragment
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import java.io.Closeable
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -32,11 +37,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs P1 and P2: from the drawer's settings printing is turned on and a Boca printer is added by its network
- * address; an order's tickets are then printed from its detail, the printer receives them and the server has
- * the tickets marked printed.
+ * Jobs P1 and P2: from the drawer's settings printing is turned on and a Boca or Zebra printer is added by its
+ * network address; an order's tickets are then printed from its detail, the printer receives them and the server
+ * has the tickets marked printed.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -49,16 +55,63 @@ class PrintingJobTest {
                         "attendees": [{"first_name": "Grace", "last_name": "Hopper", "email": "grace@example.com", "ticket_class": "General", "barcode": "4010000001"},
                                       {"first_name": "Alan", "last_name": "Turing", "email": "alan@example.com", "ticket_class": "General", "barcode": "4010000002"}]}]}"""
     )
-    private val printer = BocaPrinterStandIn()
+    private var printer: Closeable? = null
 
     @After
     fun tearDown() {
-        printer.close()
+        printer?.close()
         run.close()
     }
 
     @Test
     fun aNetworkPrinterIsAddedAndAnOrdersTicketsPrintOnIt() {
+        val boca = BocaPrinterStandIn().also { printer = it }
+        addPrinterAndPrintGracesOrder("Boca")
+        val job = boca.jobs.single { "<S1>" !in it }
+        assertTrue(job, "4010000001" in job)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aZebraNetworkPrinterPrintsAnOrdersTicketsAsZplGraphics() {
+        val zebra = ZebraPrinterStandIn().also { printer = it }
+        addPrinterAndPrintGracesOrder("Zebra")
+        // Each page is one ^XA...^XZ label holding the page as a ^GFA graphic field rendered 1200 dots (150 bytes)
+        // wide, then the cut the page asks for. A Zebra printer prints receipts by default, so the order's receipt
+        // comes beside Grace's ticket, whose QR code reads as her barcode.
+        val labels = Regex("""\^XA\^PW(\d+)\^LL(\d+)\^FO0,0\^GFA,(\d+),\d+,(\d+),([0-9A-F]*)\^FS\^CN([YN])\^XZ""")
+            .findAll(zebra.jobs.joinToString("")).toList()
+        assertEquals(run.server.store().recorded("printed").size + 1, labels.size)
+        labels.forEach { label ->
+            val (width, height, total, rowBytes, data) = label.destructured
+            assertEquals("1200", width)
+            assertEquals("150", rowBytes)
+            assertEquals(150 * height.toInt(), total.toInt())
+            assertEquals(2 * total.toInt(), data.length)
+            assertEquals("Y", label.groupValues[6])
+        }
+        assertEquals(listOf("4010000001"), labels.mapNotNull { readQrCode(it.groupValues[2].toInt(), it.groupValues[5]) })
+    }
+
+    /**
+     * The QR code on a 1200 dot wide graphic field (a set bit is a black dot), or null when it has none.
+     */
+    private fun readQrCode(height: Int, data: String): String? {
+        val pixels = IntArray(1200 * height) {
+            val byte = data.substring(2 * (it / 8), 2 * (it / 8) + 2).toInt(16)
+            if ((byte shr (7 - it % 8)) and 1 == 1) Color.BLACK else Color.WHITE
+        }
+        return runCatching {
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(1200, height, pixels)))).text
+        }.getOrNull()
+    }
+
+    /**
+     * From the drawer's settings printing is turned on and a printer of the brand is added by its network
+     * address, which shows ready; Grace's order is then printed from its detail, and the server has her ticket
+     * marked printed.
+     */
+    private fun addPrinterAndPrintGracesOrder(brand: String) {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
         run.start()
         run.logIn("ada@example.com", "correct horse")
@@ -74,11 +127,11 @@ class PrintingJobTest {
         printing.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_printer_add, 0)
         val add = run.screen<PrintingAddFragment>().requireView()
         add.findViewById<View>(R.id.printer_brand).performClick()
-        run.choosePopupItem("Boca")
+        run.choosePopupItem(brand)
         add.findViewById<EditText>(R.id.printer_address).setText("127.0.0.1")
         add.findViewById<View>(R.id.button_ok).performClick()
         run.screen<PrintAndModFragment>()
-        val paired = "Boca: 127.0.0.1 (${run.app.getString(R.string.settings_organizer_printing_details_default)})"
+        val paired = "$brand: 127.0.0.1 (${run.app.getString(R.string.settings_organizer_printing_details_default)})"
         run.tapText(paired)
         run.awaitThat("the paired printer's status") { "Ready" in run.shownTexts() }
 
@@ -105,8 +158,6 @@ class PrintingJobTest {
         run.awaitThat("the ticket printed and marked printed") { run.server.store().recorded("printed").isNotEmpty() }
         val grace = run.server.store().recorded("attendees").single { it.get("first_name").asString == "Grace" }
         assertEquals(listOf(grace.get("id").asString), run.server.store().recorded("printed").map { it.get("attendee_id").asString })
-        val job = printer.jobs.single { "<S1>" !in it }
-        assertTrue(job, "4010000001" in job)
     }
 
     /**
@@ -135,6 +186,45 @@ class PrintingJobTest {
                 received.append(byte.toChar())
                 if (received.endsWith("<p>") || received.endsWith("<q>") || received.endsWith("<S1>")) {
                     connection.getOutputStream().apply { write(0x06); flush() }
+                }
+            }
+            jobs.add(received.toString())
+        }
+
+        override fun close() = socket.close()
+    }
+
+    /**
+     * The Zebra printer on the network: the test's own socket on 127.0.0.1 at port 9100. It keeps what each
+     * connection sent and answers a host status request (~HS) as a ready printer does: three strings, with the
+     * paper out, pause and head up flags all 0.
+     */
+    internal class ZebraPrinterStandIn : Closeable {
+        private val socket = ServerSocket(9100, 10, InetAddress.getLoopbackAddress())
+        val jobs = CopyOnWriteArrayList<String>()
+
+        init {
+            thread(isDaemon = true) {
+                while (!socket.isClosed) {
+                    runCatching { socket.accept().use(::serve) }
+                }
+            }
+        }
+
+        private fun serve(connection: Socket) {
+            val received = StringBuilder()
+            val input = connection.getInputStream().buffered()
+            while (true) {
+                val byte = input.read()
+                if (byte < 0) break
+                received.append(byte.toChar())
+                if (received.endsWith("~HS")) {
+                    connection.getOutputStream().apply {
+                        write(("\u0002030,0,0,1245,000,0,0,0,000,0,0,0\u0003\r\n" +
+                                "\u0002001,0,0,0,1,3,4,0,00000000,1,000\u0003\r\n" +
+                                "\u00021234,0\u0003\r\n").toByteArray())
+                        flush()
+                    }
                 }
             }
             jobs.add(received.toString())

@@ -126,7 +126,7 @@ interface PrinterDriver {
         fun getPrinterDriver(brand: Printer.Brand): PrinterDriver = when (brand) {
             Printer.Brand.BOCA -> BocaPrinterDriver.getDriverInstance()
             Printer.Brand.STAR -> StarPrinterDriver.getDriverInstance()
-            Printer.Brand.ZEBRA -> throw UnsupportedOperationException("No driver for ${brand.brandName} printers")
+            Printer.Brand.ZEBRA -> ZebraPrinterDriver.getDriverInstance()
         }
 
         fun discoverPrinters(context: Context) {

@@ -169,6 +169,25 @@ class StarPrinterDriver private constructor() : PrinterDriver {
         ticketNumber: Int,
         ticketCount: Int
     ): PrinterDriver.PrinterOutput {
+        return renderView(
+            ticketView(context, printer, event, order, attendee, barcodeBitmap, ticketNumber, ticketCount),
+            RENDER_WIDTH
+        )
+    }
+
+    /**
+     * The ticket laid out in star_ticket, also rendered by ZebraPrinterDriver at its own width.
+     */
+    internal fun ticketView(
+        context: Context,
+        printer: Printer,
+        event: Event,
+        order: Order,
+        attendee: Attendee,
+        barcodeBitmap: Bitmap?,
+        ticketNumber: Int,
+        ticketCount: Int
+    ): View {
         val sourceView = LayoutInflater.from(context).inflate(R.layout.star_ticket, null, false)
         sourceView.findViewById<TextView>(R.id.order_print_receipt_title).text = event.textName
         sourceView.findViewById<TextView>(R.id.order_print_receipt_date).text =
@@ -198,7 +217,7 @@ class StarPrinterDriver private constructor() : PrinterDriver {
             context.getString(R.string.order_print_purchase_name, order.getDisplayName())
         sourceView.findViewById<TextView>(R.id.order_print_receipt_purchase_order).text =
             context.getString(R.string.order_print_purchase_order, order.orderId)
-        return renderView(sourceView, RENDER_WIDTH)
+        return sourceView
     }
 
     override fun generateReceipt(
@@ -208,6 +227,19 @@ class StarPrinterDriver private constructor() : PrinterDriver {
         attendees: List<Attendee>,
         refundState: RefundState?
     ): PrinterDriver.PrinterOutput {
+        return renderView(receiptView(context, event, order, attendees, refundState), RENDER_WIDTH)
+    }
+
+    /**
+     * The receipt laid out in order_print_receipt, also rendered by ZebraPrinterDriver at its own width.
+     */
+    internal fun receiptView(
+        context: Context,
+        event: Event,
+        order: Order,
+        attendees: List<Attendee>,
+        refundState: RefundState?
+    ): View {
         val inflater = LayoutInflater.from(context)
         val sourceView = inflater.inflate(R.layout.order_print_receipt, null, false)
         sourceView.findViewById<TextView>(R.id.order_print_receipt_title).text = event.textName
@@ -267,7 +299,7 @@ class StarPrinterDriver private constructor() : PrinterDriver {
                 "- ${CurrencyUtils.formatPrice(refundState.totalRefund)}"
             sourceView.findViewById<View>(R.id.order_print_line_item_refunded_separator).visibility = View.VISIBLE
         }
-        return renderView(sourceView, RENDER_WIDTH)
+        return sourceView
     }
 
     override fun generateTestPage(context: Context): PrinterDriver.PrinterOutput {
