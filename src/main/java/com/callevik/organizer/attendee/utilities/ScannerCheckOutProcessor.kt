@@ -46,9 +46,10 @@ class ScannerCheckOutProcessor(
                 val attendeeEventKeys = scanScope.eventPks
                 val attendees = attendeeSyncDao.getAttendeesByBarcode(code)
                 // Across sessions, the first attendee whose event is in scope is taken. With no
-                // match, the scan ends with no result shown.
+                // match, the scan shows an invalid barcode, as in a single event.
                 attendee = attendees.firstOrNull { attendeeEventKeys.contains(it.organizerEventId) }
-                val eventKey = attendee?.organizerEventId ?: return
+                val eventKey = attendee?.organizerEventId
+                    ?: return showResult(ScannerCheckInStatusView.Status.INVALID_BARCODE, null, code, null, restartAfterDelay = true)
                 organizerEvent = organizerEventDao.getOrganizerEventByPk(eventKey) ?: return
             }
             is ScanScope.SingleEvent -> {
@@ -102,10 +103,10 @@ class ScannerCheckOutProcessor(
             return
         }
 
-        // Analytics is logged only on a successful checkout with a category set. The success
-        // status is shown even when checkOut did not return SUCCESS.
-        if (attendee.checkOut(activity, BarcodeSync.CheckInMethod.SCAN) ==
-                UpdateAttendeeResults.SUCCESS &&
+        // Analytics is logged only on a successful checkout with a category set. A refused
+        // check-out shows as restricted.
+        val checkOutResult = attendee.checkOut(activity, BarcodeSync.CheckInMethod.SCAN)
+        if (checkOutResult == UpdateAttendeeResults.SUCCESS &&
             analyticsCategory != null
         ) {
             Analytics.logAnalyticsEvent(
@@ -117,7 +118,8 @@ class ScannerCheckOutProcessor(
 
         // The primary barcode is shown, with the scanned code kept as originalBarcode.
         showResult(
-            ScannerCheckInStatusView.Status.CHECK_OUT_SUCCESS,
+            if (checkOutResult == UpdateAttendeeResults.SUCCESS) ScannerCheckInStatusView.Status.CHECK_OUT_SUCCESS
+            else ScannerCheckInStatusView.Status.RESTRICTED_CHECK_IN,
             attendee,
             readedBarcode = attendee.attendeeSync.barcodeSync.barcode,
             code = code,

@@ -1,6 +1,8 @@
 package com.callevik.organizer.checkin.usecase
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import androidx.room.Room
 import com.callevik.android.analytics.Develytics
 import com.callevik.android.configuration.featureflag.model.FeatureFlag
@@ -11,18 +13,26 @@ import com.callevik.legacy.models.accesscontrol.ActivityStatus
 import com.callevik.legacy.models.attendee.AttendeeSync
 import com.callevik.legacy.models.attendee.BarcodeSync
 import com.callevik.legacy.models.event.Event
+import com.callevik.legacy.models.permission.PermissionName
 import com.callevik.legacy.models.ticketclass.TicketClass
+import com.callevik.organizer.attendee.utilities.ScannerBaseProcessor
+import com.callevik.organizer.attendee.utilities.ScannerCheckOutProcessor
 import com.callevik.organizer.checkin.IsCheckInBottomSheetFlowEnabled
 import com.callevik.organizer.checkin.IsEnableOnlineBarcodeCheckinEnabled
 import com.callevik.organizer.checkin.IsEnableTimeBoundCheckinEnabled
 import com.callevik.organizer.checkin.enum_.CheckInError
+import com.callevik.organizer.common.OrganizerComponent
 import com.callevik.organizer.database.AttendeeSyncDbo
 import com.callevik.organizer.database.AttendeeSyncRoom
 import com.callevik.organizer.database.Cleanliness
 import com.callevik.organizer.database.MyEventSettings
 import com.callevik.organizer.database.OrganizerEvent
 import com.callevik.organizer.database.OrganizerRoom
+import com.callevik.organizer.permission.service.PermissionCacheService
+import com.callevik.organizer.scanner.ui.ScannerCheckInStatusView
 import com.callevik.organizer.scanner.utilities.ScanScope
+import com.callevik.organizer.sync.IsEnableMobileBffPhase2Enabled
+import com.callevik.shared.utilities.CallevikComponent
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,9 +43,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito.doReturn
 import org.mockito.Mockito.mock
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -184,5 +197,45 @@ class ScanCheckInTest {
 
         assertEquals(null, scan("3003", ScanScope.MultiSessionEvent(listOf(session.databasePk, otherSession.databasePk))))
         assertEquals(1, checkedInCount(otherSession))
+    }
+
+    /** What the scan screen shows for a code read in check-out mode (ScannerCheckOutProcessor). */
+    private fun scanToCheckOut(barcode: String, scope: ScanScope = ScanScope.SingleEvent(session.databasePk)): ScannerCheckInStatusView.Status? {
+        var shown: ScannerCheckInStatusView.Status? = null
+        val listener = object : ScannerCheckOutProcessor.ScannerCheckOutListener {
+            override fun onShowResult(result: ScannerBaseProcessor.Result, attendee: AttendeeSyncDbo?, restartAfterDelay: Boolean) {
+                shown = result.status
+            }
+            override fun onUiUpdated(result: ScannerBaseProcessor.Result, restartAfterDelay: Boolean) {}
+            override fun onTicketDetailsStillSyncing() {}
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ScannerCheckOutProcessor(scope, activity, null, listener).process(barcode)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shown
+    }
+
+    @Test
+    fun aCheckOutOfATicketTypeTheCheckInRestrictionsShutOutIsShownRefused() {
+        // The user may check attendees in at this event; only the ticket type is shut out.
+        val permissions = mock(PermissionCacheService::class.java)
+        doReturn(true).`when`(permissions).hasPermissionForEvent(session.event!!.publicObjectId, PermissionName.EVENT_ATTENDEES_CHECK_IN)
+        CallevikComponent.component = object : OrganizerComponent(RuntimeEnvironment.getApplication(), { "localhost" }, IsEnableMobileBffPhase2Enabled(flagsOff)) {
+            override val permissionCacheService = permissions
+        }
+        ticket("1001", BarcodeSync.Status.USED)
+        OrganizerRoom.instance.myEventSettingsDao.setEventSettings(
+            MyEventSettings(session.databasePk, checkInRestrictions = mutableMapOf("ga" to false, "vip" to true))
+        )
+
+        assertEquals(ScannerCheckInStatusView.Status.RESTRICTED_CHECK_IN, scanToCheckOut("1001"))
+        assertTrue(stored("1001").attendeeSync.barcodeSync.isCheckedIn)
+    }
+
+    @Test
+    fun anUnknownCodeScannedToCheckOutAcrossSessionsIsShownInvalid() {
+        ticket("1001", BarcodeSync.Status.USED)
+
+        assertEquals(ScannerCheckInStatusView.Status.INVALID_BARCODE, scanToCheckOut("9999", ScanScope.MultiSessionEvent(listOf(session.databasePk))))
     }
 }
