@@ -302,11 +302,16 @@ class StarPrinterDriver private constructor() : PrinterDriver {
         return sourceView
     }
 
-    override fun generateTestPage(context: Context): PrinterDriver.PrinterOutput {
+    override fun generateTestPage(context: Context): PrinterDriver.PrinterOutput = testPage(context, RENDER_WIDTH)
+
+    /**
+     * The test page at the given width, also used by ZebraPrinterDriver.
+     */
+    internal fun testPage(context: Context, width: Int): PrinterDriver.PrinterOutput {
         // The test page is a fixed 1000 pixels tall. It is filled white first so that areas the
         // robot image does not cover print blank, not undefined.
         val height = 1000
-        val bitmap = Bitmap.createBitmap(RENDER_WIDTH, height, Bitmap.Config.RGB_565)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
         val canvas = Canvas(bitmap)
         val whitePaint = Paint().apply {
             style = Paint.Style.FILL

@@ -2,10 +2,7 @@ package com.callevik.organizer.printing.drivers
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbManager
 
@@ -14,7 +11,6 @@ import com.callevik.legacy.models.attendee.Attendee
 import com.callevik.legacy.models.event.Event
 import com.callevik.legacy.models.order.Order
 import com.callevik.legacy.models.refund.RefundState
-import com.callevik.organizer.R
 import com.callevik.organizer.common.model.Printer
 
 import java.io.IOException
@@ -101,13 +97,7 @@ class ZebraPrinterDriver private constructor() : PrinterDriver {
     }
 
     override fun generateTestPage(context: Context): PrinterDriver.PrinterOutput {
-        val bitmap = Bitmap.createBitmap(RENDER_WIDTH, 1000, Bitmap.Config.RGB_565)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        val robot = BitmapFactory.decodeStream(context.resources.openRawResource(R.raw.printer_test_robot))
-        canvas.drawBitmap(robot, 0f, 0f, Paint())
-        robot.recycle()
-        return PrinterDriver.PrinterOutput(bitmap)
+        return StarPrinterDriver.getDriverInstance().testPage(context, RENDER_WIDTH)
     }
 
     override fun generateDebugBitmap(output: PrinterDriver.PrinterOutput): Bitmap {
