@@ -237,7 +237,7 @@ class ZebraPrinterDriver private constructor() : PrinterDriver {
                     val count = connection.bulkTransfer(inEndpoint, b, off, len, 5000)
                     return if (count > 0) count else -1
                 }
-            }, object : OutputStream() {
+            }.buffered(), object : OutputStream() {
                 override fun write(b: Int) = write(byteArrayOf(b.toByte()), 0, 1)
 
                 override fun write(b: ByteArray, off: Int, len: Int) {
