@@ -116,6 +116,11 @@ final class StandInApi {
         open("POST", "/v3/users/send_link_account_email", r -> recordEmail(r, "magic_link"));
         route("GET", "/v3/users/{}", r -> ok(profile(r.user)));
         route("POST", "/v3/users/{}", this::updateProfile);
+        // the user's linked social accounts (ProfileApi's external identities)
+        route("GET", "/v3/users/{}/external_identities", r -> "me".equals(r.params[0]) || r.params[0].equals(str(r.user, "id"))
+                ? page(r, store.externalIdentitiesOf(str(r.user, "id")), "external_identities", i -> i)
+                : error(403, "NOT_AUTHORIZED", "Only your own external identities can be listed."));
+        route("DELETE", "/v3/external_identities/{}", this::deleteExternalIdentity);
         // organizations
         route("GET", "/v3/users/{}/organizations", r -> page(r, store.organizationsOf(str(r.user, "id")), "organizations", this::organization));
         route("GET", "/v3/organizations/{}", r -> withOrganization(r, o -> ok(organization(o))));
@@ -824,6 +829,20 @@ final class StandInApi {
         answer.addProperty("id", str(user, "id"));
         answer.addProperty("name", str(user, "first_name") + " " + str(user, "last_name"));
         answer.addProperty("oauth_token", store.issueToken(user));
+        return ok(answer);
+    }
+
+    /** Unlinks one of the user's social accounts. */
+    private Response deleteExternalIdentity(Request r) {
+        synchronized (store) {
+            JsonObject identity = store.externalIdentities.get(r.params[0]);
+            if (identity == null || !str(identity, "user_id").equals(str(r.user, "id"))) {
+                return error(404, "NOT_FOUND", "No such external identity.");
+            }
+            store.externalIdentities.remove(r.params[0]);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("deleted", true);
         return ok(answer);
     }
 

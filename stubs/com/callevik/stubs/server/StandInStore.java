@@ -28,7 +28,8 @@ import java.util.TimeZone;
  * Every record the stand-in knows, kept as JSON objects in the field names the API uses. It starts
  * empty or from a seed file:
  * <pre>
- * {"users": [{"email", "password", "first_name", "last_name", "uses_new_permissions": true (the default)}],
+ * {"users": [{"email", "password", "first_name", "last_name", "uses_new_permissions": true (the default),
+ *             "external_identities": [{"external_provider": "google"|"facebook", "external_user_id"}] (linked social accounts)}],
  *  "organizations": [{"name", "members": [{"email", "role": "owner"|"staff"|"admin" (a platform admin: the global permissions too)}],
  *                     "assortment_plan": "legacy"|"package1" (the default)|"package2"|"package3",
  *                     "roles": [{"name", "description", "permissions": [...]}] (the roles a grant or invitation can give),
@@ -77,6 +78,8 @@ public final class StandInStore {
     final List<JsonObject> barcodeActivity = new ArrayList<>();
     /** Timed-entry sessions of an event, by the id of their occurrence event: start, end (UTC) and active. */
     final Map<String, JsonObject> sessions = new LinkedHashMap<>();
+    /** Social accounts linked to a user, by id: user_id, external_user_id, external_provider. */
+    final Map<String, JsonObject> externalIdentities = new LinkedHashMap<>();
     /** Feature flag treatments by flag key, as the Split SDK fetches them (splitChanges). */
     final Map<String, String> featureFlags = new LinkedHashMap<>();
     final Map<String, JsonObject> guestLists = new LinkedHashMap<>();
@@ -142,6 +145,11 @@ public final class StandInStore {
             JsonObject stored = addUser(str(u, "email"), str(u, "password"), str(u, "first_name"), str(u, "last_name"));
             if (u.has("uses_new_permissions")) {
                 stored.add("uses_new_permissions", u.get("uses_new_permissions"));
+            }
+            for (JsonElement identity : array(u, "external_identities")) {
+                JsonObject i = identity.getAsJsonObject();
+                addExternalIdentity(str(stored, "id"), str(i, "external_provider"),
+                        i.has("external_user_id") ? str(i, "external_user_id") : newId());
             }
         }
         for (String key : new String[] {"categories", "formats", "regions", "zip_required_countries", "fee_rates"}) {
@@ -295,7 +303,7 @@ public final class StandInStore {
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
      * "printed", "notes", "card_readers", "devices", "events", "organizations", "venues", "orders", "refund_requests", "attendees",
      * "associations", "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces", "integrity_tokens", "invitations",
-     * "roles", "grants", "members" or "organizers".
+     * "roles", "grants", "members", "organizers" or "external_identities".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -325,6 +333,7 @@ public final class StandInStore {
             case "roles": source = new ArrayList<>(roles.values()); break;
             case "members": source = members; break;
             case "organizers": source = new ArrayList<>(organizers.values()); break;
+            case "external_identities": source = new ArrayList<>(externalIdentities.values()); break;
             case "push_preferences":
                 source = new ArrayList<>();
                 for (Map.Entry<String, Map<String, Boolean>> saved : pushPreferences.entrySet()) {
@@ -379,6 +388,26 @@ public final class StandInStore {
             }
         }
         return null;
+    }
+
+    synchronized JsonObject addExternalIdentity(String userId, String provider, String externalUserId) {
+        JsonObject identity = new JsonObject();
+        identity.addProperty("id", newId());
+        identity.addProperty("user_id", userId);
+        identity.addProperty("external_user_id", externalUserId);
+        identity.addProperty("external_provider", provider);
+        externalIdentities.put(str(identity, "id"), identity);
+        return identity;
+    }
+
+    synchronized List<JsonObject> externalIdentitiesOf(String userId) {
+        List<JsonObject> identities = new ArrayList<>();
+        for (JsonObject identity : externalIdentities.values()) {
+            if (userId.equals(str(identity, "user_id"))) {
+                identities.add(identity);
+            }
+        }
+        return identities;
     }
 
     synchronized String issueToken(JsonObject user) {

@@ -24,6 +24,8 @@ import com.callevik.shared.login.analytics.LoginAnalyticsDatadogAction
 import com.callevik.shared.login.usecase.Login
 import com.callevik.shared.utilities.SocialLoginProviderLocator
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class ResetPasswordDeepLinkViewModel(
     private val profileService: ProfileService,
@@ -120,6 +122,9 @@ class ResetPasswordDeepLinkViewModel(
                         LoginAnalyticsDatadogAction.RESET_PASSWORD_AUTO_LOGIN_SUCCESS.value
                     )
                 )
+                // The observer has stored the token by now (the calls need it), and is leaving this screen,
+                // which clears this view model: the link or unlink must not be cancelled with it.
+                withContext(NonCancellable) { handleAccountLinking() }
             }
         }
     }
