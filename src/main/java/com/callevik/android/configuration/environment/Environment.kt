@@ -15,7 +15,7 @@ sealed class Environment(val name: String) {
             when (environment) {
                 "evbdev" -> Development
                 "evbqa" -> QA
-                "stage" -> Staging
+                "evbstage" -> Staging
                 else -> Production
             }
     }

@@ -1,6 +1,7 @@
 package com.callevik.android.configuration.di
 
 import android.app.Application
+import com.callevik.android.configuration.environment.Environment
 import com.callevik.android.platform.storage.data.di.ServerSharedPreferencesDataModule
 import com.callevik.android.shared.bindings.network.NetworkConfigImpl
 import com.callevik.legacy.network.utilities.settings.CallevikNetwork
@@ -52,5 +53,13 @@ class EnvironmentModuleTest {
             listOf(networkConfig.apiBaseUrl, networkConfig.webUrl)
         )
         assertEquals(listOf("https://www.evbqa12api.com", "https://www.evbqa12.com"), listOf(app.getApiHost(), app.getWebHost()))
+    }
+
+    @Test
+    fun theDebugMenusStagingHostReportsTheStagingEnvironment() {
+        // the host the debug menu's "Staging" server row stores
+        module.provideSetHost(serverPreferences)("evbstage")
+
+        assertEquals(Environment.Staging, module.provideGetEnvironment(getHost)())
     }
 }
