@@ -115,19 +115,20 @@ class FeatureFlagDebugFragment : Hilt_FeatureFlagDebugFragment() {
                     title = splitIoFeatureKey.title,
                     subtitle = splitIoFeatureKey.summary,
                     checked = enabled,
-                    enabled = splitIoFeatureFlag?.overridden ?: false
-                ) { row ->
-                    // Toggles the local override; clearing it falls back to the server value
-                    splitIoFeatureFlag?.let { featureFlag ->
-                        featureFlag.overrideValue =
-                            if (featureFlag.overrideValue == null) !featureFlag.value else null
-                        // The flag is saved before the row is updated, so the checkbox shows the
-                        // stored state even if the list is rebuilt.
-                        dao.insert(featureFlag)
-                        row.checked = featureFlag.enabled
-                        row.enabled = featureFlag.overridden
+                    enabled = splitIoFeatureFlag?.overridden ?: false,
+                    onClick = { row ->
+                        // Toggles the local override; clearing it falls back to the server value
+                        splitIoFeatureFlag?.let { featureFlag ->
+                            featureFlag.overrideValue =
+                                if (featureFlag.overrideValue == null) !featureFlag.value else null
+                            // The flag is saved before the row is updated, so the checkbox shows the
+                            // stored state even if the list is rebuilt.
+                            dao.insert(featureFlag)
+                            row.checked = featureFlag.enabled
+                            row.enabled = featureFlag.overridden
+                        }
                     }
-                })
+                ))
             }
     }
 
@@ -136,11 +137,12 @@ class FeatureFlagDebugFragment : Hilt_FeatureFlagDebugFragment() {
             SettingsRow(
                 type = SettingsRowType.LINK,
                 title = "Enable all",
-                subtitle = "Enable all feature flags"
-            ) {
-                overrideValue(true)
-                updateUI()
-            }
+                subtitle = "Enable all feature flags",
+                onClick = {
+                    overrideValue(true)
+                    updateUI()
+                }
+            )
         )
     }
 
@@ -149,11 +151,12 @@ class FeatureFlagDebugFragment : Hilt_FeatureFlagDebugFragment() {
             SettingsRow(
                 type = SettingsRowType.LINK,
                 title = "Disable all",
-                subtitle = "Disable all feature flags"
-            ) {
-                overrideValue(false)
-                updateUI()
-            }
+                subtitle = "Disable all feature flags",
+                onClick = {
+                    overrideValue(false)
+                    updateUI()
+                }
+            )
         )
     }
 
@@ -161,13 +164,14 @@ class FeatureFlagDebugFragment : Hilt_FeatureFlagDebugFragment() {
         data.add(SettingsRow(
             type = SettingsRowType.LINK,
             title = "Reset",
-            subtitle = "Goes back to server values"
-        ) {
-            // A null override clears every stored override, so each flag falls back to its server
-            // value.
-            overrideValue(null)
-            updateUI()
-        })
+            subtitle = "Goes back to server values",
+            onClick = {
+                // A null override clears every stored override, so each flag falls back to its server
+                // value.
+                overrideValue(null)
+                updateUI()
+            }
+        ))
     }
 
     private fun overrideValue(value: Boolean?) {
