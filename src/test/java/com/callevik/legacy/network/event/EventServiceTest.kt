@@ -10,6 +10,7 @@ import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -62,9 +63,12 @@ class EventServiceTest {
         salesEnd = salesEnd,
     )
 
+    /** Saves are answered "{}": only what the app sends is checked, so reading the answer may fail (runCatching). */
     private fun answer(code: Int, body: String) = server.enqueue(MockResponse().setResponseCode(code).setBody(body))
 
-    private fun sent(): JsonObject = JsonParser.parseString(server.takeRequest().body.readUtf8()).asJsonObject
+    private fun request() = server.takeRequest(5, TimeUnit.SECONDS)!!
+
+    private fun sent(): JsonObject = JsonParser.parseString(request().body.readUtf8()).asJsonObject
 
     @Test
     fun aNewTicketClassSendsItsPriceQuantityAndSalesDates() {
@@ -139,7 +143,7 @@ class EventServiceTest {
         } catch (refused: ConnectionException) {
             assertEquals(ConnectionException.ErrorCode.CANNOT_PUBLISH, refused.errorCode)
         }
-        assertEquals("/v3/events/ev-1/publish/", server.takeRequest().path)
-        assertEquals("/v3/events/ev-1/unpublish/", server.takeRequest().path)
+        assertEquals("/v3/events/ev-1/publish/", request().path)
+        assertEquals("/v3/events/ev-1/unpublish/", request().path)
     }
 }
