@@ -37,6 +37,6 @@ public final class DatasourceModule_ProvideLocalDatasource$dataFactory implement
       OrdersDao dao) {
     // Fails fast with a NullPointerException if the module returns null, so the local data source
     // is never null downstream.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalDatasource$data(dao));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalDatasource$organizer(dao));
   }
 }

@@ -37,6 +37,6 @@ public final class DatasourceModule_ProvideNetworkDataSource$dataFactory impleme
       OrdersApi api) {
     // Rejects a null OrdersNetworkDataSource from the module with a NullPointerException at
     // provision time.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkDataSource$data(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkDataSource$organizer(api));
   }
 }

@@ -38,6 +38,6 @@ public final class DatasourceModule_ProvidePersistableDataSource$dataFactory imp
   public static PersistableOrdersRepository providePersistableDataSource$data(
       DatasourceModule instance, OrdersLocalDataSource dataSource) {
     // The module result must be non-null; a null return throws a NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.providePersistableDataSource$data(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePersistableDataSource$organizer(dataSource));
   }
 }

@@ -36,6 +36,6 @@ public final class RepositoryModule_ProvideLocalRepository$dataFactory implement
   public static OrdersRepository provideLocalRepository$data(RepositoryModule instance,
       OrdersLocalDataSource local) {
     // A null repository from the module causes a NullPointerException at provision time.
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository$data(local));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository$organizer(local));
   }
 }

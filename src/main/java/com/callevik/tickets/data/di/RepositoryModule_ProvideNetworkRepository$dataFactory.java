@@ -37,6 +37,6 @@ public final class RepositoryModule_ProvideNetworkRepository$dataFactory impleme
       OrdersNetworkDataSource network) {
     // Rejects a null repository from the module with a NullPointerException before it reaches
     // consumers.
-    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository$data(network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkRepository$organizer(network));
   }
 }
