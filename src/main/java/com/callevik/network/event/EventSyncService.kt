@@ -123,7 +123,7 @@ open class EventSyncService(
   protected fun getPagination(continuationToken: String?) = when ((continuationToken ?: "").isNotEmpty()) {
     // A non-empty token continues an earlier sync; null or empty starts over from the epoch with
     // "last_item_seen" set to "0".
-    true -> mapOf("continuation" to continuationToken)
+    true -> mapOf("continuation" to continuationToken!!)
     false -> mapOf("changed_since" to Date(0L).toIso8601(),
         "last_item_seen" to 0.toString())
   }
