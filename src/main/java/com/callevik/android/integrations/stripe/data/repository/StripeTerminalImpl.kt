@@ -56,8 +56,8 @@ class StripeTerminalImpl @Inject constructor(
     private val paymentCompleted = AtomicBoolean(false)
 
     /**
-     * Once set, it overrides the SDK error code reported to callbacks; it is never cleared, so it
-     * carries over to later payments on this instance.
+     * Once set, it overrides the SDK error code reported to callbacks for the payment in progress;
+     * each new collection clears it.
      */
     private var errorCode: StripeSdkErrorCode? = null
 
@@ -75,6 +75,7 @@ class StripeTerminalImpl @Inject constructor(
         confirmPaymentFailureCallback: ConfirmPaymentFailureCallback,
         nightModeEnabled: Boolean
     ) {
+        errorCode = null
         // The Tap to Pay UX theme is applied before the intent is created so it is in place when
         // the reader prompts.
         if (readerType == StripeReaderType.TAP_TO_PAY) {
