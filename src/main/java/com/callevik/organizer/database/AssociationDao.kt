@@ -183,7 +183,8 @@ abstract class AssociationDao {
                 // status is moved on.
                 insert(AssociationDbo(oe, association, DirtyStatus.DIRTY).apply {
                     dirtyStatus = DirtyStatus.DIRTY
-                    dateModified = Date()
+                    // Not after changed, so a later replacement still finds it active and revokes it.
+                    dateModified = changed
                 })
             } else {
                 // The secondary value should be unique per organizerEventPk. If it's not, something is wrong
