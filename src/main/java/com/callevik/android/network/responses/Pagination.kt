@@ -22,12 +22,12 @@ class Pagination(
     /**
      * current page of the paginated response
      */
-    @Json(name = PAGE_COUNT)
+    @Json(name = PAGE_NUMBER)
     val currentPage: Int = 0,
     /**
      * total number of pages of the paginated response
      */
-    @Json(name = PAGE_NUMBER)
+    @Json(name = PAGE_COUNT)
     val totalPages: Int = 0,
     @Json(name = CONTINUATION)
     val continuationToken: String? = null,
@@ -74,9 +74,7 @@ class Pagination(
             queries[CONTINUATION] = continuationToken
         } ?: run {
             if (!lastPage) {
-                // The next page number is derived from totalPages, not currentPage: with
-                // totalPages 5 and currentPage 3 this emits page=6.
-                queries[PAGE] = totalPages.inc().toString()
+                queries[PAGE] = currentPage.inc().toString()
             }
         }
         // Empty when there is no token and lastPage is true, e.g. currentPage 5 of totalPages 5.

@@ -19,8 +19,8 @@ class PaginationJsonAdapter(
      * it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
-        OBJECT_COUNT, PAGE_SIZE, PAGE_COUNT,
-        PAGE_NUMBER, CONTINUATION, HAS_MORE_ITEMS
+        OBJECT_COUNT, PAGE_SIZE, PAGE_NUMBER,
+        PAGE_COUNT, CONTINUATION, HAS_MORE_ITEMS
     )
 
     private val intAdapter: JsonAdapter<Int> =
@@ -89,7 +89,7 @@ class PaginationJsonAdapter(
                 2 -> {
                     currentPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "currentPage",
-                        PAGE_COUNT,
+                        PAGE_NUMBER,
                         reader
                     )
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -97,7 +97,7 @@ class PaginationJsonAdapter(
                 3 -> {
                     totalPages = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalPages",
-                        PAGE_NUMBER,
+                        PAGE_COUNT,
                         reader
                     )
                     mask0 = mask0 and 0xfffffff7.toInt()
@@ -167,9 +167,9 @@ class PaginationJsonAdapter(
         intAdapter.toJson(writer, value.numOfElements)
         writer.name(PAGE_SIZE)
         intAdapter.toJson(writer, value.maxCapacity)
-        writer.name(PAGE_COUNT)
-        intAdapter.toJson(writer, value.currentPage)
         writer.name(PAGE_NUMBER)
+        intAdapter.toJson(writer, value.currentPage)
+        writer.name(PAGE_COUNT)
         intAdapter.toJson(writer, value.totalPages)
         // continuationToken and internalHasMoreItems are written even when null, so the keys
         // always appear in the output.
