@@ -421,6 +421,11 @@ public final class StandInStore {
         return token.toString();
     }
 
+    /** Expires every token handed out so far, as the server does when a login runs out: calls carrying one are refused. */
+    public synchronized void expireTokens() {
+        tokens.clear();
+    }
+
     synchronized JsonObject userForToken(String authorization) {
         if (authorization == null) {
             return null;

@@ -96,6 +96,18 @@ class OrganizerRun(seed: String? = null) : Closeable {
         })
     }
 
+    /**
+     * What the androidx.startup provider that lifecycle-process adds to a device's merged manifest does at the
+     * process start (this manifest is not merged): the process lifecycle follows the app's activities, so the
+     * observers the application adds to it (the expired-login handler) run while the app is in the foreground.
+     * Call it before [start]; its initializer is internal to the library, so it is called by its JVM name.
+     */
+    fun startProcessLifecycle() {
+        androidx.lifecycle.ProcessLifecycleOwner.Companion::class.java
+            .getMethod("init\$lifecycle_process_release", android.content.Context::class.java)
+            .invoke(androidx.lifecycle.ProcessLifecycleOwner.Companion, app)
+    }
+
     /** Opens the launcher activity and waits for its first screen. */
     fun start(): OrganizerActivity {
         controller = Robolectric.buildActivity(OrganizerActivity::class.java).setup()

@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job A7: logging out from the drawer forgets the user's token and data and shows the login screen again. */
+/**
+ * Job A7: logging out from the drawer, or the server refusing an expired login (401 INVALID_AUTH), forgets the
+ * user's token and data and shows the login screen again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class LogoutJobTest {
@@ -41,6 +44,23 @@ class LogoutJobTest {
         run.openDrawer()
         run.tapText(run.app.getString(R.string.side_nav_item_log_out))
         run.tapText(run.app.getString(R.string.logout_dialog_logout_button), ShadowDialog.getLatestDialog().window!!.decorView)
+
+        run.screen<InnerSplitLoginFragment.SplitLoginFragment>()
+        assertNull(AuthPref.getAuthToken(run.app))
+        assertEquals(emptyList<Any>(), OrganizerRoom.instance.organizerEventDao.getAll())
+    }
+
+    @Test
+    fun anExpiredLoginLogsTheUserOutAndShowsLogin() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.startProcessLifecycle()
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.screen<DashboardFragment>()
+
+        run.server.store().expireTokens()
+        run.leaveAndReturn()
 
         run.screen<InnerSplitLoginFragment.SplitLoginFragment>()
         assertNull(AuthPref.getAuthToken(run.app))

@@ -7,6 +7,7 @@ import com.callevik.legacy.components.ui.LabeledEditText
 import com.callevik.legacy.network.utilities.settings.AuthPref
 import com.callevik.organizer.application.OrganizerRun
 import com.callevik.organizer.organization.fragments.OrganizationsListFragment
+import com.callevik.shared.fragments.WelcomeBackDialogFragment
 import com.callevik.shared.R
 import com.callevik.shared.login.pages.InnerSplitLoginPasswordlessFragment
 import com.callevik.shared.login.pages.InnerSplitOnboardingFragment
@@ -14,12 +15,13 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job A4: an account without a password asks for a passwordless e-mail; its link logs in. */
+/** Jobs A4 and A6: an account without a password asks for a passwordless e-mail; its link logs in. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PasswordlessJobTest {
@@ -30,6 +32,31 @@ class PasswordlessJobTest {
 
     @Test
     fun thePasswordlessLinkLogsIn() {
+        val token = requestPasswordlessEmail()
+        run.openLink(Uri.parse("https://www.${run.server.host()}.com/organizer/signin/passwordless?h=$token&is_hard_account=true"))
+
+        run.screen<OrganizationsListFragment>()
+        assertNotNull(AuthPref.getAuthToken(run.app))
+    }
+
+    /** Job A6: a soft account's link first asks (welcome back) whether to set a password; going on without one logs in. */
+    @Test
+    fun aSoftAccountsLinkWelcomesBackThenLogsInWithoutPassword() {
+        val token = requestPasswordlessEmail()
+        run.openLink(Uri.parse("https://www.${run.server.host()}.com/organizer/signin/passwordless?h=$token&is_hard_account=false"))
+
+        val tag = WelcomeBackDialogFragment::class.java.name
+        run.awaitThat("the welcome-back dialog") { run.activity.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+        assertNull(AuthPref.getAuthToken(run.app))
+        (run.activity.supportFragmentManager.findFragmentByTag(tag) as WelcomeBackDialogFragment).requireView()
+            .findViewById<View>(R.id.button_continue_without_password).performClick()
+
+        run.screen<OrganizationsListFragment>()
+        assertNotNull(AuthPref.getAuthToken(run.app))
+    }
+
+    /** The login screen's passwordless page, its e-mail sent: the token the stand-in's recorded e-mail carries. */
+    private fun requestPasswordlessEmail(): String {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
         run.start()
         val login = run.screen<InnerSplitLoginFragment.SplitLoginFragment>()
@@ -43,9 +70,6 @@ class PasswordlessJobTest {
         var email: JsonObject? = null
         run.awaitThat("the passwordless e-mail") { email = run.server.store().recorded("email_requests").firstOrNull(); email != null }
         assertEquals("passwordless", email!!.get("kind").asString)
-        run.openLink(Uri.parse("https://www.${run.server.host()}.com/organizer/signin/passwordless?h=${email!!.get("token").asString}&is_hard_account=true"))
-
-        run.screen<OrganizationsListFragment>()
-        assertNotNull(AuthPref.getAuthToken(run.app))
+        return email!!.get("token").asString
     }
 }
