@@ -52,7 +52,8 @@ import java.util.TimeZone;
  *                           event's id, with the same name and tickets, and the attendees of its own orders),
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode", "delivery_method": "will_call", "printed": true,
  *                             "refund_requested": "reason", "message",
- *                             "payment_type": "offline", "payment_status": "cash"|"check"|"invoice" (an order paid at the door)}],
+ *                             "payment_type": "offline", "payment_status": "cash"|"check"|"invoice" (an order paid at the door),
+ *                             "status": "used" (already checked in)}],
  *              "associations": [{"barcode", "value", "type": "RACE_BIB"|"WRISTBAND"|"OTHER"}] (a second code joined to an
  *                               attendee's barcode, as the app pushes them),
  *              "guestlists": [{"name", "creator": "email (the organization's first member if left out)",
@@ -266,7 +267,7 @@ public final class StandInStore {
                 if (a.has("refund_requested")) {
                     addRefundRequest(order, str(a, "refund_requested"), str(a, "message"));
                 }
-                for (String key : new String[] {"payment_type", "payment_status"}) {
+                for (String key : new String[] {"payment_type", "payment_status", "status"}) {
                     if (a.has(key)) {
                         added.addProperty(key, str(a, key));
                     }
