@@ -1,6 +1,7 @@
 package com.callevik.organizer.sell
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.utilities.SettingsUtils
@@ -15,6 +16,7 @@ import com.callevik.organizer.event.ui.fragments.MyEventsFragment
 import com.callevik.organizer.sell.fragments.MainSellFragment
 import com.callevik.organizer.sell.fragments.PayCashFragment
 import com.callevik.organizer.sell.fragments.PlaceOrderFragment
+import com.callevik.organizer.sell.fragments.SurveyQuestionsFragment
 import com.callevik.shared.ui.StateLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,28 +42,7 @@ class SellJobTest {
 
     @Test
     fun aTicketPaidInCashIsPlacedConfirmedAndCountedOnTheDevice() {
-        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
-        run.start()
-        run.logIn("ada@example.com", "correct horse")
-        run.screen<MyEventsFragment>()
-        run.openFirstLiveEvent()
-        run.screen<DashboardFragment>()
-
-        run.tapTab(R.id.menu_sell)
-        val sell = run.screen<MainSellFragment>().requireView()
-        val rows = sell.findViewById<RecyclerView>(R.id.event_tickets_recycler_view)
-        run.awaitThat("the ticket class listed") { rows.childCount > 0 && "General" in run.shownTexts(rows) }
-        rows.getChildAt(0).performClick()
-
-        // The cart is synced with the server's order, then checkout shows.
-        val checkout = sell.findViewById<View>(R.id.bbar_button_1)
-        run.awaitThat("checkout") { checkout.isShown && run.server.store().recorded("attendees").size == 1 }
-        checkout.performClick()
-        val methods = run.screen<MainSellFragment>().bottomSheetDialog!!.findViewById<RecyclerView>(R.id.select_payment_options_rcv)!!
-        val cash = run.app.getString(R.string.settings_organizer_payment_methods_cash_title)
-        run.awaitThat("cash offered") { cash in run.shownTexts(methods) }
-        (0 until methods.childCount).map { methods.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.text).text == cash }.performClick()
+        chooseCashAtCheckout()
 
         // $20 tendered on the keypad, then done.
         val pay = run.screen<PayCashFragment>().requireView()
@@ -89,5 +70,62 @@ class SellJobTest {
         run.awaitThat("the sale on this device") { sales.lastOrNull()?.isNotEmpty() == true }
         val sale = sales.last().single()
         assertTrue(sale.toString(), sale.instrumentType == PaymentInstrument.Type.CASH && sale.count == 1 && sale.total == 15.0)
+    }
+
+    @Test
+    fun theBuyersDetailsAskedAtTheDoorReachTheServersOrder() {
+        // The organizer's setting "collect attendee info": the sale asks the buyer's details before payment.
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.ORGANIZER_COLLECT_ATTENDEE_INFO, true)
+        chooseCashAtCheckout()
+
+        val survey = run.screen<SurveyQuestionsFragment>().requireView()
+        val rows = survey.findViewById<RecyclerView>(R.id.recycler_view)
+        run.awaitThat("the buyer's details") { rows.findViewById<View>(R.id.email_label)?.isShown == true }
+        rows.findViewById<EditText>(R.id.first_name_label).setText("Grace")
+        rows.findViewById<EditText>(R.id.last_name_label).setText("Buyer")
+        rows.findViewById<EditText>(R.id.email_label).setText("grace@example.com")
+        survey.findViewById<View>(R.id.save_button).performClick()
+
+        // The answers saved, payment goes on: $15 in cash.
+        val pay = run.screen<PayCashFragment>().requireView()
+        pay.findViewById<View>(R.id.keypad_1).performClick()
+        pay.findViewById<View>(R.id.keypad_5).performClick()
+        pay.findViewById<View>(R.id.button_done).performClick()
+        val confirmation = run.screen<PlaceOrderFragment>().requireView()
+        run.awaitThat("the confirmation") {
+            confirmation.findViewById<StateLayout>(R.id.state_layout).state == IStateLayout.State.CONTENT &&
+                confirmation.findViewById<View>(R.id.toolbar).isShown
+        }
+        val order = run.server.store().recorded("orders").single()
+        assertEquals("placed", order.get("status").asString)
+        assertEquals(listOf("Grace", "Buyer", "grace@example.com"), listOf("first_name", "last_name", "email").map { order.get(it).asString })
+        val buyer = order.getAsJsonArray("survey").map { it.asJsonObject }.single { it.has("basicData") }.getAsJsonObject("basicData")
+        assertEquals("grace@example.com", buyer.get("email").asString)
+    }
+
+    /** From the app's start to the live event's Sell tab: one General ticket in the cart, checkout, then cash. */
+    private fun chooseCashAtCheckout() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.screen<MyEventsFragment>()
+        run.openFirstLiveEvent()
+        run.screen<DashboardFragment>()
+
+        run.tapTab(R.id.menu_sell)
+        val sell = run.screen<MainSellFragment>().requireView()
+        val rows = sell.findViewById<RecyclerView>(R.id.event_tickets_recycler_view)
+        run.awaitThat("the ticket class listed") { rows.childCount > 0 && "General" in run.shownTexts(rows) }
+        rows.getChildAt(0).performClick()
+
+        // The cart is synced with the server's order, then checkout shows.
+        val checkout = sell.findViewById<View>(R.id.bbar_button_1)
+        run.awaitThat("checkout") { checkout.isShown && run.server.store().recorded("attendees").size == 1 }
+        checkout.performClick()
+        val methods = run.screen<MainSellFragment>().bottomSheetDialog!!.findViewById<RecyclerView>(R.id.select_payment_options_rcv)!!
+        val cash = run.app.getString(R.string.settings_organizer_payment_methods_cash_title)
+        run.awaitThat("cash offered") { cash in run.shownTexts(methods) }
+        (0 until methods.childCount).map { methods.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text).text == cash }.performClick()
     }
 }
