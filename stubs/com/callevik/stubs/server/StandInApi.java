@@ -2268,8 +2268,31 @@ final class StandInApi {
             concierge.addProperty("payment_status", "partially refunded");
         }
         answer.add("concierge", concierge);
-        answer.add("questions", JsonNull.INSTANCE);
-        answer.add("survey", array(order, "survey").deepCopy());
+        // The event's questions to the buyer, as Order.questions reads them, each with its entry in the
+        // order's survey (no answer yet until one is given).
+        JsonArray survey = array(order, "survey").deepCopy();
+        JsonObject questions = new JsonObject();
+        for (JsonElement element : array(event, "questions")) {
+            JsonObject seeded = element.getAsJsonObject();
+            JsonObject question = new JsonObject();
+            JsonObject text = new JsonObject();
+            text.addProperty("text", str(seeded, "text"));
+            question.add("question", text);
+            question.addProperty("type", str(seeded, "type"));
+            questions.add(str(seeded, "id"), question);
+            boolean given = false;
+            for (JsonElement entry : survey) {
+                given |= str(seeded, "id").equals(str(entry.getAsJsonObject(), "question_id"));
+            }
+            if (!given) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("question_id", str(seeded, "id"));
+                entry.addProperty("required", seeded.has("required") && seeded.get("required").getAsBoolean());
+                survey.add(entry);
+            }
+        }
+        answer.add("questions", questions.size() == 0 ? JsonNull.INSTANCE : questions);
+        answer.add("survey", survey);
         long age = (System.currentTimeMillis() - parseIso(str(order, "created")).getTime()) / 1000;
         answer.addProperty("time_remaining", "started".equals(str(order, "status")) ? Math.max(0, 1800 - age) : 0);
         return answer;

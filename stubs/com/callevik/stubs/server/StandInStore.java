@@ -53,6 +53,7 @@ import java.util.TimeZone;
  *              "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode", "delivery_method": "will_call", "printed": true,
  *                             "refund_requested": "reason", "message",
  *                             "payment_type": "offline", "payment_status": "cash"|"check"|"invoice" (an order paid at the door)}],
+ *              "questions": [{"id", "text", "type": "text"|"paragraph"|..., "required": true}] (asked of each order's buyer),
  *              "associations": [{"barcode", "value", "type": "RACE_BIB"|"WRISTBAND"|"OTHER"}] (a second code joined to an
  *                               attendee's barcode, as the app pushes them),
  *              "guestlists": [{"name", "creator": "email (the organization's first member if left out)",
@@ -718,6 +719,9 @@ public final class StandInStore {
         event.addProperty("refund_policy", fields.has("refund_policy") ? str(fields, "refund_policy") : "no_refunds");
         event.addProperty("validity_days", 1);
         event.addProperty("show_remaining", false);
+        if (fields.has("questions")) {
+            event.add("questions", fields.get("questions").deepCopy());
+        }
         if (fields.has("payment_options")) {
             event.add("payment_options", fields.get("payment_options"));
         } else {

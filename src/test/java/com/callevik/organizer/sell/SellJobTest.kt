@@ -1,6 +1,7 @@
 package com.callevik.organizer.sell
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,8 @@ class SellJobTest {
         """{"users": [{"email": "ada@example.com", "password": "correct horse", "first_name": "Ada", "last_name": "Org"}],
             "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
             "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
-                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}]}]}"""
+                        "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}],
+                        "questions": [{"id": "q1", "text": "Dietary needs", "type": "text"}]}]}"""
     )
 
     @After
@@ -84,6 +86,11 @@ class SellJobTest {
         rows.findViewById<EditText>(R.id.first_name_label).setText("Grace")
         rows.findViewById<EditText>(R.id.last_name_label).setText("Buyer")
         rows.findViewById<EditText>(R.id.email_label).setText("grace@example.com")
+        // The event's question to the buyer, below the buyer's details (scrolled to).
+        run.awaitThat("the event's question") {
+            (shownField(rows, "Dietary needs") != null).also { if (!it) rows.scrollBy(0, rows.height / 2) }
+        }
+        shownField(rows, "Dietary needs")!!.setText("Vegetarian")
         survey.findViewById<View>(R.id.save_button).performClick()
 
         // The answers saved, payment goes on: $15 in cash.
@@ -101,6 +108,15 @@ class SellJobTest {
         assertEquals(listOf("Grace", "Buyer", "grace@example.com"), listOf("first_name", "last_name", "email").map { order.get(it).asString })
         val buyer = order.getAsJsonArray("survey").map { it.asJsonObject }.single { it.has("basicData") }.getAsJsonObject("basicData")
         assertEquals("grace@example.com", buyer.get("email").asString)
+        val answer = order.getAsJsonArray("survey").map { it.asJsonObject }.single { it.get("question_id")?.takeIf { q -> !q.isJsonNull }?.asString == "q1" }
+        assertEquals("Vegetarian", answer.get("stringAnswer").asString)
+    }
+
+    private fun shownField(view: View, hint: String): EditText? = when {
+        !view.isShown -> null
+        view is EditText -> view.takeIf { it.hint?.toString() == hint }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownField(view.getChildAt(it), hint) }
+        else -> null
     }
 
     /** From the app's start to the live event's Sell tab: one General ticket in the cart, checkout, then cash. */
