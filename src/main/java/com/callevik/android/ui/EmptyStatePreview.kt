@@ -38,7 +38,7 @@ class EmptyStatePreview {
     @Composable
     fun PreviewEmptyStateScreen(nightMode: Boolean) {
         EBTheme(nightMode = nightMode) {
-            EBEmptyState()
+            EmptyState()
         }
     }
 }

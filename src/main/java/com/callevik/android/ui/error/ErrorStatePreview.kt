@@ -30,14 +30,21 @@ class ErrorStatePreview {
     private fun PreviewErrorStateWithLink(nightMode: Boolean) {
         EBTheme(
             nightMode = nightMode,
-        ) { ErrorStateWithLink() }
+        ) { CompactErrorStateWithLink(errorMessage = "Oops! Something went wrong", ctaText = "Retry", onClick = {}) }
     }
 
     @Composable
     private fun PreviewErrorStateWithTitleAndIcon(nightMode: Boolean) {
         EBTheme(
             nightMode = nightMode,
-        ) { ErrorStateWithTitleAndIcon() }
+        ) {
+            CompactErrorStateWithLink(
+                titleMessage = "The new Title",
+                errorMessage = "Oops! Something went wrong",
+                ctaText = "Retry",
+                onClick = {}
+            )
+        }
     }
 
     @Composable
@@ -66,9 +73,9 @@ class ErrorStatePreview {
             // nightMode.
             ErrorStateWithIconAndPrimaryButton(
                 modifier = Modifier.background(EBTheme.colors.background),
-                body = "The two weeks period to rate the experience has expired and is no longer available.",
-                primaryButtonText = "Close",
-                onPrimaryButtonClick = {},
+                errorMessage = "The two weeks period to rate the experience has expired and is no longer available.",
+                ctaText = "Close",
+                onClick = {},
                 icon = icon,
             )
         }

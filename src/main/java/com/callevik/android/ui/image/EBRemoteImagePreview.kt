@@ -36,7 +36,7 @@ class EBRemoteImagePreview {
                 contentDescription = R.string.event_image_content_description,
                 modifier = Modifier.background(EBTheme.colors.background),
                 contentScale = ContentScale.FillWidth,
-                loadingColorFilter = ColorFilter.tint(EBTheme.colors.ui200),
+                colorFilter = ColorFilter.tint(EBTheme.colors.ui200),
             )
         }
     }
@@ -48,13 +48,13 @@ class EBRemoteImagePreview {
             // The fixed 96.dp size matters here, because the circle clip is only a true circle
             // when width equals height.
             MarmaladeRemoteImage(
-                imageUrl = "http://whatever.com",
+                image = "http://whatever.com",
                 contentDescription = { stringResource(R.string.event_image_content_description) },
                 modifier = Modifier
                     .size(96.dp)
                     .clip(CircleShape),
                 contentScale = ContentScale.FillWidth,
-                errorPainter = { ColorPainter(MarmaladeTheme.semanticColors.core.foreground.base) },
+                error = { ColorPainter(MarmaladeTheme.semanticColors.core.foreground.base) },
             )
         }
     }
@@ -62,17 +62,17 @@ class EBRemoteImagePreview {
     @EBThemePreviews
     @Composable
     private fun PreviewMarmaladeImageFallback() {
-        // Same call as the preview above but with an empty imageUrl, so the preview renders
+        // Same call as the preview above but with an empty image, so the preview renders
         // whatever MarmaladeRemoteImage shows when there is no URL to load.
         MarmaladeTheme(isSystemInDarkTheme()) {
             MarmaladeRemoteImage(
-                imageUrl = "",
+                image = "",
                 contentDescription = { stringResource(R.string.event_image_content_description) },
                 modifier = Modifier
                     .size(96.dp)
                     .clip(CircleShape),
                 contentScale = ContentScale.FillWidth,
-                errorPainter = { ColorPainter(MarmaladeTheme.semanticColors.core.foreground.base) },
+                error = { ColorPainter(MarmaladeTheme.semanticColors.core.foreground.base) },
             )
         }
     }

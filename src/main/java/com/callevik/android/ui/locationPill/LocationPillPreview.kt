@@ -43,14 +43,14 @@ internal class LocationPillPreview {
         // Wraps the pill in EBTheme with the given mode, so each preview renders under the light
         // or dark palette.
         EBTheme(nightMode) {
-            LocationPill()
+            LocationPill(onClickListener = {}, locationText = "San Francisco")
         }
     }
 
     @Composable
     fun PreviewSearchLocationPill(nightMode: Boolean) {
         EBTheme(nightMode) {
-            SearchLocationPill()
+            SearchLocationPill(locationText = "San Francisco", onClickListener = {})
         }
     }
 }

@@ -14,15 +14,15 @@ import com.callevik.android.theme.EBTheme
 @ExcludeFromJacocoGeneratedReport
 class ErrorScreenPreview {
     /**
-     * Shared sample model; the reason string is shown as-is and the resource ids pick the title,
+     * Shared sample model; the error code string is shown as-is and the resource ids pick the title,
      * description and button labels.
      */
     private val error = TTPErrorScreenUiModel(
-        reason = "RESULT_CODE_KILLED",
-        titleRes = R.string.connection_error_title,
-        descriptionRes = R.string.connection_error_description,
-        primaryOptionRes = R.string.exit,
-        secondaryOptionRes = R.string.continue_label,
+        errorCode = "RESULT_CODE_KILLED",
+        errorTitle = R.string.connection_error_title,
+        errorDescription = R.string.connection_error_description,
+        primaryButtonCTA = R.string.exit,
+        secondaryButtonCTA = R.string.continue_label,
     )
 
     @Composable

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
+import com.callevik.features.wiseposreader.ui.contract.WiseposShopViewState
 
 /**
  * Only renders previews, so it is kept out of the coverage report.
@@ -19,7 +20,7 @@ class WiseposShopScreenScreenPreview {
     @Composable
     fun WiseposShopScreenItemPreview() {
         EBTheme(nightMode = false) {
-            WiseposShopScreen()
+            WiseposShopScreen(state = WiseposShopViewState.Content())
         }
     }
 
@@ -29,7 +30,7 @@ class WiseposShopScreenScreenPreview {
         // The theme flag is set by hand because the preview's uiMode alone does not switch
         // EBTheme.
         EBTheme(nightMode = true) {
-            WiseposShopScreen()
+            WiseposShopScreen(state = WiseposShopViewState.Content())
         }
     }
 }

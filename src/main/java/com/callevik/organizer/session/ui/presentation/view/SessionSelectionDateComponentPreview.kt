@@ -22,9 +22,9 @@ internal class SessionSelectionDateComponentPreview {
         dayOfWeek = "Mon",
         monthOfYear = "2024",
         dayOfMonth = "1",
-        data = TimedEntrySessionDateInfo(
+        sessionDateInfo = TimedEntrySessionDateInfo(
             date = LocalDate.now(),
-            day = 3,
+            sessionCount = 3,
         )
     )
 

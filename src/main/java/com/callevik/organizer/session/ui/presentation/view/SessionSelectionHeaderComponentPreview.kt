@@ -23,9 +23,9 @@ class SessionSelectionHeaderComponentPreview {
      */
     private val sessionDateUiModel = SessionDateUiModel(
         dayOfWeek = "Mon",
-        year = "2024",
+        monthOfYear = "2024",
         dayOfMonth = "1",
-        sessionDateInfo = TimedEntrySessionDateInfo(date = LocalDate.now(), numberOfSessions = 3)
+        sessionDateInfo = TimedEntrySessionDateInfo(date = LocalDate.now(), sessionCount = 3)
     )
 
     /**
@@ -33,7 +33,7 @@ class SessionSelectionHeaderComponentPreview {
      * callbacks are no-ops.
      */
     private val state = SessionDateViewState(
-        dates = listOf(
+        eventDates = listOf(
             sessionDateUiModel,
             sessionDateUiModel.copy(dayOfMonth = "2"),
             sessionDateUiModel.copy(dayOfMonth = "3"),
@@ -43,8 +43,8 @@ class SessionSelectionHeaderComponentPreview {
         ),
         calendarState = CalendarBottomSheetState.Loading,
         false,
-        onCalendarClick = {},
-        onSessionDateSelect = {}
+        onChangeDateClick = {},
+        onDateClick = {}
     )
 
     @Composable

@@ -21,19 +21,19 @@ internal class SessionSelectionTimeSlotComponentPreview {
 
     /**
      * The start and end dates are read from the clock each time this class is created, so they
-     * change between runs. The displayed formattedTime is a fixed string that is not derived from
+     * change between runs. The displayed time is a fixed string that is not derived from
      * them.
      */
     private val timedEntrySessionInfo = TimedEntrySessionInfo(
         id = "1234",
-        showStartDate = LocalDateTime.now(),
-        showEndDate = LocalDateTime.now().plusHours(1),
-        available = true
+        startDatetime = LocalDateTime.now(),
+        endDatetime = LocalDateTime.now().plusHours(1),
+        isActive = true
     )
 
     private val sessionDateUiModel = SessionTimeUiModel(
-        formattedTime = "2:00am",
-        timedEntrySessionInfo = timedEntrySessionInfo
+        time = "2:00am",
+        sessionInfo = timedEntrySessionInfo
     )
 
     @Composable

@@ -23,9 +23,9 @@ class ActivateScreenPreview {
         EBTheme(nightMode = nightMode) {
             // Top-level activate screen with no-op callbacks
             ActivateScreen(
-                goToUrl = {},
-                goToTapToPayLanding = {},
-                sendAnalyticsEvent = {}
+                onActivate = {},
+                onSkip = {},
+                onClose = {}
             )
         }
     }

@@ -26,7 +26,7 @@ class PaymentHelpPreview {
     @Composable
     private fun PaymentHelpPreviewLight() {
         EBTheme(nightMode = false) {
-            PaymentHelpView()
+            PaymentHelp()
         }
     }
 
@@ -38,7 +38,7 @@ class PaymentHelpPreview {
     @Composable
     private fun PaymentHelpPreviewDark() {
         EBTheme(nightMode = true) {
-            PaymentHelpView()
+            PaymentHelp()
         }
     }
 }

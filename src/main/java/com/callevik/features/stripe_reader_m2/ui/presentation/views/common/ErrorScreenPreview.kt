@@ -16,23 +16,23 @@ class ErrorScreenPreview {
 
     private val error = StripeM2ErrorScreenUiModel(
         errorCode = "RESULT_CODE_KILLED",
-        titleResId = R.string.connection_error_title,
-        subtitleResId = R.string.connection_error_description,
-        firstButtonTextResId = R.string.exit,
-        secondButtonTextResId = R.string.retry,
+        errorTitle = R.string.connection_error_title,
+        errorDescription = R.string.connection_error_description,
+        primaryButtonCTA = R.string.exit,
+        secondaryButtonCTA = R.string.retry,
     )
 
     /**
      * Same screen rendered as a success state: a header icon is supplied, only one button text is
-     * given and the close button is hidden.
+     * given and it is not marked as an error.
      */
     private val success = StripeM2ErrorScreenUiModel(
-        headerIconResId = R.drawable.ic_success_24,
+        errorIcon = R.drawable.ic_success_24,
         errorCode = "RESULT_CODE_KILLED",
-        titleResId = R.string.connection_error_title,
-        subtitleResId = R.string.connection_error_description,
-        firstButtonTextResId = R.string.exit,
-        showCloseButton = false,
+        errorTitle = R.string.connection_error_title,
+        errorDescription = R.string.connection_error_description,
+        primaryButtonCTA = R.string.exit,
+        isError = false,
     )
 
     @Preview(showBackground = true)

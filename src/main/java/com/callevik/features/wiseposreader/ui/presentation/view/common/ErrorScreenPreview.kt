@@ -13,15 +13,15 @@ import com.callevik.features.wiseposreader.ui.contract.common.ErrorScreenUiModel
 @ExcludeFromJacocoGeneratedReport
 class ErrorScreenPreview {
     /**
-     * Drives both error previews; sets actionCtaRes and leaves imageRes and isError at their
+     * Drives both error previews; sets secondaryButtonCTA and leaves errorIcon and isError at their
      * defaults, so the screen is rendered in its error form.
      */
     private val error = ErrorScreenUiModel(
         errorCode = "RESULT_CODE_KILLED",
-        titleRes = R.string.connection_error_title,
-        description = R.string.connection_error_description,
-        dismissCtaRes = R.string.exit,
-        actionCtaRes = R.string.continue_label
+        errorTitle = R.string.connection_error_title,
+        errorDescription = R.string.connection_error_description,
+        primaryButtonCTA = R.string.exit,
+        secondaryButtonCTA = R.string.continue_label
     )
     /**
      * Reuses the error strings but sets isError = false with a success image, so ErrorScreen is
@@ -29,10 +29,10 @@ class ErrorScreenPreview {
      */
     private val success = ErrorScreenUiModel(
         errorCode = "RESULT_CODE_KILLED",
-        titleRes = R.string.connection_error_title,
-        description = R.string.connection_error_description,
-        dismissCtaRes = R.string.exit,
-        imageRes = R.drawable.ic_success_24,
+        errorTitle = R.string.connection_error_title,
+        errorDescription = R.string.connection_error_description,
+        primaryButtonCTA = R.string.exit,
+        errorIcon = R.drawable.ic_success_24,
         isError = false
     )
 
@@ -40,7 +40,7 @@ class ErrorScreenPreview {
     @Preview
     fun ErrorPreview() {
         EBTheme(nightMode = false) {
-            ErrorScreen(uiModel = error)
+            ErrorScreen(content = error)
         }
     }
 
@@ -49,7 +49,7 @@ class ErrorScreenPreview {
     fun ErrorDarkModePreview() {
         // Same model as the light preview, so any difference comes from the theme alone.
         EBTheme(nightMode = true) {
-            ErrorScreen(uiModel = error)
+            ErrorScreen(content = error)
         }
     }
 
@@ -57,7 +57,7 @@ class ErrorScreenPreview {
     @Preview
     fun SuccessPreview() {
         EBTheme(nightMode = false) {
-            ErrorScreen(uiModel = success)
+            ErrorScreen(content = success)
         }
     }
 
@@ -65,7 +65,7 @@ class ErrorScreenPreview {
     @Preview
     fun SuccessDarkModePreview() {
         EBTheme(nightMode = true) {
-            ErrorScreen(uiModel = success)
+            ErrorScreen(content = success)
         }
     }
 }

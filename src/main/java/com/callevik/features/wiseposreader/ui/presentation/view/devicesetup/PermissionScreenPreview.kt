@@ -16,9 +16,8 @@ class PermissionScreenPreview {
      */
     private val state =
         DeviceSetupViewState.PermissionState(
-            locationPermission = PermissionUiModel(permission = PermissionItem.LocationPermission),
+            locationPermissions = PermissionUiModel(permission = PermissionItem.LocationPermission),
             bluetoothPermission = PermissionUiModel(permission = PermissionItem.BluetoothPermission),
-            onRequestPermissions = {},
         )
 
     @Preview

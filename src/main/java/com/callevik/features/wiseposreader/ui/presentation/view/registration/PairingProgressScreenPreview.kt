@@ -1,8 +1,6 @@
 package com.callevik.features.wiseposreader.ui.presentation.view.registration
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
@@ -17,9 +15,7 @@ class PairingProgressScreenPreview {
     @Composable
     fun PairingProgressScreenPreviewLight() {
         EBTheme(nightMode = false) {
-            // Merging descendants lets the preview's semantics tree match what accessibility
-            // services read as one node; the false argument is passed positionally.
-            PairingProgressScreen(Modifier.semantics(mergeDescendants = true) {}, false)
+            PairingProgressScreen()
         }
     }
 
@@ -27,7 +23,7 @@ class PairingProgressScreenPreview {
     @Composable
     fun PairingProgressScreenPreviewDark() {
         EBTheme(nightMode = true) {
-            PairingProgressScreen(Modifier.semantics(mergeDescendants = true) {}, false)
+            PairingProgressScreen()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.callevik.features.wiseposreader.ui.presentation.view.registration
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
+import com.callevik.features.wiseposreader.ui.R
+import com.callevik.features.wiseposreader.ui.contract.registerReader.RegisterReaderViewState
 
 @ExcludeFromJacocoGeneratedReport
 class PairingSuccessScreenPreview {
@@ -17,10 +17,8 @@ class PairingSuccessScreenPreview {
         EBTheme(nightMode = false) {
             // All callbacks are no-ops, so buttons render but do nothing in the preview.
             PairingSuccessScreen(
-                modifier = Modifier.semantics(mergeDescendants = true) {},
-                onBackPressed = {},
-                onTryAgainClicked = {},
-                onTestPrinterClicked = {}
+                state = RegisterReaderViewState.Success(title = "WSC513115000001", subtitle = R.string.label_wisepos),
+                onContinue = {}
             )
         }
     }
@@ -32,10 +30,8 @@ class PairingSuccessScreenPreview {
         // differs.
         EBTheme(nightMode = true) {
             PairingSuccessScreen(
-                modifier = Modifier.semantics(mergeDescendants = true) {},
-                onBackPressed = {},
-                onTryAgainClicked = {},
-                onTestPrinterClicked = {}
+                state = RegisterReaderViewState.Success(title = "WSC513115000001", subtitle = R.string.label_wisepos),
+                onContinue = {}
             )
         }
     }

@@ -38,7 +38,7 @@ class TapToPayPaymentsSupportIndicatorRowPreview {
     @Composable
     private fun PreviewTapToPayPaymentsSupportIndicatorRowRow(nightMode: Boolean) {
         EBTheme(nightMode = nightMode) {
-            TapToPayPaymentsSupportIndicatorRow()
+            TapToPayAvailabilityIndicatorRow()
         }
     }
 }

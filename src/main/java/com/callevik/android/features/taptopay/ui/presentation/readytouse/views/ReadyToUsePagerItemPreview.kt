@@ -3,6 +3,7 @@ package com.callevik.android.features.taptopay.ui.presentation.readytouse.views
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
+import com.callevik.android.features.taptopay.ui.R
 import com.callevik.android.features.taptopay.ui.presentation.readytouse.model.ReadyToUsePagerDataItem
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
@@ -32,7 +33,12 @@ class ReadyToUsePagerItemPreview {
     @Composable
     private fun ReadyToUsePagerItem(nightMode: Boolean) {
         EBTheme(nightMode) {
-            ReadyToUsePagerItem(pageItem = ReadyToUsePagerDataItem.FirstDataItem)
+            ReadyToUsePagerItem(
+                pageItem = ReadyToUsePagerDataItem(
+                    R.string.tap_to_pay_ready_to_use_page_1_info,
+                    R.drawable.ic_ready_to_use_page_1
+                )
+            )
         }
     }
 }

@@ -25,11 +25,7 @@ class TapToPayPaymentsSupportIndicatorRowPreview {
     private fun PreviewTapToPayPaymentsSupportIndicatorRowRow(nightMode: Boolean) {
         // The row is wrapped in EBTheme so it picks up the theme colours for the chosen mode.
         EBTheme(nightMode = nightMode) {
-            // Supported device with no internet, so the preview shows the offline state.
-            TapToPayAvailabilityIndicatorRow(
-                isDeviceSupported = true,
-                isInternetAvailable = false
-            )
+            TapToPayAvailabilityIndicatorRow()
         }
     }
 }
