@@ -45,6 +45,7 @@ import com.callevik.shared.utilities.FacebookUtils
 import com.callevik.stubs.playintegrity.PlayIntegrityServiceStandIn
 import com.callevik.stubs.server.OrganizerStandIn
 import com.google.android.material.tabs.TabLayout
+import com.stripe.stripeterminal.Terminal
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
@@ -194,6 +195,8 @@ class OrganizerRun(seed: String? = null) : Closeable {
                 set(null, null)
             }
         }
+        // So is the Stripe Terminal, with the reader it connected.
+        Terminal::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /**
