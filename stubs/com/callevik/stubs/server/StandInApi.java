@@ -385,7 +385,13 @@ final class StandInApi {
             if (!"started".equals(str(o, "status"))) {
                 return error(400, "INVALID_ORDER_STATE", "Payment can only be added to a started order.");
             }
-            o.add("payment_methods", array(r.body, "payment_methods"));
+            JsonArray payments = array(r.body, "payment_methods");
+            JsonObject details = payments.size() == 0 || !payments.get(0).isJsonObject() ? null
+                    : payments.get(0).getAsJsonObject().getAsJsonObject("payment_instrument_details");
+            if (details != null && "MERCADO_PAGO_POS".equals(str(details, "instrument_type"))) {
+                return mercadoPagoPayment(o, payments, details);
+            }
+            o.add("payment_methods", payments);
             o.addProperty("changed", iso(new Date()));
             return r.query.containsKey("expand") ? ok(order(o)) : ok(new JsonObject());
         }));
@@ -1792,6 +1798,55 @@ final class StandInApi {
             return html(200, "<!DOCTYPE html><html><body><p>Card saved.</p>"
                     + "<script>window.android.postMessage('atdPaymentMethodSaved')</script></body></html>");
         });
+    }
+
+    /**
+     * A Mercado Pago Point payment, in two posts: without a mercado_pago_payment_id, the server hands out the
+     * external reference the Point app's payment must carry (and the organization's Mercado Pago account, its
+     * merchant's mercado_pago_collector_id, when it has one) as facilitated_instructions; with the payment id and
+     * that reference, the payment becomes the order's. Only an event whose Callevik payment options take
+     * MERCADO_PAGO_POS takes it.
+     */
+    private Response mercadoPagoPayment(JsonObject order, JsonArray payments, JsonObject details) {
+        JsonObject event = store.events.get(str(order, "event_id"));
+        boolean offered = false;
+        for (JsonElement option : array(event, "payment_options")) {
+            if ("callevik".equals(str(option.getAsJsonObject(), "type"))) {
+                for (JsonElement instrument : array(option.getAsJsonObject(), "instrument_types")) {
+                    offered |= "MERCADO_PAGO_POS".equals(str(instrument.getAsJsonObject(), "type"));
+                }
+            }
+        }
+        if (!offered) {
+            return argumentsError("payment_methods.instrument_type", "The event does not take MERCADO_PAGO_POS");
+        }
+        String paymentId = str(details, "mercado_pago_payment_id");
+        if (paymentId == null || paymentId.isEmpty()) {
+            String reference = "mp-" + str(order, "id") + "-" + store.newId();
+            order.addProperty("mercado_pago_external_reference", reference);
+            JsonObject arguments = new JsonObject();
+            arguments.addProperty("external_reference", reference);
+            JsonObject organization = store.organizations.get(str(event, "organization_id"));
+            JsonObject merchant = organization == null ? null : organization.getAsJsonObject("merchant");
+            if (merchant != null && merchant.has("mercado_pago_collector_id")) {
+                arguments.add("merchant_account", merchant.get("mercado_pago_collector_id"));
+            }
+            JsonObject instructions = new JsonObject();
+            instructions.add("arguments", arguments);
+            JsonObject answer = new JsonObject();
+            answer.add("facilitated_instructions", instructions);
+            return ok(answer);
+        }
+        if (!paymentId.matches("\\d+")) {
+            return argumentsError("payment_methods.mercado_pago_payment_id", "Not a Mercado Pago payment id");
+        }
+        if (str(order, "mercado_pago_external_reference") == null
+                || !str(order, "mercado_pago_external_reference").equals(str(details, "external_reference"))) {
+            return argumentsError("payment_methods.external_reference", "Not the reference handed out for this order");
+        }
+        order.add("payment_methods", payments);
+        order.addProperty("changed", iso(new Date()));
+        return ok(new JsonObject());
     }
 
     /** Takes the tickets asked for, one attendee each, while each ticket class has some left. */

@@ -35,7 +35,8 @@ import java.util.TimeZone;
  *                     "roles": [{"name", "description", "permissions": [...]}] (the roles a grant or invitation can give),
  *                     "venues": [{"name", "address": {"address_1", "city", "region", "postal_code", "country"}}],
  *                     "merchant": {"country", "currency", "status": "FULLY_ONBOARDED"|"FIRST_PAYOUT_ENABLED"|...,
- *                                  "stripe_enabled": true|false, "stripe_reason", "stripe_location"}}],
+ *                                  "stripe_enabled": true|false, "stripe_reason", "stripe_location",
+ *                                  "mercado_pago_collector_id": 12345 (the Mercado Pago account Point payments go to)}}],
  *  "push_channels": [{"id", "title", "subtitle", "enabled": true (the default)}],
  *  "card_reader_devices": [{"registration_code", "serial_number"}] (WisePOS readers showing their code),
  *  "categories": [{"id", "name", "name_localized", "short_name", "short_name_localized"}],
@@ -45,6 +46,8 @@ import java.util.TimeZone;
  *                 "percent": "2.5", "fixed": 99 (minor units), "minimum"}] (the pricing packages' fees),
  *  "events": [{"organization": "org name or id", "name", "start", "end", "timezone", "currency",
  *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
+ *              "payment_options": [{"type": "callevik", "instrument_types": [{"type": "CREDIT_CARD"|"MERCADO_PAGO_POS"|...,
+ *                                   "variants": ["VISA", ...]}]}] (card payments at the door if left out),
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total",
  *                                  "secondary_assignment": true (a wristband is assigned before check-in)}],
  *              "sessions": [{"start", "end", "active", "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode"}]}]
