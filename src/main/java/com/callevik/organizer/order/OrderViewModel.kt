@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.callevik.auth.Authentication
+import com.callevik.legacy.models.attendee.Association
 import com.callevik.legacy.models.attendee.Attendee
 import com.callevik.legacy.models.guestlist.Guest
 import com.callevik.legacy.models.note.Note
@@ -230,9 +231,10 @@ class OrderViewModel @AssistedInject constructor(
         val attendeeUiModels = validAttendees.map { attendee ->
             AttendeeUiModel(
                 attendeeSyncDbo = attendee,
-                association = associationDao.getAssociation(
+                association = associationDao.getMostRelevantAssociationForBarcode(
                     attendee.organizerEventId,
-                    attendee.barcodeNumber
+                    attendee.barcodeNumber,
+                    Association.Type.RACE_BIB
                 ),
                 ticketType = event.getTicketClass(attendee.ticketClassId),
                 hasCheckInPermission = event.hasPermission(PermissionName.EVENT_ATTENDEES_CHECK_IN),

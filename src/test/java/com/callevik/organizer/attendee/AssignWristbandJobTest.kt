@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job C5: on a handheld with a laser scanner, checking in an attendee whose ticket class needs a wristband opens the
- * assignment scanner; the read wristband is joined to the attendee's barcode, kept on the device and pushed, and a
- * later scan of the wristband at the check-in scanner finds the attendee.
+ * assignment scanner; the read wristband is joined to the attendee's barcode, kept on the device, pushed and shown on
+ * the attendee's card in the list, and a later scan of the wristband at the check-in scanner finds the attendee.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssignWristbandJobTest {
@@ -72,8 +72,14 @@ class AssignWristbandJobTest {
             run.server.store().recorded("associations").any { it["barcode"].asString == "1001" && it["value"].asString == "WB-77" }
         }
 
-        // The assignment screen closes by itself; the Check-in tab's scan button opens the laser check-in.
+        // The assignment screen closes by itself; her card in the list shows the wristband.
         val attendees = run.screen<AttendeesFragment>()
+        val list = attendees.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        run.awaitThat("the wristband shown on her card, scrolled to") {
+            val card = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "Hopper, Grace" in run.shownTexts(it) }
+            (card != null && "WB-77" in run.shownTexts(card)).also { if (card == null) list.scrollBy(0, list.height / 2) }
+        }
+        // The Check-in tab's scan button opens the laser check-in.
         val scanButton = attendees.requireView().findViewById<View>(R.id.scan_fab)
         run.awaitThat("the scan button shown") { scanButton.isShown }
         scanButton.performClick()

@@ -1,6 +1,7 @@
 package com.callevik.organizer.order
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.organizer.R
 import com.callevik.organizer.application.OrganizerRun
@@ -20,7 +21,7 @@ import org.robolectric.annotation.ConscryptMode
 /**
  * Job D3: from an order's detail, its ticket's wristband is reassigned: the order's assign screen lists the ticket with
  * its wristband, the overlay's Reassign opens the assignment scanner, and the new wristband read replaces the old one
- * on the device and, with the next barcode sync, on the server.
+ * on the device (the order's ticket card shows it) and, with the next barcode sync, on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -69,9 +70,13 @@ class ReassignWristbandJobTest {
             val shown = run.shownTexts(run.screen<AssignFragment>().requireView())
             "WB-9" in shown && "WB-5" !in shown
         }
-        // The change goes out with the event's next barcode sync, which the Check-in tab runs.
         run.activity.onBackPressedDispatcher.onBackPressed()
-        run.screen<OrderDetailsFragment>()
+        // The order's detail shows the ticket's card with the new wristband.
+        val details = run.screen<OrderDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        run.awaitThat("the ticket's card with its new wristband, scrolled to") {
+            ("WB-9" in run.shownTexts(details)).also { if (!it) details.scrollBy(0, 40) }
+        }
+        // The change goes out with the event's next barcode sync, which the Check-in tab runs.
         run.activity.onBackPressedDispatcher.onBackPressed()
         run.tapTab(R.id.menu_checkin)
         run.screen<AttendeesFragment>()

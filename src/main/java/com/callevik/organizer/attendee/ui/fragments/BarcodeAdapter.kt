@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.utilities.ResUtils
+import com.callevik.legacy.models.attendee.Association
 import com.callevik.legacy.models.attendee.BarcodeSync
 import com.callevik.legacy.models.permission.PermissionName
 import com.callevik.organizer.common.ui.AttendeeViewHolder
@@ -96,7 +97,7 @@ class BarcodeAdapter(
                 AttendeeUiModel(
                     attendeeSyncDbo = attendeeSyncDbo,
                     association = AssociationDao.getInstance()
-                        .getAssociation(attendeeSyncDbo.organizerEventId, attendeeSyncDbo.barcodeNumber),
+                        .getMostRelevantAssociationForBarcode(attendeeSyncDbo.organizerEventId, attendeeSyncDbo.barcodeNumber, Association.Type.RACE_BIB),
                     ticketType = event.getTicketClass(
                         ticketClassId = attendeeSyncDbo.ticketClassId
                     ),
