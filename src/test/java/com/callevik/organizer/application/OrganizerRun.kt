@@ -33,6 +33,7 @@ import com.callevik.organizer.R
 import com.callevik.organizer.application.activities.OrganizerActivity
 import com.callevik.organizer.database.AttendeeSyncRoom
 import com.callevik.organizer.database.OrganizerRoom
+import com.callevik.organizer.database.cache.CurrentOrganizerEventInMemoryCache
 import com.callevik.organizer.application.activities.OrganizerDeepLinkActivity
 import com.callevik.organizer.event.ui.fragments.MyEventsFragment
 import com.callevik.organizer.event.ui.adapter.EventsAdapterFilter
@@ -49,6 +50,7 @@ import com.stripe.stripeterminal.Terminal
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +72,18 @@ class OrganizerRun(seed: String? = null) : Closeable {
     val activity: OrganizerActivity get() = controller.get()
 
     init {
+        // Compose's UI dispatcher for the main thread is one a JVM: it runs the work given to it in one callback posted
+        // to the main looper, and posts none while one is pending. Work given to it after a test (a delay ending on its
+        // executor's thread) posted a callback that Robolectric dropped, so it took no more work: state changes made
+        // outside a composition (a fragment's setContent) were never applied and the next test's screens stayed as
+        // first drawn. Its pending work is posted again, and its frames asked of this test's Choreographer (robolectric#9043).
+        val uiDispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]
+            as androidx.compose.ui.platform.AndroidUiDispatcher
+        uiDispatcher.javaClass.run {
+            getDeclaredField("choreographer").apply { isAccessible = true }.set(uiDispatcher, android.view.Choreographer.getInstance())
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) getDeclaredField(flag).apply { isAccessible = true }.set(uiDispatcher, false)
+        }
+        uiDispatcher.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
         val seedFile = seed?.let { json ->
             File.createTempFile("stand-in-seed", ".json").apply {
                 deleteOnExit()
@@ -209,6 +223,18 @@ class OrganizerRun(seed: String? = null) : Closeable {
         }
         // So is the Stripe Terminal, with the reader it connected.
         Terminal::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // So is the current event's holder (an object): its event, and the entry point into the application's components
+        // that it resolves once; the next test's events would go on to this application's guest list cache, and the next
+        // test's guest list screens wait for an event for ever (a loading spinner; a device's process has one application).
+        CurrentOrganizerEventInMemoryCache::class.java.run {
+            for (name in listOf("currentOrganizerEvent", "lastNonNullEvent")) getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            (getDeclaredField("_currentEvent").apply { isAccessible = true }.get(null) as MutableSharedFlow<*>).resetReplayCache()
+            val resolve = getDeclaredMethod("entryPoint_delegate\$lambda\$0").apply { isAccessible = true }
+            val entryPoint = getDeclaredField("entryPoint\$delegate").apply { isAccessible = true }.get(null)
+            entryPoint.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(entryPoint, { resolve.invoke(null) })
+            entryPoint.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(entryPoint, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
     }
 
     /**

@@ -11,7 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs G1 and G2: the live event's guest lists are listed on the Guest list tab; a guest added to one is listed and kept by the server. */
+/**
+ * Jobs G1 and G2: the live event's guest lists are listed on the Guest list tab; a guest added to one is listed and kept by
+ * the server; a list's guests searched by name from its screen show only the matching guest.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GuestListJobTest {
     private val run = OrganizerRun(
@@ -19,7 +22,8 @@ class GuestListJobTest {
             "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
             "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
                         "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}],
-                        "guestlists": [{"name": "VIP", "guests": [{"first_name": "Grace", "last_name": "Hopper", "ticket_class": "General", "subguests": 1}]},
+                        "guestlists": [{"name": "VIP", "guests": [{"first_name": "Grace", "last_name": "Hopper", "ticket_class": "General", "subguests": 1},
+                                                                    {"first_name": "Katherine", "last_name": "Johnson", "ticket_class": "General"}]},
                                        {"name": "Press"}]}]}"""
     )
 
@@ -52,5 +56,21 @@ class GuestListJobTest {
         // the guest's ticket and one sub-guest's, of the ticket class the form chose first
         val tickets = run.server.store().recorded("attendees").filter { it["order_id"] == guest["order_id"] }
         assertEquals(listOf("General", "General"), tickets.map { it["ticket_class_name"].asString })
+    }
+
+    @Test
+    fun aSearchOnAListsGuestsShowsOnlyTheMatchingGuest() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.tapTab(R.id.menu_guestlist)
+        run.screen<GuestListFragment>()
+        run.tapComposeText("VIP")
+        run.screen<GuestFragment>()
+        run.awaitThat("the list's guests listed") { run.composeTexts().containsAll(listOf("Grace Hopper", "Katherine Johnson")) }
+
+        run.enterComposeText("hop")
+        run.awaitThat("only the matching guest listed") { "Grace Hopper" in run.composeTexts() && "Katherine Johnson" !in run.composeTexts() }
     }
 }
