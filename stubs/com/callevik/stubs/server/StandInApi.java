@@ -278,8 +278,15 @@ final class StandInApi {
         // ticket classes
         route("GET", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
         route("GET", "/organizer-mobile/api/events/{}/ticket-classes", r -> withEvent(r, e -> page(r, store.ticketClassesOf(str(e, "id")), "ticket_classes", this::ticketClass)));
-        route("GET", "/v3/events/{}/ticket_classes/for_sale", r -> withEvent(r, e -> page(r, forSale(e), "ticket_classes",
-                "true".equals(r.query.get("use_composite_variants")) ? this::ticketClassWithVariant : this::ticketClass)));
+        // with a code, its discount's prices; an unknown code is refused as the "code" argument
+        route("GET", "/v3/events/{}/ticket_classes/for_sale", r -> withEvent(r, e -> {
+            JsonObject discount = r.query.get("code") == null ? null : store.discountByCode(str(e, "id"), r.query.get("code"));
+            if (r.query.get("code") != null && discount == null) {
+                return argumentsError("code", "Invalid code");
+            }
+            return page(r, forSale(e), "ticket_classes", "true".equals(r.query.get("use_composite_variants"))
+                    ? tc -> ticketClassWithVariant(tc, discount) : this::ticketClass);
+        }));
         route("POST", "/v3/events/{}/ticket_classes", r -> withEvent(r, e -> ok(ticketClass(store.addTicketClass(str(e, "id"), r.body)))));
         route("POST", "/v3/events/{}/ticket_classes/{}", r -> withTicketClass(r, tc -> {
             store.updateTicketClass(tc, r.body);
@@ -287,6 +294,41 @@ final class StandInApi {
         }));
         route("DELETE", "/v3/events/{}/ticket_classes/{}", r -> withTicketClass(r, tc -> {
             store.ticketClasses.remove(str(tc, "id"));
+            return noContent();
+        }));
+        // discount (promo) codes
+        route("GET", "/v3/organizations/{}/discounts", r -> withOrganization(r, o -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject discount : store.discounts.values()) {
+                if (str(o, "id").equals(str(discount, "organization_id"))
+                        && (r.query.get("event_id") == null || r.query.get("event_id").equals(str(discount, "event_id")))) {
+                    found.add(discount);
+                }
+            }
+            return page(r, found, "discounts", d -> d);
+        }));
+        route("POST", "/v3/organizations/{}/discounts", r -> withOrganization(r, o -> {
+            JsonObject fields = r.body.has("discount") ? r.body.getAsJsonObject("discount") : r.body;
+            JsonObject event = store.events.get(str(fields, "event_id"));
+            if (event == null || !str(o, "id").equals(str(event, "organization_id"))) {
+                return argumentsError("discount.event_id", "Unknown event");
+            }
+            if (str(fields, "code") == null || store.discountByCode(str(event, "id"), str(fields, "code")) != null) {
+                return argumentsError("discount.code", str(fields, "code") == null ? "Cannot be blank" : "Already taken");
+            }
+            return ok(store.addDiscount(str(o, "id"), fields));
+        }));
+        route("POST", "/v3/discounts/{}", r -> withDiscount(r, d -> {
+            JsonObject fields = r.body.has("discount") ? r.body.getAsJsonObject("discount") : r.body;
+            JsonObject taken = str(fields, "code") == null ? null : store.discountByCode(str(d, "event_id"), str(fields, "code"));
+            if (taken != null && taken != d) {
+                return argumentsError("discount.code", "Already taken");
+            }
+            store.updateDiscount(d, fields);
+            return ok(d);
+        }));
+        route("DELETE", "/v3/discounts/{}", r -> withDiscount(r, d -> {
+            store.discounts.remove(str(d, "id"));
             return noContent();
         }));
         // check-in sync
@@ -1186,6 +1228,17 @@ final class StandInApi {
 
     // ---- events ----
 
+    /** The discount [r] names (params: discount id), of an organization the user is a member of. */
+    private Response withDiscount(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject discount = store.discounts.get(r.params[0]);
+        if (discount == null || store.roleOf(str(r.user, "id"), str(discount, "organization_id")) == null) {
+            return error(404, "NOT_FOUND", "No such discount.");
+        }
+        synchronized (store) {
+            return action.apply(discount);
+        }
+    }
+
     private Response withEvent(Request r, java.util.function.Function<JsonObject, Response> action) {
         JsonObject event = store.events.get(r.params[0]);
         if (event == null || "deleted".equals(str(event, "status"))) {
@@ -1576,10 +1629,11 @@ final class StandInApi {
     }
 
     /**
-     * A ticket class for sale with its composite variants: the stand-in has no promotions, so each
-     * class has one primary variant, at its own price, whose id is the class id.
+     * A ticket class for sale with its composite variants: each class has one primary variant, whose id
+     * is the class id, at its own price, or with [discount] (when given and it takes off this ticket)
+     * at the discounted price, carrying the code and the price before it.
      */
-    private JsonObject ticketClassWithVariant(JsonObject ticketClass) {
+    private JsonObject ticketClassWithVariant(JsonObject ticketClass, JsonObject discount) {
         JsonObject answer = ticketClass(ticketClass);
         JsonObject variant = new JsonObject();
         variant.add("id", answer.get("id"));
@@ -1594,6 +1648,13 @@ final class StandInApi {
             variant.add("cost", answer.get("cost"));
             // no fees or taxes here: the total is the ticket's price
             variant.add("total_cost", answer.get("cost"));
+            int discounted = discount == null ? intOf(ticketClass, "cost") : store.discountedCost(ticketClass, discount);
+            if (discounted != intOf(ticketClass, "cost")) {
+                variant.addProperty("code", str(discount, "code"));
+                variant.add("original_total_cost", answer.get("cost"));
+                variant.add("cost", price(str(answer.getAsJsonObject("cost"), "currency"), discounted));
+                variant.add("total_cost", variant.get("cost"));
+            }
         }
         variant.add("delivery_methods", answer.get("delivery_methods"));
         variant.add("minimum_quantity", answer.get("minimum_quantity"));
@@ -1794,10 +1855,17 @@ final class StandInApi {
         });
     }
 
-    /** Takes the tickets asked for, one attendee each, while each ticket class has some left. */
+    /**
+     * Takes the tickets asked for, one attendee each, while each ticket class has some left; with a
+     * promo_code, at its discount's prices (an unknown code is refused).
+     */
     private Response assignTickets(Request r, JsonObject order) {
         if (!"started".equals(str(order, "status"))) {
             return error(400, "INVALID_ORDER_STATE", "Tickets can only be added to a started order.");
+        }
+        JsonObject discount = str(r.body, "promo_code") == null ? null : store.discountByCode(str(order, "event_id"), str(r.body, "promo_code"));
+        if (str(r.body, "promo_code") != null && discount == null) {
+            return argumentsError("promo_code", "Invalid code");
         }
         Map<String, Integer> wanted = new java.util.LinkedHashMap<>();
         for (JsonElement ticket : array(r.body, "tickets")) {
@@ -1826,9 +1894,17 @@ final class StandInApi {
         for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
             store.attendees.remove(str(attendee, "id"));
         }
+        order.addProperty("promo_code", discount == null ? null : str(discount, "code"));
         for (Map.Entry<String, Integer> entry : wanted.entrySet()) {
             for (int i = 0; i < entry.getValue(); i++) {
-                store.addAttendee(order, entry.getKey(), null);
+                JsonObject attendee = store.addAttendee(order, entry.getKey(), null);
+                int discounted = discount == null ? intOf(attendee, "gross_cost") : store.discountedCost(store.ticketClasses.get(entry.getKey()), discount);
+                if (discounted != intOf(attendee, "gross_cost")) {
+                    // what the ticket cost before the discount, and the discount's code
+                    attendee.add("base_cost", attendee.get("gross_cost"));
+                    attendee.addProperty("gross_cost", discounted);
+                    attendee.addProperty("promo_code", str(discount, "code"));
+                }
             }
         }
         return noContent();
@@ -2068,12 +2144,19 @@ final class StandInApi {
         answer.add("barcodes", barcodes);
         JsonObject costs = new JsonObject();
         costs.add("gross", price(str(event, "currency"), intOf(attendee, "gross_cost")));
-        costs.add("base_price", price(str(event, "currency"), intOf(attendee, "gross_cost")));
+        costs.add("base_price", price(str(event, "currency"), baseCost(attendee)));
         answer.add("costs", costs);
         answer.addProperty("variant_id", str(attendee, "ticket_class_id"));
         answer.addProperty("refunded", "refunded".equals(str(attendee, "status")));
         answer.addProperty("cancelled", attendee.get("cancelled").getAsBoolean());
-        answer.add("promotional_code", JsonNull.INSTANCE);
+        if (str(attendee, "promo_code") != null) {
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("code", str(attendee, "promo_code"));
+            promotion.addProperty("promotion_type", "discount");
+            answer.add("promotional_code", promotion);
+        } else {
+            answer.add("promotional_code", JsonNull.INSTANCE);
+        }
         answer.add("assigned_unit", JsonNull.INSTANCE);
         answer.add("answers", new JsonArray());
         JsonArray survey = new JsonArray();
@@ -2241,16 +2324,26 @@ final class StandInApi {
         return cost;
     }
 
+    /** What an attendee's ticket cost before a discount took off it. */
+    private static int baseCost(JsonObject attendee) {
+        return attendee.has("base_cost") ? intOf(attendee, "base_cost") : intOf(attendee, "gross_cost");
+    }
+
     private JsonObject order(JsonObject order) {
         JsonObject event = store.events.get(str(order, "event_id"));
         JsonObject answer = new JsonObject();
-        for (String key : new String[] {"id", "first_name", "last_name", "email", "event_id", "created", "status"}) {
+        for (String key : new String[] {"id", "first_name", "last_name", "email", "event_id", "created", "status", "promo_code"}) {
             answer.addProperty(key, str(order, key));
+        }
+        // gross is what is paid; base_price the tickets before the discount, which took off discount_amount
+        int base = 0;
+        for (JsonObject attendee : store.attendeesOfOrder(str(order, "id"))) {
+            base += baseCost(attendee);
         }
         JsonObject costs = new JsonObject();
         costs.add("gross", price(str(event, "currency"), costOf(order)));
-        costs.add("base_price", price(str(event, "currency"), costOf(order)));
-        costs.add("discount_amount", JsonNull.INSTANCE);
+        costs.add("base_price", price(str(event, "currency"), base));
+        costs.add("discount_amount", base == costOf(order) ? JsonNull.INSTANCE : price(str(event, "currency"), base - costOf(order)));
         answer.add("costs", costs);
         JsonArray requests = new JsonArray();
         for (JsonObject request : refundRequestsOf(order)) {

@@ -55,6 +55,8 @@ import java.util.TimeZone;
  *                             "payment_type": "offline", "payment_status": "cash"|"check"|"invoice" (an order paid at the door),
  *                             "status": "used" (already checked in)}],
  *              "questions": [{"id", "text", "type": "text"|"paragraph"|..., "required": true}] (asked of each order's buyer),
+ *              "discounts": [{"code", "percent_off": "20" | "amount_off": "5.00" (the event's currency), "type": "coded" (the default)|"access",
+ *                             "ticket_classes": ["name"] (the tickets it takes off; all when left out)}] (promo codes a buyer enters),
  *              "associations": [{"barcode", "value", "type": "RACE_BIB"|"WRISTBAND"|"OTHER"}] (a second code joined to an
  *                               attendee's barcode, as the app pushes them),
  *              "guestlists": [{"name", "creator": "email (the organization's first member if left out)",
@@ -126,6 +128,12 @@ public final class StandInStore {
      * role_name ("owner", "staff", "admin"). A member holds at least one grant: the last one removed ends the membership.
      */
     final Map<String, JsonObject> grants = new LinkedHashMap<>();
+    /**
+     * Discount (promo) codes by id, in the API's fields: organization_id, event_id, code, discount_type ("coded"
+     * or "access"), percent_off or amount_off (a decimal string, the amount in the event's currency) and ticket_ids
+     * (the ticket classes it takes off; none: every one of the event's).
+     */
+    final Map<String, JsonObject> discounts = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextId = 1000;
     /** Raised on every attendee or association change; the sync continuation tokens count it. */
@@ -274,6 +282,17 @@ public final class StandInStore {
                     }
                 }
             }
+            for (JsonElement discount : array(e, "discounts")) {
+                JsonObject d = discount.getAsJsonObject().deepCopy();
+                JsonArray ticketIds = new JsonArray();
+                for (JsonElement name : array(d, "ticket_classes")) {
+                    ticketIds.add(classIds.get(name.getAsString()));
+                }
+                d.remove("ticket_classes");
+                d.add("ticket_ids", ticketIds);
+                d.addProperty("event_id", str(stored, "id"));
+                addDiscount(organizationId, d);
+            }
             for (JsonElement association : array(e, "associations")) {
                 JsonObject added = association.getAsJsonObject().deepCopy();
                 added.addProperty("active", true);
@@ -305,7 +324,7 @@ public final class StandInStore {
      * would carry), "check_ins", "barcode_activity", "push_registrations", "payment_intents",
      * "printed", "notes", "card_readers", "devices", "events", "organizations", "venues", "orders", "refund_requests", "attendees",
      * "associations", "guestlists", "guests", "refunds", "push_preferences", "integrity_nonces", "integrity_tokens", "invitations",
-     * "roles", "grants", "members", "organizers" or "external_identities".
+     * "roles", "grants", "members", "organizers", "discounts" or "external_identities".
      */
     public synchronized List<JsonObject> recorded(String what) {
         List<JsonObject> source;
@@ -335,6 +354,7 @@ public final class StandInStore {
             case "roles": source = new ArrayList<>(roles.values()); break;
             case "members": source = members; break;
             case "organizers": source = new ArrayList<>(organizers.values()); break;
+            case "discounts": source = new ArrayList<>(discounts.values()); break;
             case "external_identities": source = new ArrayList<>(externalIdentities.values()); break;
             case "push_preferences":
                 source = new ArrayList<>();
@@ -851,6 +871,67 @@ public final class StandInStore {
             }
         }
         ticketClass.addProperty("free", intOf(ticketClass, "cost") == 0);
+    }
+
+    // ---- discounts ----
+
+    /** A discount of the organization (fields as the app posts them, under "discount" or not: see [discounts]). */
+    synchronized JsonObject addDiscount(String organizationId, JsonObject fields) {
+        JsonObject source = fields.has("discount") ? fields.getAsJsonObject("discount") : fields;
+        JsonObject discount = new JsonObject();
+        discount.addProperty("id", newId());
+        discount.addProperty("organization_id", organizationId);
+        discount.addProperty("event_id", str(source, "event_id"));
+        discount.addProperty("discount_type", source.has("type") ? str(source, "type") : "coded");
+        discount.add("ticket_ids", new JsonArray());
+        updateDiscount(discount, source);
+        discount.addProperty("resource_uri", "/v3/discounts/" + str(discount, "id") + "/");
+        discounts.put(str(discount, "id"), discount);
+        return discount;
+    }
+
+    /** Sets what [fields] name of code, percent_off, amount_off (one of the two: the other is dropped) and ticket_ids. */
+    synchronized void updateDiscount(JsonObject discount, JsonObject fields) {
+        JsonObject source = fields.has("discount") ? fields.getAsJsonObject("discount") : fields;
+        if (str(source, "code") != null) {
+            discount.addProperty("code", str(source, "code"));
+        }
+        for (String key : new String[] {"percent_off", "amount_off"}) {
+            if (str(source, key) != null) {
+                discount.addProperty(key, str(source, key));
+                discount.remove(key.equals("percent_off") ? "amount_off" : "percent_off");
+            }
+        }
+        if (source.has("ticket_ids") && source.get("ticket_ids").isJsonArray()) {
+            discount.add("ticket_ids", source.get("ticket_ids").deepCopy());
+        }
+    }
+
+    /** The discount of the event whose code is [code] (as codes are, whatever the case), else null. */
+    synchronized JsonObject discountByCode(String eventId, String code) {
+        for (JsonObject discount : discounts.values()) {
+            if (eventId.equals(str(discount, "event_id")) && code != null && code.equalsIgnoreCase(str(discount, "code"))) {
+                return discount;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What a ticket of [ticketClass] costs (minor units) with [discount] applied: its percent off (rounded to the
+     * cent) or its amount off, never below zero; the full cost when the discount does not take off that ticket.
+     */
+    synchronized int discountedCost(JsonObject ticketClass, JsonObject discount) {
+        int cost = intOf(ticketClass, "cost");
+        JsonArray ticketIds = array(discount, "ticket_ids");
+        if (ticketIds.size() > 0 && !ticketIds.contains(new com.google.gson.JsonPrimitive(str(ticketClass, "id")))) {
+            return cost;
+        }
+        java.math.BigDecimal off = str(discount, "percent_off") != null
+                ? new java.math.BigDecimal(cost).multiply(new java.math.BigDecimal(str(discount, "percent_off"))).movePointLeft(2)
+                : str(discount, "amount_off") != null ? new java.math.BigDecimal(str(discount, "amount_off")).movePointRight(2)
+                : java.math.BigDecimal.ZERO;
+        return Math.max(0, cost - off.setScale(0, java.math.RoundingMode.HALF_UP).intValue());
     }
 
     synchronized List<JsonObject> ticketClassesOf(String eventId) {

@@ -1,9 +1,13 @@
 package com.callevik.organizer.sell
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.utilities.SettingsUtils
 import com.callevik.legacy.components.ui.IStateLayout
@@ -14,10 +18,12 @@ import com.callevik.organizer.dashboard.fragments.DashboardFragment
 import com.callevik.organizer.database.OrganizerRoom
 import com.callevik.organizer.database.SalesTotalsQueryResult
 import com.callevik.organizer.event.ui.fragments.MyEventsFragment
+import com.callevik.organizer.sell.fragments.DiscountListFragment
 import com.callevik.organizer.sell.fragments.MainSellFragment
 import com.callevik.organizer.sell.fragments.PayCashFragment
 import com.callevik.organizer.sell.fragments.PlaceOrderFragment
 import com.callevik.organizer.sell.fragments.SurveyQuestionsFragment
+import com.callevik.organizer.sell.ui.TicketsActionsMenu
 import com.callevik.shared.ui.StateLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,9 +31,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Job S1: a ticket sold at the door and paid in cash, from the Sell tab of the live event to the placed order. */
+/**
+ * Job S1: a ticket sold at the door and paid in cash, from the Sell tab of the live event to the placed order
+ * (with the buyer's details, or a promo code the seller enters).
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SellJobTest {
@@ -36,7 +46,8 @@ class SellJobTest {
             "organizations": [{"name": "Ada Events", "members": [{"email": "ada@example.com", "role": "owner"}]}],
             "events": [{"organization": "Ada Events", "name": "Harbour Night", "status": "live", "currency": "USD",
                         "ticket_classes": [{"name": "General", "cost": 1500, "quantity_total": 100}],
-                        "questions": [{"id": "q1", "text": "Dietary needs", "type": "text"}]}]}"""
+                        "questions": [{"id": "q1", "text": "Dietary needs", "type": "text"}],
+                        "discounts": [{"code": "HARBOUR20", "percent_off": "20"}]}]}"""
     )
 
     @After
@@ -112,6 +123,65 @@ class SellJobTest {
         assertEquals("Vegetarian", answer.get("stringAnswer").asString)
     }
 
+    @Test
+    fun aPromoCodeEnteredAtTheDoorLowersTheTotalAndTheServerRecordsTheDiscount() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        val sell = openSellTab()
+        addTheTicket(sell)
+        run.awaitThat("the full price total") { drawnTexts(sell.findViewById(R.id.custom_order_total_view)) == listOf("15.00", "$") }
+
+        // The sell menu's "Promo code": the event's codes, searched by the code the buyer gives.
+        sell.findViewById<TicketsActionsMenu>(R.id.menu_buttons).binding.root.performClick()
+        run.choosePopupItem("Promo code")
+        val codes = run.screen<DiscountListFragment>().requireView()
+        val list = codes.findViewById<RecyclerView>(R.id.recyclerview)
+        run.awaitThat("the event's codes") { run.app.getString(R.string.my_events_discount_codes_header_promo_code) in run.shownTexts(list) }
+        codes.findViewById<View>(R.id.menu_item_search).performClick()
+        val search = codes.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_item_search).actionView as EditText
+        run.awaitThat("the search field") { search.isShown }
+        // A mistyped code is refused by the server, then the right one is applied.
+        search.setText("HARBOR20")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        run.awaitThat("the code refused") { run.app.getString(R.string.my_events_discount_codes_invalid_promo_code) in run.shownTexts(codes) }
+        search.setText("HARBOUR20")
+        run.awaitThat("the code listed") { "HARBOUR20" in run.shownTexts(list) }
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        // Back on the sell screen the order starts over under the code: the ticket at $12.00 (its $15.00 struck), added again.
+        val discounted = run.screen<MainSellFragment>().requireView()
+        val rows = discounted.findViewById<RecyclerView>(R.id.event_tickets_recycler_view)
+        run.awaitThat("the discounted price") {
+            run.shownTexts(rows).containsAll(listOf("$12.00", "$15.00")) &&
+                run.app.getString(R.string.sell_promo_applied, "HARBOUR20") in run.shownTexts(discounted)
+        }
+        addTheTicket(discounted)
+        run.awaitThat("the lower total") { drawnTexts(discounted.findViewById(R.id.custom_order_total_view)) == listOf("12.00", "$") }
+
+        checkoutInCash(discounted)
+        val pay = run.screen<PayCashFragment>().requireView()
+        pay.findViewById<View>(R.id.keypad_1).performClick()
+        pay.findViewById<View>(R.id.keypad_2).performClick()
+        pay.findViewById<View>(R.id.button_done).performClick()
+        val confirmation = run.screen<PlaceOrderFragment>().requireView()
+        run.awaitThat("the confirmation") {
+            confirmation.findViewById<StateLayout>(R.id.state_layout).state == IStateLayout.State.CONTENT &&
+                confirmation.findViewById<View>(R.id.toolbar).isShown
+        }
+        assertTrue(run.shownTexts(confirmation).toString(), run.app.getString(R.string.sell_confirmation_title, "$12.00") in run.shownTexts(confirmation))
+        val order = run.server.store().recorded("orders").single { it.get("status").asString == "placed" }
+        assertEquals("HARBOUR20", order.get("promo_code").asString)
+        val ticket = run.server.store().recorded("attendees").single()
+        assertEquals(listOf(1200, 1500, "HARBOUR20"), listOf(ticket.get("gross_cost").asInt, ticket.get("base_cost").asInt, ticket.get("promo_code").asString))
+    }
+
+    /** What [view] paints: the sell screen's order total is drawn text (amount, then currency symbol), not a TextView. */
+    private fun drawnTexts(view: View): List<String> {
+        val canvas = Canvas(Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888))
+        view.draw(canvas)
+        val drawn = shadowOf(canvas)
+        return (0 until drawn.textHistoryCount).map { drawn.getDrawnTextEvent(it).text }
+    }
+
     private fun shownField(view: View, hint: String): EditText? = when {
         !view.isShown -> null
         view is EditText -> view.takeIf { it.hint?.toString() == hint }
@@ -122,6 +192,13 @@ class SellJobTest {
     /** From the app's start to the live event's Sell tab: one General ticket in the cart, checkout, then cash. */
     private fun chooseCashAtCheckout() {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        val sell = openSellTab()
+        addTheTicket(sell)
+        checkoutInCash(sell)
+    }
+
+    /** From the app's start to the live event's Sell tab. */
+    private fun openSellTab(): View {
         run.start()
         run.logIn("ada@example.com", "correct horse")
         run.screen<MyEventsFragment>()
@@ -129,15 +206,20 @@ class SellJobTest {
         run.screen<DashboardFragment>()
 
         run.tapTab(R.id.menu_sell)
-        val sell = run.screen<MainSellFragment>().requireView()
+        return run.screen<MainSellFragment>().requireView()
+    }
+
+    /** One General ticket in the cart; the cart is synced with the server's order, then checkout shows. */
+    private fun addTheTicket(sell: View) {
         val rows = sell.findViewById<RecyclerView>(R.id.event_tickets_recycler_view)
         run.awaitThat("the ticket class listed") { rows.childCount > 0 && "General" in run.shownTexts(rows) }
         rows.getChildAt(0).performClick()
-
-        // The cart is synced with the server's order, then checkout shows.
         val checkout = sell.findViewById<View>(R.id.bbar_button_1)
         run.awaitThat("checkout") { checkout.isShown && run.server.store().recorded("attendees").size == 1 }
-        checkout.performClick()
+    }
+
+    private fun checkoutInCash(sell: View) {
+        sell.findViewById<View>(R.id.bbar_button_1).performClick()
         val methods = run.screen<MainSellFragment>().bottomSheetDialog!!.findViewById<RecyclerView>(R.id.select_payment_options_rcv)!!
         val cash = run.app.getString(R.string.settings_organizer_payment_methods_cash_title)
         run.awaitThat("cash offered") { cash in run.shownTexts(methods) }

@@ -77,11 +77,18 @@ internal class DiscountCodesViewModel(
     fun loadDiscountCodes(organizerEvent: OrganizerEvent) = launch {
         // An event without an id is skipped silently and the current list is kept.
         val eventId = organizerEvent.event?.eventId ?: return@launch
-        // Requests every page of the event's discount codes
-        val codes = getPagesSuspending(Int.MAX_VALUE, dispatcher) { pagination: Pagination? ->
-            discountService.fetchDiscountCodes(organizerEvent.organizationId!!, eventId, pagination)
+        // The screen leaves its loading or empty state on these INITIALIZATION events.
+        try {
+            networkLiveEvents.emit(NetworkEvent(NetworkOperation.INITIALIZATION, NetworkStatus.RUNNING))
+            // Requests every page of the event's discount codes
+            val codes = getPagesSuspending(Int.MAX_VALUE, dispatcher) { pagination: Pagination? ->
+                discountService.fetchDiscountCodes(organizerEvent.organizationId!!, eventId, pagination)
+            }
+            discountCodes = codes
+            networkLiveEvents.emit(NetworkEvent(NetworkOperation.INITIALIZATION, NetworkStatus.DONE))
+        } catch (e: ConnectionException) {
+            networkLiveEvents.emit(NetworkEvent(NetworkOperation.INITIALIZATION, NetworkStatus.ERROR, e))
         }
-        discountCodes = codes
     }
 
     fun deleteDiscountCode(organizerEvent: OrganizerEvent, code: DiscountCode) = launch {
