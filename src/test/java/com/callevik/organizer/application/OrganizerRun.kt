@@ -2,7 +2,9 @@ package com.callevik.organizer.application
 
 import android.app.Application
 import android.app.Service
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -21,8 +23,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
+import androidx.startup.AppInitializer
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.callevik.android.configuration.di.EnvironmentModule
@@ -49,6 +55,7 @@ import com.stripe.stripeterminal.Terminal
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,18 +102,21 @@ class OrganizerRun(seed: String? = null) : Closeable {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
+        createManifestProviders()
     }
 
     /**
-     * What the androidx.startup provider that lifecycle-process adds to a device's merged manifest does at the
-     * process start (this manifest is not merged): the process lifecycle follows the app's activities, so the
-     * observers the application adds to it (the expired-login handler) run while the app is in the foreground.
-     * Call it before [start]; its initializer is internal to the library, so it is called by its JVM name.
+     * What the system does at a process start and Robolectric does not (it creates a provider of the manifest only
+     * when its authority is first resolved): creates the providers the manifest declares. androidx.startup's
+     * InitializationProvider so starts the process lifecycle, which then follows the app's activities, and with it
+     * the observers the application adds to it (the expired-login handler, while the app is in the foreground).
      */
-    fun startProcessLifecycle() {
-        androidx.lifecycle.ProcessLifecycleOwner.Companion::class.java
-            .getMethod("init\$lifecycle_process_release", android.content.Context::class.java)
-            .invoke(androidx.lifecycle.ProcessLifecycleOwner.Companion, app)
+    private fun createManifestProviders() {
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty().forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
     }
 
     /** Opens the launcher activity and waits for its first screen. */
@@ -209,6 +219,17 @@ class OrganizerRun(seed: String? = null) : Closeable {
         }
         // So is the Stripe Terminal, with the reader it connected.
         Terminal::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // So is the process lifecycle, with androidx.startup's record of having started it: this application's
+        // observers of it stop (the expired-login handler listens on the static event bus while it is resumed), and
+        // the next test's InitializationProvider starts it afresh for its own application.
+        val processOwner = ProcessLifecycleOwner.get()
+        (processOwner.lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        for ((field, value) in listOf("registry" to LifecycleRegistry(processOwner), "startedCounter" to 0, "resumedCounter" to 0,
+                "pauseSent" to true, "stopSent" to true)) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(processOwner, value)
+        }
+        (Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("initialized").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /**

@@ -53,7 +53,6 @@ class LogoutJobTest {
     @Test
     fun anExpiredLoginLogsTheUserOutAndShowsLogin() {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
-        run.startProcessLifecycle()
         run.start()
         run.logIn("ada@example.com", "correct horse")
         run.openFirstLiveEvent()
