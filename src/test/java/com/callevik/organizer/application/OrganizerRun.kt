@@ -56,8 +56,8 @@ import com.stripe.stripeterminal.Terminal
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
