@@ -36,7 +36,7 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Job S1: a ticket sold at the door and paid in cash, from the Sell tab of the live event to the placed order
- * (with the buyer's details, or a promo code the seller enters).
+ * (with the buyer's details, or a promo code the seller enters), and a comp sale registered at zero.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -172,6 +172,42 @@ class SellJobTest {
         assertEquals("HARBOUR20", order.get("promo_code").asString)
         val ticket = run.server.store().recorded("attendees").single()
         assertEquals(listOf(1200, 1500, "HARBOUR20"), listOf(ticket.get("gross_cost").asInt, ticket.get("base_cost").asInt, ticket.get("promo_code").asString))
+    }
+
+    @Test
+    fun aCompSaleIsPlacedAtZeroWithTheComplimentaryManualInstrument() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        val sell = openSellTab()
+        val rows = sell.findViewById<RecyclerView>(R.id.event_tickets_recycler_view)
+        run.awaitThat("the ticket class listed") { "General" in run.shownTexts(rows) }
+
+        // The sell menu's "Comp mode": the open order is abandoned, a fresh one started, and the ticket shows as comp.
+        // The menu's popup is dismissed by the screen's settling refreshes, so the seller looks at the list first.
+        run.pause()
+        sell.findViewById<TicketsActionsMenu>(R.id.menu_buttons).binding.root.performClick()
+        run.choosePopupItem("Comp mode")
+        run.awaitThat("the comp price and the fresh order") {
+            run.shownTexts(rows).containsAll(listOf(run.app.getString(R.string.my_events_sell_comp), "$15.00")) &&
+                run.server.store().recorded("orders").map { it.get("status").asString }.sorted() == listOf("abandoned", "started")
+        }
+        addTheTicket(sell)
+        run.awaitThat("the zero total") { drawnTexts(sell.findViewById(R.id.custom_order_total_view)) == listOf("0", "$") }
+
+        // No payment method to choose: the button registers the comp sale, and the order is placed.
+        val register = sell.findViewById<TextView>(R.id.bbar_button_1)
+        run.awaitThat("register") { register.isShown && register.text == run.app.getString(R.string.my_events_sell_payment_button_register) }
+        register.performClick()
+        val confirmation = run.screen<PlaceOrderFragment>().requireView()
+        run.awaitThat("the confirmation") {
+            confirmation.findViewById<StateLayout>(R.id.state_layout).state == IStateLayout.State.CONTENT &&
+                confirmation.findViewById<View>(R.id.toolbar).isShown
+        }
+        assertTrue(run.shownTexts(confirmation).toString(), !confirmation.findViewById<View>(R.id.errorLayout).isShown &&
+            run.app.getString(R.string.sell_confirmation_title, "$0.00") in run.shownTexts(confirmation))
+        val order = run.server.store().recorded("orders").single { it.get("status").asString == "placed" }
+        val instrument = order.getAsJsonArray("payment_methods").single().asJsonObject.getAsJsonObject("payment_instrument_details")
+        assertEquals(listOf("MANUAL", "comp"), listOf(instrument.get("instrument_type").asString, instrument.get("payment_status").asString))
+        assertEquals(1, run.server.store().recorded("attendees").count { it.get("order_id").asString == order.get("id").asString })
     }
 
     /** What [view] paints: the sell screen's order total is drawn text (amount, then currency symbol), not a TextView. */
