@@ -2407,7 +2407,8 @@ final class StandInApi {
         answer.add("refund_requests", requests);
         answer.addProperty("resource_uri", "/v3/orders/" + str(order, "id") + "/");
         JsonObject concierge = new JsonObject();
-        concierge.addProperty("application", "atd");
+        // a guest list's order is made by the guest application, any other at the door ("atd")
+        concierge.addProperty("application", store.guests.containsKey(str(order, "id")) ? "guest" : "atd");
         concierge.addProperty("transaction_id", str(order, "transaction_id"));
         // What of the order was paid back, as the app's payment line reads it.
         if ("refunded".equals(str(order, "status"))) {

@@ -1054,7 +1054,6 @@ public final class StandInStore {
     /** A guest of [list] ([fields]: first_name, last_name, email, invited_by, arrival_notification_enabled) and its placed order. */
     synchronized JsonObject addGuest(JsonObject list, JsonObject fields) {
         JsonObject guest = new JsonObject();
-        guest.addProperty("id", newId());
         guest.addProperty("guestlist_id", str(list, "id"));
         guest.addProperty("created", iso(new Date()));
         for (String key : new String[] {"first_name", "last_name", "email", "invited_by", "arrival_notification_enabled"}) {
@@ -1062,6 +1061,8 @@ public final class StandInStore {
         }
         JsonObject order = newOrder(str(list, "event_id"), str(guest, "first_name"), str(guest, "last_name"), str(guest, "email"));
         order.addProperty("status", "placed");
+        // a guest is known by its order's id, as the app looks a guest order's guest up by the order id
+        guest.addProperty("id", str(order, "id"));
         guest.addProperty("order_id", str(order, "id"));
         guests.put(str(guest, "id"), guest);
         return guest;

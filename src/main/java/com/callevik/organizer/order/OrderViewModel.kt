@@ -158,6 +158,7 @@ class OrderViewModel @AssistedInject constructor(
             is ResourceState.Success -> {
                 setOrder(uiState.value)
                 _dataChangeFlow.postValue(ResourceState.Success(true))
+                if (uiState.value.isGuest()) getGuest(orderId)
             }
             is ResourceState.Error -> {
                 _dataChangeFlow.postValue(ResourceState.Error(uiState.error))
