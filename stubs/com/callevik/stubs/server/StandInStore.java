@@ -878,9 +878,8 @@ public final class StandInStore {
 
     // ---- discounts ----
 
-    /** A discount of the organization (fields as the app posts them, under "discount" or not: see [discounts]). */
-    synchronized JsonObject addDiscount(String organizationId, JsonObject fields) {
-        JsonObject source = fields.has("discount") ? fields.getAsJsonObject("discount") : fields;
+    /** A discount of the organization ([source]: the fields of [discounts] as the app posts them). */
+    synchronized JsonObject addDiscount(String organizationId, JsonObject source) {
         JsonObject discount = new JsonObject();
         discount.addProperty("id", newId());
         discount.addProperty("organization_id", organizationId);
@@ -893,9 +892,8 @@ public final class StandInStore {
         return discount;
     }
 
-    /** Sets what [fields] name of code, percent_off, amount_off (one of the two: the other is dropped) and ticket_ids. */
-    synchronized void updateDiscount(JsonObject discount, JsonObject fields) {
-        JsonObject source = fields.has("discount") ? fields.getAsJsonObject("discount") : fields;
+    /** Sets what [source] names of code, percent_off, amount_off (one of the two: the other is dropped) and ticket_ids. */
+    synchronized void updateDiscount(JsonObject discount, JsonObject source) {
         if (str(source, "code") != null) {
             discount.addProperty("code", str(source, "code"));
         }
