@@ -441,6 +441,10 @@ final class StandInApi {
         // posted sets the card as the order's payment, and the answer tells the app, through its JavaScript bridge.
         route("GET", "/checkout-external", r -> withCheckoutOrder(r, o -> html(200, checkoutForm(r, o, ""))));
         open("POST", "/checkout-external", this::checkoutPayment);
+        // The web seat picker the app's pick-seats webview opens (www.{host}.com) for a reserved-seating event: the
+        // event's free seats; the seat posted becomes a ticket of the order on that seat, and the answer tells the app.
+        route("GET", "/reserved/pick-widget/{}", r -> withSeatOrder(r, o -> html(200, seatForm(r, o, ""))));
+        open("POST", "/reserved/pick-widget/{}", this::pickSeat);
         route("POST", "/v3/orders/{}/place", r -> withOrder(r, o -> place(r, o)));
         route("POST", "/v3/orders/{}/finalize", r -> withOrder(r, o -> place(r, o)));
         route("POST", "/v3/orders/{}/abandon", r -> withOrder(r, o -> {
@@ -1388,7 +1392,7 @@ final class StandInApi {
         answer.addProperty("series_id", str(event, "series_id"));
         answer.addProperty("is_series", event.has("series_id"));
         answer.addProperty("is_series_parent", id.equals(str(event, "series_id")));
-        answer.addProperty("is_reserved_seating", false);
+        answer.addProperty("is_reserved_seating", bool(event, "reserved_seating"));
         JsonObject mobileDisplay = new JsonObject();
         mobileDisplay.addProperty("has_structured_content", false);
         answer.add("mobile_display", mobileDisplay);
@@ -1631,6 +1635,13 @@ final class StandInApi {
         answer.add("delivery_methods", event != null && event.has("delivery_methods")
                 ? array(event, "delivery_methods").deepCopy() : defaultDeliveryMethods());
         answer.addProperty("category", "admission");
+        // a reserved-seating class (seed "color" and "tier"): the colour and tier of its seats on the map
+        if (ticketClass.has("color")) {
+            JsonObject reserved = new JsonObject();
+            reserved.addProperty("color", str(ticketClass, "color"));
+            reserved.addProperty("tier", ticketClass.has("tier") ? intOf(ticketClass, "tier") : 1);
+            answer.add("reserved_seating", reserved);
+        }
         return answer;
     }
 
@@ -1666,6 +1677,9 @@ final class StandInApi {
         variant.add("minimum_quantity", answer.get("minimum_quantity"));
         variant.add("maximum_quantity_per_order", answer.get("maximum_quantity_per_order"));
         variant.addProperty("include_fee", false);
+        if (answer.has("reserved_seating")) {
+            variant.add("color", answer.getAsJsonObject("reserved_seating").get("color"));
+        }
         JsonArray variants = new JsonArray();
         variants.add(variant);
         answer.add("variants", variants);
@@ -1814,6 +1828,65 @@ final class StandInApi {
             return "started".equals(str(order, "status")) ? action.apply(order)
                     : html(400, "<!DOCTYPE html><html><body><p>This order can no longer be paid.</p></body></html>");
         }
+    }
+
+    /** The order of a seat picker (query cart_uuid, of the event in the path), started, for its user when one signed in. */
+    private Response withSeatOrder(Request r, java.util.function.Function<JsonObject, Response> action) {
+        JsonObject order = store.orders.get(r.query.get("cart_uuid"));
+        JsonObject event = order == null ? null : store.events.get(str(order, "event_id"));
+        if (event == null || !str(event, "id").equals(r.params[0])
+                || (r.user != null && store.roleOf(str(r.user, "id"), str(event, "organization_id")) == null)) {
+            return html(404, "<!DOCTYPE html><html><body><p>No such order.</p></body></html>");
+        }
+        synchronized (store) {
+            return "started".equals(str(order, "status")) ? action.apply(order)
+                    : html(400, "<!DOCTYPE html><html><body><p>This order can no longer take seats.</p></body></html>");
+        }
+    }
+
+    private String seatForm(Request r, JsonObject order, String problem) {
+        String action = "/reserved/pick-widget/" + str(order, "event_id") + "/?pos=atd&cart_uuid=" + str(order, "id");
+        StringBuilder options = new StringBuilder();
+        for (JsonObject seat : store.freeSeats(str(order, "event_id"))) {
+            options.append("<option value=\"").append(str(seat, "id")).append("\">").append(str(seat, "description")).append("</option>");
+        }
+        return "<!DOCTYPE html><html><body>"
+                + (problem.isEmpty() ? "" : "<p class=\"error\">" + problem + "</p>")
+                + "<form method=\"post\" action=\"" + action.replace("&", "&amp;") + "\">"
+                + "<select name=\"seat\">" + options + "</select><button type=\"submit\">Add to cart</button></form>"
+                + "<script>window.android.postMessage('{\"action\":\"app:started\"}')</script></body></html>";
+    }
+
+    /** The seat posted, when still free: a ticket of its class on that seat, in the order; a taken seat is refused. */
+    private Response pickSeat(Request r) {
+        return withSeatOrder(r, order -> {
+            if (store.takeSeat(order, str(r.body, "seat")) == null) {
+                return html(400, seatForm(r, order, "This seat is no longer available."));
+            }
+            return html(200, "<!DOCTYPE html><html><body><p>Seat added.</p>"
+                    + "<script>window.android.postMessage('{\"action\":\"cart:item:didLock\"}')</script>"
+                    + "<script>window.android.postMessage('{\"action\":\"cart:doneUpdating\"}')</script></body></html>");
+        });
+    }
+
+    /** A seat (seed "seats") as assigned_unit: its description, labels and titles, and its place on the seat map. */
+    private JsonElement assignedUnit(JsonObject seat) {
+        if (seat == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject unit = new JsonObject();
+        unit.addProperty("description", str(seat, "description"));
+        unit.add("labels", seat.has("labels") ? array(seat, "labels").deepCopy() : new JsonArray());
+        unit.add("titles", seat.has("titles") ? array(seat, "titles").deepCopy() : new JsonArray());
+        if (seat.has("x")) {
+            JsonObject image = new JsonObject();
+            JsonObject event = store.events.get(str(seat, "event_id"));
+            image.addProperty("url", event == null ? null : str(event, "seatmap_thumbnail_url"));
+            image.add("x", seat.get("x"));
+            image.add("y", seat.get("y"));
+            unit.add("location_image", image);
+        }
+        return unit;
     }
 
     private String checkoutForm(Request r, JsonObject order, String problem) {
@@ -2212,7 +2285,7 @@ final class StandInApi {
         } else {
             answer.add("promotional_code", JsonNull.INSTANCE);
         }
-        answer.add("assigned_unit", JsonNull.INSTANCE);
+        answer.add("assigned_unit", assignedUnit(attendee.getAsJsonObject("seat")));
         answer.add("answers", new JsonArray());
         JsonArray survey = new JsonArray();
         for (JsonElement entry : array(order, "survey")) {

@@ -48,7 +48,10 @@ import java.util.TimeZone;
  *              "status": "live"|"draft"|..., "capacity", "delivery_methods": ["electronic", "will_call"],
  *              "payment_options": [{"type": "callevik", "instrument_types": [{"type": "CREDIT_CARD"|"MERCADO_PAGO_POS"|...,
  *                                   "variants": ["VISA", ...]}]}] (card payments at the door if left out),
+ *              "reserved_seating": true (seats picked on the web seat picker), "seatmap_thumbnail_url",
  *              "ticket_classes": [{"name", "cost": 1500 (minor units, 0 = free), "quantity_total",
+ *                                  "color": "#1e88e5", "tier": 1 (a reserved-seating class), "seats": [{"id": "A-1",
+ *                                  "description": "Row A, Seat 1", "labels": ["Row", "Seat"], "titles": ["A", "1"], "x", "y"}],
  *                                  "secondary_assignment": true (a wristband is assigned before check-in)}],
  *              "sessions": [{"start", "end", "active", "attendees": [{"first_name", "last_name", "ticket_class": "name", "barcode"}]}]
  *                          (a series: each session is an event of its own, an occurrence whose series_id is this
@@ -1014,6 +1017,40 @@ public final class StandInStore {
         order.add("payments", new JsonArray());
         orders.put(str(order, "id"), order);
         return order;
+    }
+
+    /** The event's seats (its ticket classes' "seats", each with its ticket_class_id and event_id) that no ticket holds. */
+    synchronized List<JsonObject> freeSeats(String eventId) {
+        java.util.Set<String> taken = new java.util.HashSet<>();
+        for (JsonObject attendee : attendeesOf(eventId)) {
+            if (attendee.has("seat") && !"refunded".equals(str(attendee, "status"))) {
+                taken.add(str(attendee.getAsJsonObject("seat"), "id"));
+            }
+        }
+        List<JsonObject> free = new ArrayList<>();
+        for (JsonObject ticketClass : ticketClassesOf(eventId)) {
+            for (JsonElement seat : array(ticketClass, "seats")) {
+                if (!taken.contains(str(seat.getAsJsonObject(), "id"))) {
+                    JsonObject s = seat.getAsJsonObject().deepCopy();
+                    s.addProperty("ticket_class_id", str(ticketClass, "id"));
+                    s.addProperty("event_id", eventId);
+                    free.add(s);
+                }
+            }
+        }
+        return free;
+    }
+
+    /** Holds the free seat [seatId] for [order]: a ticket of the seat's class on that seat; null when the seat is unknown or taken. */
+    synchronized JsonObject takeSeat(JsonObject order, String seatId) {
+        for (JsonObject seat : freeSeats(str(order, "event_id"))) {
+            if (str(seat, "id").equals(seatId)) {
+                JsonObject attendee = addAttendee(order, str(seat, "ticket_class_id"), null);
+                attendee.add("seat", seat);
+                return attendee;
+            }
+        }
+        return null;
     }
 
     synchronized JsonObject addAttendee(JsonObject order, String ticketClassId, String barcode) {
