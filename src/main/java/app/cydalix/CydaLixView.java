@@ -123,7 +123,7 @@ class CydaLixView extends View {
         int pointerId = event.getPointerId(pointerIndex);
 
         // Ignore pointers other than the active one
-        if (activePointerId != null && activePointerId != pointerId) {
+        if (activePointerId != null && activePointerId != pointerId && event.getActionMasked() != MotionEvent.ACTION_MOVE) {
             return false;
         }
 
@@ -156,7 +156,10 @@ class CydaLixView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (activePointerId == null)
                     return false;
-                bridge.queueEvent(3, (int) event.getX(pointerIndex), (int) event.getY(pointerIndex), eventTime);
+                int moveIndex = event.findPointerIndex(activePointerId);
+                if (moveIndex < 0)
+                    return false;
+                bridge.queueEvent(3, (int) event.getX(moveIndex), (int) event.getY(moveIndex), eventTime);
                 return true;
 
             // Queue touch down event
