@@ -47,10 +47,12 @@ data class BasicInfoResponse(
         } else {
             // One ISO local date-time string feeds both parses, e.g. "2024-05-01T19:30:00" gives
             // the date and 19:30, then the zone from timezone is applied.
-            DateAndTime.Valid.WithTime(
-                LocalDate.parse(startDate?.local, DateTimeFormatter.ISO_LOCAL_DATE_TIME),
-                LocalTime.parse(startDate?.local, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
-            ).atZone(ZoneId.of(startDate?.timezone))
+            startDate?.let {
+                DateAndTime.Valid.WithTime(
+                    LocalDate.parse(it.local, DateTimeFormatter.ISO_LOCAL_DATE_TIME),
+                    LocalTime.parse(it.local, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                ).atZone(ZoneId.of(it.timezone))
+            } ?: DateAndTime.Invalid
         }
     }
 
@@ -60,7 +62,7 @@ data class BasicInfoResponse(
         if (hideEndDate == true) {
             DateAndTime.Invalid
         } else {
-            // Unlike start, a missing endDate falls back to Invalid instead of being parsed.
+            // As with start, a missing endDate falls back to Invalid instead of being parsed.
             endDate?.let {
                 DateAndTime.Valid.WithTime(
                     LocalDate.parse(it.local, DateTimeFormatter.ISO_LOCAL_DATE_TIME),
