@@ -29,8 +29,7 @@ class MoreLikeThisEvent(
 ) {
 
     /**
-     * Returns a new instance with only liked changed. Friends is not passed, so it takes the
-     * default NotLoaded.
+     * Returns a new instance with only liked changed. Friends is carried over as it is.
      */
     fun updateLikeStatus(status: Boolean): MoreLikeThisEvent {
         return MoreLikeThisEvent(
@@ -48,6 +47,7 @@ class MoreLikeThisEvent(
             schedule = schedule,
             venue = venue,
             adsMetadata = adsMetadata,
+            friends = friends,
         )
     }
 
