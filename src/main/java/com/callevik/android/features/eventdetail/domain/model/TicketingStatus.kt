@@ -10,7 +10,7 @@ sealed class TicketingStatus {
     sealed class NotAvailable : TicketingStatus() {
         data object SalesEnded : NotAvailable()
         data object SoldOut : NotAvailable()
-        data object Hidden : TicketingStatus()
+        data object Hidden : NotAvailable()
         data object Unavailable : NotAvailable()
     }
 }
