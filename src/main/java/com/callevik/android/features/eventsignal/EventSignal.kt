@@ -211,9 +211,9 @@ private fun getColors(eventSignalUiModel: EventSignalUiModel): Triple<Color, Col
 
                 is Large -> {
                     Triple(
-                        EBTheme.colors.signalsStandard,
-                        EBTheme.colors.signalsStandardSecondary,
-                        EBTheme.colors.signalsStandardText
+                        EBTheme.colors.signalsSuccess,
+                        EBTheme.colors.signalsSuccessSecondary,
+                        EBTheme.colors.signalsSuccessText
                     )
                 }
             }
