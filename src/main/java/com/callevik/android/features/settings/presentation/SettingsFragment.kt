@@ -41,15 +41,15 @@ abstract class SettingsFragment<T : Event> : CommonFragment<TweaksFragmentBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Both collectors use the fragment's lifecycleScope, so they run until the fragment is
-        // destroyed, not just its view.
+        // Both collectors use the view's lifecycleScope, so they run until the fragment's view
+        // is destroyed.
         viewModel.effect
             .onEach(::handleEffect)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.state
             .onEach(::handleStateChange)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Sent after the collectors start so the resulting states and effects are observed.
         viewModel.event(fetchEvent)
