@@ -102,7 +102,7 @@ sealed class PreferenceState(
         preference: Preference,
         val options: ImmutableList<Individual.Toggable.RadioPreference>,
         val icon: Int = R.drawable.ic_settings,
-        onClick: () -> Unit = {},
+        val onClick: () -> Unit = {},
     ) : PreferenceState(preference) {
         // Fetch first options that is enabled to use it as a description
         val description = options.firstOrNull { it.status }
