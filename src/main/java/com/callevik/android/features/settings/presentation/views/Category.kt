@@ -16,9 +16,10 @@ fun Category(
     modifier: Modifier = Modifier,
     category: PreferenceState.Category
 ) {
-    // The modifier parameter is never applied to this Box, so the fillMaxWidth passed by the
-    // overload below has no effect on layout.
+    // The modifier parameter is applied to this Box, so the fillMaxWidth passed by the
+    // overload below takes effect on layout.
     Box(
+        modifier = modifier,
         contentAlignment = Alignment.CenterStart
     ) {
         EBBodySmallBoldText(
