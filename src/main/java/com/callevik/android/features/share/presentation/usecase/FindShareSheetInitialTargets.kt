@@ -43,16 +43,16 @@ class FindShareSheetInitialTargets @Inject constructor() {
             )
             .filter {
                 // Only packages not already matched by the shareable URL pass; the deep-link
-                // targets in fbAppTargets are built but not part of the returned array.
+                // targets in fbAppTargets come first in the returned array.
                 !initialPackages.contains(it.activityInfo.packageName)
             }
             .map {
                 toShareSheetCustomTarget(it, shareableUrl, packageManager)
             }
 
-        // Every returned target still opens the shareable URL, even though it was found through
+        // Every returned target opens the shareable URL, including those found through
         // the base URL.
-        return browserTargets.toTypedArray()
+        return (fbAppTargets + browserTargets).toTypedArray()
     }
 
     private fun toShareSheetCustomTarget(
