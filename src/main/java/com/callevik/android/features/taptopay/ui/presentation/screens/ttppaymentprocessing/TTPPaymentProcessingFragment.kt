@@ -58,14 +58,14 @@ internal class TTPPaymentProcessingFragment :
         super.onCreate(savedInstanceState)
         // Finalizing in onCreate rather than onViewCreated runs it once per fragment instance, not
         // again when only the view is recreated.
-        viewModel.event(TTPPaymentProcessingEvents.OrderFinalize(orderId = orderId))
+        viewModel.event(TTPPaymentProcessingEvents.OrderFinalize(orderId))
     }
 
     public fun recheckStatus() {
         // Shows Loading at once so the screen does not keep the previous result while the new
         // finalize request runs.
         handleStateChange(TTPPaymentProcessingViewState.Loading)
-        viewModel.event(TTPPaymentProcessingEvents.OrderFinalize(orderId = orderId))
+        viewModel.event(TTPPaymentProcessingEvents.OrderFinalize(orderId))
     }
 
     override fun createBinding(
