@@ -16,10 +16,10 @@ internal interface TTPPaymentProcessingReducer {
         orderId: String,
         effect: ((() -> TTPPaymentProcessingEffects) -> Unit)
     ): TTPPaymentProcessingViewState {
-        // The cast throws ClassCastException for any failure that is not a ClientFailure. A
+        // Any failure that is not a ClientFailure falls back to GENERIC_ERROR. A
         // missing or unmapped error code falls back to GENERIC_ERROR.
         val errorCode: OrderFinaliseErrorCode =
-            (error as ClientFailure).errorCode?.toOrderFinaliseErrorCode()  ?: OrderFinaliseErrorCode.GENERIC_ERROR
+            (error as? ClientFailure)?.errorCode?.toOrderFinaliseErrorCode()  ?: OrderFinaliseErrorCode.GENERIC_ERROR
         return TTPPaymentProcessingViewState.Error(
             error = error.toTTPPaymentProcessingError(
                 errorCode = errorCode,
