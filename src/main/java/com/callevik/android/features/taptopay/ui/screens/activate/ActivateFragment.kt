@@ -59,7 +59,7 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
                     // works because clicks happen after the view is created.
                     EBTheme(nightMode = isNightModeEnabled()) {
                         ActivateScreen(
-                            onGetStartedClick = {
+                            onActivate = {
                                 analytics.trackEventForTTPActivation(
                                     action = TTPAnalyticsAction.TAP_TO_PAY_INTRO_PAGE_CLICK,
                                     source = source
@@ -67,8 +67,8 @@ class ActivateFragment : Hilt_ActivateFragment<FragmentActivateBinding>() {
                                 TTPActivationFragment.screenBuilder(source)
                                     .replace(requireActivity())
                             },
-                            onLearnMoreClick = ::goBack,
-                            onCloseClick = ::goBack
+                            onSkip = ::goBack,
+                            onClose = ::goBack
                         )
                     }
                 }
