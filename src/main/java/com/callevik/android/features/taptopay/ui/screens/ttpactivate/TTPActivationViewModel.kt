@@ -52,7 +52,6 @@ class TTPActivationViewModel @AssistedInject constructor(
         ) {
             state {
                 onLoadingSuccess(
-                    it,
                     reader,
                     source,
                     ::effect,
@@ -192,9 +191,8 @@ class TTPActivationViewModel @AssistedInject constructor(
         )
         state {
             onLoadingError(
-                viewState = it,
-                ttpErrorCode = e,
-                onErrorScreenContinueClick = { errorScreenUiModel, errorNumberId ->
+                e,
+                { errorScreenUiModel, errorNumberId ->
                     analytics.trackEventForTTPActivation(
                         TTPAnalyticsAction.ACTIVATE_TAP_TO_PAY_IN_FAILED_PAGE_CLICK,
                         source = source,
@@ -202,8 +200,8 @@ class TTPActivationViewModel @AssistedInject constructor(
                         userClickAction = getStringFromStringRes.invoke(errorNumberId),
                     )
                 },
-                onRetryActivationClick = retryCallback,
-                effect = ::effect,
+                retryCallback,
+                ::effect,
             )
         }
     }
