@@ -31,7 +31,7 @@ internal class NotificationsRepositoryImpl @Inject constructor(
             accumulator.addAll(page.notifications.filter { it.created.isAfter(limitDate) })
             // Keep paging only while the server has more and the last page still reaches past the limit date
             hasMoreItems = page.pagination.internalHasMoreItems == true &&
-                page.notifications.last().created.isAfter(limitDate)
+                page.notifications.lastOrNull()?.created?.isAfter(limitDate) == true
             // The next request resumes from this token; null on the first call asks for the first
             // page.
             continuationToken = page.pagination.continuationToken
