@@ -16,7 +16,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.flow.lastOrNull
+import kotlinx.coroutines.flow.firstOrNull
 
 class FeatureFlagDataStore @Inject constructor(
     val preferencesDataStore: DataStore<Preferences>,
@@ -27,9 +27,9 @@ class FeatureFlagDataStore @Inject constructor(
         logger.d(Feature.FeatureFlags.name, "key: $key, defaultStatus: $defaultStatus")
         // Reads through the context's feature flag store, not the injected preferencesDataStore
         // that put writes to.
-        val clientRead = context.featureFlagsDataStore.data.lastOrNull()
+        val clientRead = context.featureFlagsDataStore.data.firstOrNull()
             ?.get(booleanPreferencesKey(key))
-        logger.d(Feature.FeatureFlags.name, "key: $key, lastOrNull: $clientRead")
+        logger.d(Feature.FeatureFlags.name, "key: $key, firstOrNull: $clientRead")
 
         return when {
             // A stored true wins; otherwise an Unknown default is kept and every other case
