@@ -100,21 +100,28 @@ class TapToPayTerminalImpl @Inject constructor(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            // With neither fine nor coarse location granted, this returns without calling either
-            // callback, so the caller gets no result at all.
+            // With neither fine nor coarse location granted, this reports a failure and returns.
+            connectReaderCallback.onFailure(
+                TerminalErrorsWithCode(
+                    "LOCATION_PERMISSION_NOT_GRANTED",
+                    "Location permission not granted"
+                )
+            )
             return
         }
         // This drops any existing reader before discovery starts, so the connect that follows does
         // not run against a reader that is still attached.
         disconnectReader()
+        var connectStarted = false
         terminal.get().discoverReaders(
             config,
             object : DiscoveryListener {
                 override fun onUpdateDiscoveredReaders(readers: List<Reader>) {
-                    // This throws NoSuchElementException on an empty list. If discovery updates
-                    // more than once, each update starts another connect attempt with the first
-                    // reader.
-                    val firstReader = readers.first()
+                    // Updates with no readers are ignored, and only the first reader found starts
+                    // a connect attempt; later updates do not start another one.
+                    if (connectStarted) return
+                    val firstReader = readers.firstOrNull() ?: return
+                    connectStarted = true
                     connectReader(firstReader, connectReaderCallback)
                 }
             },
