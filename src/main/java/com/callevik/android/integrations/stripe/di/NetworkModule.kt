@@ -52,7 +52,7 @@ class NetworkModule {
             .addNetworkInterceptor(
                 HttpLoggingInterceptor { message -> logger.d(mLogger, message) }
                     .apply {
-                        this.level = HttpLoggingInterceptor.Level.BODY
+                        this.level = HttpLoggingInterceptor.Level.HEADERS
                         redactHeader(AUTH_KEY)
                     }
             )
