@@ -6,5 +6,5 @@ package com.callevik.android.language.core.errors
 public class ConnectivityCompatibilityError(
     public val cause: Throwable
 ) : NetworkFailure(
-    message = cause.message!!
+    message = cause.message ?: cause.toString()
 )
