@@ -63,4 +63,4 @@ fun String.feature(): Feature = when (this) {
 }
 
 // Lowercases the name and replaces spaces with underscores.
-fun getFeatureKey(name: String) = name.lowercase(Locale.getDefault()).replace(" ", "_")
+fun getFeatureKey(name: String) = name.lowercase(Locale.ROOT).replace(" ", "_")
