@@ -39,16 +39,16 @@ fun Calendar.toLocalDateTime(): LocalDateTime = LocalDateTime.of(
     this.get(Calendar.SECOND)
 )
 
-fun Calendar.getLongDayName(locale: Locale = Locale.getDefault()) = this.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())
+fun Calendar.getLongDayName(locale: Locale = Locale.getDefault()) = this.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, locale)
     .capitalize(locale)
 
-fun Calendar.getShortDayName(locale: Locale = Locale.getDefault()) = this.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault())
+fun Calendar.getShortDayName(locale: Locale = Locale.getDefault()) = this.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, locale)
     .capitalize(locale)
 
-fun Calendar.getLongMonthName(locale: Locale = Locale.getDefault()) = this.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
+fun Calendar.getLongMonthName(locale: Locale = Locale.getDefault()) = this.getDisplayName(Calendar.MONTH, Calendar.LONG, locale)
     .capitalize(locale)
 
-fun Calendar.getShortMonthName(locale: Locale = Locale.getDefault()) = this.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault())
+fun Calendar.getShortMonthName(locale: Locale = Locale.getDefault()) = this.getDisplayName(Calendar.MONTH, Calendar.SHORT, locale)
     .capitalize(locale)
 
 fun Calendar.getDayNumber() = this.get(Calendar.DAY_OF_MONTH).toString()
@@ -89,7 +89,7 @@ fun Calendar.getDateFormatPart(
     // Formats in the calendar's own zone so the text matches its fields rather than the device
     // zone.
     return SimpleDateFormat(dateFormat, locale).apply {
-        timeZone = calendar.timeZone
+        timeZone = this@getDateFormatPart.timeZone
     }.format(time)
 }
 
