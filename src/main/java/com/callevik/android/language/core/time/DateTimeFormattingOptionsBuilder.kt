@@ -28,20 +28,20 @@ sealed class DateTimeFormattingOptionsBuilder(
         var showTimezone: Boolean = false,
     ) : DateTimeFormattingOptionsBuilder(locale, onUserTimezone) {
 
-        // locale and onUserTimezone here are the values passed to the constructor
+        // locale and onUserTimezone here are the builder's current properties
         val dateFormat: Date by lazy {
             // Both lazy values read the builder's mutable properties on first access, not at
             // construction. Changes made in the block are picked up as long as neither value is
             // read inside the block. After the first read, later changes are ignored.
             when (format) {
                 // Short takes no weekday flag, so showWeekday has no effect when format is SHORT.
-                DateFormat.SHORT -> Date.Short(locale, onUserTimezone, showYear)
-                DateFormat.LONG -> Date.Long(locale, onUserTimezone, showYear, showWeekday)
+                DateFormat.SHORT -> Date.Short(this.locale, this.onUserTimezone, showYear)
+                DateFormat.LONG -> Date.Long(this.locale, this.onUserTimezone, showYear, showWeekday)
             }
         }
 
         val timeFormat: Time by lazy {
-            Time(locale, onUserTimezone, abbreviatedOclock, showTimezone)
+            Time(this.locale, this.onUserTimezone, abbreviatedOclock, showTimezone)
         }
     }
 
