@@ -5,10 +5,10 @@ package com.callevik.android.language.core.time
 /** Two values are compatible if they can specify the same content (date, time, both) and are not invalid. */
 internal fun DateAndTime?.areCompatible(other: DateAndTime?) =
     when {
-        // Two nulls cannot form a Range. Null against a valid value reaches the next checks.
-        this == null && other == null -> false
+        // A missing value on either side cannot form a Range.
+        this == null || other == null -> false
         this is DateAndTime.Invalid || other is DateAndTime.Invalid -> false
-        // Reached when exactly one side is null, which makes the call throw IllegalStateException.
+        // Not reached after the checks above; narrows both sides to Valid.
         this !is DateAndTime.Valid -> error("Check failed.")
         other !is DateAndTime.Valid -> error("Check failed.")
         // A date-only value cannot pair with a date-and-time value.
