@@ -62,7 +62,7 @@ val LONG_DATE_FORMAT_LOOKUP = mapOf(
     ),
     "y年M月d日EEEE" to ReadableDateFormat(
         short = "M月d日",
-        withWeekday = "y年M月d日",
+        withWeekday = "M月d日 EEE",
         withYear = "M月d日 y",
         full = "y年M月d日 EEE"
     ),
