@@ -74,7 +74,7 @@ val TIME_FORMAT_LOOKUP = mapOf(
         oclock = "h a",
         time = "h:mm a",
         withTimezone = "z h:mm a",
-        oclockWithTimezone = "z h"
+        oclockWithTimezone = "z h a"
     ),
     "H.mm.ss zzzz" to TimeFormat(
         oclock = "H",
