@@ -40,10 +40,10 @@ fun DateAndTime.Valid.formatTime(
     // When onUserTimezone is set, the time is shown in the device's default zone. Otherwise it is
     // shown in the value's own zone.
     return if (options.onUserTimezone) {
-        val formatter = DateTimeFormatter.ofPattern(pattern)
+        val formatter = DateTimeFormatter.ofPattern(pattern, options.locale)
         format(formatter, ZoneId.systemDefault())
     } else {
-        val formatter = DateTimeFormatter.ofPattern(pattern)
+        val formatter = DateTimeFormatter.ofPattern(pattern, options.locale)
         format(formatter)
     }
 }
