@@ -1,20 +1,19 @@
 package com.callevik.android.language.core.time
 
-import com.callevik.android.language.core.booleans.orTrue
-
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 
 /**
- * Checks end if present, else start. Date and time are compared separately: a past date with a
- * time still later than the current clock time reads as not expired.
+ * Checks end if present, else start. Date and time are compared together as one moment; a
+ * missing time counts as the end of that day.
  */
 fun ZonedDateTimeRange.isExpired(): Boolean {
     return if (end != null) {
-        return end.date.isBefore(LocalDate.now()) && end.time?.isBefore(LocalTime.now()).orTrue()
+        return LocalDateTime.of(end.date, end.time ?: LocalTime.MAX).isBefore(LocalDateTime.now())
     } else {
-        return start.date.isBefore(LocalDate.now()) && start.time?.isBefore(LocalTime.now()).orTrue()
+        return LocalDateTime.of(start.date, start.time ?: LocalTime.MAX).isBefore(LocalDateTime.now())
     }
 }
 
