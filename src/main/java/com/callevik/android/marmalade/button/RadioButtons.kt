@@ -155,20 +155,19 @@ fun MarmaladeRadioButtonWithText(
     onClick: () -> Unit,
     interactionSource: MutableInteractionSource,
 ) {
-    // The whole row, label included, is the click target and calls onClick. Unlike the inner
-    // selectable, this clickable is not disabled when enabled is false.
+    // The whole row, label included, is the click target and calls onClick. Like the inner
+    // selectable, this clickable is disabled when enabled is false.
     Row(
         verticalAlignment = Alignment.CenterVertically,
-        modifier = modifier.clickable(onClick = onClick),
+        modifier = modifier.clickable(enabled = enabled, onClick = onClick),
     ) {
-        // The inner button gets a no-op onClick, so a tap is handled once by the Row's clickable.
-        // It still shares the caller's interactionSource and is still selectable, so taps landing
-        // on the circle itself go to this no-op.
+        // The inner button gets the same onClick as the Row's clickable. It shares the caller's
+        // interactionSource and is selectable, so taps landing on the circle itself call onClick.
         MarmaladeRadioButton(
             modifier = Modifier,
             enabled = enabled,
             selected = selected,
-            onClick = {},
+            onClick = onClick,
             interactionSource = interactionSource,
         )
         // The label dims to the same 0.4 alpha the default style applies to the dot when disabled,
