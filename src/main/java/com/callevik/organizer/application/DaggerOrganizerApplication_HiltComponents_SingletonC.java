@@ -2295,6 +2295,8 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
 
     private Provider<Retrofit> providesBFFRetrofitProvider;
 
+    private Provider<Cache> provideCacheProvider;
+
     private Provider<PushApi> providePushApiProvider;
 
     private Provider<PushNotificationsVendor> provideOneSignalPushNotificationsVendorProvider;
@@ -3097,11 +3099,10 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * The cache gets its own networkConfig(), not the one okHttpClient() passes alongside it. Both
-     * come from the same providers.
+     * The cache is @Singleton: every client shares the one Cache over the cache directory.
      */
     private Cache cache() {
-      return NetworkModule_ProvideCacheFactory.provideCache(networkModule2, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), networkConfig());
+      return provideCacheProvider.get();
     }
 
     private Interceptor authorizationInterceptor() {
@@ -3844,6 +3845,7 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
       this.provideNotifyUnauthorizedAccessProvider = DoubleCheck.provider(new SwitchingProvider<NotifyUnauthorizedAccess>(singletonCImpl, 62));
       this.provideEitherCallAdapterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<EitherCallFactory>(singletonCImpl, 63));
       this.providesBFFRetrofitProvider = DoubleCheck.provider(new SwitchingProvider(singletonCImpl, 58));
+      this.provideCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 138));
       this.provideGuestListRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 57));
       this.provideGuestListApiProvider = DoubleCheck.provider(new SwitchingProvider<GuestListServiceApi>(singletonCImpl, 56));
       this.provideGuestListDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GuestListDataSource>(singletonCImpl, 55));
@@ -5148,6 +5150,10 @@ public final class DaggerOrganizerApplication_HiltComponents_SingletonC {
 
           case 137: {
             return (T) PushNotificationsDataModule_ProvideRemoteMessageParserFactory.provideRemoteMessageParser(singletonCImpl.pushNotificationsDataModule, singletonCImpl.uriNormalizer());
+          }
+
+          case 138: {
+            return (T) NetworkModule_ProvideCacheFactory.provideCache(singletonCImpl.networkModule2, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.networkConfig());
           }
 
           default: throw new AssertionError(id);

@@ -96,6 +96,7 @@ class NetworkModule {
      * pressure.
      */
     @Provides
+    @Singleton
     fun provideCache(
         @ApplicationContext context: Context,
         networkConfig: NetworkConfig
