@@ -124,6 +124,9 @@ private fun parseError(
     val parsed = runCatching {
         // The source is closed after reading, so the body cannot be consumed again.
         body?.source()?.use { bodyString ->
+            // Loads the whole body, then reads a copy, so a later parse of the same buffered body
+            // still sees it.
+            bodyString.request(Long.MAX_VALUE)
             adapter.fromJson(bodyString.buffer.clone().readString(StandardCharsets.UTF_8))
         }
     }.getOrNull()
