@@ -42,7 +42,7 @@ constructor(
         logger.d(Feature.PushNotifications, "SyncNotificationChannelsWorker.doWork()")
 
         // Should we force the worker to run regardless?
-        val forceWorker = inputData.getBoolean(PARAM_FORCE, true)
+        val forceWorker = inputData.getBoolean(PARAM_FORCE, false)
 
         // Only the first emission is taken, so this reads the current preferences once instead of
         // observing them. A flow that completes without emitting gives null, which counts as
