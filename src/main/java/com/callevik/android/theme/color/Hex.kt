@@ -36,4 +36,4 @@ private fun Color.Hex.toColorInt(
 
 @ColorInt
 fun Int.toColorHex(): Color.Hex =
-    Color.Hex(toHexString())
+    Color.Hex("#" + toHexString().padStart(8, '0'))
