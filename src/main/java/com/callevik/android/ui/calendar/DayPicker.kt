@@ -65,9 +65,10 @@ fun EBCalendar(
     onClick: (LocalDate) -> Unit = {},
 ) {
     val calendarSessions = getCalendarSessions(ui.availableSessions)
-    // This is -1 when the month of date has no key in the map.
+    // This falls back to the first page when the month of date has no key in the map.
     val monthIndex =
         calendarSessions.keys.indexOfFirst { it.first == date.monthValue && it.second == date.year }
+            .coerceAtLeast(0)
     val pagerState = rememberPagerState(initialPage = monthIndex, pageCount = { calendarSessions.size })
 
     val scope = rememberCoroutineScope()
