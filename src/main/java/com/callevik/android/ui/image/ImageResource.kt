@@ -40,8 +40,13 @@ data class ImageResource(
     } ?: Color.WHITE
 
   /**
-   * A null edgeColor counts as white. Otherwise, the parsed value must equal white exactly.
+   * A null or unparseable edgeColor counts as white. Otherwise, the parsed value must equal white
+   * exactly.
    */
   val isWhite: Boolean
-    get() = edgeColor == null || Color.parseColor(edgeColor) == Color.WHITE
+    get() = edgeColor == null || try {
+      Color.parseColor(edgeColor) == Color.WHITE
+    } catch (e: RuntimeException) {
+      true
+    }
 }
