@@ -25,7 +25,7 @@ data class ImageResource(
     edgeColor?.let {
       try {
         Color.parseColor(it)
-      } catch (e: IllegalArgumentException) {
+      } catch (e: RuntimeException) {
         develytics.trackError(
           Error.Rendering(
             name = "ImageResource.edgeColorParsingFailed",

@@ -249,9 +249,8 @@ class RemoteImageLoader(
         )
 
         if (logo?.edgeColor != null) {
-            // parseColor throws IllegalArgumentException on a malformed edge color; nothing here
-            // catches it.
-            imageBackgroundColor = Color.parseColor(logo.edgeColor)
+            // parsedEdgeColor handles a malformed edge color without throwing.
+            imageBackgroundColor = logo.parsedEdgeColor(develytics)
         }
 
         var size = min(imageView.measuredWidth, imageView.measuredHeight)
