@@ -205,7 +205,7 @@ internal fun ImageView.showPlaceholder(
 fun Context.getDiscoveryCardPlaceholder(id: String?): Int {
     val images = this.resources.obtainTypedArray(R.array.card_placeholders)
     // The same id always maps to the same placeholder image.
-    val index = simpleStringHasher(id) % images.length()
+    val index = simpleStringHasher(id).mod(images.length())
     val selectedImage = images.getResourceId(
         index.toInt(),
         0,
@@ -223,7 +223,7 @@ fun Context.getDiscoveryCardPlaceholderTint(id: String?): Int {
     }
     val images = this.resources.obtainTypedArray(R.array.card_placeholder_tints)
     // The same id always maps to the same tint.
-    val index = simpleStringHasher(id) % images.length()
+    val index = simpleStringHasher(id).mod(images.length())
     val selectedImage = images.getColor(
         index.toInt(),
         0,
