@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import com.callevik.app.ui.R
 import com.callevik.android.theme.EBTheme
 import com.callevik.android.theme.color.backgroundWhiteAlpha
 import com.callevik.android.theme.color.toolbarBackground
