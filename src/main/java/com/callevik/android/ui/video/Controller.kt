@@ -98,7 +98,7 @@ fun Controller(
                     state = controllerState,
                     isMuted = controlBarConfiguration.isMuted,
                     muteClicked = {
-                        if (!controlBarConfiguration.isMuted) {
+                        if (controlBarConfiguration.isMuted) {
                             listeners.onListingClickUnmuteVideo()
                         }
                         controlBarConfiguration.muteClicked()
