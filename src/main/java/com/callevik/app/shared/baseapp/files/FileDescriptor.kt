@@ -38,9 +38,17 @@ sealed class FileDescriptor(
         override val file: File by lazy { File(directory, name) }
         override val contentValues: ContentValues by lazy {
             ContentValues().apply {
-                // Unlike the other variants, the display name here is the full file path, not the
-                // bare name.
-                put(MediaStore.MediaColumns.DISPLAY_NAME, file.path)
+                // Unlike the other variants, the entry also carries a relative path, so it lands
+                // in the caller-chosen directory.
+                put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+                put(
+                    MediaStore.MediaColumns.RELATIVE_PATH,
+                    if (directory.isAbsolute) {
+                        directory.toRelativeString(Environment.getExternalStorageDirectory())
+                    } else {
+                        directory.path
+                    }
+                )
                 put(MediaStore.MediaColumns.MIME_TYPE, type)
                 // Every variant marks the entry pending, so the MediaStore row stays hidden until
                 // a later update clears the flag.
