@@ -70,6 +70,7 @@ internal class QSavableFile(
      */
     override val stream: OutputStream by lazy {
         uri
+            ?.takeIf { it != Uri.EMPTY }
             ?.let { resolver.openOutputStream(it) }
             .orElse {
                 NullOutputStream()
