@@ -50,28 +50,28 @@ interface SavableFile : Closeable {
                 )
             }
 
-        // Returns Unit; the created SavableFile is discarded.
+        // Returns the created SavableFile.
         operator fun invoke(
             context: Context,
             path: String,
             name: String,
             type: String = "application/octet-stream",
-        ) {
-            invoke(
+        ): SavableFile {
+            return invoke(
                 context,
                 File(path, name),
                 type,
             )
         }
 
-        // Returns Unit; the created SavableFile is discarded.
+        // Returns the created SavableFile.
         operator fun invoke(
             context: Context,
             file: File,
             type: String = "application/octet-stream",
-        ) {
+        ): SavableFile {
             val path = file.path!!
-            invoke(
+            return invoke(
                 context,
                 when {
                     // If getExternalFilesDir returns null the path becomes empty, and contains("")
