@@ -37,9 +37,9 @@ class OrdersNetworkDataSource(private val api: OrdersApi) : OrdersRepository {
             }
             is Either.Right -> {
                 // The single order goes through the list mapper. If it has no attendees the mapped
-                // list is empty and first() throws NoSuchElementException.
-                val orders = listOf(result.value).toDomain().first()
-                Either.Right(orders)
+                // list is empty and it is reported as having no orders.
+                val orders = listOf(result.value).toDomain().firstOrNull()
+                if (orders != null) Either.Right(orders) else Either.Left(OrdersError.NoOrders)
             }
         }
     }
