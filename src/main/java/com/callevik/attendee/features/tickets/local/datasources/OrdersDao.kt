@@ -71,20 +71,20 @@ interface OrdersDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(refunds: Array<RefundRequestRoomDto>)
 
-    @Query("SELECT * FROM orders_table WHERE id = :id limit 1")
+    @Query("SELECT * FROM orders WHERE id = :id limit 1")
     suspend fun get(id: String): OrdersWithTickets?
 
-    @Query("SELECT * FROM orders_table WHERE event_date >= :date order by event_date asc")
+    @Query("SELECT * FROM orders WHERE event_date >= :date order by event_date asc")
     suspend fun getUpcomingOrders(date: String): List<OrdersWithTickets>
 
     /**
      * Dates are compared as strings, so this cutoff only matches chronological order when both
      * sides share one sortable format.
      */
-    @Query("SELECT * FROM orders_table WHERE event_date < :date order by event_date asc")
+    @Query("SELECT * FROM orders WHERE event_date < :date order by event_date asc")
     suspend fun getPastOrders(date: String): List<OrdersWithTickets>
 
-    @Query("delete from orders_table where event_date < :date")
+    @Query("delete from orders where event_date < :date")
     suspend fun purge(date: String)
 
     /**
