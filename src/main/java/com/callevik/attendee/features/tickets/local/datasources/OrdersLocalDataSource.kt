@@ -21,7 +21,7 @@ import com.callevik.features.attendee.tickets.domain.repository.OrdersRepository
 import com.callevik.features.attendee.tickets.domain.repository.PersistableOrdersRepository
 import java.time.Instant
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CancellationException
 
 class OrdersLocalDataSource(private val dao: OrdersDao) :
     OrdersRepository,
@@ -81,12 +81,11 @@ class OrdersLocalDataSource(private val dao: OrdersDao) :
     private suspend fun OrdersLocalDataSource.fetch(
         block: suspend OrdersLocalDataSource.() -> List<OrdersWithTickets>
     ): Either<OrdersError, OrdersResponse> = runCatching {
-        // runBlocking blocks the calling thread until the block finishes. runCatching then catches
-        // exceptions the block throws, including those from runBlocking itself.
-        runBlocking {
-            block()
-        }
+        // The block suspends without blocking the calling thread. runCatching catches exceptions
+        // the block throws; cancellation is rethrown so it reaches the caller.
+        block()
     }
+        .onFailure { if (it is CancellationException) throw it }
         .toEither()
         .mapLeft<OrdersError>(OrdersError::Other)
         .flatMap { list ->
