@@ -53,6 +53,9 @@ open class LiveEvent<T> : MutableLiveData<T>() {
 		wrappers[observer]?.let {
 			wrappers.remove(observer)
 			super.removeObserver(it)
+		} ?: run {
+			wrappers.values.removeAll { it === observer }
+			super.removeObserver(observer)
 		}
 	}
 }
