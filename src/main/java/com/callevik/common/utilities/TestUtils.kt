@@ -75,10 +75,13 @@ class TestUtils {
             val alarmManager = context.getSystemService(ALARM_SERVICE) as AlarmManager
             var nextAlarm = alarmManager.nextAlarmClock
             // Cancels and re-reads until no alarm clock is left. If cancelling the show intent
-            // never removes an alarm, this loop never ends.
+            // leaves the same alarm clock next, this loop stops there.
             while (nextAlarm != null) {
                 alarmManager.cancel(nextAlarm.showIntent)
-                nextAlarm = alarmManager.nextAlarmClock
+                val after = alarmManager.nextAlarmClock
+                if (after != null && after.triggerTime == nextAlarm.triggerTime &&
+                    after.showIntent == nextAlarm.showIntent) break
+                nextAlarm = after
             }
         }
     }
