@@ -105,7 +105,9 @@ class ButtonsBar @JvmOverloads constructor(
             else onMeasureVertical(widthMeasureSpec, heightMeasureSpec)
 
         val measuredWidth =
-            if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) totalWidth else widthSize
+            if ((widthMode == MeasureSpec.AT_MOST && !(layoutHorizontal && fixedWidthChildCount != 0)) ||
+                widthMode == MeasureSpec.UNSPECIFIED
+            ) totalWidth else widthSize
         val measuredHeight =
             if (heightMode == MeasureSpec.EXACTLY) heightSize else desiredHeight + padding * 2
         setMeasuredDimension(measuredWidth, measuredHeight)
