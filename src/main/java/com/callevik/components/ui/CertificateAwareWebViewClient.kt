@@ -58,7 +58,7 @@ open class CertificateAwareWebViewClient(
         ELog.i("SSL error on page " + error)
         val mainFrameError = TextUtils.equals(view.url, error.url)
 
-        if (error.primaryError != SslError.SSL_UNTRUSTED) {
+        if (error.primaryError != SslError.SSL_UNTRUSTED || error.hasError(SslError.SSL_IDMISMATCH)) {
             ELog.e("Error is weird - just showing error state: $error", Exception())
             if (mainFrameError) {
                 stateLayout?.showErrorState { view.reload() }
