@@ -100,8 +100,8 @@ class CustomCircularView @JvmOverloads constructor(
         }
 
         // Set the drawable resource for the ImageView
-        val drawableRes = typedArray.getInt(R.styleable.CustomCircularView_imgDrawable, -1)
-        // The drawable is read as a plain integer; -1 means no attribute, and any other value is
+        val drawableRes = typedArray.getResourceId(R.styleable.CustomCircularView_imgDrawable, -1)
+        // The drawable is read as a resource reference; -1 means no attribute, and any other value is
         // passed to getDrawable as a resource id.
         if (drawableRes != -1) {
             binding.backgroundImage.setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
