@@ -56,13 +56,12 @@ class CustomLoadingButton : FrameLayout {
     }
 
     /**
-     * The enabled state is copied onto both inner buttons, but display() still forces them off
-     * while loading.
+     * The enabled state is copied onto both inner buttons, which are kept off while loading.
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.button.isEnabled = enabled
-        binding.buttonSecondary.isEnabled = enabled
+        binding.button.isEnabled = enabled && !isLoading
+        binding.buttonSecondary.isEnabled = enabled && !isLoading
     }
 
     /**
