@@ -113,6 +113,7 @@ class CustomTypeFaceCheckBox : FrameLayout, NamedCheckable {
                     isChecked = getBoolean(R.styleable.CustomTypeFaceCheckBox_android_checked, false)
                 }
                 binding.customReveal.visibility = View.GONE
+                isChecked = isChecked
 
                 // The drawable assignment comes after the children were hidden, so it re-shows
                 // only the chosen one.
@@ -152,6 +153,7 @@ class CustomTypeFaceCheckBox : FrameLayout, NamedCheckable {
         state as SavedState
         super.onRestoreInstanceState(state.superState)
         (0 until childCount).forEach { i -> getChildAt(i).restoreHierarchyState(state.childrenStates) }
+        isChecked = isChecked
     }
 
     /**
