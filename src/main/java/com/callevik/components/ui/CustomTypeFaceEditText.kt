@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
@@ -92,7 +93,7 @@ open class CustomTypeFaceEditText : TextInputEditText {
                 }
                 .recycle()
         }
-        // Runs again so the clear drawable set just above also gets the tint.
+        // Runs again so the drawables set just above also get the tint.
         filterDrawables()
     }
 
@@ -102,14 +103,17 @@ open class CustomTypeFaceEditText : TextInputEditText {
     }
 
     /**
-     * Wraps and mutates each non-null drawable so the tint does not leak into other users of the
-     * same drawable; a null tint leaves the drawables untouched.
+     * Wraps and mutates each non-null drawable, except the clear icon while the field is empty, so
+     * the tint does not leak into other users of the same drawable; a null tint leaves the
+     * drawables untouched.
      */
     fun filterDrawables() {
         val tintColor = drawableTint ?: return
         val drawables = compoundDrawables
         for (i in 0..3) {
             drawables[i] ?.let {
+                // The clear icon keeps its transparent tint while the field is empty.
+                if (it === clearIcon && text.isNullOrEmpty()) return@let
                 drawables[i] = DrawableCompat.wrap(it)
                 DrawableCompat.setTintList(drawables[i].mutate(), tintColor)
             }
@@ -126,7 +130,8 @@ open class CustomTypeFaceEditText : TextInputEditText {
             // The hit area is the strip left of the right padding, as wide as the icon. Example:
             // width 400, paddingRight 16, icon 24 means any touch with x > 360 clears the text.
             setOnTouchListener { view, event ->
-                if (event.x > (width - paddingRight - clearIcon.intrinsicWidth)) {
+                if (event.action == MotionEvent.ACTION_UP &&
+                    event.x > (width - paddingRight - clearIcon.intrinsicWidth)) {
                     setText("")
                     onClearListener?.invoke()
                 }
