@@ -98,6 +98,14 @@ open class LabeledEditText : CustomTypeFaceEditText {
         maxCharacterPaint.setTextAppearance(context, R.style.body_small__bold)
         underlinePaint.style = Paint.Style.FILL
 
+        addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+                if (maxLength > 0) {
+                    requestLayout()
+                }
+            }
+        })
+
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.LabeledEditText)
             labelText = ta.getString(R.styleable.LabeledEditText_android_label)
