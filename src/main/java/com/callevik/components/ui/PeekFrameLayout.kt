@@ -35,10 +35,10 @@ class PeekFrameLayout @JvmOverloads constructor(
                 // let children see our down event for good measure
                 return false
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> {
+            MotionEvent.ACTION_MOVE -> {
                 // do nothing
             }
-            MotionEvent.ACTION_CANCEL -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 stopPressWatchDog()
             }
         }
