@@ -213,6 +213,7 @@ class SettingsRow(
             // Zero or a negative ID hides the icon.
             if (iconId > 0) {
                 row.binding.icon.setImageResource(iconId)
+                row.binding.icon.isVisible = true
             } else {
                 row.binding.icon.isGone = true
             }
