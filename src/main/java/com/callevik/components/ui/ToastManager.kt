@@ -270,10 +270,10 @@ class ToastManager {
 
         @JvmStatic
         fun clearQueue() {
-            // dismiss() animates each toast out; a toast is removed from the queue later by its
-            // clean callback, not here.
-            toastQueue.forEach {
-                it.dismiss()
+            // dismiss() animates a shown toast out and its clean callback removes it from the queue
+            // later; toasts not yet on screen are removed here.
+            toastQueue.toList().forEach {
+                if (it.displayedToUser) it.dismiss() else toastQueue.remove(it)
             }
         }
 
@@ -363,9 +363,16 @@ class ToastManager {
                 toast.cleanCallback = ::removeFromQueue
 
                 // Only the head of the queue is shown; later toasts wait until the head's clean
-                // callback removes it and re-runs the queue. A head whose parent was collected is
-                // never shown and blocks the queue.
-                if (!toast.displayedToUser && toast.parent?.get() != null) {
+                // callback removes it and re-runs the queue. A head whose parent was collected or
+                // whose Activity was destroyed is dropped so the next toast can be shown.
+                val parentGone = when (val owner = toast.parent?.get()) {
+                    null -> true
+                    is Activity -> owner.isDestroyed
+                    else -> false
+                }
+                if (parentGone) {
+                    removeFromQueue(toast)
+                } else if (!toast.displayedToUser) {
                     toast.show()
                 }
             }
