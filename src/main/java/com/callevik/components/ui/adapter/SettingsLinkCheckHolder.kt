@@ -36,6 +36,8 @@ class SettingsLinkCheckHolder(val binding: SettingsLinkLoadingHolderBinding) : S
                 row.onOptionClick!!.invoke(row)
                 adapter.notifyDataSetChanged()
             }
+        } else {
+            binding.callToAction.setOnClickListener(null)
         }
     }
 }
