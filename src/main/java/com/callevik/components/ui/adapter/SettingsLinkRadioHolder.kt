@@ -35,6 +35,8 @@ class SettingsLinkRadioHolder(val binding: SettingsLinkRadioHolderBinding) : Set
                 row.onOptionClick!!.invoke(row)
                 adapter.notifyDataSetChanged()
             }
+        } else {
+            binding.callToAction.setOnClickListener(null)
         }
     }
 }
