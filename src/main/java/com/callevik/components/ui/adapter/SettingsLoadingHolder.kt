@@ -20,6 +20,6 @@ class SettingsLoadingHolder(val binding: SettingsLoadingHolderBinding) : Setting
                 adapter.notifyDataSetChanged()
                 true
             }
-        }
+        } ?: binding.root.setOnLongClickListener(null)
     }
 }
