@@ -16,13 +16,15 @@ class SettingsTitleHolder(val binding: SettingsTitleHolderBinding) : SettingsDet
       adapter.notifyDataSetChanged()
     }
 
-    // With no onLongClick, a listener bound for a previous row stays on the recycled view.
+    // With no onLongClick, any listener bound for a previous row is cleared from the recycled view.
     if (row.onLongClick != null) {
       binding.root.setOnLongClickListener {
         row.onLongClick.invoke(row)
         adapter.notifyDataSetChanged()
         return@setOnLongClickListener true
       }
+    } else {
+      binding.root.setOnLongClickListener(null)
     }
   }
 }
