@@ -13,7 +13,7 @@ class DebouncedValueTimed(val valueStep: Double, val timeStep: Int, val callback
         if (previousTime == null) previousTime = currentTime
 
         // Only invoke the callback once the value has moved by more than valueStep
-        val valueExceedsStep = previousVal?.let { Math.abs(it) - Math.abs(value) > valueStep } ?: true
+        val valueExceedsStep = previousVal?.let { Math.abs(it - value) > valueStep } ?: true
 
         // Both conditions must hold; the time and value are only updated when the callback fires.
         if (valueExceedsStep && currentTime - previousTime!! > timeStep) {
