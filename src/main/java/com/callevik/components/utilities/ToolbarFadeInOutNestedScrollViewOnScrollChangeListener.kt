@@ -53,7 +53,7 @@ open class ToolbarFadeInOutNestedScrollViewOnScrollChangeListener(
         }
 
         // mutate keeps the alpha change from reaching other views that share the same drawable.
-        with(toolbar.background.mutate()) {
+        toolbar.background?.mutate()?.run {
             setAlpha((0xFF * alpha).toInt())
             toolbar.background = this
         }
