@@ -27,7 +27,7 @@ val ERROR_CODE_MAPPINGS = mapOf(
  * Maps a not-found response to an error by request source alone, whatever the status code.
  */
 val RESOURCE_NOT_FOUND_MAPPINGS = mapOf(
-    Source.GET_GUESTLIST to GuestListErrorCode.GUEST_NOT_FOUND,
+    Source.GET_GUESTLIST to GuestListErrorCode.GUESTLIST_NOT_FOUND,
     Source.GET_GUEST to GuestListErrorCode.GUESTLIST_NOT_FOUND,
     Source.UPDATE_GUESTLIST to GuestListErrorCode.GUESTLIST_NOT_FOUND,
     Source.ADD_GUESTLIST to GuestListErrorCode.GUESTLIST_NOT_FOUND,
