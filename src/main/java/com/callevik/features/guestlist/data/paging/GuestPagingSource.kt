@@ -27,10 +27,9 @@ internal class GuestPagingSource(
                 pagination = params.key,
             )
 
-            // A failed response returns Invalid, which makes Paging drop this source and build a
-            // new one rather than show an error.
+            // A failed response returns Error, so Paging shows an error state that can be retried.
             when (result) {
-                is Either.Left -> LoadResult.Invalid()
+                is Either.Left -> LoadResult.Error(IllegalStateException("Failed to load guests page"))
                 is Either.Right -> {
                     val myGuests = result.value.guests.map { guestDto ->
                         guestDto.toDomain()
