@@ -51,9 +51,9 @@ public class GuestListValidator @Inject constructor() {
             if (!data.guestCount.all { it.isDigit() }) {
                 errors["guestCount"] = GuestValidationError.GUEST_COUNT_INVALID
             } else {
-                // A long run of digits overflows Int and falls back to 0, so it passes the limit
-                // check. Zero itself is accepted.
-                val guestCount = data.guestCount.toIntOrNull() ?: 0
+                // A long run of digits overflows Int and is treated as over the limit. Zero itself
+                // is accepted.
+                val guestCount = data.guestCount.toIntOrNull() ?: Int.MAX_VALUE
                 // The limit is inclusive, so "50" passes and "51" fails.
                 if (guestCount > TOTAL_GUEST_LIMIT) {
                     errors["guestCount"] = GuestValidationError.EXCEEDS_SUBGUEST_LIMIT
