@@ -277,7 +277,7 @@ class GuestsListingViewModel @AssistedInject constructor(
                 // The unfiltered result is cached for later searches, item clicks and
                 // delete-failure recovery.
                 _allGuests = response.value
-                updateGuestsListing(response.value)
+                onApplySearchFilter(_searchQuery.value)
             }
         }
     }
