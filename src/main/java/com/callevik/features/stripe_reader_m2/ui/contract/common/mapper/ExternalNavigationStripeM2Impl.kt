@@ -40,21 +40,21 @@ class ExternalNavigationStripeM2Impl @Inject constructor(
     }
 
     override fun navigateToSettingScreen() {
-        // This start and the three below pass no NEW_TASK flag, although they use the same
+        // This start and the three below add the NEW_TASK flag, as they use the same
         // application context.
-        context.startActivity(Intent(Settings.ACTION_SETTINGS))
+        context.startActivity(Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     override fun openBluetoothSetting() {
-        context.startActivity(Intent(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS))
+        context.startActivity(Intent(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     override fun openLocationSetting() {
-        context.startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        context.startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     override fun openAppSettings() {
-        context.startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS))
+        context.startActivity(Intent(android.provider.Settings.ACTION_APPLICATION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**
