@@ -56,6 +56,6 @@ internal fun StripeM2Onboarding1(onContinueClick: () -> Unit, modifier: Modifier
         IntroPageImage(R.drawable.ic_stripe_m2_onboarding1, R.string.intro_page1_image_description)
 
         // Continue Button
-        IntroPageContinueButton(R.string.intro_page1_continue_button, { onContinueClick() }, modifier)
+        IntroPageContinueButton(R.string.intro_page1_continue_button, { onContinueClick() }, Modifier)
     }
 }
