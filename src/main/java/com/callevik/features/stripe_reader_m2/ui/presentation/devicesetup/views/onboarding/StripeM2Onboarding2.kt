@@ -54,12 +54,12 @@ internal fun StripeM2Onboarding2(onContinueClick: () -> Unit, modifier: Modifier
 
         // Continue Button
         Spacer(Modifier.height(Spacing.xLarge))
-        // This receives the same modifier as the Column, so the caller's size and other settings
-        // apply to the button too.
+        // This receives its own modifier, so the caller's size and other settings for the Column
+        // do not apply to the button.
         IntroPageContinueButton(
             R.string.intro_page2_continue_button,
             { onContinueClick() },
-            modifier,
+            Modifier,
         )
     }
 }
