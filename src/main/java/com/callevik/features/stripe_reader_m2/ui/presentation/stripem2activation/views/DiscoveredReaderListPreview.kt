@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
+import com.callevik.features.stripe_reader_m2.domain.model.StripeDeviceType
+import com.callevik.features.stripe_reader_m2.domain.model.StripeReader
 
 /**
  * Excluded from the Jacoco coverage report because these functions only render previews and hold
@@ -18,12 +20,11 @@ internal class DiscoveredReaderListPreview {
         // In "StripeReader$1", a dollar sign followed by a digit is not a Kotlin string template,
         // so the name shows the literal "$1".
         DiscoveredReaderList(
-            title = "Test title",
-            discoveredReaders = listOf(
-                StripeM2ReaderVO(name = "StripeReader$1", batteryLevel = "40"),
-                StripeM2ReaderVO(name = "StripeReader$2", batteryLevel = "50")
+            listOf(
+                StripeReader(serialNumber = "StripeReader$1", deviceType = StripeDeviceType.STRIPE_M2),
+                StripeReader(serialNumber = "StripeReader$2", deviceType = StripeDeviceType.STRIPE_M2)
             )
-        )
+        ) { }
     }
 
     @Composable
@@ -32,11 +33,10 @@ internal class DiscoveredReaderListPreview {
         // Uses the same reader list as the dark preview, so any difference between the two
         // previews comes only from the theme.
         DiscoveredReaderList(
-            title = "Test title",
-            discoveredReaders = listOf(
-                StripeM2ReaderVO(name = "StripeReader$1", batteryLevel = "40"),
-                StripeM2ReaderVO(name = "StripeReader$2", batteryLevel = "50")
+            listOf(
+                StripeReader(serialNumber = "StripeReader$1", deviceType = StripeDeviceType.STRIPE_M2),
+                StripeReader(serialNumber = "StripeReader$2", deviceType = StripeDeviceType.STRIPE_M2)
             )
-        )
+        ) { }
     }
 }
