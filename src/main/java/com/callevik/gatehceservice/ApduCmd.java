@@ -35,7 +35,7 @@ class ApduCmd {
             if (commandData[CMD_MIN_LEN] != 0x0) {
                 lc = commandData[CMD_MIN_LEN] & 0xff;
                 retrieveLcData(commandData, CMD_MIN_LEN + CMD_SHORT_LC_FIELD_LEN);
-            } else {
+            } else if (length >= CMD_MIN_LEN + CMD_EXTENDED_LC_FIELD_LEN) {
                 // A zero byte starts a two-byte big-endian Lc. For example, 00 01 02 gives 0x0102
                 // = 258.
                 lc = commandData[CMD_MIN_LEN + 2] & 0xff;
