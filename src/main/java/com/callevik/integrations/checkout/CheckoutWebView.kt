@@ -3,6 +3,7 @@ package com.callevik.integrations.checkout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import com.callevik.auth.Authentication
 import com.callevik.legacy.common.utilities.KeyboardUtils
@@ -42,8 +43,8 @@ class CheckoutWebView @JvmOverloads constructor(
             """$userAgent Mobile Callevik/Attendee/${phoneInfo.appVersion}"""
         settings.javaScriptEnabled = true // By default is false. Need to be enabled
         settings.domStorageEnabled = true // To store information in the local data base
-        // The size is a plain pixel count; 8 * 4194304 gives 33554432.
-        scrollBarSize = 8 * 4194304 // 33554432
+        // The style flag draws the scrollbar as an overlay at the outer edge of the view.
+        scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
     }
 
     override fun loadUrl(url: String) {
