@@ -58,6 +58,11 @@ open class LiveEvent<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         // Observers never registered through this class are ignored rather than passed to super.
+        if (observer is ObserverWrapper<*>) {
+            wrappers.values.removeAll { it === observer }
+            super.removeObserver(observer)
+            return
+        }
         val wrapper = wrappers[observer]
         wrapper?.let {
             wrappers.remove(observer)
