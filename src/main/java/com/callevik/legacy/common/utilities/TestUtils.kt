@@ -69,11 +69,18 @@ class TestUtils {
 
 			val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 			var nextAlarmClock = alarmManager.nextAlarmClock
-			// Loops until the system reports no next alarm clock. This ends only if cancel()
-			// removes each one returned.
+			// Loops until the system reports no next alarm clock, or stops when cancel()
+			// leaves the reported one in place.
 			while (nextAlarmClock != null) {
 				alarmManager.cancel(nextAlarmClock.showIntent)
-				nextAlarmClock = alarmManager.nextAlarmClock
+				val following = alarmManager.nextAlarmClock
+				if (following != null &&
+					following.triggerTime == nextAlarmClock.triggerTime &&
+					following.showIntent == nextAlarmClock.showIntent
+				) {
+					break
+				}
+				nextAlarmClock = following
 			}
 		}
 
