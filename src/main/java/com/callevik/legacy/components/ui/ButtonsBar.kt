@@ -116,9 +116,9 @@ class ButtonsBar : ViewGroup {
         } else {
             onMeasureVertical(widthMeasureSpec, heightMeasureSpec)
         }
-        // Under AT_MOST or UNSPECIFIED the bar wraps its content; otherwise it takes the full
-        // offered width.
-        val measuredWidth = if (widthMode == View.MeasureSpec.AT_MOST || widthMode == View.MeasureSpec.UNSPECIFIED) {
+        // Under AT_MOST a single row of fixed-width children, or UNSPECIFIED, wraps its content;
+        // otherwise it takes the full offered width.
+        val measuredWidth = if ((widthMode == View.MeasureSpec.AT_MOST && layoutHorizontal && variableWidthChildrenAmount == 0) || widthMode == View.MeasureSpec.UNSPECIFIED) {
             totalWidth
         } else {
             widthSize
