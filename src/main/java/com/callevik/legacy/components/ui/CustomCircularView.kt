@@ -120,7 +120,7 @@ class CustomCircularView @JvmOverloads constructor(
             }
 
             // -1 marks an absent attribute; any other value is used as a drawable resource id.
-            typedArray.getInt(
+            typedArray.getResourceId(
                 R.styleable.CustomCircularView_imgDrawable,
                 -1
             ).takeIf { it != -1 }?.let {
