@@ -120,6 +120,7 @@ class CustomTypeFaceCheckBox : FrameLayout, NamedCheckable {
             binding.customRadio.isChecked =
                 typedArray.getBoolean(R.styleable.CustomTypeFaceCheckBox_android_checked, false)
             binding.customReveal.visibility = GONE
+            isChecked = isChecked
             // Unknown integer values make valueOf throw, because first() finds no match; 0 maps to
             // CHECKBOX.
             drawable = Drawable.valueOf(typedArray.getInt(R.styleable.CustomTypeFaceCheckBox_drawable, 0))
