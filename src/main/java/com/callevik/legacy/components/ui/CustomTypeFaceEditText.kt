@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
@@ -120,8 +121,10 @@ open class CustomTypeFaceEditText : TextInputEditText {
             setCompoundDrawablesWithIntrinsicBounds(null, null, clearIcon, null)
             // Returns false so normal touch handling (focus, cursor) still runs after a clear.
             setOnTouchListener { _, event ->
-                // A touch on the clear icon area empties the field
-                if (event.x > width - paddingRight - clearIcon.intrinsicWidth) {
+                // Lifting a touch on the clear icon area empties the field
+                if (event.action == MotionEvent.ACTION_UP &&
+                    event.x > width - paddingRight - clearIcon.intrinsicWidth
+                ) {
                     setText("")
                     onClearListener?.invoke()
                 }
@@ -164,6 +167,7 @@ open class CustomTypeFaceEditText : TextInputEditText {
         // With a listener the field is clickable but not focusable, so a tap fires the click
         // instead of opening the keyboard. Passing null restores focus.
         isFocusable = l == null
+        isFocusableInTouchMode = l == null
         isClickable = l != null
         if (l == null) {
             super.setOnClickListener(null)
