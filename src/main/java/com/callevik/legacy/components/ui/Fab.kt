@@ -46,6 +46,7 @@ class Fab @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
         }
 
         @BindingAdapter("icon")
+        @JvmStatic
         fun setImageDrawable(fab: Fab, drawable: Drawable?) {
             fab.setImageDrawable(drawable)
         }
