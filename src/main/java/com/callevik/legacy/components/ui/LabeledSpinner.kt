@@ -75,6 +75,7 @@ class LabeledSpinner : LabeledEditText {
                 .also {
                     it.setOnMenuItemClickListener { item ->
                         if (item.itemId == 0) {
+                            selected = 0
                             setSelectedText(item.title)
                         } else {
                             selected = item.itemId
