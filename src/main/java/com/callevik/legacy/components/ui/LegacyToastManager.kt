@@ -127,12 +127,13 @@ class LegacyToastManager {
                                     (layout.parent as? ViewGroup)?.removeView(layout)
                                     cleanCallback?.invoke(this@ToastMessage)
                                     this@ToastMessage.state = State.FINISHED
+                                    this@ToastMessage.displayedToUser = false
                                 }
+                            } else {
+                                // Cleared at once when the layout is already detached, otherwise
+                                // only after the delayed removal.
+                                this@ToastMessage.displayedToUser = false
                             }
-
-                            // Cleared as soon as the exit animation ends, before the delayed
-                            // removal runs.
-                            this@ToastMessage.displayedToUser = false
                         }
 
                         override fun onAnimationRepeat(animation: Animation) {}
