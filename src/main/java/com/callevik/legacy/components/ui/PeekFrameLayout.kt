@@ -38,7 +38,7 @@ class PeekFrameLayout @JvmOverloads constructor(
                 kickPressWatchDog()
                 return false
             }
-            MotionEvent.ACTION_CANCEL -> stopPressWatchDog()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopPressWatchDog()
         }
 
         return peeking
