@@ -20,8 +20,9 @@ internal class SettingsIntFieldHolder(
                 row.onClick?.invoke(row.copy(optionText = intField.text.toString()))
                 adapter.notifyDataSetChanged()
             }
-            // With no long-click callback the old listener stays, so a recycled holder can still
+            // With no long-click callback the listener is cleared, so a recycled holder does not
             // fire the previous row's callback.
+            root.setOnLongClickListener(null)
             row.onLongClick?.let { callback ->
                 root.setOnLongClickListener {
                     callback(row)
