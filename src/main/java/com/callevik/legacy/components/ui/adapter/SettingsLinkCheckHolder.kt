@@ -30,12 +30,14 @@ internal class SettingsLinkCheckHolder(
                     true
                 }
             } ?: root.setOnLongClickListener(null)
-            // Without onOptionClick no listener is set, so a recycled holder may keep the
-            // call-to-action listener from an earlier row.
+            // Without onOptionClick the listener is cleared, so a recycled holder does not keep
+            // the call-to-action listener from an earlier row.
             if (row.onOptionClick != null) {
                 callToAction.setOnClickListener {
                     row.onOptionClick?.invoke(row); adapter.notifyDataSetChanged()
                 }
+            } else {
+                callToAction.setOnClickListener(null)
             }
         }
     }
