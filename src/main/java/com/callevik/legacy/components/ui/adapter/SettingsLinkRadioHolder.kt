@@ -37,13 +37,15 @@ class SettingsLinkRadioHolder(val binding: SettingsLinkRadioHolderBinding) : Set
             }
         } ?: binding.root.setOnLongClickListener(null)
 
-        // No else branch here, so a recycled view keeps the previous row's option listener when
-        // this row has none.
+        // Clearing the option listener when the row has none stops a recycled view from keeping
+        // the previous row's option listener.
         if (row.onOptionClick != null) {
             binding.callToAction.setOnClickListener {
                 row.onOptionClick.invoke(row)
                 adapter.notifyDataSetChanged()
             }
+        } else {
+            binding.callToAction.setOnClickListener(null)
         }
     }
 }
