@@ -13,7 +13,7 @@ class SettingsLoadingHolder(val binding: SettingsLoadingHolderBinding) :
             row.onClick?.invoke(row)
             adapter.notifyDataSetChanged()
         }
-        // No else branch, so a recycled view keeps an earlier row's long-click listener when this
+        // A recycled view drops an earlier row's long-click listener when this
         // row has none.
         row.onLongClick?.let { callback ->
             binding.root.setOnLongClickListener {
@@ -21,6 +21,6 @@ class SettingsLoadingHolder(val binding: SettingsLoadingHolderBinding) :
                 adapter.notifyDataSetChanged()
                 true
             }
-        }
+        } ?: binding.root.setOnLongClickListener(null)
     }
 }
