@@ -16,13 +16,13 @@ class SettingsTitleHolder(val binding: SettingsTitleHolderBinding) : SettingsDet
             row.onClick?.invoke(row)
             adapter.notifyDataSetChanged()
         }
-        // No reset when onLongClick is null, so a reused view can keep a stale listener.
+        // Cleared when onLongClick is null, so a reused view does not keep a stale listener.
         row.onLongClick?.let { callback ->
             binding.root.setOnLongClickListener {
                 callback(row)
                 adapter.notifyDataSetChanged()
                 true
             }
-        }
+        } ?: binding.root.setOnLongClickListener(null)
     }
 }
