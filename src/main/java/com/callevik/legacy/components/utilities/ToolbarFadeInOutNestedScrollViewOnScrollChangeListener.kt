@@ -50,7 +50,7 @@ open class ToolbarFadeInOutNestedScrollViewOnScrollChangeListener(
             )
             // Mutating keeps the alpha change from leaking into other views sharing the same
             // drawable state.
-            background = background.mutate().apply { setAlpha(intAlpha) }
+            background = background?.mutate()?.apply { setAlpha(intAlpha) }
             // Elevation scales with alpha so no shadow is drawn while the toolbar is transparent.
             ViewCompat.setElevation(this, this@ToolbarFadeInOutNestedScrollViewOnScrollChangeListener.elevation * alpha)
         }
