@@ -85,9 +85,9 @@ class Association :
         if (TextUtils.isEmpty(barcodeNumber)) {
             throw HasExpansions.ExpansionException(this, "barcode")
         }
-        // OTHER counts as not expanded, so an association whose type is absent fails here even
+        // The raw field is tested, so an association whose type is absent fails here even
         // though the getter returns a value.
-        if (type === Type.OTHER) {
+        if (nullableType == null) {
             throw HasExpansions.ExpansionException(this, "type")
         }
         // Reading an uninitialised lateinit throws before this comparison, so an absent "changed"
