@@ -145,20 +145,21 @@ class AttendeeSync : GsonParcelable(), HasExpansions, ApiObject {
     override fun checkProperlyExpanded(inList: Boolean) {
         // The nested barcode is checked first, so its missing fields are reported before any
         // attendee field.
+        if (!this::barcodeSync.isInitialized) throw HasExpansions.ExpansionException(this, BARCODE)
         barcodeSync.checkProperlyExpanded(inList)
-        // lateinit fields left unset by the JSON parse still read as null here, so this check
-        // covers both absent and empty values.
-        if (TextUtils.isEmpty(id)) throw HasExpansions.ExpansionException(this, ID)
-        if (TextUtils.isEmpty(eventId)) throw HasExpansions.ExpansionException(this, EVENT_ID)
-        if (TextUtils.isEmpty(orderId)) throw HasExpansions.ExpansionException(this, ORDER_ID)
-        if (TextUtils.isEmpty(ticketClassId)) throw HasExpansions.ExpansionException(this, TICKET_CLASS_ID)
-        if (TextUtils.isEmpty(ticketClassName)) throw HasExpansions.ExpansionException(this, TICKET_CLASS_NAME)
+        // lateinit fields left unset by the JSON parse are tested with isInitialized first, so
+        // these checks cover both absent and empty values.
+        if (!this::id.isInitialized || TextUtils.isEmpty(id)) throw HasExpansions.ExpansionException(this, ID)
+        if (!this::eventId.isInitialized || TextUtils.isEmpty(eventId)) throw HasExpansions.ExpansionException(this, EVENT_ID)
+        if (!this::orderId.isInitialized || TextUtils.isEmpty(orderId)) throw HasExpansions.ExpansionException(this, ORDER_ID)
+        if (!this::ticketClassId.isInitialized || TextUtils.isEmpty(ticketClassId)) throw HasExpansions.ExpansionException(this, TICKET_CLASS_ID)
+        if (!this::ticketClassName.isInitialized || TextUtils.isEmpty(ticketClassName)) throw HasExpansions.ExpansionException(this, TICKET_CLASS_NAME)
         if (changed == null) throw HasExpansions.ExpansionException(this, CHANGED)
         if (created == null) throw HasExpansions.ExpansionException(this, CREATED)
     }
 
     /**
-     * Before id is set, this throws, because it reads a lateinit property.
+     * Null before id is set, so an ExpansionException naming a missing id can still be built.
      */
-    override val publicObjectId: String get() = id
+    override val publicObjectId: String? get() = if (this::id.isInitialized) id else null
 }
