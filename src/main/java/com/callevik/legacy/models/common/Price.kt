@@ -59,6 +59,9 @@ data class Price(
             throw IllegalArgumentException(
                     String.format("currency mismatch ($internalCurrency vs ${price.internalCurrency})"))
         }
+        if (null == internalCurrency && null == price.internalCurrency) {
+            return Price(null, price.value.add(value).toInt())
+        }
         // The sum is converted back to minor units through the BigDecimal constructor.
         return Price(currency, price.value.add(value))
     }
@@ -67,6 +70,9 @@ data class Price(
         if (currency != price.currency) {
             throw IllegalArgumentException(
                     String.format("currency mismatch ($internalCurrency vs ${price.internalCurrency})"))
+        }
+        if (null == internalCurrency && null == price.internalCurrency) {
+            return Price(null, value.subtract(price.value).toInt())
         }
         return Price(currency, value.subtract(price.value))
     }
