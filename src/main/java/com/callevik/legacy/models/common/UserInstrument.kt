@@ -16,7 +16,7 @@ class UserInstrument(email: String) {
         get() {
             // A missing key yields null; a JSON null element would make asString throw.
             val jsonElement = instrument["payee_email"]
-            return jsonElement?.asString
+            return if (jsonElement == null || jsonElement.isJsonNull) null else jsonElement.asString
         }
         set(value) {
             instrument.addProperty("payee_email", value)
