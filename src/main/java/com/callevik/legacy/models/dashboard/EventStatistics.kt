@@ -75,8 +75,8 @@ class EventStatistics : GsonParcelable() {
         EventSales.Grouping.HOURLY -> hourly
         EventSales.Grouping.DAILY -> daily
         EventSales.Grouping.WEEKLY -> weekly
-        // MINUTE shares the monthly series since there is no minute slot.
-        EventSales.Grouping.MINUTE,
+        // MINUTE has no slot of its own, so there is no minute series.
+        EventSales.Grouping.MINUTE -> null
         EventSales.Grouping.MONTHLY -> monthly
     }
 
