@@ -369,7 +369,7 @@ data class DestinationEvent(
 
     fun getEventDuration(): Long? {
         return if (isPreciseStart && isPreciseEnd) {
-            getEndInMillis()!! - getStartInMillis()!!
+            getEndInMillis()?.let { endMillis -> getStartInMillis()?.let { endMillis - it } }
         } else {
             null
         }
@@ -413,10 +413,9 @@ data class DestinationEvent(
             false
         }
 
-    // A date with no time is read as midnight in the user's timezone, but a date with a time is
-    // read in the event's own timezone. Either way the returned Calendar reports fields in the
-    // event timezone. So "2024-05-01" alone and "2024-05-01" with "00:00" can differ by the offset
-    // between the two zones.
+    // A date with no time is read as midnight in the event's own timezone, and a date with a time
+    // is read in the event's own timezone too. Either way the returned Calendar reports fields in
+    // the event timezone.
     private fun parse(date: String, time: String?): Calendar {
         return try {
             val result = GregorianCalendar.getInstance(Locale.getDefault())
@@ -424,7 +423,7 @@ data class DestinationEvent(
             val format: SimpleDateFormat
             if (null == time) {
                 format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                format.timeZone = getUserTimezone()
+                format.timeZone = TimeZone.getTimeZone(timeZone)
                 result.time = format.parse(date)!!
             } else {
                 format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
