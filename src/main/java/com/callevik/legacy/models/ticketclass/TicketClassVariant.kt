@@ -72,7 +72,7 @@ class TicketClassVariant(
     }
 
     override fun hashCode(): Int {
-        return code?.hashCode() ?: 0
+        return variantId?.hashCode() ?: 0
     }
 
     fun getMinimumQuantity(): Int {
