@@ -106,10 +106,10 @@ open class EventService(
             RefundPolicyType.CUSTOM -> {
                 val customRefundPolicySerializedName =
                     refundPolicyType.serializedName ?: "custom"
-                // The value starts with a leading space before the serialized name; it is sent as
-                // built. With validityDays = 7 and the name "custom" the value is " custom-7", and
+                // The value is the serialized name followed by the day count; it is sent as
+                // built. With validityDays = 7 and the name "custom" the value is "custom-7", and
                 // a null validityDays becomes 1.
-                val customRefundPolicyValue = " ${customRefundPolicySerializedName}-${validityDays ?: 1}"
+                val customRefundPolicyValue = "${customRefundPolicySerializedName}-${validityDays ?: 1}"
                 api.saveRefundPolicy(event.eventId, customRefundPolicyValue)
             }
             else -> api.saveRefundPolicy(event.eventId, refundPolicyType.serializedName ?: "")
