@@ -135,7 +135,7 @@ interface EventSyncApi {
     fun getV3SalesGrouped(
         @Path("organizationId") organizationId: String,
         @Query("event_ids") eventIds: String,
-        @Query("filterBy") filterBy: JsonObject? = null
+        @Query("filter_by") filterBy: JsonObject? = null
     ): SimpleCall<EventSales>
 
     @GET("events/{eventId}/attendee_sync/")
