@@ -81,9 +81,9 @@ internal class SparkPostCall(
 
     // Create a new, identical call
     override fun cloneCall(): com.callevik.legacy.network.utilities.retrofit.SimpleCall<Uri> {
-        // Passes the same Retrofit call object, so the clone shares its executed and cancelled
-        // state.
-        return SparkPostCall(call, callbackExecutor, networkLogger)
+        // Passes a clone of the Retrofit call object, so the clone has its own executed and
+        // cancelled state.
+        return SparkPostCall(call.clone(), callbackExecutor, networkLogger)
     }
 
     override fun cancel() {
