@@ -34,6 +34,8 @@ fun CoroutineScope.enqueueNetworkCall(dispatcher: CoroutineDispatcher = NETWORK,
     return launch(dispatcher) {
         try {
             block()
+        } catch (e: ConnectionException) {
+            ELog.e("Uncaught ConnectionException! ${e.message ?: ""}", e)
         } catch (e: ConnectException) {
             ELog.e("Uncaught ConnectionException! ${e.message ?: ""}", e)
         }
