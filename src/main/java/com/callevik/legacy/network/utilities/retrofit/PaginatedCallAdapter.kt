@@ -140,9 +140,13 @@ constructor(
             // the entries are walked.
             val paginatedResponse = try {
                 gson.fromJson<JsonObject>(reader, JsonObject::class.java)
+            } catch (e: JsonParseException) {
+                throw ConnectionException("Malformed paginated response: $e", ResultStatus.JSON_ISSUE, e, true)
+            } catch (e: ClassCastException) {
+                throw ConnectionException("Malformed paginated response: $e", ResultStatus.JSON_ISSUE, e, true)
             } finally {
                 body.close()
-            }
+            } ?: throw ConnectionException("Malformed paginated response", ResultStatus.JSON_ISSUE, 0)
 
             val list = mutableListOf<T>()
             var pagination: Pagination? = null
@@ -208,13 +212,13 @@ constructor(
         @Suppress("UNCHECKED_CAST")
         fun cloneImpl(): PaginatedCallImpl<T> {
             // Cloning the underlying Retrofit call lets the copy be executed even after this one
-            // has run. The default Gson is used, so any custom gson set on this instance is not
-            // carried over.
+            // has run. The gson set on this instance is carried over to the copy.
             val clonedCall = this.call.clone()
             return PaginatedCallImpl(
                 call = clonedCall,
                 listElementType = this.elementType,
                 callbackExecutor = this.callbackExecutor,
+                gson = this.gson,
                 networkLogger = this.networkLogger
             )
         }
