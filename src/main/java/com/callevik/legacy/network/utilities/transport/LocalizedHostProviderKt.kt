@@ -75,7 +75,7 @@ fun String?.isCallevikSecureUrl(context: Context): Boolean {
                 if (url.scheme?.contains("https") == true) {
                     LocalizedHostProvider.whitheListTLD.forEach { tld ->
                         url.host?.let {
-                            if (it.contains("www.${context.getHost()}$tld")) {
+                            if (it == "www.${context.getHost()}$tld") {
                                 return true
                             }
                         }
@@ -96,7 +96,7 @@ fun String?.isCallevikUrl(context: Context): Boolean {
                 val url = Uri.parse(this)
                 LocalizedHostProvider.whitheListTLD.forEach { tld ->
                     url.host?.let {
-                        if (Regex("(www\\.)?${context.getHost()}$tld").containsMatchIn(it)) {
+                        if (Regex("^(www\\.)?${Regex.escape("${context.getHost()}$tld")}\$").containsMatchIn(it)) {
                             return true
                         }
                     }
