@@ -33,6 +33,7 @@ class DecisionCache<T, R> {
     private fun isExpired(entry: DecisionCacheItem<*, *>, now: Date) = now.time - entry.date.time >= FIFTEEN_SECONDS_IN_MILLISECONDS
 
     /** Clears the cache of all currently known decisions.  */
+    @Synchronized
     fun clear() =
         map.clear()
 
