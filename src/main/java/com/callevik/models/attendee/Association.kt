@@ -65,10 +65,10 @@ class Association : HasExpansions, ApiObject {
         if (TextUtils.isEmpty(id)) {
             throw HasExpansions.ExpansionException(this, "id")
         }
-        if (TextUtils.isEmpty(eventId)) {
+        if (!this::eventId.isInitialized || TextUtils.isEmpty(eventId)) {
             throw HasExpansions.ExpansionException(this, "event_id")
         }
-        if (TextUtils.isEmpty(barcodeNumber)) {
+        if (!this::barcodeNumber.isInitialized || TextUtils.isEmpty(barcodeNumber)) {
             throw HasExpansions.ExpansionException(this, "barcode")
         }
         // Because a missing type reads as OTHER, an association with no type or an explicit OTHER
@@ -76,7 +76,7 @@ class Association : HasExpansions, ApiObject {
         if (type == Type.OTHER) {
             throw HasExpansions.ExpansionException(this, "type")
         }
-        if (changed == null) {
+        if (!this::changed.isInitialized) {
             throw HasExpansions.ExpansionException(this, "changed")
         }
     }
