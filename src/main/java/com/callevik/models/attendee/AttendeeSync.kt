@@ -97,8 +97,8 @@ class AttendeeSync : GsonParcelable(), HasExpansions, ApiObject {
         return paymentType == PaymentType.OFFLINE && paymentStatus.supportsPayAtDoor()
     }
 
-    override val publicObjectId: String get() {
-        return id
+    override val publicObjectId: String? get() {
+        return if (::id.isInitialized) id else null
     }
 
     /**
@@ -114,20 +114,23 @@ class AttendeeSync : GsonParcelable(), HasExpansions, ApiObject {
      */
     @Throws(HasExpansions.ExpansionException::class)
     override fun checkProperlyExpanded(arrayExpected: Boolean) {
+        if (!::barcodeSync.isInitialized) {
+            throw HasExpansions.ExpansionException(this, BARCODE)
+        }
         barcodeSync.checkProperlyExpanded(arrayExpected)
-        if (TextUtils.isEmpty(id)) {
+        if (!::id.isInitialized || TextUtils.isEmpty(id)) {
             throw HasExpansions.ExpansionException(this, ID)
         }
-        if (TextUtils.isEmpty(eventId)) {
+        if (!::eventId.isInitialized || TextUtils.isEmpty(eventId)) {
             throw HasExpansions.ExpansionException(this, EVENT_ID)
         }
-        if (TextUtils.isEmpty(orderId)) {
+        if (!::orderId.isInitialized || TextUtils.isEmpty(orderId)) {
             throw HasExpansions.ExpansionException(this, ORDER_ID)
         }
-        if (TextUtils.isEmpty(ticketClassId)) {
+        if (!::ticketClassId.isInitialized || TextUtils.isEmpty(ticketClassId)) {
             throw HasExpansions.ExpansionException(this, TICKET_CLASS_ID)
         }
-        if (TextUtils.isEmpty(ticketClassName)) {
+        if (!::ticketClassName.isInitialized || TextUtils.isEmpty(ticketClassName)) {
             throw HasExpansions.ExpansionException(this, TICKET_CLASS_NAME)
         }
         if (changed == null) {
