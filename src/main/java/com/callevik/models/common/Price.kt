@@ -109,8 +109,9 @@ data class Price(
      * @param value    the value for this price, in units of dollars (or other currency equivalent) ($5.25)
      */
     private fun calculateValue(currency: String?, value: BigDecimal): Int {
-      if (currency == null && value == BigDecimal.ZERO) {
-        throw kotlin.NullPointerException("currency is null")
+      if (currency == null) {
+        if (value.signum() != 0) throw kotlin.NullPointerException("currency is null")
+        return 0
       }
 
       // Digits beyond the currency's precision are dropped by toBigInteger, which truncates toward
