@@ -67,6 +67,7 @@ class EventSales(
                 WEEKLY -> {
                     // Moves forward to the coming Sunday so the current, unfinished week is
                     // included; a Sunday stays as it is.
+                    cal.firstDayOfWeek = Calendar.SUNDAY
                     if (cal.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
                         cal.add(Calendar.DATE, 7)
                     }
