@@ -50,7 +50,7 @@ class EventStatistics : GsonParcelable() {
             EventSales.Grouping.DAILY -> daily
             EventSales.Grouping.WEEKLY -> weekly
             EventSales.Grouping.MONTHLY -> monthly
-            else -> monthly // no data is kept for other groupings
+            else -> null // no data is kept for other groupings
         }
     }
 
