@@ -202,6 +202,7 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
     ): OperationStatus {
         // Every item of this class is dropped whatever its variant, and no listener is told before
         // add runs.
+        val previous = ArrayList(items)
         val it = items.iterator()
         while (it.hasNext()) {
             val item = it.next()
@@ -209,10 +210,19 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
                 it.remove()
             }
         }
-        // A count of zero leaves the class removed without firing listeners.
+        // A count of zero leaves the class removed and fires listeners; a refused add restores
+        // the previous items.
         return if (count == 0) {
+            postChanged()
             OperationStatus.NO_TICKETS_OF_CLASS_IN_BASKET
-        } else add(ticketClass, variant, count)
+        } else {
+            val status = add(ticketClass, variant, count)
+            if (status == OperationStatus.REFUSED_MAX_PER_ORDER_REACHED) {
+                items.clear()
+                items.addAll(previous)
+            }
+            status
+        }
     }
 
     /**
