@@ -106,7 +106,7 @@ class ImageModuleHelper {
             checkModuleType(module)
             // Gives null if "image" is absent; an image that fails the expansion check is logged
             // and also yields null, which isBlank treats as blank.
-            val resource = GsonParcelable.gson.fromJson(module.data.getAsJsonObject("image"), ImageResource::class.java)
+            val resource = GsonParcelable.gson.fromJson(module.data.getAsJsonObject("image"), ImageResource::class.java) ?: return null
             try {
                 resource.checkProperlyExpanded(false)
             } catch (e: HasExpansions.ExpansionException) {
