@@ -33,7 +33,7 @@ class FulfillmentService(var api: FulfillmentApi) {
             shippingCountries?.joinToString(","),
             ticketClassIds?.joinToString(","),
             if (onlyNotPrinted) "true" else "false",
-            sortBy.serializedName!!,
+            sortBy?.serializedName,
             pagination.toQueryMap())
 
     fun markPrinted(attendees: List<String>): SimpleCall<Unit> = api.markPrinted(jsonObject("attendee_ids" to attendees))
