@@ -78,10 +78,10 @@ internal class SparkPostCall(
 	}
 
 	/**
-	 * Reuses the same underlying call, so the clone shares its executed and cancelled state.
+	 * Clones the underlying call, so the clone has its own executed and cancelled state.
 	 */
 	override fun clone(): SimpleCall<Uri> {
-		return SparkPostCall(call, callbackExecutor)
+		return SparkPostCall(call.clone(), callbackExecutor)
 	}
 
 	override fun cancel() {
