@@ -41,11 +41,14 @@ fun CoroutineScope.enqueueNetworkCall(
     dispatcher: CoroutineDispatcher = NETWORK,
     block: suspend CoroutineScope.() -> Unit
 ) : Job {
-    // Only ConnectException is caught and logged; any other exception from block still fails the
-    // job and reaches the scope's handler.
+    // Only ConnectException and ConnectionException are caught and logged; any other exception
+    // from block still fails the job and reaches the scope's handler.
     return launch(dispatcher) {
         try {
             block()
+        } catch (e: ConnectionException) {
+            // logged instead of rethrown
+            ELog.e("Uncaught ConnectionException! " + (e.message ?: ""), e)
         } catch (e: ConnectException) {
             // logged instead of rethrown
             ELog.e("Uncaught ConnectionException! " + (e.message ?: ""), e)
