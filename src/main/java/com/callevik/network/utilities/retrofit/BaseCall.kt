@@ -107,12 +107,16 @@ abstract class BaseCall<T>(
                                 errorCallback(ConnectionException(ConnectionException.ErrorCode.NETWORK_ISSUE))
                             }
                         } else {
-                            sucessCallback(parseResponse(body))
+                            val result = try {
+                                parseResponse(body)
+                            } catch (e: RuntimeException) {
+                                throw ConnectionException("Cannot parse server response: $e", ResultStatus.JSON_ISSUE, e, true)
+                            }
+                            sucessCallback(result)
                         }
                     } catch (e: ConnectionException) {
-                        // Only ConnectionException is caught here; an unchecked exception from
-                        // parsing propagates out of the executor task instead of reaching
-                        // errorCallback.
+                        // A ConnectionException is logged and passed to errorCallback; an unchecked
+                        // exception from parsing is wrapped above and reaches errorCallback too.
                         logNetworkError(e.httpStatusCode, e.status, this@BaseCall.call.request())
                         errorCallback(e)
                     }
