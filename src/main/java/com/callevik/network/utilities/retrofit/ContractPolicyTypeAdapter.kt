@@ -67,7 +67,7 @@ internal class ContractPolicyTypeAdapter(
      * component type, sized to the kept count.
      */
     private fun parseArray(jsonReader: JsonReader): Any? {
-        val adapter = gson.getAdapter(token.rawType.componentType)
+        val adapter = gson.getDelegateAdapter(factory.instance, TypeToken.get(token.rawType.componentType))
         val array: JsonArray? =
             token.rawType.componentType?.let { readJsonArray(jsonReader, it) }
         if (array == null) return null
