@@ -89,9 +89,10 @@ fun JsonElement.eval(path: String): String? {
                 if (o.size() <= p.toInt()) return null
                 o = o[p.toInt()]
             }
+            else -> return null
         }
     }
 
     // asString throws if the final element is an object or array.
-    return o?.asString
+    return o?.takeUnless { it.isJsonNull }?.asString
 }
