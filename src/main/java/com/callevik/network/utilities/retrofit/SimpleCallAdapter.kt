@@ -70,9 +70,9 @@ internal class SimpleCallAdapter<T>(
         }
 
         override fun clone(): SimpleCallImpl<T> {
-            // The clone keeps the element type and executor but gets a default Gson, so a custom
-            // gson passed in is not carried over.
-            return SimpleCallImpl(call.clone(), elementType, callbackExecutor)
+            // The clone keeps the element type, executor and gson, so a custom gson passed in is
+            // carried over.
+            return SimpleCallImpl(call.clone(), elementType, callbackExecutor, gson)
         }
     }
 }
