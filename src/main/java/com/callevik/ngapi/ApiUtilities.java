@@ -177,7 +177,7 @@ public class ApiUtilities {
 
 					JSONArray barcodeJsonArray = attendeeJson
 							.optJSONArray("barcodes");
-					for (int k = 0; k < barcodeJsonArray.length(); k++) {
+					for (int k = 0; barcodeJsonArray != null && k < barcodeJsonArray.length(); k++) {
 						Order.Attendee.Barcode barcode = new Order.Attendee.Barcode();
 						JSONObject barcodeJson = barcodeJsonArray
 								.getJSONObject(k);
@@ -584,7 +584,7 @@ public class ApiUtilities {
 						.optJSONArray("repeating_event_dates");
 				// Each entry must be an array of start and end strings. Empty or non-array entries
 				// are skipped.
-				for (int j = 0; j < repeatingJsonArray.length(); j++) {
+				for (int j = 0; repeatingJsonArray != null && j < repeatingJsonArray.length(); j++) {
 					JSONArray repeatingDateJsonArray = repeatingJsonArray
 							.optJSONArray(j);
 					if (repeatingDateJsonArray != null
@@ -783,8 +783,26 @@ public class ApiUtilities {
 									"HttpRequestHelper.eventListResponseHandler()",
 									"EVENT_VENUE : " + fieldName + " - "
 											+ jp.getText());
-						// start of object venue
-						jp.nextToken();
+						// read the venue object's fields and build the venue from them
+						if (jp.getCurrentToken() == JsonToken.START_OBJECT) {
+							JSONObject venueJsonObj = new JSONObject();
+							while (jp.nextToken() != JsonToken.END_OBJECT) {
+								String venueField = jp.getCurrentName();
+								jp.nextToken();
+								if (jp.getCurrentToken() == JsonToken.START_OBJECT
+										|| jp.getCurrentToken() == JsonToken.START_ARRAY) {
+									jp.skipChildren();
+								} else if (venueField != null) {
+									try {
+										venueJsonObj.put(venueField, jp.getText());
+									} catch (JSONException e) {
+										e.printStackTrace();
+									}
+								}
+							}
+							currEvent.setVenue(parseJsonIntoVenue(venueJsonObj
+									.toString()));
+						}
 					} else if (fieldName.equals("venue_id")) {
 						if (debugEnabled)
 							ELog.d(
