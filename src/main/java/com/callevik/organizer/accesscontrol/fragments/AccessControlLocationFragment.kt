@@ -70,8 +70,8 @@ class AccessControlLocationFragment : CommonFragment<SettingsFragmentBinding>() 
 
             // Locations
             if (organizerEvent.scanAccessControlLocation != null) {
-                // Hidden locations get no radio row, yet onEnableChecked may still select the
-                // first location from the unfiltered list, hidden or not.
+                // Hidden locations get no radio row, and onEnableChecked selects only the
+                // first location that is not hidden.
                 organizerEvent.getAccessControlLocations()?.filter { it.isHidden == false }
                     ?.forEach { location ->
                         items.add(
@@ -96,6 +96,7 @@ class AccessControlLocationFragment : CommonFragment<SettingsFragmentBinding>() 
 
                 // Select
                 organizerEvent.scanAccessControlLocation = accessControlLocation
+                OrganizerEventDao.saveCurrentOrganizerEvent()
 
                 // Update adapter
                 (b.recyclerview.adapter as? SettingsAdapter)?.setData(getItems())
@@ -112,7 +113,7 @@ class AccessControlLocationFragment : CommonFragment<SettingsFragmentBinding>() 
                     // Only fills a selection when none exists, so turning the toggle on again
                     // keeps an earlier choice.
                     if (organizerEvent.scanAccessControlLocation == null) {
-                        organizerEvent.scanAccessControlLocation = organizerEvent.getAccessControlLocations()?.firstOrNull()
+                        organizerEvent.scanAccessControlLocation = organizerEvent.getAccessControlLocations()?.firstOrNull { it.isHidden == false }
 
                         // With no locations, firstOrNull leaves the selection null, so the toggle
                         // is redrawn as off after the dialog.
@@ -125,8 +126,7 @@ class AccessControlLocationFragment : CommonFragment<SettingsFragmentBinding>() 
                     organizerEvent.scanAccessControlLocation = null
                 }
 
-                // Saved on both enable and disable; selectLocation changes the selection without
-                // calling this save.
+                // Saved on both enable and disable; selectLocation saves its own selection.
                 OrganizerEventDao.saveCurrentOrganizerEvent()
 
                 animateLayoutChanges(b.stateLayout, 150)
