@@ -220,9 +220,9 @@ class CentauriFragment : CommonFragment<AccessControlCentauriFragmentBinding>() 
 
     override fun onPause() {
         // If the activity is not an OrganizerActivity, both NFC restore and unregister are
-        // skipped. super.onPause is skipped as well, which mirrors the early return in onResume
-        // where nothing was registered.
-        val activity = activity as? OrganizerActivity ?: return
+        // skipped. super.onPause is still called, and the skipped steps mirror the early return
+        // in onResume where nothing was registered.
+        val activity = activity as? OrganizerActivity ?: return super.onPause()
         if (wasNFCEnabledOnStart) {
             activity.enableNFC()
         }
