@@ -177,9 +177,9 @@ public class EventDescriptionActivity extends Activity implements SyncManagerEve
 						 * Formating dates start date and end date only needed if not repeating
 						 * In case of recurring and event the event date info is displayed instead
 						 */
-						if (currentEvent.getStartDate() != null) {
-							// The end date is parsed without a null check. A null end date throws,
-							// and only ParseException is caught.
+						if (currentEvent.getStartDate() != null && currentEvent.getEndDate() != null) {
+							// Both dates must be present before parsing. Only ParseException is
+							// caught.
 							Date startDate = EventDescriptionActivity.sdfIn.parse(currentEvent.getStartDate());
 							Date endDate = EventDescriptionActivity.sdfIn.parse(currentEvent.getEndDate());
 							formateDateSpan(startDate, endDate, ((TextView) findViewById(R.id.startdate_textview)), (TextView) findViewById(R.id.enddate_textview));
@@ -368,9 +368,11 @@ public class EventDescriptionActivity extends Activity implements SyncManagerEve
 				}
 				else {
 					try {
-						Date startDate = EventDescriptionActivity.sdfIn.parse(currentEvent.getStartDate());
-						Date endDate = EventDescriptionActivity.sdfIn.parse(currentEvent.getEndDate());
-						formateDateSpan(startDate, endDate, ((TextView) findViewById(R.id.startdate_textview)), (TextView) findViewById(R.id.enddate_textview));
+						if (currentEvent.getStartDate() != null && currentEvent.getEndDate() != null) {
+							Date startDate = EventDescriptionActivity.sdfIn.parse(currentEvent.getStartDate());
+							Date endDate = EventDescriptionActivity.sdfIn.parse(currentEvent.getEndDate());
+							formateDateSpan(startDate, endDate, ((TextView) findViewById(R.id.startdate_textview)), (TextView) findViewById(R.id.enddate_textview));
+						}
 					}
 					catch (ParseException e) {
 						e.printStackTrace();
