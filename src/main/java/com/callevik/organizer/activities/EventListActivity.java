@@ -217,8 +217,8 @@ public class EventListActivity extends Activity implements
 	}
 
 	/**
-	 * Event ids come from mCurrentEventList, which is loaded once in onCreate; updateUI does not
-	 * refresh it. Returns false when that list is null or empty, without calling the sync manager.
+	 * Event ids come from mCurrentEventList, which is loaded in onCreate and reloaded by updateUI.
+	 * Returns false when that list is null or empty, without calling the sync manager.
 	 */
 	private boolean pushAllDirtyBarcodes() {
 		// We need to see if the mCurrentEvent list is sitll null or not
@@ -233,6 +233,8 @@ public class EventListActivity extends Activity implements
 	}
 
 	public void updateUI() {
+		mCurrentEventList = EventDBAccessor.getEventList(this, null,
+				"event_compositekey");
 		mEventAdapter.setEventArray(EventDBAccessor.getEventList(this, null,
 				"event_compositekey"));
 		mEventAdapter.notifyDataSetChanged();
