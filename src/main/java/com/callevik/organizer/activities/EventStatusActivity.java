@@ -338,7 +338,7 @@ public class EventStatusActivity extends Activity implements SyncManagerEventLis
                 // For a repeating event the fetched totals are copied onto currEventDate, so that
                 // updateUI and the save in onPostExecute show and store the date's figures rather
                 // than the event's.
-                if (isRepeatingEvent) {
+                if (isRepeatingEvent && currEventDate != null) {
                     currEventDate.setNumTotal(currEvent.getNumTotal());
                     currEventDate.setNumSold(currEvent.getNumSold());
                     currEventDate.setNumCheckedIn(currEvent.getNumCheckedIn());
@@ -369,7 +369,9 @@ public class EventStatusActivity extends Activity implements SyncManagerEventLis
                 // Stats are saved to the table that matches the source the screen reads from: the
                 // event-date row for repeating events, the event row otherwise.
                 if (isRepeatingEvent) {
-                    EventDateDBAccessor.saveStatsForEventDate(EventStatusActivity.this, currEventDate);
+                    if (currEventDate != null) {
+                        EventDateDBAccessor.saveStatsForEventDate(EventStatusActivity.this, currEventDate);
+                    }
                 }
                 else {
                     EventDBAccessor.saveStatsForEvent(EventStatusActivity.this, currEvent);
