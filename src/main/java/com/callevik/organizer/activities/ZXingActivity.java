@@ -45,6 +45,7 @@ public class ZXingActivity extends Activity {
         
 		if (intent.hasExtra("eventdate_index")&&intent.hasExtra("eventdate")) { 
 			eventDateId = intent.getStringExtra("eventdate_index");
+			isRepeatingEvent = true;
 		}
 		
 		
