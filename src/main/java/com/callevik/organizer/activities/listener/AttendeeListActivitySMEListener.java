@@ -88,9 +88,13 @@ public class AttendeeListActivitySMEListener implements SyncManagerEventListener
       Toast.makeText(this.parentActivity,
           this.parentActivity.getText(R.string.no_attendee_toast), Toast.LENGTH_SHORT).show();
     } else {
-      // Returns early: the wake lock stays held, the blocker stays up and no toast appears while
-      // the token dialog is shown.
+      // Returns early after releasing the wake lock and hiding the blocker, so no toast appears
+      // while the token dialog is shown.
       if (reason.equals(ResultStatus.INVALID_AUTHORIZATION)) {
+        if (this.wakeLock != null && this.wakeLock.isHeld()) {
+          this.wakeLock.release();
+        }
+        hideModalBlocker();
         parentActivity.displayWrongTokenDialog();
         return;
       } else if ((reason.equals(ResultStatus.NETWORK_HOST_CONNECT_ISSUE) || reason
