@@ -45,7 +45,10 @@ class AdminLookupEventFragment : Hilt_AdminLookupEventFragment<AdminLookupEventF
             // reaches the lookup.
             val eventId = binding.eventId.text
                 .trimNotNul()
-                .nullIfNullOrEmpty() ?: return@launch
+                .nullIfNullOrEmpty() ?: run {
+                    binding.stateLayout.showContentState()
+                    return@launch
+                }
             val call = getEventById(eventId)
             val event = suspendingNetworkCall { call.execute() }
             // The fetched event's id is used rather than the typed text. The dashboard opens only
