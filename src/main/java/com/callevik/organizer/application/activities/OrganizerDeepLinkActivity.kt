@@ -97,12 +97,12 @@ class OrganizerDeepLinkActivity : SharedDeepLinkActivity() {
 
         val actionParts = actions.split("/".toRegex()).toTypedArray()
         // Only the first segment is lowercased; the second segment under "organizer" is matched
-        // case-sensitively and must exist, or indexing it throws.
+        // case-sensitively, and when it is missing nothing matches.
         val action = actionParts[0].lowercase(Locale.US)
 
         ELog.i("got $action action")
         when (action) {
-            "organizer" -> when (actionParts[1]) {
+            "organizer" -> when (actionParts.getOrNull(1)) {
                 "signin" -> {
                     return forSignInSection(actionParts, uriParams, data)
                 }
