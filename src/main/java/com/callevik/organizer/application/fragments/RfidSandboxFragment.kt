@@ -147,15 +147,16 @@ class RfidSandboxFragment : CommonFragment<ApplicationRfidSandboxFragmentBinding
         val context = this.context ?: return
 
         var message: String
-        // Input shorter than 96 digits leaves the rest of the 48-byte blob zero. Only
-        // BlobException is caught here, so a packing error on odd input is not handled by this
-        // method.
+        // Input shorter than 96 digits leaves the rest of the 48-byte blob zero. A packing error
+        // on odd input is shown as the message, like a blob error.
         val blob = ByteArray(48)
-        ByteUtils.packHexString(binding.dataView.text.trimNotNul(), blob, 0, blob.size)
         try {
+            ByteUtils.packHexString(binding.dataView.text.trimNotNul(), blob, 0, blob.size)
             val acd = AccessControlData.fromBlob(blob)
             message = acd.toString()
         } catch (e: BlobException) {
+            message = e.message ?: ""
+        } catch (e: IllegalArgumentException) {
             message = e.message ?: ""
         }
 
