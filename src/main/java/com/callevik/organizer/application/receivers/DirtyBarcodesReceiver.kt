@@ -46,7 +46,7 @@ class DirtyBarcodesReceiver : Hilt_DirtyBarcodesReceiver() {
                 return@launch
             }
 
-            // If the extra is absent, retry is false and no sync is attempted.
+            // If the extra is absent, retry is false and no further pass is scheduled.
             val retry = intent.getBooleanExtra("automaticallyRetry", false)
             syncAllEvents(context, retry)
         }
@@ -57,12 +57,13 @@ class DirtyBarcodesReceiver : Hilt_DirtyBarcodesReceiver() {
      * ms) later, until none are left.
      */
     internal suspend fun syncAllEvents(context: Context, retry: Boolean) {
+        val foundSomething = syncState(context)
         if (!retry) {
-            ELog.i("finished - nothing was dirty.")
+            ELog.i("finished - not scheduling again.")
             return
         }
 
-        if (syncState(context)) {
+        if (foundSomething) {
             // wait 5 minutes before automatically attempting another sync
             syncAllBarcodes(TimeUnit.MINUTES.toMillis(5), retry)
         } else {
