@@ -362,10 +362,10 @@ class PackageSelectionFragment : Hilt_PackageSelectionFragment<AssortmentPackage
     private fun getPlanFees() = launch {
         val b = binding ?: return@launch
         val country = country ?: return@launch
+        // A country picked from the list has a currency entry; the default fallback may not, and
+        // then nothing is requested until a row is picked.
+        val currency = countriesCurrencies[country] ?: return@launch
         b.stateLayout.showLoadingState()
-        // Every country in the list came from this map, so a selected country is expected to have
-        // a currency entry.
-        val currency = countriesCurrencies[country]!!
         if (currency.isEmpty()) {
             throw AssertionError("currency is null")
         }
