@@ -92,9 +92,9 @@ class CheckInRFIDFragment :
         return when (item.itemId) {
             R.id.menu_item_scan -> {
                 CheckInFragmentFactory.screenBuilder(
-                    from = ctx,
-                    baseFragment = this,
-                    fromQRMode = false
+                    activity = ctx,
+                    fragment = this,
+                    considerRFID = false
                 ).replace(ctx)
 
                 true
