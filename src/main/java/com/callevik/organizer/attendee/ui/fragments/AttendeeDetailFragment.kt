@@ -353,8 +353,8 @@ class AttendeeDetailFragment :
     }
 
     /**
-     * This assumes an attendee is already loaded. Scanning before the first load would throw on
-     * the lateinit field. With replace set and goBack unset, the new attendee swaps this screen in
+     * Before an attendee is loaded, the event id passed to this screen is used instead. With
+     * replace set and goBack unset, the new attendee swaps this screen in
      * place.
      */
     override fun onScan(number: String): Boolean {
@@ -366,7 +366,7 @@ class AttendeeDetailFragment :
             checkInMethod = checkInMethod,
             goBack = false,
             replace = true,
-            eventId = attendeeSyncDbo.attendeeSync.eventId
+            eventId = if (::attendeeSyncDbo.isInitialized) attendeeSyncDbo.attendeeSync.eventId else eventId
         )
         return true
     }
