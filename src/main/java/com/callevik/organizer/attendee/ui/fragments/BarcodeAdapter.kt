@@ -80,13 +80,22 @@ class BarcodeAdapter(
     override suspend fun loadPage(page: Long, pageSize: Long): Pair<List<AttendeeUiModel>, Boolean>  = withContext(Dispatchers.IO) {
         // With no event set, the load yields an empty list and reports no further pages.
         event?.let { event ->
-            val attendeeSyncDboList = AttendeeSyncDao.getInstance().filterVisibleAttendees(
-                oe = event,
-                constraint = currentFilter,
-                onlyGuests = guestsOnly,
-                offset = (page - 1) * pageSize,
-                pageSize = pageSize
-            ).filter { attendeeSyncDbo -> isGuestVisible || attendeeSyncDbo.invitedBy.isNullOrBlank()}
+            // A fetched page whose rows are all hidden guests binds nothing, so nothing would ask
+            // for the next page; the following pages are read until one shows a row or none is left.
+            var offset = (page - 1) * pageSize
+            var attendeeSyncDboPage: List<AttendeeSyncDbo>
+            var attendeeSyncDboList: List<AttendeeSyncDbo>
+            do {
+                attendeeSyncDboPage = AttendeeSyncDao.getInstance().filterVisibleAttendees(
+                    oe = event,
+                    constraint = currentFilter,
+                    onlyGuests = guestsOnly,
+                    offset = offset,
+                    pageSize = pageSize
+                )
+                attendeeSyncDboList = attendeeSyncDboPage.filter { attendeeSyncDbo -> isGuestVisible || attendeeSyncDbo.invitedBy.isNullOrBlank()}
+                offset += pageSize
+            } while (attendeeSyncDboList.isEmpty() && attendeeSyncDboPage.isNotEmpty())
 
             // Only the first page reports whether the result is empty, so the callback fires once
             // per reload rather than once per page fetched.
@@ -106,9 +115,9 @@ class BarcodeAdapter(
                         .getEventSettings(event).canCheckIn(attendeeSyncDbo.ticketClassId)
                 )
             }
-            // The flag is computed after the invited-by filter, so a page whose rows were all
-            // removed as guests reports no more pages even if later offsets hold rows.
-            items to items.isNotEmpty()
+            // The flag is computed from the fetched rows before the invited-by filter, so a page
+            // whose rows were all removed as guests still lets later offsets load.
+            items to attendeeSyncDboPage.isNotEmpty()
         } ?: (emptyList<AttendeeUiModel>() to false)
     }
 
