@@ -106,29 +106,37 @@ class MultiSessionAttendeeAdapter(
         // null by setEvent) every page is empty and reports no next page.
         val currentEventIds = this@MultiSessionAttendeeAdapter.eventIds ?: return@withContext Pair(emptyList(), false)
 
-        // Pages are 1-based. For example, page 3 with pageSize 20 reads from offset 40.
-        val attendeeDbos = AttendeeSyncDao.getInstance().filterVisibleAttendeesForMultipleEvents(
-            currentEventIds,
-            currentFilter,
-            guestsOnly,
-            (page - 1) * pageSize,
-            pageSize,
-        )
+        // Pages are 1-based. For example, page 3 with pageSize 20 reads from offset 40. A page
+        // whose rows are all hidden guests binds nothing, so nothing would ask for the next page;
+        // the following pages are read until one shows a row or none is left.
+        var offset = (page - 1) * pageSize
+        var attendeeDbos: List<AttendeeSyncDbo>
+        var filteredDbos: List<AttendeeSyncDbo>
+        do {
+            attendeeDbos = AttendeeSyncDao.getInstance().filterVisibleAttendeesForMultipleEvents(
+                currentEventIds,
+                currentFilter,
+                guestsOnly,
+                offset,
+                pageSize,
+            )
+
+            // Filter by guest status if needed
+            filteredDbos = if (!isGuestVisible) {
+                // The guest filter runs after the database page is read, so a page can hold fewer than
+                // pageSize rows while later pages still have data.
+                attendeeDbos.filter { dbo ->
+                    dbo.invitedBy.isNullOrBlank()
+                }
+            } else {
+                attendeeDbos
+            }
+            offset += pageSize
+        } while (filteredDbos.isEmpty() && attendeeDbos.isNotEmpty())
 
         // PERFORMANCE: Pre-cache events and settings for the selected events only.
         // This may cache events that have no attendees on this page.
         preCacheEventsAndSettings(currentEventIds)
-
-        // Filter by guest status if needed
-        val filteredDbos = if (!isGuestVisible) {
-            // The guest filter runs after the database page is read, so a page can hold fewer than
-            // pageSize rows while later pages still have data.
-            attendeeDbos.filter { dbo ->
-                dbo.invitedBy.isNullOrBlank()
-            }
-        } else {
-            attendeeDbos
-        }
 
         // The empty or non-empty state is reported from the first page only, and it is judged
         // after the guest filter.
@@ -162,9 +170,9 @@ class MultiSessionAttendeeAdapter(
 
         val endTime = System.currentTimeMillis()
         Log.d(TAG, "loadPage: page=$page, results=${results.size}, time=${endTime - startTime}ms")
-        // Paging continues while a page yields rows after filtering. A page whose rows were all
-        // filtered out ends paging, even if later pages hold visible attendees.
-        return@withContext Pair(results, results.isNotEmpty())
+        // Paging continues while the database page yields rows. A page whose rows were all
+        // filtered out does not end paging, so later visible attendees still load.
+        return@withContext Pair(results, attendeeDbos.isNotEmpty())
     }
 
     /**
