@@ -168,7 +168,7 @@ class AttendeeDetailViewModel @AssistedInject constructor(
                     val attendeeSyncDbo = AttendeeSyncDao.getInstance().getAttendeeByBarcode(
                             eventItem,
                             barcode
-                    ) ?: throw NullPointerException("no dbo for barcode $barcode for $eventItem")
+                    ) ?: return@launch
                     // The record is posted before the network loads start, so observers see local
                     // data before any of the three results arrive.
                     _attendeeSyncDboLiveData.postValue(attendeeSyncDbo)
