@@ -46,9 +46,15 @@ class ScannerCheckOutProcessor(
                 val attendeeEventKeys = scanScope.eventPks
                 val attendees = attendeeSyncDao.getAttendeesByBarcode(code)
                 // Across sessions, the first attendee whose event is in scope is taken. With no
-                // match, the scan shows an invalid barcode, as in a single event.
+                // match, the first scoped event holding the code as a race bib is taken; failing
+                // that, the scan shows an invalid barcode, as in a single event.
                 attendee = attendees.firstOrNull { attendeeEventKeys.contains(it.organizerEventId) }
                 val eventKey = attendee?.organizerEventId
+                    ?: attendeeEventKeys.firstOrNull { pk ->
+                        organizerEventDao.getOrganizerEventByPk(pk)?.let {
+                            AssociationDao.getInstance().getAssociationsByValue(it, code, Association.Type.RACE_BIB).isNotEmpty()
+                        } == true
+                    }
                     ?: return showResult(ScannerCheckInStatusView.Status.INVALID_BARCODE, null, code, null, restartAfterDelay = true)
                 organizerEvent = organizerEventDao.getOrganizerEventByPk(eventKey) ?: return
             }
