@@ -15,7 +15,7 @@ sealed class AttendeeByBarcodeResult {
         val association: AssociationDbo?,
         val isCheckedIn: Boolean,
         val primaryBarcode: Boolean,
-    )
+    ) : AttendeeByBarcodeResult()
 
-    data class Error(val checkInError: CheckInError)
+    data class Error(val checkInError: CheckInError) : AttendeeByBarcodeResult()
 }
