@@ -147,7 +147,10 @@ abstract class GenericSimpleListFragmentOverlay<T : Parcelable> :
                 // adapterPosition is read at click time rather than captured at bind, so the click
                 // resolves against the list as it stands after any later filtering; bind alone
                 // does not reset it.
-                choiceSelected(filteredItems[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    choiceSelected(filteredItems[position])
+                }
             }
         }
     }
