@@ -36,11 +36,11 @@ fun DateAndTime.Valid.formatDate(
 
     return if (options.onUserTimezone) {
         format(
-            DateTimeFormatter.ofPattern(dateFormat),
+            DateTimeFormatter.ofPattern(dateFormat, options.locale),
             ZoneId.systemDefault(),
         )
     } else {
-        format(DateTimeFormatter.ofPattern(dateFormat))
+        format(DateTimeFormatter.ofPattern(dateFormat, options.locale))
     }
 }
 
