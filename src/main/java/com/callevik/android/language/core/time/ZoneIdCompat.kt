@@ -51,8 +51,8 @@ class ZoneIdCompat(
             "Europe/Astrakhan" to TimezoneFallback("Europe/Astrakhan", "GMT+04:00"),
             "Europe/Kirov" to TimezoneFallback("Europe/Kirov", "GMT+03:00"),
             "Europe/Kyiv" to TimezoneFallback("Europe/Kyiv", "GMT+03:00", "GMT+02:00"),
-            "Europe/Saratov" to TimezoneFallback("Europe/Saratov", "GMT+04:00", "GMT+03:00"),
-            "Europe/Ulyanovsk" to TimezoneFallback("Europe/Ulyanovsk", "GMT+04:00", "GMT+03:00"),
+            "Europe/Saratov" to TimezoneFallback("Europe/Saratov", "GMT+04:00"),
+            "Europe/Ulyanovsk" to TimezoneFallback("Europe/Ulyanovsk", "GMT+04:00"),
             "Pacific/Bougainville" to TimezoneFallback("Pacific/Bougainville", "GMT+11:00"),
             "Pacific/Kanton" to TimezoneFallback("Pacific/Kanton", "GMT+13:00")
         )
