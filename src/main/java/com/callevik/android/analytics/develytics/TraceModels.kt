@@ -9,7 +9,7 @@ import kotlin.time.TimeSource
  * Normalizes for keys, e.g. " Home Screen" becomes "home_screen"; only spaces are replaced, other
  * whitespace stays.
  */
-private fun String.asKey() = lowercase(Locale.getDefault()).trim().replace(" ", "_")
+private fun String.asKey() = lowercase(Locale.ROOT).trim().replace(" ", "_")
 
 /**
  * Example: feature key "search", label "Load More", type TTI gives "search.load_more.tti".
