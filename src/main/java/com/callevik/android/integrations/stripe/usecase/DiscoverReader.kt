@@ -80,6 +80,7 @@ class DiscoverReader @Inject constructor(
             connectReaderCallback.onSuccess(readerSerial ?: "")
             return
         } else if (!isLocationPermissionGranted()) {
+            discoverReaderCallback.onFailure(TerminalErrorsWithCode("LOCATION_PERMISSION_NOT_GRANTED"))
             return
         }
         // The current reader is disconnected before a new discovery starts.
