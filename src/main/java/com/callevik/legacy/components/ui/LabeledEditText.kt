@@ -94,6 +94,14 @@ open class LabeledEditText : CustomTypeFaceEditText {
 
         underlinePaint.style = Paint.Style.FILL
 
+        addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (maxLength > 0) {
+                    requestLayout()
+                }
+            }
+        })
+
         if (attrs != null) {
             val ta =
                     context.obtainStyledAttributes(attrs, R.styleable.LabeledEditText)
