@@ -53,8 +53,8 @@ class CustomLoadingButtonRebrand(
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.buttonPrimary.isEnabled = enabled
-        binding.buttonSecondary.isEnabled = enabled
+        binding.buttonPrimary.isEnabled = enabled && !isLoading
+        binding.buttonSecondary.isEnabled = enabled && !isLoading
     }
 
     fun setText(res: Int) {
