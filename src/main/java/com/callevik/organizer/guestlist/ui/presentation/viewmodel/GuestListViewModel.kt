@@ -215,7 +215,13 @@ class GuestListViewModel @Inject constructor(
                     // The unfiltered result is cached so search filtering can run locally without
                     // another fetch; it stays null until the first successful load.
                     _allGuestLists = getGuestListResults.value
-                    updateGuestListListing(getGuestListResults.value)
+                    // An active search keeps filtering the reloaded lists, without tracking it again.
+                    val query = _searchQuery.value
+                    if (query.isEmpty()) {
+                        updateGuestListListing(getGuestListResults.value)
+                    } else {
+                        updateGuestListListing(getGuestListResults.value.filter { it.contains(query) }, fromSearch = true)
+                    }
                 }
             }
         } finally {
