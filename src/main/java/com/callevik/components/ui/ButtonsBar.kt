@@ -105,7 +105,7 @@ class ButtonsBar @JvmOverloads constructor(
             else onMeasureVertical(widthMeasureSpec, heightMeasureSpec)
 
         val measuredWidth =
-            if ((widthMode == MeasureSpec.AT_MOST && !(layoutHorizontal && fixedWidthChildCount != 0)) ||
+            if ((widthMode == MeasureSpec.AT_MOST && layoutHorizontal && fixedWidthChildCount == 0) ||
                 widthMode == MeasureSpec.UNSPECIFIED
             ) totalWidth else widthSize
         val measuredHeight =
