@@ -71,9 +71,9 @@ class Association : HasExpansions, ApiObject {
         if (!this::barcodeNumber.isInitialized || TextUtils.isEmpty(barcodeNumber)) {
             throw HasExpansions.ExpansionException(this, "barcode")
         }
-        // Because a missing type reads as OTHER, an association with no type or an explicit OTHER
-        // type both fail the expansion check.
-        if (type == Type.OTHER) {
+        // The raw field is tested, so only a missing or unrecognised type fails the expansion
+        // check; an explicit OTHER passes.
+        if (nullableType == null) {
             throw HasExpansions.ExpansionException(this, "type")
         }
         if (!this::changed.isInitialized) {
