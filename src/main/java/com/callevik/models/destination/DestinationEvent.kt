@@ -301,9 +301,8 @@ data class DestinationEvent @JvmOverloads constructor(
     val eventDuration: Long?
         get() {
             return if (isPreciseStart && isPreciseEnd()) {
-                // The double-bang is safe only if a time implies its date. This throws if endTime
-                // is set while endDate is null.
-                endInMillis!! - startInMillis!!
+                // Null when either bound is missing, for example an empty start date.
+                endInMillis?.let { endMillis -> startInMillis?.let { endMillis - it } }
             } else null
         }
 
@@ -335,10 +334,9 @@ data class DestinationEvent @JvmOverloads constructor(
             return false
         }
 
-    // Parses the date in the event's timezone when a time is given. A date alone is parsed as
-    // midnight in the user's timezone, so an all-day event starts at local midnight wherever the
-    // user is. A malformed value is rethrown unchecked, so the start and end getters throw instead
-    // of returning null.
+    // Parses the date in the event's timezone, with or without a time, so a date alone is midnight
+    // of that day in the event's timezone. A malformed value is rethrown unchecked, so the start
+    // and end getters throw instead of returning null.
     private fun parse(date: String, time: String?): Calendar {
         try {
             val format: SimpleDateFormat
@@ -346,7 +344,7 @@ data class DestinationEvent @JvmOverloads constructor(
             startCal.timeZone = TimeZone.getTimeZone(timeZone)
             if (time == null) {
                 format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                format.timeZone = getUserTimezone()
+                format.timeZone = TimeZone.getTimeZone(timeZone)
                 startCal.time = format.parse(date)
             } else {
                 format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
