@@ -79,10 +79,10 @@ class Association :
         if (TextUtils.isEmpty(id)) {
             throw HasExpansions.ExpansionException(this, "id")
         }
-        if (TextUtils.isEmpty(eventId)) {
+        if (!this::eventId.isInitialized || TextUtils.isEmpty(eventId)) {
             throw HasExpansions.ExpansionException(this, "event_id")
         }
-        if (TextUtils.isEmpty(barcodeNumber)) {
+        if (!this::barcodeNumber.isInitialized || TextUtils.isEmpty(barcodeNumber)) {
             throw HasExpansions.ExpansionException(this, "barcode")
         }
         // The raw field is tested, so an association whose type is absent fails here even
@@ -90,9 +90,7 @@ class Association :
         if (nullableType == null) {
             throw HasExpansions.ExpansionException(this, "type")
         }
-        // Reading an uninitialised lateinit throws before this comparison, so an absent "changed"
-        // surfaces as that exception rather than ExpansionException.
-        if (changed == null) {
+        if (!this::changed.isInitialized) {
             throw HasExpansions.ExpansionException(this, "changed")
         }
     }
