@@ -95,9 +95,10 @@ class LabeledSpinner : LabeledEditText {
             R.attr.popupMenuStyle,
             0
         )
-        // Items with id 0 leave selected unchanged, yet the listener still receives 0.
+        // Items with id 0 reset selected to 0 and show their own title; the listener receives 0.
         popupMenu.setOnMenuItemClickListener { item ->
             if (item.itemId == 0) { // items without an id only show their title
+                selected = 0
                 setSelectedText(item.title)
             } else {
                 selected = item.itemId
