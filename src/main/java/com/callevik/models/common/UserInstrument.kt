@@ -13,7 +13,7 @@ class UserInstrument (email: String) {
      */
     var email: String?
         get() = this.instrument?.let {
-            it["payee_email"]?.asString
+            it["payee_email"]?.takeUnless { e -> e.isJsonNull }?.asString
         }
         set(value) {
             this.instrument?.let {
