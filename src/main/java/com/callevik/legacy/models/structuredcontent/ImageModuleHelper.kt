@@ -108,7 +108,7 @@ class ImageModuleHelper {
 
             // Returns null when the resource is not fully expanded, which makes Module.isBlank
             // treat the image module as blank.
-            return GsonParcelable.gson.fromJson(module.data.getAsJsonObject("image"), ImageResource::class.java).apply {
+            return GsonParcelable.gson.fromJson(module.data.getAsJsonObject("image"), ImageResource::class.java)?.apply {
                 try {
                     checkProperlyExpanded(false)
                 } catch (e: HasExpansions.ExpansionException) {
