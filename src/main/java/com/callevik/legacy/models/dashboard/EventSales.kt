@@ -213,6 +213,7 @@ class EventSales @JvmOverloads constructor(grouping: Grouping, timeZoneId: Strin
                     start = cal.time
                 }
                 WEEKLY -> {
+                    cal.firstDayOfWeek = Calendar.SUNDAY
                     if (cal[Calendar.DAY_OF_WEEK] != Calendar.SUNDAY) {
                         // Moves into next week before setting Sunday, so the end is the coming
                         // Sunday rather than the past one.
