@@ -110,7 +110,12 @@ abstract class BaseCall<T>(
                         handleServerError(response)
 
                         response.body()?.let { body ->
-                            sucessCallback(parseResponse(body))
+                            val result = try {
+                                parseResponse(body)
+                            } catch (e: RuntimeException) {
+                                throw ConnectionException("Cannot parse server response: $e", ResultStatus.JSON_ISSUE, e, true)
+                            }
+                            sucessCallback(result)
                         } ?: run {
                             if (elementType == Unit::class.java) {
                                 @Suppress("UNCHECKED_CAST")
@@ -120,8 +125,8 @@ abstract class BaseCall<T>(
                             }
                         }
                     } catch (e: ConnectionException) {
-                        // Only ConnectionException is caught here; any other exception from
-                        // parsing or the success callback escapes to the executor.
+                        // An unchecked exception from parsing is wrapped above; any other from
+                        // the success callback escapes to the executor.
                         logNetworkError(e, this@BaseCall.call.request())
                         errorCallback(e)
                     }
