@@ -93,6 +93,6 @@ class SimpleCallAdapter<T>(
          * call, so the copy can run again on its own.
          */
         override fun cloneCall() =
-            SimpleCallImpl<T>(call.clone(), elementType, callbackExecutor, networkLogger = networkLogger)
+            SimpleCallImpl<T>(call.clone(), elementType, callbackExecutor, gson, networkLogger)
     }
 }
