@@ -95,9 +95,10 @@ fun JsonElement.eval(path: String): String? {
                     }
                 }
             }
+            else -> return null
         }
     }
     // The final element must be a primitive; asString throws on an object and on a multi-element
     // array.
-    return current?.asString
+    return current?.takeUnless { it.isJsonNull }?.asString
 }
