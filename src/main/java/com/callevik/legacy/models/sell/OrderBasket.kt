@@ -86,6 +86,7 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
     ): OperationStatus {
         // Removes every item of this class whatever its variant, so set replaces the whole class
         // before adding count fresh items.
+        val previous = ArrayList(items)
         val iterator = items.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
@@ -93,12 +94,19 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
                 iterator.remove()
             }
         }
-        // A nonzero count still goes through add's min and max rules, so the class may end up
-        // empty if add refuses.
-        return if (count == 0)
+        // A nonzero count still goes through add's min and max rules; a refused add restores the
+        // previous items, and a count of zero fires listeners.
+        return if (count == 0) {
+            postChanged()
             OperationStatus.NO_TICKETS_OF_CLASS_IN_BASKET
-        else
-            add(ticketClass, ticketClassVariant, count)
+        } else {
+            val status = add(ticketClass, ticketClassVariant, count)
+            if (status == OperationStatus.REFUSED_MAX_PER_ORDER_REACHED) {
+                items.clear()
+                items.addAll(previous)
+            }
+            status
+        }
     }
 
     private fun postChanged() {
