@@ -76,9 +76,9 @@ internal class ContractPolicyAdapterFactory(
 
             private fun parseArray(jsonReader: JsonReader): Any? {
 
-                // Uses the full Gson adapter for the component type, unlike parseList, which skips
-                // this factory.
-                val adapter = gson.getAdapter(type.rawType.componentType)
+                // Skips this factory for the component type, as parseList does, so each element is
+                // not wrapped again.
+                val adapter = gson.getDelegateAdapter(instance, TypeToken.get(type.rawType.componentType))
 
                 val containedType = type.rawType.componentType
                 if (containedType != null) {
