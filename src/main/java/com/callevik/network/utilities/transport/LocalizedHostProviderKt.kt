@@ -52,7 +52,7 @@ fun String.isCallevikSecureUrl(context: Context): Boolean {
         val isHttps = uri.scheme?.contains("https") ?: false
 
         isHttps && LocalizedHostProvider.whitheListTLD.any {
-            uri.host?.contains("www.${context.getHost()}$it") ?: false
+            uri.host == "www.${context.getHost()}$it"
         }
     }.getOrDefault(false)
 }
@@ -64,7 +64,7 @@ fun String.isCallevikUrl(context: Context): Boolean {
     return isHttpUrl() && runCatching {
         val uri = Uri.parse(this)
         LocalizedHostProvider.whitheListTLD.any {
-            uri.host?.contains(Regex("(www\\.)?" + context.getHost() + it)) ?: false
+            uri.host?.matches(Regex("(www\\.)?" + Regex.escape("${context.getHost()}$it"))) ?: false
         }
     }.getOrDefault(false)
 }
