@@ -106,10 +106,16 @@ class PaginatedCallAdapter<T>(
         @Throws(ConnectionException::class)
         override fun parseResponse(body: ResponseBody): PaginatedList<T> {
             // use closes the body even if parsing throws.
-            val result = body.use {
-                val reader = gson.newJsonReader(it.charStream())
-                gson.fromJson<JsonObject>(reader, JsonObject::class.java)
-            }
+            val result = try {
+                body.use {
+                    val reader = gson.newJsonReader(it.charStream())
+                    gson.fromJson<JsonObject>(reader, JsonObject::class.java)
+                }
+            } catch (e: JsonParseException) {
+                throw ConnectionException("Malformed paginated response: $e", ResultStatus.JSON_ISSUE, e, true)
+            } catch (e: ClassCastException) {
+                throw ConnectionException("Malformed paginated response: $e", ResultStatus.JSON_ISSUE, e, true)
+            } ?: throw ConnectionException("Malformed paginated response", ResultStatus.JSON_ISSUE, 0)
             val list: MutableList<T> = mutableListOf()
             var pagination: Pagination? = null
             var hadDelegatedContents = false
@@ -148,11 +154,12 @@ class PaginatedCallAdapter<T>(
 
         override fun clone(): PaginatedCallImpl<T> {
             val callClone = call.clone()
-            // The clone keeps the default Gson, not the one passed to this instance.
+            // The clone keeps the Gson passed to this instance.
             return PaginatedCallImpl(
                 callClone,
                 elementType,
-                callbackExecutor
+                callbackExecutor,
+                gson
             )
         }
 
