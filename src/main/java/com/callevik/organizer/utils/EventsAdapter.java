@@ -85,8 +85,11 @@ public class EventsAdapter extends BaseAdapter {
           v.findViewById(R.id.reapting_item).setVisibility(View.GONE);
           ((TextView) v.findViewById(R.id.secondary_item)).setVisibility(View.VISIBLE);
           
-          // Parse date and create a new one in an easier format.
-          try {
+          // Parse date and create a new one in an easier format. An event without a start date
+          // shows no date, since parsing null would throw.
+          if (currEvent.getStartDate() == null)
+              ((TextView) v.findViewById(R.id.secondary_item)).setText("");
+          else try {
 		        Date mDate= mSDFin.parse(currEvent.getStartDate());		  
 		        String dateStr = mSDFout.format(mDate);
 			    ((TextView) v.findViewById(R.id.secondary_item)).setText(dateStr);
