@@ -2,6 +2,7 @@ package com.callevik.legacy.network.event
 
 import android.app.Application
 import com.callevik.legacy.models.common.Price
+import com.callevik.legacy.models.common.RefundPolicyType
 import com.callevik.legacy.models.event.Event
 import com.callevik.legacy.models.ticketclass.TicketClass
 import com.callevik.legacy.network.utilities.retrofit.RetrofitTools
@@ -126,6 +127,15 @@ class EventServiceTest {
         val custom = sent()["event"].asJsonObject
         assertEquals(500, custom["capacity"].asInt)
         assertTrue(custom["shareable"].asBoolean)
+    }
+
+    @Test
+    fun aCustomRefundPolicySendsItsNameAndDays() {
+        answer(200, "{}")
+
+        runCatching { service.saveRefundPolicy(Event.newFakeLocationEvent("org-1"), RefundPolicyType.CUSTOM, 7).execute() }
+
+        assertEquals("refund_policy.refund_policy=custom-7", request().body.readUtf8())
     }
 
     @Test

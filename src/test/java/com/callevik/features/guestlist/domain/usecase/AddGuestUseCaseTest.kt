@@ -84,6 +84,12 @@ class AddGuestUseCaseTest {
             ),
             (result as AddGuestResult.AddGuestValidationFailed).errors
         )
+        // a count too long for a number is over the limit too, not no guests at all
+        val tooMany = addGuest("e1", "l1", form(guestCount = "99999999999"))
+        assertEquals(
+            mapOf("guestCount" to GuestValidationError.EXCEEDS_SUBGUEST_LIMIT),
+            (tooMany as AddGuestResult.AddGuestValidationFailed).errors
+        )
         assertEquals(0, server.requestCount)
     }
 

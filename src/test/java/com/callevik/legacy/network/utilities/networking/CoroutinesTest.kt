@@ -8,6 +8,9 @@ import com.callevik.legacy.network.utilities.retrofit.PaginatedCallAdapter
 import com.callevik.legacy.network.utilities.retrofit.RetrofitTools
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -106,5 +109,17 @@ class CoroutinesTest {
             assertEquals(ConnectionException.ErrorCode.GATEWAY_ERROR, e.errorCode)
             assertFalse(e.isPermanent)
         }
+    }
+
+    @Test
+    fun aServerErrorInABackgroundCallIsLoggedInsteadOfFailingIt() {
+        server.enqueue(MockResponse().setResponseCode(503))
+
+        val call = CoroutineScope(Job()).enqueueNetworkCall(Dispatchers.IO) {
+            getAllPagesSuspending { pagination -> notes.getOrderNotes("ord-1", pagination) }
+        }
+        runBlocking { call.join() }
+
+        assertFalse(call.isCancelled)
     }
 }

@@ -11,9 +11,11 @@ import com.callevik.features.guestlist.domain.model.GuestListCurrentEvent
 import com.callevik.features.guestlist.domain.model.GuestListErrorCode
 import com.callevik.features.guestlist.domain.usecase.GetGuestListCurrentEvent
 import com.callevik.features.guestlist.ui.contract.GuestItemsState
+import com.callevik.features.guestlist.ui.contract.GuestOrderDetailResult
 import com.callevik.features.guestlist.ui.contract.GuestsListingEvent
 import com.callevik.features.guestlist.ui.contract.GuestsListingState
 import com.callevik.features.guestlist.ui.presentation.view.SnackBarItem
+import com.callevik.shared.utilities.RequestCode
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +90,19 @@ class GuestsListingViewModelTest {
         awaitThat { runCatching { vm.shownNames() == listOf("Grace Hopper") }.getOrDefault(false) }
         vm.event(GuestsListingEvent.OnSearchQueryChange(""))
         awaitThat { runCatching { vm.shownNames() == listOf("Grace Hopper", "Alan Turing") }.getOrDefault(false) }
+    }
+
+    @Test
+    fun aSearchStillAppliesWhenTheGuestsAreReloaded() {
+        val vm = viewModel()
+
+        vm.event(GuestsListingEvent.OnSearchQueryChange("grace hop"))
+        awaitThat { runCatching { vm.shownNames() == listOf("Grace Hopper") }.getOrDefault(false) }
+        // back from a guest's order detail, the guests are fetched again
+        vm.event(GuestsListingEvent.HandleResultSuccess(RequestCode.GUEST_ORDER_DETAIL, GuestOrderDetailResult.BACK_PRESSED))
+        awaitThat { server.requestCount >= 2 && vm.state.value is GuestsListingState.Content }
+
+        assertEquals(listOf("Grace Hopper"), vm.shownNames())
     }
 
     @Test
