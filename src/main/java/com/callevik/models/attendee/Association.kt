@@ -65,18 +65,18 @@ class Association : HasExpansions, ApiObject {
         if (TextUtils.isEmpty(id)) {
             throw HasExpansions.ExpansionException(this, "id")
         }
-        if (TextUtils.isEmpty(eventId)) {
+        if (!this::eventId.isInitialized || TextUtils.isEmpty(eventId)) {
             throw HasExpansions.ExpansionException(this, "event_id")
         }
-        if (TextUtils.isEmpty(barcodeNumber)) {
+        if (!this::barcodeNumber.isInitialized || TextUtils.isEmpty(barcodeNumber)) {
             throw HasExpansions.ExpansionException(this, "barcode")
         }
-        // Because a missing type reads as OTHER, an association with no type or an explicit OTHER
-        // type both fail the expansion check.
-        if (type == Type.OTHER) {
+        // The raw field is tested, so only a missing or unrecognised type fails the expansion
+        // check; an explicit OTHER passes.
+        if (nullableType == null) {
             throw HasExpansions.ExpansionException(this, "type")
         }
-        if (changed == null) {
+        if (!this::changed.isInitialized) {
             throw HasExpansions.ExpansionException(this, "changed")
         }
     }

@@ -48,11 +48,11 @@ class ZoneIdCompat(
             "Asia/Qostanay" to TimezoneFallback("Asia/Qostanay", "GMT+06:00"),
             "Asia/Tomsk" to TimezoneFallback("Asia/Tomsk", "GMT+07:00"),
             "Asia/Yangon" to TimezoneFallback("Asia/Yangon", "GMT+06:30"),
-            "Europe/Astrakhan" to TimezoneFallback("Europe/Astrakhan", "GMT+04:00", "GMT+03:00"),
-            "Europe/Kirov" to TimezoneFallback("Europe/Kirov", "GMT+04:00", "GMT+03:00"),
+            "Europe/Astrakhan" to TimezoneFallback("Europe/Astrakhan", "GMT+04:00"),
+            "Europe/Kirov" to TimezoneFallback("Europe/Kirov", "GMT+03:00"),
             "Europe/Kyiv" to TimezoneFallback("Europe/Kyiv", "GMT+03:00", "GMT+02:00"),
-            "Europe/Saratov" to TimezoneFallback("Europe/Saratov", "GMT+04:00", "GMT+03:00"),
-            "Europe/Ulyanovsk" to TimezoneFallback("Europe/Ulyanovsk", "GMT+04:00", "GMT+03:00"),
+            "Europe/Saratov" to TimezoneFallback("Europe/Saratov", "GMT+04:00"),
+            "Europe/Ulyanovsk" to TimezoneFallback("Europe/Ulyanovsk", "GMT+04:00"),
             "Pacific/Bougainville" to TimezoneFallback("Pacific/Bougainville", "GMT+11:00"),
             "Pacific/Kanton" to TimezoneFallback("Pacific/Kanton", "GMT+13:00")
         )
