@@ -91,9 +91,9 @@ class Printer(
     }
 
     override fun hashCode(): Int {
-        // Hashes the MAC address, or the name when there is none; equal printers share a MAC
-        // address, but if both lack one and their names differ, their hashes can differ.
-        return (macAddress ?: name).hashCode()
+        // Hashes the MAC address, or the port name when there is none; equal printers share both,
+        // so their hashes match.
+        return (macAddress ?: portName).hashCode()
     }
 
     companion object {
