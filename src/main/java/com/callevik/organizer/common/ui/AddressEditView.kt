@@ -193,8 +193,8 @@ class AddressEditView @JvmOverloads constructor(
     }
 
     /**
-     * Both state and region are checked, but one of them is always GONE; its stale text or error
-     * still counts toward the result.
+     * Both state and region are checked, but one of them is always GONE; only the visible one can
+     * fail, and the hidden one has its error cleared.
      */
     fun validate(): Boolean {
         if (!requireFields) {
@@ -210,7 +210,7 @@ class AddressEditView @JvmOverloads constructor(
             binding.postalCode
         )) {
             val value: String = view.text.trimNotNul()
-            if (value.isEmpty()) {
+            if (value.isEmpty() && view.visibility == View.VISIBLE) {
                 isValid = false
                 view.error = context.getString(R.string.field_required)
             } else {
