@@ -125,7 +125,7 @@ abstract class PaginatedAdapter<B : ApiObject, H : RecyclerView.ViewHolder>(
         reload()
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         fragment.lifecycle.removeObserver(this)
     }
