@@ -71,8 +71,8 @@ abstract class SQLitePaginatedAdapter<T : Any, H : RecyclerView.ViewHolder> cons
                 val result = withContext(Dispatchers.IO) {
                     loadPage(pageNumber, pageSize)
                 }
-                onDataLoad(pageNumber, result.first, result.second)
                 loadExecuted = true
+                onDataLoad(pageNumber, result.first, result.second)
             } catch (ex: Exception) {
                 // Error callbacks touch views, so they run on the main thread.
                 withContext(Dispatchers.Main) {
@@ -126,7 +126,7 @@ abstract class SQLitePaginatedAdapter<T : Any, H : RecyclerView.ViewHolder> cons
         reload()
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         fragment.lifecycle.removeObserver(this)
     }
