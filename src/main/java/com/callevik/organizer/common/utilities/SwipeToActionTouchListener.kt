@@ -177,6 +177,7 @@ class SwipeToActionTouchListener(context: Context, private val checkedIn: Boolea
                     // Snaps back at once with no animation, so no animation end follows to call
                     // finishedInteracting.
                     setTranslationX(0f)
+                    finishedInteracting()
                 }
 
                 downView.isPressed = false
