@@ -164,6 +164,7 @@ class SyncStatusManager(labelView: TextView, private val getDeviceInfo: GetDevic
         // makes the big change, like what says "100 failed barcodes have not synced!" as
         // a red background bar on the device, etc. Its state variable that is tested is
         // changed in the eventBus methods in this class, such as onEventMainThread(stat:BarcodeSyncStatus).
+        handler.removeCallbacksAndMessages(null)
         when (state) {
             State.NORMAL -> displayNormal()
             State.SYNCING -> displaySyncing()
