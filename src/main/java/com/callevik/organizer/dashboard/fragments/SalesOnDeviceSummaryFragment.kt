@@ -142,6 +142,12 @@ class SalesOnDeviceSummaryFragment : CommonFragment<DashboardSalesOnDeviceBindin
         override fun getCount(): Int = data.currencies.size
 
         /**
+         * Every page is treated as changed, so after notifyDataSetChanged the pager rebuilds the
+         * shown pages from the current data.
+         */
+        override fun getItemPosition(theObject: Any): Int = PagerAdapter.POSITION_NONE
+
+        /**
          * Pages are keyed by their root view, so the object returned by instantiateItem has to be
          * that view for the pager to find it again.
          */
