@@ -278,10 +278,9 @@ class EventSalesGraph @JvmOverloads constructor(
             return false
         }
         val eventAction = event.action
-        // Maps the touch x onto a section by the view width, not by sectionWidth. Example: with 12
-        // sections in a 600 px view, x = 275 gives 275 * 12 / 600 = 5. A touch past the right edge
-        // can give an index equal to the size, which the check below rejects.
-        val i = event.x.toInt() * salesData.size / getWidth()
+        // Maps the touch x onto a section by sectionWidth, matching where the points are drawn. A
+        // touch past the last section gives an index at or beyond the size, which the check below rejects.
+        val i = event.x.toInt() / sectionWidth
         if (i < salesData.size && i >= 0) {
             if (eventAction == MotionEvent.ACTION_UP) {
                 startBubbleAnimations(i)
@@ -334,6 +333,7 @@ class EventSalesGraph @JvmOverloads constructor(
         }
 
         // Calculate position of the next section
+        nextGraphPoint.set(graphPoint)
         graphPoint(i + 1, nextGraphPoint)
 
         // The line width equals the ring thickness between the outer and inner radius.
@@ -360,7 +360,7 @@ class EventSalesGraph @JvmOverloads constructor(
     private fun graphPoint(section: Int, point: PointF) {
         val xSpacing: Int = sectionWidth
         // Out-of-range sections leave the point untouched. For the last section, nextGraphPoint
-        // keeps its previous coordinates, so the connecting line runs to wherever it last pointed.
+        // keeps the current point's coordinates, so no visible connecting line is drawn.
         if (section < 0 || section >= salesData.size) {
             return
         }
@@ -627,8 +627,8 @@ class EventSalesGraph @JvmOverloads constructor(
         // Divides by ten until the value is at most 10, counting the steps. Example: a peak gross
         // of 3,420 becomes 342.00, 34.20, then 3.42 with orderOfMagnitude 3.
         while (maxValue.compareTo(BigDecimal.TEN) > 0) {
-            // The scale of 2 keeps two decimal places while dividing.
-            maxValue = maxValue.divide(BigDecimal.TEN, 2)
+            // Dividing by ten is exact, so no rounding is applied.
+            maxValue = maxValue.divide(BigDecimal.TEN)
             orderOfMagnitude++
         }
         val higherBoundValue: BigDecimal
