@@ -14,6 +14,7 @@ import com.callevik.legacy.components.utilities.setTextAppearance
 import com.callevik.organizer.R
 import com.callevik.shared.utilities.CurrencyUtils
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class EventSalesGraphAxis @JvmOverloads constructor(
     context: Context,
@@ -75,13 +76,13 @@ class EventSalesGraphAxis @JvmOverloads constructor(
             AxisType.GROSS, AxisType.NET -> {
                 topLabel = CurrencyUtils.formatCurrency(currencyName!!, maxValue!!, false, true)
                 // The mid label is half the max at scale 1, e.g. a max of 10 gives 5.0.
-                midLabel = CurrencyUtils.formatCurrency(currencyName, maxValue.divide(BigDecimal(2), 1), false, true)
+                midLabel = CurrencyUtils.formatCurrency(currencyName, maxValue.divide(BigDecimal(2), 1, RoundingMode.HALF_UP), false, true)
             }
             AxisType.QUANTITY -> {
                 topLabel = maxValue?.toString() ?: ""
                 // With a null max this yields the text "null"; unreachable here since a null max
                 // selects NONE.
-                midLabel = maxValue?.divide(BigDecimal(2), 1).toString()
+                midLabel = maxValue?.divide(BigDecimal(2)).toString()
             }
             else -> {
                 topLabel = ""
