@@ -65,6 +65,7 @@ class EventSalesGraphPicker @JvmOverloads constructor(
     private val labelPaint: Paint
 
     private var listener: ((EventSales.Grouping) -> Unit)? = null
+    private var detachedListener: ((EventSales.Grouping) -> Unit)? = null
 
     private var growAnimator: ValueAnimator? = null
     private var shrinkAnimator: ValueAnimator? = null
@@ -406,8 +407,11 @@ class EventSalesGraphPicker @JvmOverloads constructor(
         val end = width - selectionRadius - paddingEnd
         // Bumps are spaced evenly from start to end using integer division, so the last bump can
         // fall a few pixels short of end. For example, start 20, end 121 and 3 captions give a
-        // step of 50 and centers 20, 70, 120. With a single caption the divisor is zero, and with
-        // no captions it is -1.
+        // step of 50 and centers 20, 70, 120. A single caption sits at start, and with no
+        // captions the divisor is -1.
+        if (captions.size == 1) {
+            return start
+        }
         return start + (end - start) / (captions.size - 1) * index
     }
 
@@ -448,9 +452,18 @@ class EventSalesGraphPicker @JvmOverloads constructor(
     }
 
     override fun onStartTemporaryDetach() {
-        // Dropping the listener here means it must be set again after a temporary detach.
+        // The listener is held aside here and put back when the temporary detach finishes.
         super.onStartTemporaryDetach()
+        detachedListener = listener
         listener = null
+    }
+
+    override fun onFinishTemporaryDetach() {
+        super.onFinishTemporaryDetach()
+        if (listener == null) {
+            listener = detachedListener
+        }
+        detachedListener = null
     }
 
     companion object {
