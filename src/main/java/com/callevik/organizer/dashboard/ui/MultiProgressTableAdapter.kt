@@ -28,8 +28,7 @@ class MultiProgressTableAdapter(
 ) : RecyclerView.Adapter<MultiProgressTableAdapter.SalesProgressRow>() {
 
     /**
-     * Rows are only appended; calling setData again adds another set of rows after the existing
-     * ones.
+     * Rows are rebuilt on each setData call; calling setData again replaces the existing rows.
      */
     private val data = mutableListOf<SalesProgressDataRow>()
 
@@ -38,6 +37,8 @@ class MultiProgressTableAdapter(
      * matching visible ids gets no row.
      */
     fun setData(ticketClasses: List<TicketClass>) {
+
+        data.clear()
 
         val settings = DisplayOptions.getCurrentSettings(context)
         // With no saved selection, every class id counts as visible.
