@@ -40,11 +40,11 @@ class TotalCheckinWidget @JvmOverloads constructor(context: Context, attrs: Attr
         fragment: CommonFragment<*>,
         getCheckInCounts: GetCheckInCounts
     ): Job = fragment.launch {
+        val context = context ?: return@launch
         // Skip when a fetch is already running
         if (!loadingData.compareAndSet(false, true)) return@launch
-        val context = context ?: return@launch
         when (val organizerEvent = OrganizerEventDao.getCurrentOrganizerEvent(context)) {
-            null -> return@launch
+            null -> loadingData.set(false)
             else -> try {
                 binding.total.text = ""
                 binding.loadingIndicator.visibility = View.VISIBLE
@@ -59,6 +59,8 @@ class TotalCheckinWidget @JvmOverloads constructor(context: Context, attrs: Attr
                 // On a connection failure an empty list is passed in. This clears the loading
                 // state and shows a total of 0.
                 onFetchTotalChecking(emptyList())
+            } finally {
+                loadingData.set(false)
             }
         }
     }
