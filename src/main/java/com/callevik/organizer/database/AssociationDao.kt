@@ -152,6 +152,21 @@ abstract class AssociationDao {
         type: Association.Type,
         newAssociationValue: String?
     ) {
+        // keep the current association as it is when the same value is already active for this attendee
+        if (!newAssociationValue.isNullOrEmpty()) {
+            val currentAssociation = getAssociation(
+                oe.databasePk,
+                attendee.attendeeSync.barcodeSync.barcode,
+                newAssociationValue,
+                type,
+                null
+            )
+            if (currentAssociation != null && currentAssociation.isActive == true &&
+                currentAssociation.barcodeNumber == attendee.attendeeSync.barcodeSync.barcode
+            ) {
+                return
+            }
+        }
         // obliterate existing associations in the specified type
         revokeActiveAssociations(
             oe.databasePk,
