@@ -296,7 +296,7 @@ abstract class AttendeeSyncDao {
      */
     @Query("""
         SELECT
-            strftime(:format, datetime(createdBarcodeDbo.date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count
+            strftime(:format, datetime(createdBarcodeDbo.date_modified / 1000, 'unixepoch', 'localtime')) BucketTime, count(*) Count
             FROM attendee_sync createdBarcodeDbo
         WHERE createdBarcodeDbo.organizer_event_pk = :organizerEventPk
             AND createdBarcodeDbo.barcode_status = :barcodeStatus
@@ -310,7 +310,7 @@ abstract class AttendeeSyncDao {
 
     @Query("""
         SELECT 
-            strftime(:format, datetime(date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count 
+            strftime(:format, datetime(date_modified / 1000, 'unixepoch', 'localtime')) BucketTime, count(*) Count 
             FROM attendee_sync 
         WHERE organizer_event_pk = :organizerEventPk AND barcode_status = :barcodeStatus
         GROUP BY 1 
@@ -614,19 +614,25 @@ abstract class AttendeeSyncDao {
                     .split("\\s+".toRegex())
                     .dropLastWhile { it.hasOnlyWhitespace() }
 
+                // With several terms each one is fetched in full (a negative LIMIT means no limit in
+                // SQLite), and the page is cut from the intersection.
+                val multiTerm = scrubbedInput.size > 1
+                val termLimit = if (multiTerm) -1L else pageSize
+                val termOffset = if (multiTerm) 0L else offset
+
                 val termResults = scrubbedInput.map { term ->
                     val likeTerm = toLikeTerm(term)
                     // Barcodes whose secondary values match the term are passed to the query as an
                     // IN list. A row then matches either by its name or barcode prefix or by this
                     // association lookup.
-                    val barcode = AssociationDao.getInstance().getBarcodesByMatchingSecondaryValue(oe.databasePk, likeTerm, pageSize, offset)
-                    queryMatchingPksForEvent(oe.databasePk, onlyGuests, ticketClassIds, likeTerm, barcode, pageSize, offset)
+                    val barcode = AssociationDao.getInstance().getBarcodesByMatchingSecondaryValue(oe.databasePk, likeTerm, termLimit, termOffset)
+                    queryMatchingPksForEvent(oe.databasePk, onlyGuests, ticketClassIds, likeTerm, barcode, termLimit, termOffset)
                 }
 
                 // Intersect all term results - only keep PKs that match all terms
                 termResults.drop(1).fold(termResults[0].toSet()) { acc, result ->
                     acc.intersect(result.toSet())
-                }.toList()
+                }.toList().let { if (multiTerm) it.drop(offset.toInt()).take(pageSize.toInt()) else it }
             }
         }
 

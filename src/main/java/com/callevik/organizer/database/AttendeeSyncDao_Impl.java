@@ -1032,7 +1032,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   @Override
   public List<CheckInData> getCheckInGroupingForTicketClass(final String organizerEventPk, final String format, final BarcodeSync.Status barcodeStatus, final List<String> ticketClasses, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n        SELECT\n            strftime(?, datetime(createdBarcodeDbo.date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count\n            FROM attendee_sync createdBarcodeDbo\n        WHERE createdBarcodeDbo.organizer_event_pk = ?\n            AND createdBarcodeDbo.barcode_status = ?\n            AND createdBarcodeDbo.ticket_class_id IN (");
+    _stringBuilder.append("\n        SELECT\n            strftime(?, datetime(createdBarcodeDbo.date_modified / 1000, 'unixepoch', 'localtime')) BucketTime, count(*) Count\n            FROM attendee_sync createdBarcodeDbo\n        WHERE createdBarcodeDbo.organizer_event_pk = ?\n            AND createdBarcodeDbo.barcode_status = ?\n            AND createdBarcodeDbo.ticket_class_id IN (");
     final int _inputSize = ticketClasses.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")\n        GROUP BY 1\n        ORDER BY \n        createdBarcodeDbo.date_modified\n        DESC\n        LIMIT ?");
@@ -1086,7 +1086,7 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
 
   @Override
   public List<CheckInData> getCheckInGrouping(final String organizerEventPk, final String format, final BarcodeSync.Status barcodeStatus, final long limit) {
-    final String _sql = "\n        SELECT \n            strftime(?, datetime(date_modified / 1000, 'unixepoch')) BucketTime, count(*) Count \n            FROM attendee_sync \n        WHERE organizer_event_pk = ? AND barcode_status = ?\n        GROUP BY 1 \n        ORDER BY \n        date_modified \n        DESC\n        LIMIT ?\n    ";
+    final String _sql = "\n        SELECT \n            strftime(?, datetime(date_modified / 1000, 'unixepoch', 'localtime')) BucketTime, count(*) Count \n            FROM attendee_sync \n        WHERE organizer_event_pk = ? AND barcode_status = ?\n        GROUP BY 1 \n        ORDER BY \n        date_modified \n        DESC\n        LIMIT ?\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindString(_argIndex, format);
