@@ -18,7 +18,12 @@ abstract class EventCheckedInCountDao {
     }
 
     @Query("DELETE FROM event_check_in_count")
-    abstract fun deleteAll()
+    abstract fun deleteAllRows()
+
+    open fun deleteAll() {
+        deleteAllRows()
+        countCache.clear()
+    }
 
     @Query("SELECT * FROM event_check_in_count WHERE organizerEventPk = :organizerEventPk")
     abstract fun getCheckedInCount(organizerEventPk: String): EventCheckedInCount?
@@ -30,7 +35,7 @@ abstract class EventCheckedInCountDao {
     abstract fun increment(organizerEventPk: String)
 
     /**
-     * The stored count never goes below zero, but the cached value below has no such floor.
+     * The stored count never goes below zero, and the cached value below keeps the same floor.
      */
     @Query("UPDATE event_check_in_count SET count = max(count - 1, 0) WHERE organizerEventPk = :organizerEventPk")
     abstract fun decrement(organizerEventPk: String)
@@ -45,14 +50,13 @@ abstract class EventCheckedInCountDao {
         addCheckedInCount(EventCheckedInCount(databasePk))
         if (increment) {
             increment(databasePk)
-            // On a cache miss this starts from zero, not the stored count, e.g. stored 5 with an
-            // empty cache becomes cached 1.
-            val value = countCache[databasePk] ?: 0 //old value or 0
-            countCache[databasePk] = value + 1
+            // On a cache miss this takes the stored count, which is already updated above.
+            val value = countCache[databasePk] //old value or null
+            countCache[databasePk] = if (value != null) value + 1 else getCheckedInCount(databasePk)?.count ?: 0
         } else {
             decrement(databasePk)
-            val value = countCache[databasePk] ?: 0 //old value or 0
-            countCache[databasePk] = value - 1 //decrement...update cache value
+            val value = countCache[databasePk] //old value or null
+            countCache[databasePk] = if (value != null) maxOf(value - 1, 0) else getCheckedInCount(databasePk)?.count ?: 0 //decrement...update cache value
         }
         // Posts the cached value, which is the one just written above.
         EventBusHelper.eventBus.post(
@@ -73,7 +77,7 @@ abstract class EventCheckedInCountDao {
 
     companion object{
         /**
-         * Shared across all instances and unsynchronized; deleteAll does not clear it.
+         * Shared across all instances and unsynchronized; deleteAll clears it.
          */
         private val countCache = mutableMapOf<String, Int>()
     }

@@ -57,7 +57,7 @@ public final class EventCheckedInCountDao_Impl extends EventCheckedInCountDao {
     this.__preparedStmtOfDecrement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE event_checked_in_count SET checked_in_count = (checked_in_count - 1) WHERE _id = ?";
+        final String _query = "UPDATE event_checked_in_count SET checked_in_count = max(checked_in_count - 1, 0) WHERE _id = ?";
         return _query;
       }
     };
@@ -141,7 +141,7 @@ public final class EventCheckedInCountDao_Impl extends EventCheckedInCountDao {
     try {
       db.beginTransaction();
       try {
-        // Nothing here stops the count from going below zero; for example a count of 0 becomes -1.
+        // The count is floored at zero, as the cached value is.
         _stmt.executeUpdateDelete();
         db.setTransactionSuccessful();
       } finally {
@@ -153,7 +153,7 @@ public final class EventCheckedInCountDao_Impl extends EventCheckedInCountDao {
   }
 
   @Override
-  public void deleteAll() {
+  public void deleteAllRows() {
     db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
