@@ -202,10 +202,10 @@ fun OrganizerEvent.hasPermission(permissionName: PermissionName): Boolean {
         }
         else -> {
             // For a group, every member event must grant the permission. If the group events are
-            // not loaded, this defaults to true.
+            // not loaded, this defaults to false.
             eventGroupEvents?.all { event ->
                 permissionCacheService.hasPermissionForEvent(event.publicObjectId, permissionName)
-            } ?: true
+            } ?: false
         }
     }
 }
