@@ -161,7 +161,7 @@ class DiscountCodesFragment : CommonFragment<DiscountCodesFragmentBinding>() {
         val context = context ?: return
 
         val organizerEvent = OrganizerEventDao.getCurrentNonNullOrganizerEvent(context)
-        val event = organizerEvent.event!!
+        val event = organizerEvent.event ?: return
         val eventId = event.eventId
 
         if (organizerEvent.hasPermission(PermissionName.EVENT_DISCOUNTS_READ)) {
@@ -238,6 +238,7 @@ class DiscountCodesFragment : CommonFragment<DiscountCodesFragmentBinding>() {
                 view?.post {
                     KeyboardUtils.hideKeyboard(activity)
                     filterTerm = null
+                    (binding?.recyclerview?.adapter as? DiscountCodesAdapter)?.setFilter(filterTerm)
                 }
 
                 return true
@@ -467,16 +468,15 @@ class DiscountCodesFragment : CommonFragment<DiscountCodesFragmentBinding>() {
             if (argumentException?.isInvalid("code") == true) {
                 showInvalidPromoState()
             } else {
-                onFetchTicketsFailed(code)
+                onFetchTicketsFailed(code, e)
             }
         }
     }
 
-    private fun onFetchTicketsFailed(code: String) {
+    private fun onFetchTicketsFailed(code: String, exception: ConnectionException) {
         KeyboardUtils.hideKeyboard(activity)
-        val connectionException = EventGroupsNotSupportedException("sell")
         // Retrying runs the same code check again rather than reloading the discount list.
-        showErrorState(connectionException) {
+        showErrorState(exception) {
             showLoadingState()
             fetchTickets(code)
         }
