@@ -18,6 +18,7 @@ import com.callevik.shared.utilities.CurrencyUtils
 import com.callevik.shared.utilities.ScreenBuilder
 import java.math.BigDecimal
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * The same key names the screen extra in screenBuilder and the restored discountCode, so both must
@@ -33,13 +34,13 @@ class EditTypeFragment : CommonFragment<DiscountEditTypeFragmentBinding>() {
 
     /**
      * Returns "" while detached from a context, and null when neither percentOff nor amountOff is
-     * set. A percentage is formatted with the default-locale NumberFormat.
+     * set. A percentage is formatted with a US-locale NumberFormat so it uses a dot decimal.
      */
     internal val displayText: String?
         get() {
             val context = context ?: return ""
             return when {
-                discountCode.percentOff != null -> NumberFormat.getInstance().format(discountCode.percentOff)
+                discountCode.percentOff != null -> NumberFormat.getInstance(Locale.US).format(discountCode.percentOff)
                 discountCode.amountOff != null -> CurrencyUtils.formatCurrencyForEditing(
                     OrganizerEventDao.getCurrentNonNullOrganizerEvent(context).event!!.currency,
                     discountCode.amountOff ?: BigDecimal.ZERO
