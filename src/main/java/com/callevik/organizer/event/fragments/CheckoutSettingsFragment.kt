@@ -242,7 +242,8 @@ class CheckoutSettingsFragment : CommonFragment<EventCheckoutSettingsFragmentBin
 
         if (item.itemId == R.id.navigation_accept) {
             if (checkoutMethod == CheckoutSettings.CheckoutMethod.PAYPAL) {
-                val trimmed = state.email
+                val trimmed = binding.email.text?.toString()?.trim()
+                state.email = trimmed
 
                 // PayPal needs a valid email; the error stays on the field until the text changes.
                 if (!validateEmail(trimmed)) {
