@@ -85,6 +85,8 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     @InstanceState
     var venue: Venue? = null
 
+    private var createdEvent: Event? = null
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): EventCreateEventFragmentBinding {
         return EventCreateEventFragmentBinding.inflate(inflater, container, false).apply {
             recyclerView.adapter = LocationAdapter()
@@ -706,7 +708,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                 val actualVenue = if (venue != null && venue.id == null) {
                     val venueCall = OrganizerComponent.getComponent().venueService.createVenue(organizationId, venue)
                             ?: throw RuntimeException("SimpleCall<Venue> is null. Did you mock it properly? ")
-                    suspendingNetworkCall { venueCall.execute() }
+                    suspendingNetworkCall { venueCall.execute() }.also { this@CreateEventFragment.venue = it }
                 } else {
                     venue
                 }
@@ -719,7 +721,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                         actualVenue,
                         venueType == VenueType.ONLINE)
                         ?: throw RuntimeException("SimpleCall<Event> is null. Did you mock it properly? ")
-                val event = suspendingNetworkCall { eventCall.execute() }
+                val event = createdEvent ?: suspendingNetworkCall { eventCall.execute() }.also { createdEvent = it }
                 // The structured-content page is published only after the event exists, because
                 // getPage needs the created event.
                 if (structuredContent) {
