@@ -1073,7 +1073,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
 
         val modules = editedObject.structuredContent?.modules
         val currentModulePosition =
-            if (modules != null) modules.indexOf(module) else contentAdapter.firstRowWithStructuredContent + 0
+            if (modules != null) contentAdapter.firstRowWithStructuredContent + modules.indexOf(module) else contentAdapter.firstRowWithStructuredContent + 0
 
         // This sentinel tells the drag listener to take the first drag position as the autoscroll
         // pivot.
