@@ -31,6 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 private const val FILTER = "filter"
@@ -166,15 +167,18 @@ class MyEventsListFragment : Hilt_MyEventsListFragment<EventMyEventsListFragment
         setTapToPayCardVisibility()
     }
 
+    private var ttpStateJob: Job? = null
+
     private fun setTapToPayCardVisibility() {
         // Only the LIVE list shows the Tap to Pay banner; on the other filters it keeps its layout
         // default.
         if (filter != EventsAdapterFilter.LIVE) return
 
-        lifecycleScope.launch {
-            // Collects for as long as lifecycleScope lives, and both createBinding and onResume
-            // start a collector, so each resume adds another active collector to the ones already
-            // running.
+        ttpStateJob?.cancel()
+        ttpStateJob = lifecycleScope.launch {
+            // Collects for as long as lifecycleScope lives; both createBinding and onResume
+            // start a collector, and the earlier one is cancelled first so only one stays
+            // active.
             dataStoreManager.getTTPState.collect { isOnboarded ->
 
                 if (isOnboarded) {
