@@ -68,7 +68,7 @@ class StructuredContentTextFragment : RichTextEditorFragment() {
                         onOk = { onDoneClick() },
                         cancelStringRes = R.string.discard,
                         onCancel = {
-                            setEditedHtml(html = "")
+                            setEditedHtml(html)
                             goBackWithResult(module)
                         }
                     )
