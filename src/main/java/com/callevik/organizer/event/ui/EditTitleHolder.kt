@@ -145,10 +145,10 @@ class EditTitleHolder(val binding: EventEditTitleHolderBinding) : EditEventHolde
     private fun refreshProgressIndicator() {
         getFragment()?.let { fragment ->
             if (fragment.editedObject.isStructuredContent) {
-                // The row counts as complete only when both the title and the description HTML are
+                // The row counts as complete only when both the title and the description text are
                 // non-empty. Description text typed in this holder updates textDescription, not
                 // editDescription.html.
-                val isComplete = !getNewEventDetail()?.textName.isNullOrEmpty() && !getNewEventDetail()?.editDescription?.html.isNullOrEmpty()
+                val isComplete = !getNewEventDetail()?.textName.isNullOrEmpty() && !getNewEventDetail()?.textDescription.isNullOrEmpty()
                 if (isComplete) {
                     binding.eventEditTitle.showProgressComplete()
                 } else {
