@@ -37,6 +37,9 @@ class EventViewModel @Inject constructor(
     var canCreate: Boolean = false
     var canManageAssortments: Boolean = false
 
+    @Volatile
+    private var fetchFailed: Boolean = false
+
     override suspend fun handleEvent(event: EventsPageEvent) {
         when (event) {
             is EventsPageEvent.Load -> {
@@ -61,6 +64,7 @@ class EventViewModel @Inject constructor(
         // failing await.
         try {
             /* run requests async */
+            fetchFailed = false
             val permissionsDeferred = async { safeFetch { fetchPermissions(organizationId) } }
             val assortmentPlanDeferred =
                 async {
@@ -99,7 +103,9 @@ class EventViewModel @Inject constructor(
             val assortmentPlan = assortmentPlanDeferred.await()
 
             // Update state
-            withContext(Dispatchers.Main) { state { EventPageViewState.Success(hasEventGroups, assortmentPlan) } }
+            if (!fetchFailed) {
+                withContext(Dispatchers.Main) { state { EventPageViewState.Success(hasEventGroups, assortmentPlan) } }
+            }
         } catch (ce: ConnectionException) {
             withContext(Dispatchers.Main) { state { EventPageViewState.Error(ce) } }
         } catch (e: Exception) {
@@ -154,6 +160,7 @@ class EventViewModel @Inject constructor(
         val result: T? = try {
             block()
         } catch (ce: ConnectionException) {
+            fetchFailed = true
             withContext(Dispatchers.Main) {
                 state {
                     EventPageViewState.Error(ce)
@@ -163,6 +170,7 @@ class EventViewModel @Inject constructor(
         } catch (e: Exception) {
             // Any non-connection failure is wrapped in ConnectionException, so the view only ever
             // sees one error type.
+            fetchFailed = true
             withContext(Dispatchers.Main) { state { EventPageViewState.Error(ConnectionException(e)) } }
             null
         }
