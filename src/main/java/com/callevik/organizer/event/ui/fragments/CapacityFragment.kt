@@ -114,9 +114,9 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
             return
         }
 
-        // Empty text means "use ticket total", which is valid, so it keeps any earlier error
-        // untouched.
+        // Empty text means "use ticket total", which is valid, so it clears any earlier error.
         if (getBinding()?.eventCapacity?.text.isNullOrEmpty()) {
+            getBinding()?.eventCapacity?.error = null
             return
         }
 
