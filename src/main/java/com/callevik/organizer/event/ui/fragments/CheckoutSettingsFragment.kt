@@ -141,7 +141,8 @@ class CheckoutSettingsFragment :
         // In the case of paypal, we want to automatically scroll down while the email field is in focus
         binding.email.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
-                // Any edit clears the previous validation error.
+                // Any edit updates the view state email and clears the previous validation error.
+                viewState?.email = s.toString().takeIf { it.isNotEmpty() }
                 binding.email.setError(null as CharSequence?)
             }
         })
