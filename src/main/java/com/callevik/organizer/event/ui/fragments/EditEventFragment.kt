@@ -205,7 +205,7 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
                                     (maxAutoScrollSpeed * if (height - scrollPivot == 0.toDouble() || event.y >= height) {
                                         0.toDouble()
                                     } else {
-                                        (height - scrollPivot - (event.y - event.y)) * 1 / (height - scrollPivot)
+                                        (event.y - scrollPivot) * 1 / (height - scrollPivot)
                                     }).toInt()
                                 )
                             }
@@ -1146,7 +1146,8 @@ class EditEventFragment : EditDataBindingFragment<EventEditState, EventEditFragm
         )
         val moduleList: List<Module>? = editedObject.structuredContent?.modules
         val currentModulePosition =
-            moduleList?.indexOf(module) ?: contentAdapter.firstRowWithStructuredContent
+            moduleList?.indexOf(module)?.plus(contentAdapter.firstRowWithStructuredContent)
+                ?: contentAdapter.firstRowWithStructuredContent
         // Resets the pivot to the sentinel so the first drag location sets it again.
         scrollPivot = Int.MIN_VALUE.toFloat()
 
