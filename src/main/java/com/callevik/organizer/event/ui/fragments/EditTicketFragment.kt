@@ -458,9 +458,8 @@ class EditTicketFragment : CommonFragment<EventEditTicketFragmentBinding>() {
 
         binding.dates.startDate.setOnClickListener {
             logAnalyticsEvent(AnalyticsAction.TAP_TICKET_SALES_START_DATE)
-            // salesStart must be set when these pickers open; the date option is only selected
-            // when a later start exists.
-            showDatePicker(activity, getCalendar(currentEvent, ticketClass.salesStart!!)) { calendar ->
+            // With no sales start yet, the date picker opens at the current time.
+            showDatePicker(activity, getCalendar(currentEvent, ticketClass.salesStart ?: Date())) { calendar ->
                 ticketClass.salesStart = calendar.time
                 ticketClass.salesStartAfter = null
                 render()
