@@ -40,6 +40,8 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
     @InstanceState
     private var syncedExecuted = false
 
+    private var syncRunning = false
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFragmentBinding? {
         val binding = SettingsFragmentBinding.inflate(inflater, container, false)
         setToolbar(binding.toolbar)
@@ -76,15 +78,16 @@ class EventSettingsFragment : Hilt_EventSettingsFragment<SettingsFragmentBinding
         if (context == null) {
             return super.getCustomOverlayView(inflater, root)
         } else if (CountryDao.get().isEmpty) {
-            // The flag is saved as instance state, so a sync starts at most once per fragment,
-            // even after recreation, however many times the overlay is rebuilt while countries
-            // stay empty.
-            if (!syncedExecuted) {
-                syncedExecuted = true
+            // The completion flag is saved as instance state, so a finished sync is not repeated
+            // after recreation, however many times the overlay is rebuilt while countries stay
+            // empty; a sync cancelled with an earlier instance starts again.
+            if (!syncedExecuted && !syncRunning) {
+                syncRunning = true
                 // The sync runs in the fragment's lifecycle scope and is cancelled if the fragment
                 // is destroyed first.
                 lifecycleScope.launch {
                     serverDataSync.fetchAll()
+                    syncedExecuted = true
                 }
             }
             return super.createCustomPermissionOverlayView(
