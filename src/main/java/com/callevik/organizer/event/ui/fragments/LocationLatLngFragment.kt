@@ -14,6 +14,7 @@ import com.callevik.shared.fragments.ModalFragment
 import com.callevik.shared.utilities.ScreenBuilder
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -38,6 +39,7 @@ class LocationLatLngFragment : CommonFragment<EventLocationLatLngFragmentBinding
         super.onCreate(savedInstanceState)
         // Built once per fragment and reused for every marker, since the marker is recreated on
         // each tap or drag.
+        MapsInitializer.initialize(activity!!)
         icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_map)
     }
 
@@ -61,6 +63,11 @@ class LocationLatLngFragment : CommonFragment<EventLocationLatLngFragmentBinding
     override fun onPause() {
         getBinding()?.map?.onPause()
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        getBinding()?.map?.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
