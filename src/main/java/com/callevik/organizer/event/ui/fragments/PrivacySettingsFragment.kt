@@ -200,7 +200,9 @@ class PrivacySettingsFragment : CommonFragment<EventPrivacySettingsFragmentBindi
                 // An empty or null password leaves the password checkbox as the user last set it,
                 // so ticking it with no text yet keeps the field visible.
                 if (TextUtils.isEmpty(event.password)) {
-                    password.setText(null)
+                    if (passwordProtectedCheckbox.isChecked.not()) {
+                        password.setText(null)
+                    }
                 } else {
                     passwordProtectedCheckbox.isChecked = true
                     password.setText(event.password)
