@@ -105,7 +105,7 @@ class StructuredContentTextFragment : RichTextEditorFragment() {
                     },
                     discardText = R.string.discard,
                     discardRunnable = {
-                        TextModuleHelper.setText(module, "")
+                        html?.let { TextModuleHelper.setText(module, it) }
                         goBackWithResult(module)
                     }
                 )
