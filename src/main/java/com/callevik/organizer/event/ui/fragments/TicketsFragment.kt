@@ -232,6 +232,7 @@ class TicketsFragment : EditDataBindingFragment<EventEditState, EventTicketsFrag
 
                     if (!found) {
                         ticketClasses.add(result)
+                        displayEditedObject()
                     }
                 }
                 // A deletion result removes only the first ticket class with a matching id and
