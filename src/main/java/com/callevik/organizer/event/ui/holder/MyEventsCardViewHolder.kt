@@ -78,8 +78,7 @@ class MyEventsCardViewHolder private constructor(
         // progress and amount.
         if (event.isPublished.not() && event.hasSales().not()) {
             binding.eventSalesProgress.visibility = View.GONE
-            // The count view is hidden for drafts, but the other branch never makes it visible
-            // again. A recycled draft row therefore keeps it hidden.
+            // The count view is hidden for drafts, and the other branch makes it visible again.
             binding.eventSalesCount.visibility = View.GONE
             binding.eventSalesMoney.visibility = View.GONE
             binding.eventSalesDraft.visibility = View.VISIBLE
@@ -87,6 +86,7 @@ class MyEventsCardViewHolder private constructor(
             binding.eventSalesDraft.setBackgroundResource(R.drawable.draft_event_circle)
         } else {
             binding.eventSalesProgress.visibility = View.VISIBLE
+            binding.eventSalesCount.visibility = View.VISIBLE
             binding.eventSalesMoney.visibility = View.VISIBLE
             // The max is set before progress, so the progress value is measured against this
             // event's capacity and not the previous row's.
