@@ -1,5 +1,6 @@
 package com.callevik.organizer.event.ui.holder
 
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -160,7 +161,7 @@ class StructuredContentHolder(val binding: EventStructuredContentHolderBinding) 
             // A null or empty caption hides the text view instead of leaving an empty gap.
             binding.text.visibility =
                 if (textText == null || textText.toString().isEmpty()) View.GONE else View.VISIBLE
-            binding.text.textSize = textSizePx
+            binding.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx)
             binding.text.gravity = gravity
             binding.text.setTextColor(textColor)
         }
