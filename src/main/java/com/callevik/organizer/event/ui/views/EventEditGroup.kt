@@ -34,6 +34,7 @@ class EventEditGroup @JvmOverloads constructor(
     private val titleOptions: CustomTypeFaceTextView
     private val title: CustomTypeFaceTextView
     private val eventEditLinearLayout: LinearLayout
+    private val titlePaddingTop: Int
     private val optionsPopupMenu: PopupMenu
     private val titlePopupMenu: PopupMenu
     var onBottomMenuShowListener: EventEditGroupOnMenuShowListener? = null
@@ -55,6 +56,7 @@ class EventEditGroup @JvmOverloads constructor(
         titleOptions = view.findViewById(R.id.title_menu)
         title = view.findViewById(R.id.title)
         eventEditLinearLayout = view.findViewById(R.id.event_edit_linear_layout)
+        titlePaddingTop = eventEditLinearLayout.paddingTop
 
         optionsPopupMenu = PopupMenu(context, moreOptions, 0, R.attr.popupMenuStyle, 0)
         titlePopupMenu = PopupMenu(context, titleOptions, 0, R.attr.popupMenuStyle, 0)
@@ -148,6 +150,8 @@ class EventEditGroup @JvmOverloads constructor(
         } else {
             this.title.text = titleText
             titleOptions.text = titleText
+            this.title.visibility = if (titleOptions.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            eventEditLinearLayout.setPaddingRelative(eventEditLinearLayout.paddingStart, titlePaddingTop, eventEditLinearLayout.paddingEnd, eventEditLinearLayout.paddingBottom)
         }
     }
 
