@@ -55,9 +55,9 @@ class GuestAddTicketTypesFragment : CommonFragment<GuestlistGuestAddTicketTypesB
         val event = OrganizerEventDao.getCurrentNonNullOrganizerEvent(requireActivity())
 
         val ticketClassMap = ArrayMap<String?, GuestTicket>()
-        // With no ticket classes on the event, the guest's own tickets are not shown either.
+        // With no ticket classes on the event, only the guest's own tickets are shown.
         if (event.ticketClasses == null) {
-            return arrayListOf()
+            return ArrayList(guest.tickets)
         }
         for (ticketClass in requireNotNull(event.ticketClasses)) {
             if (!ticketClass.isDonation) {
