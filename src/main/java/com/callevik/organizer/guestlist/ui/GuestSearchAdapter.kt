@@ -37,8 +37,9 @@ class GuestSearchAdapter(fragment: CommonFragment<*>, private val analyticsCateg
         val attendeeSyncDao = AttendeeSyncDao.getInstance()
         for (guest in page.content) {
             // Check-in counts are read per guest from the local attendee sync store; a guest with
-            // a null id throws.
-            guest.ticketCheckinCount = attendeeSyncDao.getCheckedInAttendeesCountForOrder(currentOrganizerEvent, guest.guestId!!).toInt()
+            // a null id is skipped.
+            val guestId = guest.guestId ?: continue
+            guest.ticketCheckinCount = attendeeSyncDao.getCheckedInAttendeesCountForOrder(currentOrganizerEvent, guestId).toInt()
         }
 
         // Passed on only after the counts are filled so bound rows show them.
