@@ -15,12 +15,8 @@ class GuestListCommonComponentsPreview {
     @Composable
     fun GuestListSummaryStripPreview() {
         EBTheme(isSystemInDarkTheme()) {
-            // Sample totals of 22 guests with a 0.86 fraction, idle and with a no-op refresh.
-            GuestListSummaryStrip(
-                guestListTotals = GuestListTotals(22, 0.86f),
-                isLoading = false,
-                onRefresh = {}
-            )
+            // Sample summary text for 22 guests.
+            GuestListSummaryStrip("22 Guests")
         }
     }
 
