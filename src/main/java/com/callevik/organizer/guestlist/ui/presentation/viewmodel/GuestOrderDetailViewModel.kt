@@ -67,6 +67,7 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
     private var eventGuest: EventGuestWithSubGuest? = null
     private var guestOrderDetail: GuestOrderDetail? = null
     private var hasPermissionToViewGuestList: Boolean = false
+    private var permissionsChecked: Boolean = false
     private var validAttendeeDbos: List<AttendeeSyncDbo> = emptyList()
 
     private val _hasPermissionToDeleteGuest = MutableStateFlow(false)
@@ -168,7 +169,7 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
     }
 
     /**
-     * The multi-session entry point resolves its event by id inside onReload, so it skips the
+     * The multi-session entry point resolves its event by id and checks its permissions, so it skips the
      * current-event stream; the other entry points track the organizer's current event and recheck
      * permissions on each emission.
      */
@@ -177,7 +178,9 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
         when (guestOrderEntryPoint) {
             is GuestOrderEntryPoint.MultiSessionAttendeeListing ->
                 viewModelScope.launch {
-                    withContext(dispatcher) { onReload() }
+                    withContext(dispatcher) {
+                        getEventByEventId(guestOrderEntryPoint.eventId)?.let { checkPermissions(it) }
+                    }
                 }
             else ->
                 getCurrentOrganizerEvent()
@@ -222,13 +225,14 @@ class GuestOrderDetailViewModel @AssistedInject constructor(
                 )
             } ?: false
 
-        // Reload only when a permission actually flips; permission sync and event emissions both
+        // Reload on the first check and when a permission actually flips; permission sync and event emissions both
         // call this, and reloading on every emission would repeatedly reset the screen to
         // full-screen loading.
-        val changed =
+        val changed = !permissionsChecked ||
             _hasPermissionToDeleteGuest.value != hasPermissionToDeleteGuest ||
                 this.hasPermissionToViewGuestList != hasPermissionToViewGuestList
         if (changed) {
+            permissionsChecked = true
             _hasPermissionToDeleteGuest.value = hasPermissionToDeleteGuest
             this.hasPermissionToViewGuestList = hasPermissionToViewGuestList
             // When a permission turns on, onReload leaves the error state; when read permission
