@@ -58,7 +58,7 @@ class PreviewClassForMlKit {
     fun MlKitCameraPreviewErrorPreview() {
         // The error text is sample data shown only in the rendered preview.
         MlKitCameraPreview(
-            scanState = BarScanState.Error(errorMessage = "Camera not available"),
+            scanState = BarScanState.Error(message = "Camera not available"),
             showDialog = false,
             onBarcodeDetected = {},
             onPermissionDenied = {},
