@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.UUID
 
 /**
  * ViewModel for the loading screen that fetches selected sessions.
@@ -56,6 +57,8 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
 
     private var sessionIds: List<String> = emptyList()
 
+    private var currentWorkId: UUID? = null
+
     init {
         viewModelScope.launch {
             // Every new selection emitted here starts a new load, replacing the one in progress.
@@ -64,8 +67,8 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
                 startLoading(ids)
             }
         }
-        // Observation starts after the collector is launched, so a worker left over from an
-        // earlier run under this name is reported too.
+        // Observation starts after the collector is launched. Only the request enqueued by this
+        // ViewModel is handled, so a record left over from an earlier run under this name is ignored.
         observeWorker()
     }
 
@@ -109,6 +112,8 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
             .addTag("MultiSessionLoadingWorker")
             .build()
 
+        currentWorkId = workRequest.id
+
         // REPLACE cancels any earlier run under this name, so a retry or a new selection restarts
         // loading from scratch. The observer keys on this same unique name.
         workManager.enqueueUniqueWork(
@@ -124,7 +129,7 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
         viewModelScope.launch {
             workManager.getWorkInfosForUniqueWorkFlow("multi_session_loading")
                 .collect { workInfoList ->
-                    val workInfo = workInfoList.firstOrNull() ?: return@collect
+                    val workInfo = workInfoList.firstOrNull { it.id == currentWorkId } ?: return@collect
                     handleWorkInfo(workInfo)
                 }
         }
@@ -132,8 +137,7 @@ class MultiSessionLoadingViewModel @AssistedInject constructor(
 
     /**
      * Runs on the default dispatcher, and the SUCCEEDED branch moves to the IO dispatcher for the
-     * database lookups. Only the first WorkInfo is handled, because a REPLACE unique name holds at
-     * most one active request.
+     * database lookups. Only the WorkInfo of the request this ViewModel enqueued is handed here.
      */
     private suspend fun handleWorkInfo(workInfo: WorkInfo) = withContext(defaultDispatcher) {
         when (workInfo.state) {
