@@ -214,9 +214,9 @@ class MultiSessionLoadingWorker @AssistedInject constructor(
         }
 
         // Combine local + fetched events, ordered by sessionIds list
-        val allEvents = localEvents + fetchedEvents
+        val allEvents = fetchedEvents + localEvents
         // Rebuilds the list in sessionIds order, keeping the first match per ID. When an ID has
-        // both a stale local row and a fresh fetched row, the local row comes first and wins.
+        // both a stale local row and a fresh fetched row, the fetched row comes first and wins.
         return sessionIds.mapNotNull { sessionId ->
             allEvents.find { it.event?.eventId == sessionId }
         }
