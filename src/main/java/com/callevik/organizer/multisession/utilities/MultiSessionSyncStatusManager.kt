@@ -243,8 +243,9 @@ class MultiSessionSyncStatusManager(
         labelView.text = unsyncedBarcodesMessage
 
         // ERROR_COUNT and ERROR_TIME hand off to each other every 3000 ms. The callback re-checks
-        // the state because a newer status may have arrived during the delay. Every display() call
-        // posts again, and stop() removes all pending callbacks.
+        // the state because a newer status may have arrived during the delay. Each post replaces
+        // any pending callback, and stop() removes all pending callbacks.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             if (state == State.ERROR_COUNT) {
                 state = State.ERROR_TIME
@@ -272,6 +273,7 @@ class MultiSessionSyncStatusManager(
             )
         }
 
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             if (state == State.ERROR_TIME) {
                 // ERROR_TIME switches to the count message only after countDirtyBarCodes has
