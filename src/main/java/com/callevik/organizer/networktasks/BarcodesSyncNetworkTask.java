@@ -210,20 +210,24 @@ public class BarcodesSyncNetworkTask extends CallevikNetworkTask {
         // Postback the reset status if we are resetting.
         if (mReset) {
             postStatus(BarcodeSyncState.RESET);
-            // Reset removes all local rows, not only this event's, and happens before any push, so
-            // unsent local changes are lost.
-            AttendeeSyncDao.getInstance().deleteAll();
-            AssociationDao.getInstance().deleteAll();
+            // Each task clears only its own rows for this event, after its push, so unsent local
+            // changes reach the server first.
         }
         try {
             // first push local changes to the server, then pull to merge the server state.
             switch (mSyncPullType) {
                 case ATTENDEE:
                     pushAttendees();
+                    if (mReset) {
+                        AttendeeSyncDao.getInstance().deleteAttendeesForEvent(mOrganizerEvent);
+                    }
                     pullAttendees();
                     break;
                 case ASSOCIATION:
                     pushAssociations();
+                    if (mReset) {
+                        AssociationDao.getInstance().deleteAssociationsForEvent(mOrganizerEvent);
+                    }
                     pullAssociations();
                     break;
                 case NONE:
@@ -243,6 +247,9 @@ public class BarcodesSyncNetworkTask extends CallevikNetworkTask {
                 ELog.w("sync failed: " + e, e);
             }
             mSyncStatus.setState(BarcodeSyncState.FAILED);
+        } catch (RuntimeException e) {
+            ELog.e("sync failed: " + e, e);
+            mSyncStatus.setState(BarcodeSyncState.FAILED);
         }
         // Signal the waiting caller that this task is done.
         mCountDownLatch.countDown();
@@ -261,8 +268,8 @@ public class BarcodesSyncNetworkTask extends CallevikNetworkTask {
             final List<String> attendeeSyncsToMarkAsDirty = new ArrayList<>();
             for (AttendeeSyncDbo dbo : dbos) {
                 final String serializedState = EnumUtilsKt.getSerializedName(dbo.getAttendeeSync().getBarcodeSync().getStatus());
-                // Rows whose status has no serialized name abort the sync; a RuntimeException is
-                // not caught below, so the latch is never counted down.
+                // Rows whose status has no serialized name abort the sync; runInBackground catches
+                // the RuntimeException and ends FAILED.
                 if (serializedState == null) {
                     throw new RuntimeException("We don't allow pushing of barcode sync objects with status: " + dbo.getAttendeeSync().getBarcodeSync().getStatus());
                 }
