@@ -88,10 +88,9 @@ class NFCAssignmentFragment : CommonFragment<NfcNfcAssignFragmentBinding>() {
     @InstanceState(required = true, value = KEY_TICKET_CLASS_ID)
     lateinit var ticketClassId: String
     /**
-     * This shares the key KEY_TICKET_CLASS_ID with ticketClassId, so it is restored from the same
-     * saved entry as the ticket class id.
+     * Stored under REPORT_SUCCESS, separate from the ticket class id entry.
      */
-    @InstanceState(value = KEY_TICKET_CLASS_ID)
+    @InstanceState(value = REPORT_SUCCESS)
     var goBackWithResultsOnSuccess = false
     @InstanceState(value = KEY_CHECK_IN_METHOD_ON_SUCCESS)
     private var checkInMethodOnSuccess = BarcodeSync.CheckInMethod.OTHER
