@@ -322,9 +322,10 @@ class OrderDetailsFragment :
         // event matching the order's event id.
         val event = organizerEvent?.event ?: organizerEvent?.getEventGroupEvent(order.eventId)
         // Rendering requires a resolved event; if none is found, including when the organizer
-        // event has not loaded, this throws instead of drawing a partial screen.
+        // event has not loaded, this shows the error state instead of drawing a partial screen.
         if (event == null) {
-            throw AssertionError("no event")
+            loadError()
+            return
         }
         val hasConcierge = order.concierge != null
 
