@@ -80,8 +80,8 @@ class RefundReasonFragment : RefundFragment<OrderRefundReasonFragmentBinding>() 
         when (requestCodeEnum) {
             RequestCode.REFUND_REASON -> {
                 // Stores the free text typed on the OTHER screen and rebinds the rows so it
-                // appears under OTHER.
-                refundState = refundState.copy(otherReason = data?.getSerializableExtra("common_result") as String)
+                // appears under OTHER. Backing out returns no data and keeps the earlier text.
+                refundState = refundState.copy(otherReason = data?.getSerializableExtra("common_result") as String? ?: refundState.otherReason)
                 adapter.notifyDataSetChanged()
             }
             else -> {
