@@ -104,7 +104,7 @@ class RefundOptionsViewModel(
         // Only the first policy of the response is used. The request's method and reason then
         // replace the defaults and any user picks, but only once a policy arrives, so a null first
         // item leaves both untouched.
-        refundPolicy.value = paginatedResponse.content.first()?.also {
+        refundPolicy.value = paginatedResponse.content.firstOrNull()?.also {
             refundState.refundRequest?.let { refundRequest ->
                 // Sync the refundReason and refundMethod from the request
                 refundRequest.refundMethodRequested?.let { currentRefundMethod.value = it }
