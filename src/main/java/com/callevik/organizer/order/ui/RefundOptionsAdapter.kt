@@ -54,6 +54,8 @@ class RefundOptionsAdapter(
             )
             row.comment.visibility = View.GONE
             row.selection.isChecked = model.currentRefundType.value == type
+            row.selection.isEnabled = true
+            row.selectionWrapper.isEnabled = true
             row.selectionWrapper.setOnClickListener { model.selectRefundType(type) }
         }
 
