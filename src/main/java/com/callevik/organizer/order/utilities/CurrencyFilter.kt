@@ -56,7 +56,7 @@ class CurrencyFilter (currencyCode: String) : InputFilter {
             if (removeDecimalLocation) {
                 // Returning the separator puts it back instead of applying the deletion, so the
                 // remaining digits do not all become whole digits.
-                keep = if (totalLength > maxNumBeforeDecimal) "." else keep
+                keep = if (totalLength > maxNumBeforeDecimal) decimalSeparator.toString() else keep
             } else {
                 keep = if (totalLength > maxNumBeforeDecimal) "" else keep
             }
