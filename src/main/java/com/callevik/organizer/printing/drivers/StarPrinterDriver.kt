@@ -386,11 +386,12 @@ class StarPrinterDriver private constructor() : PrinterDriver {
             // Cut paper and raster output can take a while to finish, so the end-of-block check
             // gets 30 seconds before it gives up.
             port.setEndCheckedBlockTimeoutMillis(30000)
-            // endCheckedBlock is called twice, once for each field, so the offline and coverOpen
-            // values come from two separate reads that can disagree.
+            // endCheckedBlock is called once, so the offline and coverOpen values come from the
+            // same read.
+            val endStatus = port.endCheckedBlock()
             return PrinterDriver.PrinterStatus(
-                port.endCheckedBlock().offline,
-                port.endCheckedBlock().coverOpen
+                endStatus.offline,
+                endStatus.coverOpen
             )
         } catch (e: StarIOPortException) {
             ELog.w("error $e", e)
