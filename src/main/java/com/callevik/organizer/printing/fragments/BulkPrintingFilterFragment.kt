@@ -131,12 +131,14 @@ class BulkPrintingFilterFragment : CommonFragment<PrintingBulkPrintingFilterFrag
                 R.id.cut_order -> filters.cutting = Cutting.ORDER
             }
         }
-        // Only the last name sorts are handled here; other selections leave the sort order as it
-        // was.
+        // Last name and creation date sorts are handled here; other selections leave the sort order
+        // as it was.
         binding.order.itemSelectedListener = { id ->
             when (id) {
                 R.id.last_name_asc -> filters.sortBy = SortOrder.LAST_NAME_ASC
                 R.id.last_name_desc -> filters.sortBy = SortOrder.LAST_NAME_DESC
+                R.id.created_asc -> filters.sortBy = SortOrder.CREATED_ASC
+                R.id.created_desc -> filters.sortBy = SortOrder.CREATED_DESC
             }
         }
 
