@@ -57,6 +57,7 @@ class BulkStatusFragment : CommonFragment<PrintingBulkStatusFragmentBinding>() {
         super.onStop()
         // Paired with the bind in onStart so the connection is released while the screen is not
         // visible.
+        serviceBinding?.removeListener(listener)
         activity!!.unbindService(serviceConnection)
     }
 
