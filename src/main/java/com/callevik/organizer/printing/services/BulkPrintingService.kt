@@ -407,6 +407,22 @@ class BulkPrintingService : Hilt_BulkPrintingService(), OrdersQueue.OrdersQueueL
         }
 
         fun cancel() {
+            val queue = ordersQueue
+            if (queue != null && queue.attendeesPrinted.size > 0) {
+                // Attendees already printed are still sent, so those tickets are marked printed.
+                val tickets = ArrayList(queue.attendeesPrinted)
+                OrganizerComponent.getComponent().fulfillmentService.markPrinted(tickets)
+                    .enqueue(
+                        {
+                            queue.attendeesPrinted.removeAll(tickets)
+                        },
+                        { err: ConnectionException ->
+                            ELog.e("Error while marking attendees as printed.", err)
+                        }
+                    )
+            }
+            // The dropped queue no longer reports fetched orders or errors to this service.
+            queue?.listeners?.remove(this@BulkPrintingService)
             currentPrintingOrder = null
             // Dropping the queue makes the status COMPLETED, and the finish check then stops the
             // service after its delay.
