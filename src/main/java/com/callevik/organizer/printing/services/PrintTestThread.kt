@@ -28,8 +28,9 @@ internal class PrintTestThread(service: Context, val callback: (Int, PrinterDriv
 
         val status = printTestPage(printer)
 
-        // On failure the error status is not reported here; the thread just stops.
+        // On failure the error status is the final report; a later OK report would replace it.
         if (!status.isOk) {
+            updateService(0, status)
             return
         }
 
