@@ -71,8 +71,10 @@ class AttendeeAssignmentCameraFragment :
             )
         }
 
-        // Needs scanProcessor, which onCreate sets before the binding is created.
-        scanProcessor.initScannerStatusPanel(binding.scannerStatusPanel)
+        // Needs scanProcessor, which onCreate sets before the binding is created unless building it failed.
+        if (::scanProcessor.isInitialized) {
+            scanProcessor.initScannerStatusPanel(binding.scannerStatusPanel)
+        }
         return binding
     }
 
@@ -80,7 +82,9 @@ class AttendeeAssignmentCameraFragment :
         super.onSaveInstanceState(outState)
 
         // Stores processor state so onCreate can rebuild it from savedInstanceState.
-        scanProcessor.saveState(outState)
+        if (::scanProcessor.isInitialized) {
+            scanProcessor.saveState(outState)
+        }
     }
 
     /**
