@@ -56,6 +56,11 @@ class AttendeeAssignmentCameraMlkitFragment :
                 goBack()
             }
         } else {
+            // super.onCreate must still run. The base setup reads scanScope, so an empty pk stands
+            // in, and the base's event check is skipped because this screen closes anyway.
+            eventDbPk = ""
+            validateOrganizerEventSelected = false
+            super.onCreate(savedInstanceState)
             goBack()
         }
     }
@@ -74,9 +79,11 @@ class AttendeeAssignmentCameraMlkitFragment :
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CommonCameraMlkitBinding {
         return super.createBinding(inflater, container).also {
             // The processor binds to the status panel each time the view binding is recreated.
-            scanProcessor.initScannerStatusPanel(
-                scannerStatusPanel = it.scannerStatusPanel as ScannerCheckInStatusPanel
-            )
+            if (::scanProcessor.isInitialized) {
+                scanProcessor.initScannerStatusPanel(
+                    scannerStatusPanel = it.scannerStatusPanel as ScannerCheckInStatusPanel
+                )
+            }
         }
     }
 
@@ -88,7 +95,9 @@ class AttendeeAssignmentCameraMlkitFragment :
         super.onSaveInstanceState(outState)
         // The processor's state goes into the same bundle later passed back to newInstance as
         // savedInstanceState.
-        scanProcessor.saveState(outState)
+        if (::scanProcessor.isInitialized) {
+            scanProcessor.saveState(outState)
+        }
     }
 
     override fun process(barcode: String) {
