@@ -66,13 +66,13 @@ class AttendeeAssignmentLaserFragment :
         // Assignment does not check anyone in, so the synced notification is hidden.
         return super.createBinding(inflater, container).apply {
             scannerSyncedNotification.visibility = View.GONE
-            scanProcessor.initScannerStatusPanel(scannerStatusPanel)
+            if (::scanProcessor.isInitialized) scanProcessor.initScannerStatusPanel(scannerStatusPanel)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        scanProcessor.saveState(outState)
+        if (::scanProcessor.isInitialized) scanProcessor.saveState(outState)
     }
 
     /**
