@@ -29,6 +29,8 @@ class ScannerCheckInStatusView @JvmOverloads constructor(
 
     private var currentStatus: Status? = null
 
+    private var statusAnimator: Animator? = null
+
     /**
      * Resting x of the info panel, equal to the width of the image indicator so the panel sits
      * just to its right.
@@ -54,6 +56,8 @@ class ScannerCheckInStatusView @JvmOverloads constructor(
     }
 
     private fun setStatus(status: Status) {
+        statusAnimator?.cancel()
+        statusAnimator = null
         val animatorSetOut = getAnimatorOutSet(status)
         if (animatorSetOut != null) {
             val animatorSet = AnimatorSet()
@@ -63,15 +67,17 @@ class ScannerCheckInStatusView @JvmOverloads constructor(
                 // panel have fully faded before the new ones appear.
                 animatorSetIn.startDelay = 500
                 animatorSet.playSequentially(animatorSetOut, animatorSetIn)
+                statusAnimator = animatorSet
                 animatorSet.start()
             } else {
+                statusAnimator = animatorSetOut
                 animatorSetOut.start()
             }
         } else {
             // Reached only on the first status since the last setInitialStatus-free start:
             // currentStatus is null, so the out phase returned null and only the in phase runs.
             // getAnimatorInSet never returns null, so the safe call always starts it.
-            getAnimatorInSet(status)?.start()
+            statusAnimator = getAnimatorInSet(status)?.also { it.start() }
         }
 
         // Feedback follows the status: a sound for SUCCESS and FAIL, a 200 ms vibration for SBC,
