@@ -96,12 +96,15 @@ class TimeboundScanningCheckInStatusView : FrameLayout, ScannerCheckInStatusPane
         binding.btnCheckInAnyway.visibility = GONE
         if (isInvalidBarcodeStatus(status)) {
             showInvalidBarcodeState(status)
+            currentStatus = status
             return
         }
+        hideInvalidBarcodeState()
         binding.tvStatusLabel.text = statusLabelText(status)
         binding.ivStatusIcon.setImageDrawable(ContextCompat.getDrawable(context, status.drawableRes))
         setBannerTint(ContextCompat.getColor(context, status.bgColorRes))
         binding.attendeeCard.isVisible = false
+        currentStatus = status
     }
 
     private fun setStatus(status: ScannerCheckInStatusView.Status) {
@@ -119,7 +122,7 @@ class TimeboundScanningCheckInStatusView : FrameLayout, ScannerCheckInStatusPane
         // When leaving the invalid-barcode layout, the normal views are restored. currentStatus is
         // reset to null so getAnimatorOutSet skips the out-animation and tints the banner
         // directly.
-        if (currentStatus != null && isInvalidBarcodeStatus(currentStatus!!)) {
+        if (binding.invalidBarcodeView.isVisible) {
             hideInvalidBarcodeState()
             currentStatus = null
         }
