@@ -149,12 +149,13 @@ class ScannerAttendeeAssignmentProcessor private constructor(
 
         // If we're checking-in on assign success then attempt to check-in.
         if (result.status == ScannerCheckInStatusView.Status.ASSIGN_SECONDARY_SUCCESS && checkInAfterAssign) {
-            // The check-in runs only when both attendee and checkInMethod are non-null, but the
-            // status below becomes CHECK_IN_SUCCESS either way, even if doCheckIn returns false.
+            // The check-in runs only when both attendee and checkInMethod are non-null, and the
+            // status becomes CHECK_IN_SUCCESS only when doCheckIn returns true.
             ifNotNull(attendee, checkInMethod) { mAttendee, mCheckInMethod ->
-                doCheckIn(activity, mAttendee, mCheckInMethod)
+                if (doCheckIn(activity, mAttendee, mCheckInMethod)) {
+                    result.status = ScannerCheckInStatusView.Status.CHECK_IN_SUCCESS
+                }
             }
-            result.status = ScannerCheckInStatusView.Status.CHECK_IN_SUCCESS
         }
 
         // Call back on the UI thread with the results
