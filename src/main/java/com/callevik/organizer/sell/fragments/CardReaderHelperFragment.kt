@@ -173,7 +173,7 @@ class CardReaderHelperFragment : Fragment() {
             // Increase volume to maximum
             handler.postDelayed(
                 {
-                    val audio = context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                    val audio = context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return@postDelayed
                     val maxVolume = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                     audio.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0)
                     // get the volume and check if the set succeeded
