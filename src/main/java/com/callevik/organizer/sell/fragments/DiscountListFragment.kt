@@ -222,10 +222,10 @@ class DiscountListFragment : SellBaseFragment<SellDiscountCodesFragmentBinding>(
         initEditSearch(editText)
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        // Observers are registered on every resume against the view lifecycle; updateUI afterwards
+        // Observers are registered once per view against the view lifecycle; updateUI on resume
         // restores the state for the current status.
         discountViewModel.networkLiveEvents.observe(viewLifecycleOwner) {
             onEventNetworkLiveEventsStatusChange(it)
@@ -240,6 +240,10 @@ class DiscountListFragment : SellBaseFragment<SellDiscountCodesFragmentBinding>(
         discountViewModel.historicalCodesLiveData.observe(viewLifecycleOwner) {
             saveHistoricalCodes(it)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
 
         updateUI()
     }
@@ -271,8 +275,9 @@ class DiscountListFragment : SellBaseFragment<SellDiscountCodesFragmentBinding>(
                 status = Status.ERROR
             }
             // A failed delete keeps the list in place and shows a dismissable dialog instead, so
-            // status is left unchanged and the existing content stays visible.
+            // status returns to content and the existing list stays visible.
             NetworkStatus.ERROR to NetworkOperation.DELETE_DISCOUNT_CODE -> {
+                status = Status.CONTENT
                 showDialogError()
             }
         }
@@ -454,8 +459,8 @@ class DiscountListFragment : SellBaseFragment<SellDiscountCodesFragmentBinding>(
     }
 
     /**
-     * Network events arrive through the view model observers in onResume, so this hook is left
-     * empty.
+     * Network events arrive through the view model observers registered in onViewCreated, so
+     * this hook is left empty.
      */
     override fun processNetworkEvent(event: NetworkEvent<NetworkOperation>) {
     }
