@@ -174,21 +174,21 @@ class PayCreditCardFragment : Hilt_PayCreditCardFragment<SellPayCreditCardFragme
             CreditCardUtils.getPaymentCardTypeFromCCNumber(binding.textCardNumber.text.toString())
         updateCreditCardImage(paymentCardType)
 
-        // Deferred until the view is attached; the activity may already be gone by then, so the
-        // check below skips reader setup for a detached fragment.
+        // Deferred until the view is attached; the activity or the view may already be gone by
+        // then, so the check below skips reader setup for a detached fragment or destroyed view.
         binding.root.post {
-            if (activity == null) return@post
+            if (activity == null || view == null) return@post
 
             when (selectedCardReader) {
                 CreditCardMethod.CALLEVIK -> {
                     val creditCardStatusLiveData = creditCardViewModel.statusLiveEvents
-                    // Observed with the fragment, not viewLifecycleOwner, so these observers
-                    // follow the fragment lifecycle rather than the view's.
-                    creditCardStatusLiveData.observe(this@PayCreditCardFragment) { status ->
+                    // Observed with viewLifecycleOwner, so these observers follow the view's
+                    // lifecycle rather than the fragment's.
+                    creditCardStatusLiveData.observe(viewLifecycleOwner) { status ->
                         processCreditCardEvent(status)
                     }
                     val creditCardDataLiveData = creditCardViewModel.readData
-                    creditCardDataLiveData.observe(this@PayCreditCardFragment) { data ->
+                    creditCardDataLiveData.observe(viewLifecycleOwner) { data ->
                         processCreditCardData(data)
                     }
                     // The view model is only initialised when the host activity exposes a card
@@ -387,11 +387,11 @@ class PayCreditCardFragment : Hilt_PayCreditCardFragment<SellPayCreditCardFragme
 
     fun onPaymentInstrumentFailed(event: NetworkEvent<NetworkOperation>) {
         val context = this.context ?: return
-        // Reader reset and all error handling are skipped when the host activity has no card
-        // reader helper.
-        val helper = organizerActivity?.cardReaderHelper ?: return
-        helper.initialize()
-        creditCardViewModel.init()
+        // Reader reset is skipped when the host activity has no card reader helper.
+        organizerActivity?.cardReaderHelper?.let { helper ->
+            helper.initialize()
+            creditCardViewModel.init()
+        }
         // A signature-required error reopens the flow on the signature screen with a freshly built
         // instrument from the current fields.
         if (event.errorCode === ConnectionException.ErrorCode.SIGNATURE_REQUIRED) {
