@@ -122,13 +122,15 @@ class PayCreditCardWebviewFragment : Hilt_PayCreditCardWebviewFragment<SellPayCr
             // Deferred to the view's queue so it runs after createBinding returns and the binding
             // is set. updateCreditCardText reads binding and would do nothing before that.
             root.post {
+                // The view may be destroyed before this runs; its lifecycle owner is gone then.
+                if (this@PayCreditCardWebviewFragment.view == null) return@post
                 when (selectedCardReader) {
                     CreditCardMethod.CALLEVIK -> {
                         with(creditCardViewModel) {
-                            statusLiveEvents.observe(this@PayCreditCardWebviewFragment) { status ->
+                            statusLiveEvents.observe(this@PayCreditCardWebviewFragment.viewLifecycleOwner) { status ->
                                 this@PayCreditCardWebviewFragment.processCreditCardEvent(status)
                             }
-                            readData.observe(this@PayCreditCardWebviewFragment) { data ->
+                            readData.observe(this@PayCreditCardWebviewFragment.viewLifecycleOwner) { data ->
                                 this@PayCreditCardWebviewFragment.processCreditCardData(data)
                             }
                         }
