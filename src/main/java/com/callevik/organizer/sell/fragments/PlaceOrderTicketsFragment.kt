@@ -81,11 +81,11 @@ class PlaceOrderTicketsFragment : Hilt_PlaceOrderTicketsFragment<SellPlaceOrderT
     ): SellPlaceOrderTicketsFragmentBinding {
         val binding = SellPlaceOrderTicketsFragmentBinding.inflate(inflater, container, false)
 
-        // Observers are registered before the adapter exists; collectors that touch the adapter
-        // rely on their first emission arriving after this method returns.
+        // The adapter exists before the observers are registered: the ticket UI collector writes
+        // the adapter's list on its first emission, which arrives at once.
+        adapter = PlaceOrderAdapter()
         setObserver()
 
-        adapter = PlaceOrderAdapter()
         binding.recyclerview.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         binding.recyclerview.addDivider(true, true)
         binding.checkInAllButton.setOnClickListener { checkInAll() }
@@ -120,8 +120,8 @@ class PlaceOrderTicketsFragment : Hilt_PlaceOrderTicketsFragment<SellPlaceOrderT
             .onEach { handleStateChange(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // These collectors use the fragment's lifecycleScope, not the view's, so they keep running
-        // while the view is destroyed and recreated; work inside them must tolerate a missing
+        // These collectors use the view's lifecycleScope, so they stop when the view is destroyed
+        // and are registered again when it is recreated; work inside them must tolerate a missing
         // binding.
         sellViewModel
             .checkinResult
@@ -173,7 +173,7 @@ class PlaceOrderTicketsFragment : Hilt_PlaceOrderTicketsFragment<SellPlaceOrderT
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         sellViewModel
             .checkOutResult
@@ -191,13 +191,14 @@ class PlaceOrderTicketsFragment : Hilt_PlaceOrderTicketsFragment<SellPlaceOrderT
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Button state is recomputed on each UI update; it does not depend on the adapter having
-        // received the same emission first.
+        // Button state is recomputed on each UI update, after the adapter's list is replaced with
+        // the same emission.
         sellViewModel.ticketUiUpdates.onEach { uiData ->
+            adapter.attendees = uiData.attendees
             renderUi(uiData.hasSecondaryAssignmentTickets, uiData.hasAllCheckedInAttendees)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun handleStateChange(state: SellState) =
@@ -212,8 +213,8 @@ class PlaceOrderTicketsFragment : Hilt_PlaceOrderTicketsFragment<SellPlaceOrderT
     }
 
     private fun renderUi(hasSecondaryAssignmentTickets: Boolean, showCheckOutAll: Boolean) {
-        // Returns early when the view is gone, since this may be called from a collector tied to
-        // the fragment's lifecycle.
+        // Returns early without a binding, as on a collector's first emission, which arrives
+        // while createBinding is still running.
         val binding = binding ?: return
         // An empty list shows the loading state instead of an empty state, so zero attendees looks
         // the same as data not yet loaded.
