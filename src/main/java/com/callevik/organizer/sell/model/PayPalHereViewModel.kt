@@ -153,9 +153,8 @@ class PayPalHereViewModel(
         }
 
         // The guard runs after the transaction cleanup, so a call that loses the race still clears
-        // any active transaction. The flag is reset only in connectionReady or connectionFailed;
-        // an early failure in library or merchant setup leaves it true, and later calls return
-        // here without initializing.
+        // any active transaction. The flag is reset in connectionReady or connectionFailed, and
+        // also when library or merchant setup fails, so a later call can initialize again.
         if (!connecting.compareAndSet(false, true)) {
             // already connecting, don't initialize again.
             return
@@ -192,9 +191,11 @@ class PayPalHereViewModel(
             ELog.d("Finished PayPal Here library initialization.")
         } catch (e: ConnectionException) {
             statusLiveEvents.emit(StatusEvent(PayPalHereStatus.ERROR_ACCESS_TOKEN))
+            connecting.set(false)
         } catch (e: Exception) {
             ELog.e("Unknown PayPal Initialization Error", e)
             statusLiveEvents.emit(StatusEvent(PayPalHereStatus.ERROR_CONNECTING))
+            connecting.set(false)
         }
     }
 
@@ -218,6 +219,7 @@ class PayPalHereViewModel(
             // The currency is stored before the token is fetched, so initializeMerchant registers
             // with this value. If registration fails, merchantRegistered becomes false and the
             // next call registers again.
+            merchantRegistered = false
             currency = newCurrency
             fetchAccessToken(activity) { initializeMerchant(activity.applicationContext, it) }
         } else {
@@ -235,6 +237,7 @@ class PayPalHereViewModel(
         // token is fetched.
         if (payPalHereUtils.isGooglePlayServicesAvailable(activity)) {
             statusLiveEvents.emit(StatusEvent(PayPalHereStatus.NEEDS_PLAY_STORE_UPDATE))
+            connecting.set(false)
         } else {
             authentication.onLogged { userData ->
                 val sdTag = userData?.sdTag
@@ -273,16 +276,19 @@ class PayPalHereViewModel(
                             } else {
                                 ELog.e("Failed to pull valid token from response from server.")
                                 statusLiveEvents.emit(StatusEvent(PayPalHereStatus.ERROR_CONNECTING))
+                                connecting.set(false)
                             }
                         }
                         .onFailure {
                             ELog.e("Failed to pull valid accesstoken prior to connecting to PayPal Here.", it)
                             statusLiveEvents.emit(StatusEvent(PayPalHereStatus.ERROR_CONNECTING))
+                            connecting.set(false)
                         }
                 },
                 {
                     ELog.d("Safety Net failure")
                     statusLiveEvents.emit(StatusEvent(PayPalHereStatus.ERROR_ACCESS_TOKEN))
+                    connecting.set(false)
                 })
         }
     }
@@ -310,6 +316,7 @@ class PayPalHereViewModel(
             )
             statusLiveEvents.emit(StatusEvent(PayPalHereStatus.ERROR_MISSING_MERCHANT))
             merchantRegistered = false
+            connecting.set(false)
         }
     }
 
