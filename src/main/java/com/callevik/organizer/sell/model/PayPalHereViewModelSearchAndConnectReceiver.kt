@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Searches for a device and connects [model] to one.
  */
 internal suspend fun CoroutineScope.searchAndConnectReceiver(model: PayPalHereViewModel, context: Context) {
+    val deviceManager = model.retailSDK.deviceManager ?: return
     // compareAndSet flips connecting from false to true atomically, so only one caller proceeds; a
     // concurrent or repeated call returns without searching.
     val alreadyConnecting = !model.connecting.compareAndSet(false, true)
@@ -17,7 +18,7 @@ internal suspend fun CoroutineScope.searchAndConnectReceiver(model: PayPalHereVi
 
     // The connecting status is emitted before the search starts.
     model.statusLiveEvents.emit(StatusEvent(PayPalHereStatus.CONNECTING_DEVICE))
-    model.retailSDK.deviceManager?.searchAndConnect { retailSDKException, paymentDevice ->
+    deviceManager.searchAndConnect { retailSDKException, paymentDevice ->
         runInMainThread(this, searchAndConnectResult(retailSDKException, paymentDevice, model, context))
     }
 }
