@@ -15,6 +15,7 @@ internal suspend fun CoroutineScope.scheduleAutoConnect(activity: Activity, mode
     val shouldAutoconnect = SettingsUtils.getBoolean(activity.applicationContext, SettingsUtils.BooleanKey.ORGANIZER_PAYPAL_HERE_DEVICE_SHOULD_AUTOCONNECT)
     if (shouldAutoconnect && !model.isConnected && !model.connecting.get()) {
         synchronizeInBackground {
+            model.autoconnectTimer?.cancel()
             // Each tick first makes sure the library and merchant are ready, then tries to
             // reconnect.
             model.autoconnectTimer = fixedRateTimer(period = 30000L) {
