@@ -419,6 +419,7 @@ open class SellViewModel @Inject constructor(
      */
     private fun createCompOffOrder() {
         networkOperations.abandonAll()
+        ticketSyncing.set(false)
 
         abandonOngoingOrder()
 
@@ -496,6 +497,7 @@ open class SellViewModel @Inject constructor(
      */
     fun abandonAndReloadTickets() {
         networkOperations.abandonAll()
+        ticketSyncing.set(false)
         abandonOngoingOrder()
         resetEverythingExceptCompOff(true)
         resetCompOffMode()
@@ -505,6 +507,7 @@ open class SellViewModel @Inject constructor(
     private fun applyPromoCodeToOngoingOrder(value: String?): Job =
         launch {
             networkOperations.abandonAll()
+            ticketSyncing.set(false)
             abandonOngoingOrder()
             resetEverythingExceptCompOff(false)
             resetCompOffMode()
