@@ -36,7 +36,7 @@ internal class DiscountCodesAdapter(val fragment: CommonFragment<*>, val discoun
     private var searchFilter: String? = null
 
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
 
         // Both observers ignore the emitted value and read discountCodes and historicalCodes from
         // the view model. Whichever updates first, the rows are rebuilt from the latest pair.
@@ -155,6 +155,10 @@ internal class DiscountCodesAdapter(val fragment: CommonFragment<*>, val discoun
         initRows()
         rows.addAll(completeRows)
         notifyDataSetChanged()
+        searchFilter?.also { term ->
+            searchFilter = null
+            setFilter(term)
+        }
     }
 
     /**
