@@ -267,7 +267,11 @@ class SeatMapView @JvmOverloads constructor(
                         top,
                         originalWidth - left - right,
                         originalHeight - bottom - top
-                    )
+                    ).let { subset ->
+                        subset.copy(Bitmap.Config.ARGB_8888, true).also {
+                            if (subset !== source) subset.recycle()
+                        }
+                    }
                     // The source is recycled once the crop exists, so nothing after this line may
                     // read it; the repaint works on cropped.
                     source.recycle()
