@@ -214,12 +214,11 @@ class SurveyQuestionsAdapter(
             SurveyRow.Type.SEPARATOR -> VIEW_TYPE_SEPARATOR
             // Question rows use the ordinal of their question type as view type
             SurveyRow.Type.SURVEY -> {
-                // Falls back to the adapter position when the row has no question id or the
-                // question type can't be resolved. Positions are never negative, so they can't
-                // collide with the negative row view types. A position that falls in the ordinal
-                // range still goes through values()[viewType] in onCreateViewHolder.
-                survey.questions?.get(surveyItem.survey?.questionId ?: return position)?.type?.ordinal
-                    ?: position
+                // Falls back to the TEXT question type when the row has no question id or the
+                // question type can't be resolved. Its ordinal is never negative, so it can't
+                // collide with the negative row view types.
+                survey.questions?.get(surveyItem.survey?.questionId ?: return Question.QuestionType.TEXT.ordinal)?.type?.ordinal
+                    ?: Question.QuestionType.TEXT.ordinal
             }
         }
     }
@@ -814,6 +813,18 @@ class SurveyQuestionsAdapter(
 
                 if (surveyItem.calendarAnswer != null) {
                     binding.answer.setText(surveyItem.calendarAnswer!!.formatDate(true))
+                } else if (adapter.survey.formErrors?.get(adapter.errorKey)?.containsKey(surveyItem.getUniqueId()) == true) {
+                    // The only error a date row records is the under-13 birth date; a rebind keeps
+                    // its message.
+                    binding.answer.apply {
+                        error = " "
+                        setText(R.string.sell_survey_age_restriction)
+                        setTextColor(ContextCompat.getColor(binding.root.context, R.color.error))
+                    }
+                } else {
+                    binding.answer.text = null
+                    binding.answer.error = null
+                    binding.answer.setTextColor(ContextCompat.getColor(binding.root.context, R.color.title_text))
                 }
             }
 
