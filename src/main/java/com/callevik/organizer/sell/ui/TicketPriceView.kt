@@ -85,9 +85,9 @@ class TicketPriceView @JvmOverloads constructor(
             with(binding.ticketClassOldPrice) { visibility = GONE }
             // Only variants[0] is checked for a discount, so for a multi-variant class the
             // struck-through price follows the first variant even while a range is shown. If
-            // variants is empty, get(0) throws rather than short-circuiting, because the safe call
-            // only guards null.
-            if (variants?.get(0)?.isDiscountApplied() == true) {
+            // variants is empty, firstOrNull short-circuits the check just as the safe call does
+            // for null.
+            if (variants?.firstOrNull()?.isDiscountApplied() == true) {
                 variants[0].getOriginalDisplayPrice(showBasePrice)?.let { originalPrice ->
                     binding.ticketClassOldPrice.text = CurrencyUtils.formatPrice(originalPrice)
                     with(binding.ticketClassOldPrice) { visibility = VISIBLE }
