@@ -160,6 +160,10 @@ class TicketsActionsMenu @JvmOverloads constructor(
         }
 
         dialog.setContentView(composeView)
+        dialog.setOnDismissListener {
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
+            composeView.disposeComposition()
+        }
 
         // A dialog's window is not a child of this view, so Compose inside it cannot find a
         // lifecycle or saved-state owner by walking up the tree; the fragment is attached here so
