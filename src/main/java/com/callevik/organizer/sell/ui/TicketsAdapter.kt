@@ -263,7 +263,7 @@ class TicketsAdapter(
                     else -> {
                         // A single-variant class opens the count picker for its first variant. If
                         // the variants list is null or empty, nothing happens.
-                        ticketClassRow.ticketClass.variants?.get(0)?.let { it1 ->
+                        ticketClassRow.ticketClass.variants?.firstOrNull()?.let { it1 ->
                             adapter.navigationViewModel.requestOpenFragmentForResult(
                                 TicketNumberSelectorFragment.screenBuilder(
                                     it1
