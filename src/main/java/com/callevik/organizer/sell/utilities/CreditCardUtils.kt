@@ -87,10 +87,12 @@ object CreditCardUtils {
         try {
             val month = getMonthFromExpiry(cardExpiry)
             val year = getYearFromExpiry(cardExpiry)
-            val currentYear = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault()).get(Calendar.YEAR)
-            // Only the year is compared with today. A card whose month has already passed in the
-            // current year still counts as valid.
-            return month >= 1 && month < 13 && year >= currentYear && year <= 3000
+            val now = Calendar.getInstance(TimeZone.getDefault(), Locale.getDefault())
+            val currentYear = now.get(Calendar.YEAR)
+            // Both year and month are compared with today. A card stays valid through its expiry
+            // month.
+            return month >= 1 && month < 13 && year <= 3000 &&
+                (year > currentYear || (year == currentYear && month >= now.get(Calendar.MONTH) + 1))
         } catch (e: NumberFormatException) {
             return false
         } catch (e: StringIndexOutOfBoundsException) {
