@@ -14,10 +14,11 @@ import com.google.android.gms.common.GoogleApiAvailability
  */
 object PayPalHereUtils {
     /**
-     * A single dialog is cached for the whole process, so repeated calls reuse it instead of
-     * stacking new ones.
+     * A single dialog is cached, with the context it was built with, until it is dismissed, so
+     * repeated calls reuse it instead of stacking new ones.
      */
     private var playStoreUpdateDialog: AlertDialog? = null
+    private var playStoreUpdateContext: Context? = null
 
     /**
      * Checks playService availability.
@@ -34,8 +35,9 @@ object PayPalHereUtils {
      * @param context The context to use by the Dialog builder
      */
     fun showPlayStoreUpdateDialog(context: Context) {
-        // The cached dialog keeps the context it was first built with; later contexts are ignored.
-        if (playStoreUpdateDialog != null) {
+        // The cached dialog is reused only for the context it was built with; another context
+        // gets a new one.
+        if (playStoreUpdateDialog != null && playStoreUpdateContext === context) {
             // show() is skipped when the dialog is already visible, so calling this again never
             // shows it twice.
             if (!playStoreUpdateDialog!!.isShowing) {
@@ -52,6 +54,13 @@ object PayPalHereUtils {
             .setCancelable(false)
             .setPositiveButton(R.string.ok, null)
             .create()
+        playStoreUpdateContext = context
+        playStoreUpdateDialog?.setOnDismissListener { dismissed ->
+            if (playStoreUpdateDialog === dismissed) {
+                playStoreUpdateDialog = null
+                playStoreUpdateContext = null
+            }
+        }
         playStoreUpdateDialog?.show()
     }
 }
