@@ -164,7 +164,7 @@ class SessionSelectionSessionComponentPreview {
             // this selection if equality covers only that field.
             SessionSelectionSessionComponent(
                 state = state,
-                selectedSession = morningSessions.first()
+                selectedTime = morningSessions.first()
             )
         }
     }
