@@ -210,10 +210,10 @@ class PayPalHereDetailsFragment : LocationAwareFragment<SettingsPaypalHereDetail
         binding.recyclerview.adapter = adapter
         binding.recyclerview.addDivider()
 
-        // Events are observed with the fragment as owner, so they stop being delivered once the
-        // fragment is destroyed. Every status change first rebuilds the rows, then picks the state
+        // Events are observed with the fragment's view as owner, so they stop being delivered once
+        // the view is destroyed. Every status change first rebuilds the rows, then picks the state
         // layout.
-        payPalHereViewModel.statusLiveEvents.observe(this) {
+        payPalHereViewModel.statusLiveEvents.observe(viewLifecycleOwner) {
             updateUI(adapter)
             when (it.status) {
                 PayPalHereStatus.INITIALIZING, PayPalHereStatus.DISCONNECTING -> binding.stateLayout.showLoadingState()
