@@ -105,7 +105,7 @@ class PaymentFragment : Hilt_PaymentFragment<SettingsPaymentFragmentBinding>() {
     override fun onCommonResultSuccess(requestCode: RequestCode, result: Any?) {
         super.onCommonResultSuccess(requestCode, result)
         binding?.recyclerview?.let {
-            it.adapter?.notifyDataSetChanged()
+            (it.adapter as? MethodsAdapter)?.refreshList()
         }
     }
 
