@@ -62,6 +62,7 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
     private var discoverLatch: CountDownLatch? = null
     private var printerPairingDao = OrganizerRoom.instance.printerPairingDao
     private var printerStatusMap = LongSparseArray<String>()
+    private var isBocaExtendedCharEnabled = false
 
     @Suppress("CyclomaticComplexMethod")
     private val updateUI: DebouncedCall =
@@ -112,6 +113,11 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
 
         updateUI()
 
+        viewLifecycleOwner.lifecycleScope.launch {
+            isBocaExtendedCharEnabled = isEnableBocaExtendedCharPrintingEnabled()
+            updateUI()
+        }
+
         // Registered on every resume and unregistered in onPause, so the receiver only runs while
         // the screen is in front.
         contextRegisterBroadcastReceiverUseCase.invoke(
@@ -156,10 +162,9 @@ class PrinterSelectionFragment : Hilt_PrinterSelectionFragment<SettingsPrinterSe
                 }
             )
 
-            // This coroutine appends to data after the getter may already have returned it, so the
-            // Boca row appears only if the flag check completes before the list is read.
-            viewLifecycleOwner.lifecycleScope.launch {
-                if (isEnableBocaExtendedCharPrintingEnabled()) {
+            // The Boca row follows the flag value last read in onResume.
+            run {
+                if (isBocaExtendedCharEnabled) {
                     data += SettingsRow(
                         type = SettingsRowType.CHECKBOX,
                         title = getString(R.string.settings_organizer_printing_ttf_enable),
