@@ -1,5 +1,6 @@
 package com.callevik.organizer.settings.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -26,8 +27,12 @@ class RateAppFragment : CommonFragment<SettingsRateAppFragmentBinding>() {
         binding.buttonAccept.setText(R.string.settings_rate_us_on_google_play_title_new)
         binding.buttonAccept.setOnClickListener {
             activity?.let {
-                SettingsUtils.setBoolean(it, BooleanKey.APP_RATED, true)
-                it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${it.packageName}")))
+                try {
+                    it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${it.packageName}")))
+                    SettingsUtils.setBoolean(it, BooleanKey.APP_RATED, true)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open the store page on this device.
+                }
             }
             goBack()
         }
