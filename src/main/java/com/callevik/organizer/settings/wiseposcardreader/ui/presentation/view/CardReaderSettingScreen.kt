@@ -160,9 +160,11 @@ fun CardReaderSettingScreen(
                         CardReaderSettingFooterItem(state)
                     }
                 },
-                content = {
+                content = { innerPadding ->
                     if (state is CardReaderSettingState.Content) {
-                        CardReaderSettingContent(state, coroutineScope, modalSheetState, readerInfo, event)
+                        Box(modifier = Modifier.padding(innerPadding)) {
+                            CardReaderSettingContent(state, coroutineScope, modalSheetState, readerInfo, event)
+                        }
                     }
                 },
             )
