@@ -13,6 +13,7 @@ import com.callevik.features.wiseposreader.domain.repository.CardReaderRepositor
 import com.callevik.organizer.common.model.PaymentMethod
 import com.callevik.organizer.settings.payment.repository.PaymentMethodSettingsRepository
 import com.callevik.organizer.settings.wiseposcardreader.ui.ShouldEnableCardReaderDelete
+import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingDeviceListingState
 import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingEffect
 import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingEvent
 import com.callevik.organizer.settings.wiseposcardreader.ui.contract.CardReaderSettingState
@@ -182,13 +183,16 @@ class CardReaderSettingViewModel @AssistedInject constructor(
     private suspend fun deleteReader(serialNumber: String, readerId: String): Unit =
         withContext(dispatcher) {
             // The reader is removed from the UI list before the repository call, so on either
-            // failure path the row stays hidden and only ShowDeleteFailure is emitted.
+            // failure path ShowDeleteFailure is emitted and the list shown before is put back.
+            val listingBeforeDelete =
+                (state.value as? CardReaderSettingState.Content)?.cardReaderDeviceListingState
             state { onDeleteCardReaderSuccess() } // removes reader from the list in the UI
 
             when (val result = cardReaderRepository
                 .deleteReader(organizerId, serialNumber, readerId = readerId)) {
                 is Either.Left -> {
                     effect { CardReaderSettingEffect.ShowDeleteFailure }
+                    restoreListing(listingBeforeDelete)
                 }
 
                 is Either.Right -> {
@@ -209,10 +213,21 @@ class CardReaderSettingViewModel @AssistedInject constructor(
                         }
                     } else {
                         effect { CardReaderSettingEffect.ShowDeleteFailure }
+                        restoreListing(listingBeforeDelete)
                     }
                 }
             }
         }
+
+    /**
+     * Puts back the device listing that was shown before a delete that failed.
+     */
+    private fun restoreListing(listing: CardReaderSettingDeviceListingState?) {
+        listing ?: return
+        state {
+            (this as? CardReaderSettingState.Content)?.copy(cardReaderDeviceListingState = listing) ?: this
+        }
+    }
 
     /**
      * Stores the payment method status and, when it is enabled, loads the registered card readers,
