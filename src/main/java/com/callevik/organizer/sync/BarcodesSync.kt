@@ -53,11 +53,11 @@ class BarcodesSync(
     val barcodeSyncStatus: SharedFlow<BarcodeSyncStatus> = _barcodeSyncStatus.asSharedFlow()
 
     /**
-     * These hold the latest status from each half. One instance is shared by all events, so
-     * concurrent syncs of different events overwrite each other's counts.
+     * These hold the latest status from each half, keyed by event like the job maps, so concurrent
+     * syncs of different events keep their own counts.
      */
-    private var attendeeSyncStatus: AttendeeBarcodeSyncStatus = AttendeeBarcodeSyncStatus()
-    private var associationSyncStatus: AssociationsBarcodeSyncStatus = AssociationsBarcodeSyncStatus()
+    private val attendeeSyncStatuses: ConcurrentHashMap<String, AttendeeBarcodeSyncStatus> = ConcurrentHashMap()
+    private val associationSyncStatuses: ConcurrentHashMap<String, AssociationsBarcodeSyncStatus> = ConcurrentHashMap()
     private val flushing = AtomicBoolean(false)
 
     private fun syncInBackground(
@@ -68,6 +68,8 @@ class BarcodesSync(
         shouldSyncForOtherEvent: Boolean
     ) {
         ELog.i("BarcodeSync : syncInBackground started ${oe.databasePk}")
+        attendeeSyncStatuses[oe.databasePk] = AttendeeBarcodeSyncStatus()
+        associationSyncStatuses[oe.databasePk] = AssociationsBarcodeSyncStatus()
 
         // A new sync replaces any earlier job for the same event key; the previous Job is not
         // cancelled here.
@@ -82,6 +84,8 @@ class BarcodesSync(
     private suspend fun onComplete(oe: OrganizerEvent) {
         // A status is only final once both the attendee and the association sync have reported
         // finished. Whichever finishes first returns here, and the second one posts the result.
+        val attendeeSyncStatus = attendeeSyncStatuses[oe.databasePk] ?: return
+        val associationSyncStatus = associationSyncStatuses[oe.databasePk] ?: return
         if (!associationSyncStatus.finished || !attendeeSyncStatus.finished) {
             return
         }
@@ -119,36 +123,38 @@ class BarcodesSync(
         ELog.i("BarcodeSync : Completed ${oe.databasePk}")
     }
 
-    private suspend fun onUpdate(eventId: String?, state: BarcodeSyncState) {
+    private suspend fun onUpdate(oe: OrganizerEvent, state: BarcodeSyncState) {
+        val attendeeSyncStatus = attendeeSyncStatuses[oe.databasePk] ?: AttendeeBarcodeSyncStatus()
+        val associationSyncStatus = associationSyncStatuses[oe.databasePk] ?: AssociationsBarcodeSyncStatus()
         val status = BarcodeSyncStatus(
             state = state,
             attendeesFetchedDate = attendeeSyncStatus.fetchedDate,
             attendeesFetchedSoFar = attendeeSyncStatus.fetched,
             associationsToFetch = associationSyncStatus.toFetch,
             associationsFetchedSoFar = associationSyncStatus.fetched,
-            eventId = eventId
+            eventId = oe.event?.eventId
         )
 
         runOnUI { EventBusHelper.eventBus.post(status) }; _barcodeSyncStatus.emit(status)
     }
 
     private suspend fun postAttendeeUpdate(oe: OrganizerEvent, status: AttendeeBarcodeSyncStatus) {
-        attendeeSyncStatus = status
+        attendeeSyncStatuses[oe.databasePk] = status
 
         if(status.finished) {
             onComplete(oe)
         } else {
-            onUpdate(oe.event?.eventId, status.state)
+            onUpdate(oe, status.state)
         }
     }
 
     private suspend fun postAssociationsUpdate(oe: OrganizerEvent, status: AssociationsBarcodeSyncStatus) {
-        associationSyncStatus = status
+        associationSyncStatuses[oe.databasePk] = status
 
         if(status.finished) {
             onComplete(oe)
         } else {
-            onUpdate(oe.event?.eventId, status.state)
+            onUpdate(oe, status.state)
         }
     }
 
@@ -210,6 +216,7 @@ class BarcodesSync(
         if (!flushing.compareAndSet(false, true)) {
             return
         }
+        try {
 
         ELog.i("BarcodeSync : Flushing Local State")
         // Running jobs are cancelled before the push so they cannot keep fetching into the tables
@@ -233,10 +240,12 @@ class BarcodesSync(
         OrganizerEventDao.getInstance().markBarcodesAsUnsynced(context, oe)
 
         ELog.i("BarcodeSync : Flush finished")
+        } finally {
         // The flag is cleared before the new sync starts, because syncInBackground itself does not
-        // check it. If any step above throws, the flag stays set and isRunning reports true for
-        // every event from then on.
+        // check it. If any step above throws, the flag is still cleared and the exception is
+        // passed on to the caller.
         flushing.set(false)
+        }
 
         syncInBackground(context, authentication, oe, false, false)
     }
