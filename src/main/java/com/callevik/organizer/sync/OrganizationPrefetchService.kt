@@ -50,6 +50,8 @@ class OrganizationPrefetchService : Hilt_OrganizationPrefetchService() {
     private val serviceJob = SupervisorJob()
     private val serviceScope = CoroutineScope(serviceJob + Dispatchers.Default)
 
+    @Volatile private var latestStartId = 0
+
     companion object {
         private const val TAG = "prefetch_service"
         private const val EXTRA_ORG_ID = "extra_org_id"
@@ -70,6 +72,7 @@ class OrganizationPrefetchService : Hilt_OrganizationPrefetchService() {
         }
 
         // Must follow startForegroundService promptly, before any network work is launched.
+        latestStartId = startId
         startInForeground()
 
         serviceScope.launch {
@@ -154,7 +157,7 @@ class OrganizationPrefetchService : Hilt_OrganizationPrefetchService() {
                             }
                         }
                     }
-                    stopForegroundSafe("Prefetch completed; calling stopForeground()")
+                    if (startId == latestStartId) stopForegroundSafe("Prefetch completed; calling stopForeground()")
                 }
             } catch (t: Exception) {
                 logger.d(TAG, "OrganizationPrefetchService failed :: ${t.message}")
@@ -162,7 +165,7 @@ class OrganizationPrefetchService : Hilt_OrganizationPrefetchService() {
                 logger.d(TAG, "OrganizationPrefetchService stopping")
                 // Runs on success, failure and cancellation alike, so after a normal run
                 // stopForeground is called twice; stopForegroundSafe tolerates that.
-                stopForegroundSafe("Finalizing; calling stopForeground() in finally")
+                if (startId == latestStartId) stopForegroundSafe("Finalizing; calling stopForeground() in finally")
                 // Passing startId stops the service only if this is the latest start request, so a
                 // newer start keeps it alive.
                 stopSelf(startId)
