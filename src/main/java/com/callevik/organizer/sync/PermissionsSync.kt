@@ -82,8 +82,8 @@ class PermissionsSync {
 
             try {
                 AuthUtils.broadcastUserStateChange(false)
-                // tryEmit never suspends, and its result is ignored.
-                _syncStatus.tryEmit(SyncStatus.COMPLETED)
+                // emit suspends until every current subscriber has taken the value.
+                _syncStatus.emit(SyncStatus.COMPLETED)
             } catch (ce: ConnectionException) {
                 ELog.w("Failed to sync permissions: $ce", ce)
             } catch (e: Exception) {
