@@ -2,7 +2,6 @@ package com.callevik.organizer.sync.barcodes.usecase
 
 import com.callevik.android.analytics.Develytics
 import com.callevik.android.analytics.develytics.DevelopmentAction
-import com.callevik.legacy.common.utilities.serializedName
 import com.callevik.legacy.network.utilities.networking.suspendingNetworkCall
 import com.callevik.organizer.database.AttendeeSyncDao
 import com.callevik.organizer.database.Cleanliness
@@ -65,15 +64,9 @@ class PushAttendee @Inject constructor(
                     DevelopmentAction(FEATURE, "push_batch", fields)
                 )
 
-                // Keep only attendees whose barcode status has a serialized name
-                val filtered =
-                    dirty.filter {
-                        it.attendeeSync.barcodeSync.status.serializedName != null
-                    }
-
-                // Only these barcodes change dirty status, although the whole dirty batch is sent
-                // to the server.
-                val barcodes = filtered.map { it.attendeeSync.barcodeSync.barcode }
+                // Every barcode in the dirty batch changes dirty status, as the whole dirty batch
+                // is sent to the server.
+                val barcodes = dirty.map { it.attendeeSync.barcodeSync.barcode }
 
                 // Set sync state to updating
                 suspendingNetworkCall {
