@@ -22,8 +22,7 @@ class RetrieveEventStatsAsyncTask extends AsyncTask<String, Void, ResultStatus> 
 
 	@Override
 	protected void onPostExecute(ResultStatus status) {
-    	// The status here is always null, because doInBackground returns null, so this path always
-    	// reports failure.
+    	// The status here is the server call's result code, which doInBackground returns.
     	iconController.stopTask(status);
 		
 		if (status == ResultStatus.SUCCESS)
@@ -43,8 +42,7 @@ class RetrieveEventStatsAsyncTask extends AsyncTask<String, Void, ResultStatus> 
 	{
 		// Needs at least two ids; fewer throws ArrayIndexOutOfBoundsException on the background
 		// thread.
-		ApiUtilities.retrieveEventStats(SyncManagerImpl.getAuthToken(), eventIDs[0], eventIDs[1]);
-
-		return null;
+		return ApiUtilities.retrieveEventStats(SyncManagerImpl.getAuthToken(), eventIDs[0], eventIDs[1])
+				.getServerResponseCode();
 	}
 }
