@@ -339,10 +339,13 @@ public class SyncManagerImpl {
 
     protected void submitBarcode(String key, ExtendedBarcode ebc, SyncManagerEventListener listener) {
         boolean networkIsAvailable = ConnectivityMonitor.getLastKnownConnectivityStatus();
-        // With no known connectivity the barcode is not submitted now; it is not saved as dirty on
-        // this path either.
+        // With no known connectivity the barcode is not submitted now; it is saved as dirty so it
+        // is sent on a later sync.
         if(networkIsAvailable) {
             new SubmitBarcodeAsyncTask(this, key, listener).execute(ebc);
+        } else {
+            ebc.setDirty(true);
+            BarcodeDBAccessor.saveBarcodeToDB(context, ebc);
         }
     }
 
