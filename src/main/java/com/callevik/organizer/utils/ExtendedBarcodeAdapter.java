@@ -46,8 +46,8 @@ public class ExtendedBarcodeAdapter extends BaseAdapter implements SectionIndexe
 	 * Rebuilds every index from extendedBarcodeArray; must run after each array change. Grouping
 	 * assumes the array is already sorted by last name, since a header is emitted whenever the
 	 * initial differs from the previous one. Example: Adams, Brown, Baker gives rows 0=A header,
-	 * 1=Adams, 2=B header, 3=Brown, 4=Baker. An empty last name makes substring(0, 1) throw. A
-	 * null array leaves the adapter with zero rows.
+	 * 1=Adams, 2=B header, 3=Brown, 4=Baker. An empty last name gets a header with an empty
+	 * letter. A null array leaves the adapter with zero rows.
 	 */
 	private void initSectionIndexerElements() {
 		sectionsMapping = new HashMap<Integer, ExtendedBarcode>();
@@ -66,10 +66,11 @@ public class ExtendedBarcodeAdapter extends BaseAdapter implements SectionIndexe
 				ExtendedBarcode extendedBarcode = barcodeIterator.next();
 				// Case-insensitive, so "adams" and "Baker" after "Abbott" group as expected, but
 				// the header letter keeps the case of the first name in the run.
-				if (!extendedBarcode.getAttendeeLastName().substring(0, 1)
+				String lastName = extendedBarcode.getAttendeeLastName();
+				if (!lastName.substring(0, Math.min(1, lastName.length()))
 						.equalsIgnoreCase(lastLetter)) {
-					lastLetter = extendedBarcode.getAttendeeLastName()
-							.substring(0, 1);
+					lastLetter = lastName
+							.substring(0, Math.min(1, lastName.length()));
 					// add the section
 					ExtendedBarcode stubExtendedBarcode = new ExtendedBarcode();
 					// Headers are stub barcodes whose status carries "HEAD" plus the letter;
@@ -80,14 +81,14 @@ public class ExtendedBarcodeAdapter extends BaseAdapter implements SectionIndexe
 					// Row number of each header, indexed by section; getItemViewType relies on
 					// this list to tell headers from attendees.
 					positionForSection.add(cpt);
+					sectionForPosition.add(sectionCpt);
 					sectionCpt++;
 					cpt++;
 				}
 				sectionsMapping.put(cpt, extendedBarcode);
-				// Holds row numbers of attendees, not section numbers, and skips header rows, so
-				// getSectionForPosition returns a row index and can run out of range near the end
-				// of the list.
-				sectionForPosition.add(cpt);
+				// Section of every row, header rows included; rows before the first header count
+				// as section 0.
+				sectionForPosition.add(Math.max(0, sectionCpt - 1));
 				cpt++;
 			}
 		}
