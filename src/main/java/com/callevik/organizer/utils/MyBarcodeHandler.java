@@ -135,7 +135,10 @@ public class MyBarcodeHandler implements com.google.zxing.client.android.Barcode
             //Barcode invalid
             resSR.attendeeFirstName = currentExtendedBarcode.getAttendeeFirstName();
             resSR.attendeeLastName = currentExtendedBarcode.getAttendeeLastName();
-            resSR.ticketType = TicketTypeDBAccessor.getAttendeeTicket(context, currentExtendedBarcode.getAttendeeTicketId()).getType();
+            TicketType invalidTicketType = TicketTypeDBAccessor.getAttendeeTicket(context, currentExtendedBarcode.getAttendeeTicketId());
+            if (invalidTicketType != null) {
+                resSR.ticketType = invalidTicketType.getType();
+            }
             resSR.barcodeValue = currentExtendedBarcode.getBarcodeVal();
             resSR.barcodeStatus = 1;
         } else {
@@ -172,7 +175,11 @@ public class MyBarcodeHandler implements com.google.zxing.client.android.Barcode
                 SyncManager.getInstance(context).submitBarcode("BARCODE4", currentExtendedBarcode, MyBarcodeHandler.this);
                 // This increments the in-memory counter only; persitCheckinCounter writes the
                 // counter to the database.
-                currentEvent.incrementCheckinCounter();
+                if (isRepeatingEvent) {
+                    currentEventDate.setCheckinCounter(currentEventDate.getCheckinCounter() + 1);
+                } else {
+                    currentEvent.incrementCheckinCounter();
+                }
             } else {
                 //Barcode filtered out or ticket type unknown
                 resSR.attendeeFirstName = currentExtendedBarcode.getAttendeeFirstName();
