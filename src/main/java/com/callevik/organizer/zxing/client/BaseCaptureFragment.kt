@@ -114,6 +114,7 @@ abstract class BaseCaptureFragment<B : ViewDataBinding> : CommonFragment<B>(),
     private var cameraPaused = false
     private var savedResultToShow: Result? = null
     private var cameraPermissionGrantResult: Int? = null
+    private var initCameraHandler: Handler? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -276,12 +277,15 @@ abstract class BaseCaptureFragment<B : ViewDataBinding> : CommonFragment<B>(),
             handler?.quitSynchronously()
             handler = null
         }
+        initCameraHandler?.removeCallbacksAndMessages(null)
+        initCameraHandler = null
         inactivityTimer?.onPause()
         cameraManager?.closeDriver()
     }
 
     private fun runInitCameraWithDelay(delay: Int) {
         val handler = Handler()
+        initCameraHandler = handler
         handler.postDelayed({ initCamera() }, delay.toLong())
     }
 
