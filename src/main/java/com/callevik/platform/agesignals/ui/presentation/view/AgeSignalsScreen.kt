@@ -185,7 +185,7 @@ private fun ContentView(uiModel: AgeSignalsUiModel) {
                         context.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=${(context as? Activity)?.packageName}")
+                                Uri.parse("market://details?id=${context.packageName}")
                             )
                         )
                     },
