@@ -32,9 +32,9 @@ class SchedulableEvent(
                 seconds > 0 || nanoseconds > 0
             }
         } else {
-            // Without an end, a start at exactly LocalTime.MAX counts as precise; any other time
-            // does not.
-            LocalTime.MAX == start.toLocalTime()
+            // Without an end, a start at exactly LocalTime.MAX counts as imprecise; any other time
+            // counts as precise.
+            LocalTime.MAX != start.toLocalTime()
         }
     }
 }
