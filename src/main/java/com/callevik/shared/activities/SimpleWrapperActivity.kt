@@ -234,6 +234,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
         // recreate.
         super.onCreate(savedInstanceState)
         setupSmartlock()
+        observeSmartLockViewModel()
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         EventBusHelper.eventBus.register(this)
@@ -799,7 +800,7 @@ abstract class SimpleWrapperActivity : AppCompatActivity() {
             var current = currentCommonFragment
             // goBack pops asynchronously, so pending transactions are run before the next fragment
             // is checked. If the stack is empty goBack finishes the activity instead.
-            while (current is EmailSentConfirmationFragment) {
+            while (current is EmailSentConfirmationFragment && !isFinishing) {
                 ELog.i("Popping email confirmation fragment")
                 goBack()
                 supportFragmentManager.executePendingTransactions()
