@@ -49,7 +49,7 @@ class AppCenterTools {
         }
 
         /**
-         * Passes the same checks as register, then starts the SDK again rather than stopping it.
+         * Passes the same checks as register, then disables Distribute.
          */
         fun unregister(app: SharedApplication) {
             if (!isEnabled(app)) {
@@ -58,7 +58,7 @@ class AppCenterTools {
 
             val appCenterKey = app.getString(R.string.appcenter_secret).nullIfNullOrEmpty()
             if (appCenterKey != null && app.resources.getBoolean(R.bool.config_enable_appcenter)) {
-                AppCenter.start(app, appCenterKey, Distribute::class.java)
+                Distribute.setEnabled(false)
             }
         }
 
