@@ -50,7 +50,7 @@ abstract class EventCategoryDao {
     @Transaction
     open fun storeCategories(categories: List<EventCategory>) {
         deleteAll()
-        // The cache is dropped so the next lookup rebuilds it from the new rows.
+        // The cache is dropped here and filled from the new rows once they are stored.
         synchronized(CACHE_LOCK) {
             sCategoryCache = null
         }
@@ -60,6 +60,15 @@ abstract class EventCategoryDao {
             category.displayOrder = index
         }
         storeAll(categories)
+        // Filled from the given list, so a lookup made before the commit can't leave the old rows
+        // cached.
+        synchronized(CACHE_LOCK) {
+            val cache = HashMap<String, EventCategory>(categories.size * 2)
+            for (category in categories) {
+                cache[category.categoryId] = category
+            }
+            sCategoryCache = cache
+        }
     }
 
     companion object {
