@@ -15,7 +15,7 @@ abstract class EventFormatDao {
 
     /**
      * Same lazy static cache as categories: built on first lookup, skipped while the table is
-     * empty, and dropped whenever the formats are stored again.
+     * empty, and filled from the new list whenever the formats are stored again.
      */
     fun getFormatWithId(formatId: String?): EventFormat? {
         if (formatId == null) {
@@ -46,8 +46,8 @@ abstract class EventFormatDao {
 
     @Transaction
     open fun storeFormats(formats: List<EventFormat>) {
-        // The table is cleared and the cache dropped before the insert, so the next lookup reads
-        // the new rows.
+        // The table is cleared and the cache dropped before the insert; the cache is filled from
+        // the new rows once they are stored.
         deleteAll()
         synchronized(CACHE_LOCK) {
             sFormatCache = null
@@ -58,6 +58,15 @@ abstract class EventFormatDao {
             eventFormat.displayOrder = index
         }
         storeAll(formats)
+        // Filled from the given list, so a lookup made before the commit can't leave the old rows
+        // cached.
+        synchronized(CACHE_LOCK) {
+            val cache = HashMap<String, EventFormat>(formats.size * 2)
+            for (eventFormat in formats) {
+                cache[eventFormat.formatId] = eventFormat
+            }
+            sFormatCache = cache
+        }
     }
 
     companion object {
