@@ -50,6 +50,6 @@ abstract class TimeZoneDao {
         storeAll(timeZones)
     }
 
-    @Query("SELECT EXISTS(select canonical_id from time_zone)")
+    @Query("SELECT NOT EXISTS(select canonical_id from time_zone)")
     abstract fun isEmpty(): Boolean
 }

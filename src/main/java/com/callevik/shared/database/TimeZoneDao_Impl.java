@@ -157,7 +157,7 @@ public final class TimeZoneDao_Impl extends TimeZoneDao {
 
   @Override
   public boolean isEmpty() {
-    final String _sql = "SELECT EXISTS(select canonical_id from time_zone)";
+    final String _sql = "SELECT NOT EXISTS(select canonical_id from time_zone)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
