@@ -20,7 +20,7 @@ internal class AnalyticsViewerAction(
     override fun invoke(selectedSettingRow: SettingsRow) {
         // Persists the setting before recreating the activity, so the recreated screen reads the
         // new value.
-        fragment.lifecycleScope.launch(ioDispatcher) {
+        fragment.lifecycleScope.launch {
             SettingsUtils.setBoolean(
                 fragment.requireActivity(),
                 SettingsUtils.BooleanKey.ANALYTICS_VIEWER,
