@@ -54,6 +54,7 @@ import com.callevik.shared.utilities.smartlock.SmartLockSharedViewModel
 import java.util.Random
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -105,6 +106,8 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
     private val smartLockViewModel by activityViewModels<SmartLockSharedViewModel>()
 
     private lateinit var settingsAdapter: SettingsAdapter
+
+    private var itemsJob: Job? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFragmentBinding {
         val binding = SettingsFragmentBinding.inflate(inflater, container, false)
@@ -169,13 +172,14 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
         // The rows list is handed back before this coroutine fills it; the adapter is built on the
         // same list object, so rows added here show up in it. The order of the calls below sets
         // the order of the sections on screen.
-        lifecycleScope.launch {
+        itemsJob = lifecycleScope.launch {
             addWelcomeText(rows)
             addServerOptions(rows)
             addAppSettingsOptions(rows)
             addAnalyticsViewerOption(rows)
             rows.addAll(appSetup())
             addCommonFakeBehaviorOptions(rows)
+            if (::settingsAdapter.isInitialized) settingsAdapter.notifyDataSetChanged()
         }
         return rows
     }
@@ -467,7 +471,7 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
     private fun request(rand: Random): Request {
         return Request.Builder().method("GET", null)
             .url(
-                "www.fake_url.com" + "/" + "email@address.com" + "/" + rand.nextInt(Int.MAX_VALUE) + "/" + "O-" + rand.nextInt(
+                "https://www.fake_url.com" + "/" + "email@address.com" + "/" + rand.nextInt(Int.MAX_VALUE) + "/" + "O-" + rand.nextInt(
                     Int.MAX_VALUE
                 )
             ).build()
@@ -478,8 +482,10 @@ abstract class SharedDebugFragment : CommonFragment<SettingsFragmentBinding>() {
     }
 
     private fun addPushTokenOptions(rows: MutableList<SettingsRow>) {
-        rows.add(SettingsRow(SettingsRowType.SECTION, "Push Tokens"))
         lifecycleScope.launch {
+            itemsJob?.join()
+            rows.add(SettingsRow(SettingsRowType.SECTION, "Push Tokens"))
+            settingsAdapter.notifyItemInserted(rows.size - 1)
             val firebaseToken = getFirebasePushToken()
             rows.add(
                 SettingsRow(
