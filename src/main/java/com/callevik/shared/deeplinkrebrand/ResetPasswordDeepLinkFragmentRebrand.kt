@@ -146,7 +146,7 @@ class ResetPasswordDeepLinkFragmentRebrand : Hilt_ResetPasswordDeepLinkFragmentR
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LoginResetPasswordRebrandBinding {
         val binding = LoginResetPasswordRebrandBinding.inflate(inflater, container, false)
         val listeners = ResetPasswordListeners(
-            onNextClicked = { viewModel.setPassword(it, tosEnabled) },
+            onNextClicked = { clickResetPasswordButton(it) },
             onPasswordUpdated = { password -> state.update { it.updatePassword(password) } }
         )
         setToolbar(binding.toolbar)
