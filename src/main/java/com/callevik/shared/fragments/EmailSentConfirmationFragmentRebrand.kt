@@ -134,6 +134,7 @@ class EmailSentConfirmationFragmentRebrand :
             // send.
             type?.let {
                 if (sentEmailAction) {
+                    sentEmailAction = false
                     sendPasswordReset(it, true)
                 }
             }
