@@ -611,6 +611,7 @@ class LoginFragment : CommonFragment<LoginFragmentBinding>() {
                 RequestType.ACTIVATION -> startSendEmailActivityForActivation()
             }
         } catch (e: ConnectionException) {
+            getBinding()?.also { redisplayView(it) }
             onResetPasswordFail()
         }
     }
