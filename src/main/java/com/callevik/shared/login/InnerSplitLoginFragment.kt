@@ -724,6 +724,7 @@ abstract class InnerSplitLoginFragment :
     private fun onPasswordlessLoginError(e: ConnectionException) {
         // The token is cleared first so that the skip() retry below cannot take the passwordless
         // branch again and loop.
+        val token = passwordlessToken
         passwordlessToken = null
 
         when {
@@ -737,6 +738,7 @@ abstract class InnerSplitLoginFragment :
                         LoginAnalyticsDatadogAction.PASSWORDLESS_SIGNIN_FAILURE_MUST_ACCEPT_TOS.value
                     )
                 )
+                passwordlessToken = token
                 if (!isRebrandingEnabled) {
                     sharedLoginViewModel.showTermsOfServiceDialog(TosRequest.PASSWORDLESS)
                 } else {
