@@ -138,16 +138,20 @@ abstract class InnerSplitEmailVerificationFragment : CommonFragment<LoginEmailVe
                 parent?.setLoginToolbar(view.toolbar)
                 parent?.setTitle(ctx.getString(R.string.login_or_sign_up))
 
-                // onResume runs again on every return to the page, so each call adds another
-                // observer for the same view lifecycle.
+                // onResume runs again on every return to the page, so observers added by an earlier
+                // call are removed before observing again.
+                lookupViewModel.emailError.removeObservers(viewLifecycleOwner)
                 lookupViewModel.emailError.observe(viewLifecycleOwner, resumed { displayErrors(it) })
                 // Observed with the fragment as owner, not viewLifecycleOwner, and without the
                 // resumed wrapper, so this observer outlives the view and fires even when the page
                 // is not resumed; binding-null checks downstream guard the gone-view case.
+                lookupViewModel.emailVerificationEvent.removeObservers(this)
                 lookupViewModel.emailVerificationEvent.observe(this){onEmailVerification(it)}
 
                 // SmartLock Observers
+                sharedLoginViewModel.emailActivationEvent.removeObservers(viewLifecycleOwner)
                 sharedLoginViewModel.emailActivationEvent.observe(viewLifecycleOwner, resumed { onEmailActivation(it) })
+                sharedLoginViewModel.smartlockCredentialsFound.removeObservers(viewLifecycleOwner)
                 sharedLoginViewModel.smartlockCredentialsFound.observe(viewLifecycleOwner, resumed { result ->
                     when (result) {
                         is Result.Ok -> result.value?.let { onSmartlockCredentials(it) }
