@@ -621,8 +621,8 @@ abstract class InnerSplitLoginPasswordFragment :
         val binding = binding ?: getBinding() ?: return
 
         binding.buttonContinue.setOnClickListener {
-            // The spinner turns on before validation. If validation fails, only the failure is
-            // logged and no request is made.
+            // The spinner turns on before validation. If validation fails, the spinner turns off,
+            // the failure is logged and no request is made.
             binding.buttonContinue.isLoading = true
             develytics.logAction(
                 DevelopmentAction(
@@ -633,6 +633,7 @@ abstract class InnerSplitLoginPasswordFragment :
             logAnalyticsEvent(AnalyticsAction.EMAIL_LOGIN_ATTEMPT)
             passwordLoginViewModel.validate()
             if (passwordLoginViewModel.hasErrors) {
+                binding.buttonContinue.isLoading = false
                 develytics.logAction(
                     DevelopmentAction(
                         feature = LoginAnalyticsDatadogAction.SIGNIN.value,
