@@ -173,7 +173,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
         super.onViewCreated(view, savedInstanceState)
 
         facebookLoginViewModel.loginEvent.observe(viewLifecycleOwner, ::onFacebookLogin)
-        googleLoginViewModel.loginEvent.observe(this) { onGoogleLogin(it!!) }
+        googleLoginViewModel.loginEvent.observe(viewLifecycleOwner) { onGoogleLogin(it!!) }
         facebookLoginViewModel.facebookEmailEvent.observe(viewLifecycleOwner, ::onFacebookEmailReceived)
         magicLinkViewModel.loginLinkedAccountsEvent.observe(viewLifecycleOwner, ::onLoggedInLinkedAccount)
         onboardingViewModel.emailVerificationEvent.observe(viewLifecycleOwner, ::onEmailVerification)
@@ -492,6 +492,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
                 val email = facebookLoginViewModel.email
                 if (email == null) {
                     ELog.e("error fetching Facebook email, email is null ", Throwable())
+                    showLoading(false)
                     return
                 }
                 val profile = ExternalProfile(Provider.FACEBOOK, email)
@@ -504,7 +505,10 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
                     onboardingViewModel.verifyEmail()
                 }
             }
-            NetworkStatus.ERROR -> ELog.e("Error fetching Facebook email. Received ${event.errorCode}", event.exception ?: Throwable())
+            NetworkStatus.ERROR -> {
+                ELog.e("Error fetching Facebook email. Received ${event.errorCode}", event.exception ?: Throwable())
+                showLoading(false)
+            }
             else -> {}
         }
     }
