@@ -350,6 +350,13 @@ abstract class InnerSplitSignUpFragment : CommonFragment<LoginSignUpFragmentBind
     }
 
     fun setupTextListeners(binding: LoginSignUpFragmentBinding) {
+        binding.edittextVerifyEmail.addAfterTextChangedListener {
+            signUpViewModel.email = it.toString()
+            binding.edittextVerifyEmail.clearError()
+            binding.buttonContinue.isEnabled = signUpViewModel.isFilled()
+        }
+        binding.edittextVerifyEmail.setOnFocusChangeListener(this::scrollOnFocus)
+
         binding.edittextFirstName.addAfterTextChangedListener {
             signUpViewModel.firstName = it.toString()
             binding.edittextFirstName.clearError()
