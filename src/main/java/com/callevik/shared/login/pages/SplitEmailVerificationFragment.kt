@@ -6,6 +6,7 @@ import android.view.View
 import android.view.View.OnFocusChangeListener
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.callevik.common.analytics.GAAction
 import com.callevik.common.analytics.GACategory
@@ -67,6 +68,10 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
     val parent: PagesContainer?
         get() = wrapperActivity?.currentCommonFragment as? PagesContainer
 
+    private var observedViewOwner: LifecycleOwner? = null
+    private val emailVerificationObserver =
+        Observer<ResourceState<out LookupResponse.Status>> { onEmailVerification(it) }
+
     override fun isCurrentPage(): Boolean {
         return parent?.currentPage == SplitLoginFragment.Page.EMAIL_VERIFICATION
     }
@@ -104,14 +109,19 @@ class SplitEmailVerificationFragment : CommonFragment<LoginEmailVerificationFrag
         parent?.setLoginToolbar(binding.toolbar)
         parent?.setTitle(context.getString(R.string.login_or_sign_up))
 
+        if (observedViewOwner === viewLifecycleOwner) return
+        observedViewOwner = viewLifecycleOwner
+
         lookupViewModel.emailError.observe(viewLifecycleOwner, resumed { errorRes ->
             displayErrors(errorRes)
         })
 
         // Observed with the fragment itself as owner rather than the view lifecycle, and with no
         // resumed wrapper, so loading, success and error states reach onEmailVerification even
-        // while the fragment is not resumed.
-        lookupViewModel.emailVerificationEvent.observe(this, Observer { onEmailVerification(it) })
+        // while the fragment is not resumed. The fragment outlives its view, so the observer added
+        // for an earlier view is removed first.
+        lookupViewModel.emailVerificationEvent.removeObserver(emailVerificationObserver)
+        lookupViewModel.emailVerificationEvent.observe(this, emailVerificationObserver)
 
         sharedLoginViewModel.emailActivationEvent.observe(viewLifecycleOwner, resumed {
             onEmailActivation(it)
