@@ -149,8 +149,8 @@ class SplitLoginPasswordFragment : CommonFragment<LoginPasswordFragmentBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        passwordLoginViewModel.loginEvent.observe(this, ::onLogin)
-        passwordLoginViewModel.accountLinkingEvent.observe(this, ::onLinkingAccount)
+        passwordLoginViewModel.loginEvent.observe(viewLifecycleOwner, ::onLogin)
+        passwordLoginViewModel.accountLinkingEvent.observe(viewLifecycleOwner, ::onLinkingAccount)
         passwordLoginViewModel.errors.observe(viewLifecycleOwner, resumed {
             displayErrors()
         })
