@@ -113,13 +113,16 @@ abstract class InnerSplitEmailVerificationFragmentRebrand : CommonFragment<Login
         parent?.setLoginToolbar(binding.toolbar)
 
         // Observed with the fragment itself as owner, unlike the two observers below which use the
-        // view lifecycle. Because this runs on every resume, each resume adds another observer
-        // against the same owner.
+        // view lifecycle. Because this runs on every resume, the previous observer for the same
+        // owner is removed before the new one is added.
+        lookupViewModel.emailVerificationEvent.removeObservers(this)
         lookupViewModel.emailVerificationEvent.observe(this, { onEmailVerification(it) })
         // The resumed wrapper hands changes to onEmailActivation only while this fragment is
         // resumed, so an activation result posted while another page is in front is not acted on
         // here.
+        sharedLoginViewModel.emailActivationEvent.removeObservers(viewLifecycleOwner)
         sharedLoginViewModel.emailActivationEvent.observe(viewLifecycleOwner, resumed { onChanged -> onEmailActivation(onChanged) })
+        sharedLoginViewModel.smartlockCredentialsFound.removeObservers(viewLifecycleOwner)
         sharedLoginViewModel.smartlockCredentialsFound.observe(viewLifecycleOwner, resumed { onChanged ->
             when (onChanged) {
                 is Result.Ok -> {
