@@ -173,9 +173,9 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
         super.onViewCreated(view, savedInstanceState)
 
         facebookLoginViewModel.loginEvent.observe(viewLifecycleOwner, ::onFacebookLogin)
-        // This observer uses the fragment as owner rather than viewLifecycleOwner, so it outlives
-        // the view. The `!!` assumes the view model never posts a null event.
-        googleLoginViewModel.loginEvent.observe(this) { onGoogleLogin(it!!) }
+        // This observer uses viewLifecycleOwner, so it is removed with the view. The `!!` assumes
+        // the view model never posts a null event.
+        googleLoginViewModel.loginEvent.observe(viewLifecycleOwner) { onGoogleLogin(it!!) }
         facebookLoginViewModel.facebookEmailEvent.observe(viewLifecycleOwner, ::onFacebookEmailReceived)
         magicLinkViewModel.loginLinkedAccountsEvent.observe(viewLifecycleOwner, ::onLoggedInLinkedAccount)
 
@@ -331,6 +331,8 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
         } else if (fromDeepLink) {
             onLoggedInLinkedAccountError(null)
         }
+        this.externalToken = null
+        fromDeepLink = false
         // This closes the trace that was opened in onViewCreated. It is skipped whenever one of
         // the early returns above fires.
         develytics.stopTrace(OnboardingTrace.content.key)
