@@ -218,9 +218,8 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
 
     private fun onSignUpError(e: ConnectionException?) {
         loginAnalytics.trackEvent(LoginAnalyticsAction.SIGNUP, "fail")
-        // The form stays disabled after any failure until the next display() call, such as the one
-        // that follows an EMAIL_CHANGED event, re-enables it.
-        getBinding()?.display(enabled = false, loading = false)
+        // The form is re-enabled after any failure so the user can correct the input and retry.
+        getBinding()?.display(enabled = true, loading = false)
 
         if (e is ArgumentsException) {
             parseArgumentError(e)
