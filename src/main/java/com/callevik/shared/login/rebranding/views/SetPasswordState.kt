@@ -24,7 +24,7 @@ class SetPasswordState(
         error = error,
         isPasswordVisible = isPasswordVisible,
         loading = loading,
-        buttonEnabled = buttonEnabled
+        buttonEnabled = cred.password.orEmpty().length >= 8
     )
 
     /**
