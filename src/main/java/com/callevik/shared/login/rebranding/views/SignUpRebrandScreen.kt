@@ -76,9 +76,9 @@ public fun SignUpRebrandScreen(
     onNextClicked: (SignUpViewModel.FormSubmissionParams) -> Unit = {}
 ) {
     val focusManager = LocalFocusManager.current
-    // Starts from the enabled argument and is set true by any edit; nothing here sets it back to
-    // false, and later changes to enabled are ignored because the state is remembered.
-    var nextButtonEnabled by remember { mutableStateOf(enabled) }
+    // Starts from the enabled argument and is set true by any edit; it is reset to the enabled
+    // argument whenever that argument changes.
+    var nextButtonEnabled by remember(enabled) { mutableStateOf(enabled) }
 
     fun enableButton() {
         nextButtonEnabled = true
@@ -257,6 +257,9 @@ public fun SignUpRebrandScreen(
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
                 keyboardActions = KeyboardActions(
                     onSend = {
+                        emailState = validateEmail(email, emailState, referenceMail)
+                        firstNameState = validateField(firstName, firstNameState)
+                        lastNameState = validateField(lastName, lastNameState)
                         passwordState = password.validatePassword(passwordState)
                         val valid = !emailState.error && !firstNameState.error && !lastNameState.error && !passwordState.error
                         if (valid) onNextClicked(formParams)
@@ -275,7 +278,12 @@ public fun SignUpRebrandScreen(
                 .testTag(NEXT_TAG),
             enabled = nextButtonEnabled,
             onClick = {
-                onNextClicked(formParams)
+                emailState = validateEmail(email, emailState, referenceMail)
+                firstNameState = validateField(firstName, firstNameState)
+                lastNameState = validateField(lastName, lastNameState)
+                passwordState = password.validatePassword(passwordState)
+                val valid = !emailState.error && !firstNameState.error && !lastNameState.error && !passwordState.error
+                if (valid) onNextClicked(formParams)
             },
             content = if (loading) ButtonContent.Spinner else ButtonContent.Text { stringResource(R.string.next) }
         )
