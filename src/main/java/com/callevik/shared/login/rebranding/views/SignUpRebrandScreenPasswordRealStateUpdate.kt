@@ -14,9 +14,9 @@ private class SignUpRebrandScreenPasswordRealStateUpdate(
         // Order matters: the error text below reads the state written here.
         passwordStateDelegate.value =
             validatePassword(it, passwordStateDelegate.value + it)
-        // Uses the password captured at construction, not the newly typed value.
+        // Uses the newly typed value, not the password captured at construction.
         passwordErrorDelegate.value =
-            toPasswordError(password, passwordStateDelegate.value.error)
+            toPasswordError(it, passwordStateDelegate.value.error)
         // Runs last so the button reflects the just-updated password state.
         enableButton(isEnabledDelegate)
     }
