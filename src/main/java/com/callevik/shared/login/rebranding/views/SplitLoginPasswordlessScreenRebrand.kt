@@ -41,9 +41,9 @@ const val TestTag_SplitLoginPaswordlessScreenRebrand = "SplitLoginPaswordlessScr
 @Composable
 fun SplitLoginPasswordlessScreenRebrand(emailFilled: String, continueProcess: (String) -> Unit) {
     var isError by rememberSaveable { mutableStateOf(false) }
-    // Starts disabled even when emailFilled is not empty, and becomes enabled only after the first
-    // edit produces non-empty text.
-    var isButtonEnabled by rememberSaveable { mutableStateOf(false) }
+    // Starts enabled when emailFilled is not empty, and afterwards follows whether the latest
+    // edit produced non-empty text.
+    var isButtonEnabled by rememberSaveable { mutableStateOf(emailFilled.isNotEmpty()) }
     // Plain remember, not rememberSaveable, so the typed text is rebuilt from emailFilled after
     // recreation while isError and isButtonEnabled survive it.
     val emailField = remember {
