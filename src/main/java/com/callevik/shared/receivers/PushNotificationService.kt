@@ -50,8 +50,8 @@ class PushNotificationService : FirebaseMessagingService() {
                     GAAction.PUSH_RECEIVED,
                     uriRaw.getQueryParameter("utm_campaign")
                 )
-                // A missing channel_id throws here; the title is already known to be non-empty.
-                showNotification(channelId!!, title!!, body, destUrl)
+                // A missing channel_id falls back to "other"; the title is already known to be non-empty.
+                showNotification(channelId ?: "other", title!!, body, destUrl)
                 // Set only after the notification is posted, so the indicator is raised only for
                 // notifications that were shown.
                 SettingsUtils.setBoolean(baseContext, BooleanKey.IS_ANY_UNREAD_NOTIFICATION, true)
