@@ -27,11 +27,12 @@ class AnalyticsEventsSync {
 
         private fun syncInBackground(context: Context) = StandaloneCoroutineScope().launch {
             synchronizeInBackground("PushTokenSync.syncInBackground") {
-                syncClicks(context)
-
-                // Cleared only after syncClicks returns normally; it is not reached if syncClicks
-                // throws.
-                isRunning.set(false)
+                try {
+                    syncClicks(context)
+                } finally {
+                    // Cleared whether syncClicks returns normally or throws.
+                    isRunning.set(false)
+                }
             }
         }
 
