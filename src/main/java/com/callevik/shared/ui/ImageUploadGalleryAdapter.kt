@@ -96,9 +96,9 @@ class ImageUploadGalleryAdapter(
         // The list is rebuilt off the UI thread, and notifyDataSetChanged is posted back to the UI
         // thread once the query finishes.
         synchronizeInBackground {
-            data.clear()
+            val rows = arrayListOf<RowData>()
             if (showCamera) {
-                data.add(RowData.Camera)
+                rows.add(RowData.Camera)
             }
 
             val projection = arrayOf(
@@ -112,7 +112,7 @@ class ImageUploadGalleryAdapter(
                 null,
                 "${MediaStore.Images.Media.DATE_TAKEN} desc"
             )?.let { cursor ->
-                data.apply {
+                rows.apply {
                     val id = cursor.getColumnIndex(MediaStore.Images.Media._ID)
                     val data = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
 
@@ -129,6 +129,7 @@ class ImageUploadGalleryAdapter(
             }
 
             runOnUI {
+                data = rows
                 notifyDataSetChanged()
             }
         }
