@@ -63,9 +63,10 @@ object FirebaseUtils {
                     ELog.i("Firebase config fetch complete")
                     // Fetched values are only read by getLong after activation; the dialog check
                     // follows so it sees the new values.
-                    firebaseRemoteConfig.activate()
-                    // show the kill switch.
-                    showKillSwitchDialog(activity, firebaseRemoteConfig)
+                    firebaseRemoteConfig.activate().addOnCompleteListener {
+                        // show the kill switch.
+                        showKillSwitchDialog(activity, firebaseRemoteConfig)
+                    }
                 } else {
                     // On failure the earlier dialog check with previously active or default values
                     // stands.
