@@ -466,8 +466,10 @@ class ScreenBuilder(val fragmentClass: Class<out Fragment>) : Parcelable {
                         )
                     )
                     // After a state error the pop is queued with the async version, and the loop
-                    // checks the stack again.
+                    // ends.
+                    disablePopAnimation = false
                     manager.popBackStack()
+                    return true
                 }
             }
         }
