@@ -127,8 +127,8 @@ class SmartLockHelper(val activity: Activity, val listener: SmartLockListener) {
                 ELog.i("exactly one credential offered")
                 listener.onSmartLockCredentialsFound(credential, false)
             }
-            // If the status has no resolution and no credential came back, no branch runs and the
-            // listener is never called, so the caller gets no result for this request.
+            // If the status has no resolution and no credential came back, the fallback branch
+            // reports a null credential, so the caller still gets a result for this request.
             status.hasResolution() -> {
                 // can't determine which credential, present a dialog if requested
                 Analytics.logGAEvent(activity, GACategory.LOGIN, GAAction.SMART_LOCK_PRESENTED)
@@ -141,6 +141,10 @@ class SmartLockHelper(val activity: Activity, val listener: SmartLockListener) {
                         ELog.e("Could not start resolution for save result.", e)
                     }
                 }
+            }
+            else -> {
+                ELog.i("no smart lock credential available")
+                listener.onSmartLockCredentialsFound(null, false)
             }
         }
     }
