@@ -60,8 +60,8 @@ class SmartlockHelperImpl(
         // Compare and Set here performs the compare, + set in one step, so no other threads can read while set is happening
         if (!isCurrentlyRequesting.compareAndSet(false, true)) return
 
-        // When showChooser is false the flag stays set and nothing is requested or reported, so
-        // later calls are ignored.
+        // When showChooser is false nothing is requested; the flag is cleared and an empty result
+        // is reported.
         if (showChooser) {
             dialog = DialogUtils.makeSpinnerDialog(activity, R.string.loading_please_wait)
             dialog?.setCancelable(false)
@@ -100,6 +100,9 @@ class SmartlockHelperImpl(
                     onCredentialsFound(Result.Ok(SmartlockCredentials(null, false)))
                     isCurrentlyRequesting.set(false)
                 }
+        } else {
+            isCurrentlyRequesting.set(false)
+            onCredentialsFound(Result.Ok(SmartlockCredentials(null, false)))
         }
     }
 
