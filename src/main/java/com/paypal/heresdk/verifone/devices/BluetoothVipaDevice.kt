@@ -93,9 +93,8 @@ internal class BluetoothVipaDevice(
         disconnectOnError({}, Unit)
     }
 
-    override fun isConnected(): Boolean {
-        return bluetoothSocket.isConnected
-    }
+    override val isConnected: Boolean
+        get() = bluetoothSocket.isConnected
 
     companion object {
         val TAG = BluetoothVipaDevice::class.java.simpleName
