@@ -9,6 +9,7 @@ import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import android.os.Build
 import com.paypal.heresdk.verifone.VipaDevice
 import com.paypal.heresdk.verifone.broadcasters.VerifoneUsbBroadcastReceiver
 import com.paypal.heresdk.verifone.common.VerifoneConstants
@@ -108,6 +109,7 @@ class UsbVipaDevice(
         // Requires that connect opened the device, since usbConnection is lateinit and throws if
         // it was never set.
         usbConnection.close()
+        usbInterface = null
         connectionEventSubscriber.onDisconnected()
     }
 
@@ -204,8 +206,8 @@ class UsbVipaDevice(
         val permissionIntent = PendingIntent.getBroadcast(
             context,
             0,
-            Intent("Serial.USB_PERMISSION"),
-            0,
+            Intent("Serial.USB_PERMISSION").setPackage(context.packageName),
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0,
         )
         usbManager?.requestPermission(usbDevice, permissionIntent)
     }
