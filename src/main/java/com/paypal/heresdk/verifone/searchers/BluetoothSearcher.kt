@@ -81,6 +81,7 @@ class BluetoothSearcher : Searcher {
         btAdapter: BluetoothAdapter = bluetoothAdapter
     ): Flow<BluetoothSocket> {
         return flow {
+            val emittedSockets = mutableSetOf<BluetoothSocket>()
             // Checks the scope receiving this extension, so cancelling the searcher's Job stops
             // the loop.
             while (this@searchBluetoothDevices.isActive) {
@@ -95,11 +96,10 @@ class BluetoothSearcher : Searcher {
                 } catch (e: Exception) {
                     Log.e(TAG, "Failed to accept a socket: ${e.message}")
                 } finally {
-                    // Every pass re-emits all known sockets, including ones already emitted; take
-                    // counts these repeats too, so it can finish before every bonded reader has
-                    // connected.
+                    // Every pass emits the known sockets not yet emitted, so take counts each
+                    // socket once.
                     discoveredBluetoothSockets.forEach {
-                        emit(it.value)
+                        if (emittedSockets.add(it.value)) emit(it.value)
                     }
                 }
             }
