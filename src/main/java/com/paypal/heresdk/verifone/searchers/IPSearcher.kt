@@ -30,11 +30,12 @@ internal class IPSearcher private constructor(): Searcher {
 	}
 
 	/**
-	 * Reports only the first name and address; an empty list throws inside the coroutine, and port
+	 * Reports only the first name and address; an empty list reports nothing, and port
 	 * 5015 is fixed.
 	 */
 	override fun search(readerConfiguration: ReaderConfiguration, scanEventSubscriber: DeviceSubscriber?): Job {
 		return CoroutineScope(Dispatchers.Default).launch {
+			if (readerConfiguration.name.isEmpty() || readerConfiguration.address.isEmpty()) return@launch
 			scanEventSubscriber?.discovered(
 				IPVipaDevice(
 					readerConfiguration.name[0],
