@@ -265,7 +265,7 @@ class DeviceScanner extends PayPalRetailObject {
         if (readerConfiguration.getManufacturerName() == null || readerConfiguration.getManufacturerName().length == 0) {
             Log.d(LOG_TAG, "Scanning for all devices");
             // Only this path passes bluetoothAdapter straight to scanMiuraReaders, which
-            // dereferences it without a null check.
+            // returns early when it is null.
             scanRoamSwiper();
             scanMiuraReaders(readerConfiguration, bluetoothAdapter);
             IngenicoBluetoothDevice.ScanForDevices(readerConfiguration, bluetoothAdapter);
@@ -286,7 +286,7 @@ class DeviceScanner extends PayPalRetailObject {
 
             // When Bluetooth is off the scan completes at once with an error, and the return also
             // skips the ingenico and verifone scans.
-            if (!bluetoothAdapter.isEnabled()) {
+            if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                 scanComplete(RetailSDK.getJsSdk().getSdkError(SdkError.bluetoothDisabled).impl);
                 return;
             }
@@ -297,7 +297,7 @@ class DeviceScanner extends PayPalRetailObject {
         if (manufacturers.contains("ingenico")) {
             Log.d(LOG_TAG, "Scanning for ingenico devices");
 
-            if (!bluetoothAdapter.isEnabled()) {
+            if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                 scanComplete(RetailSDK.getJsSdk().getSdkError(SdkError.bluetoothDisabled).impl);
                 return;
             }
@@ -317,16 +317,15 @@ class DeviceScanner extends PayPalRetailObject {
      */
     private boolean doesReaderSatisfyConfiguration(com.paypal.heresdk.device.providers.model.ReaderConfiguration readerConfiguration, BluetoothDevice device) {
         // If both name and address are empty, then scan for all devices.
-        if ((readerConfiguration.getName() == null && readerConfiguration.getAddress() == null)
-                || (readerConfiguration.getName().length == 0 && readerConfiguration.getAddress().length == 0)
-                || (StringUtil.isEmpty(readerConfiguration.getName()[0]) && StringUtil.isEmpty(readerConfiguration.getName()[0])
-        )) {
+        String[] names = readerConfiguration.getName() != null ? readerConfiguration.getName() : new String[0];
+        String[] addresses = readerConfiguration.getAddress() != null ? readerConfiguration.getAddress() : new String[0];
+        if ((names.length == 0 || StringUtil.isEmpty(names[0]))
+                && (addresses.length == 0 || StringUtil.isEmpty(addresses[0]))) {
             return true;
         }
-        // asList on a null array throws, so this relies on the first check having caught the case
-        // where both arrays are null.
-        if (Arrays.asList(readerConfiguration.getName()).contains(device.getName())
-                || Arrays.asList(readerConfiguration.getAddress()).contains(device.getAddress())) {
+        // A null filter array was replaced by an empty one above, so asList is safe here.
+        if (Arrays.asList(names).contains(device.getName())
+                || Arrays.asList(addresses).contains(device.getAddress())) {
             return true;
         }
         return false;
@@ -338,7 +337,7 @@ class DeviceScanner extends PayPalRetailObject {
      * @param readerConfiguration the reader configuration (use address, name or none)
      */
     public void scanMiuraReaders(com.paypal.heresdk.device.providers.model.ReaderConfiguration readerConfiguration, BluetoothAdapter bluetoothAdapter) {
-        if (!bluetoothAdapter.isEnabled()) {
+        if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
             return;
         }
 
