@@ -106,8 +106,8 @@ class IngenicoBluetoothDevice extends PayPalRetailObject implements BluetoothDev
 
                 // A reader passes if either its name or its identifier is listed; it is rejected
                 // only when both lookups miss.
-                if (!Arrays.asList(readerConfiguration.getName()).contains(discoveredDevice.getName())
-                        && !Arrays.asList(readerConfiguration.getAddress()).contains(discoveredDevice.getIdentifier())) {
+                if ((readerConfiguration.getName() == null || !Arrays.asList(readerConfiguration.getName()).contains(discoveredDevice.getName()))
+                        && (readerConfiguration.getAddress() == null || !Arrays.asList(readerConfiguration.getAddress()).contains(discoveredDevice.getIdentifier()))) {
                     doesReaderSatisfyConfiguration = false;
                 }
             }
@@ -343,7 +343,8 @@ class IngenicoBluetoothDevice extends PayPalRetailObject implements BluetoothDev
                 mDisconnectCallback = callback.twin();
             }
         } else if (callback != null) {
-            PayPalRetailObject.getEngine().getExecutor().runNoWait(() -> callback.call(nativeReader, RetailSDK.jsArgs().pushUndefined()));
+            V8Function cb = callback.twin();
+            PayPalRetailObject.getEngine().getExecutor().runNoWait(() -> cb.call(nativeReader, RetailSDK.jsArgs().pushUndefined()));
         }
     }
 
@@ -637,8 +638,8 @@ class IngenicoBluetoothDevice extends PayPalRetailObject implements BluetoothDev
         public void onResponse(Map<Parameter, Object> responseMap) {
             Command command = (Command) responseMap.get(Parameter.Command);
             ResponseCode responseCode = (ResponseCode) responseMap.get(Parameter.ResponseCode);
-            // Any error response is sent to the pending send callback, even when it came from a
-            // firmware request.
+            // Error responses to firmware requests go to the firmware callback; any other error
+            // response is sent to the pending send callback.
             if (responseCode == ResponseCode.Error) {
                 String errorCode = "";
                 String errorDetails = "";
@@ -668,7 +669,11 @@ class IngenicoBluetoothDevice extends PayPalRetailObject implements BluetoothDev
                 } else {
                     RetailSDK.log(logLevel.error, LOG_TAG, "onResponse> " + deviceLogId + " Received Error with code: " + errorCode + ", details: " + errorDetails);
                 }
-                invokeRequestCallback(new JsError(errorDetails, errorCode), null);
+                if (command == Command.EnableFirmwareUpdateMode || command == Command.UpdateFirmware) {
+                    invokeFwUpdateCallback(new JsError(errorDetails, errorCode), null);
+                } else {
+                    invokeRequestCallback(new JsError(errorDetails, errorCode), null);
+                }
                 return;
             }
 
