@@ -65,9 +65,10 @@ public class DeviceConnectionActivity extends FragmentActivity implements BaseCo
   @Override
   protected void onStart(){
     super.onStart();
-    // Runs on every start, so returning to the activity attaches the presenter named in the intent
-    // again.
-    attachPresenter(getIntent());
+    // Attaches the presenter named in the intent only when the container holds no fragment yet.
+    if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+      attachPresenter(getIntent());
+    }
   }
 
   @Override
