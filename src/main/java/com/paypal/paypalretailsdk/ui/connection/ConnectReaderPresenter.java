@@ -160,11 +160,14 @@ public class ConnectReaderPresenter extends Fragment implements ConnectReaderCon
      * A name with no matching drawable yields id 0.
      */
     private Drawable getDrawableFromName(String name) {
+        if (name == null) {
+            return null;
+        }
 
         final Resources resources = getResources();
         final int resourceId = resources.getIdentifier(name, "drawable",
                 mContext.getPackageName());
-        return ResourcesCompat.getDrawable(resources, resourceId, null);
+        return resourceId == 0 ? null : ResourcesCompat.getDrawable(resources, resourceId, null);
     }
 
     private void decorateView() {
