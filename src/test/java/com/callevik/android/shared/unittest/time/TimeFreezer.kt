@@ -32,6 +32,8 @@ fun freezeTime(
         Mockito.mockStatic(Clock::class.java).use { ms ->
             ms.`when`<Clock> { Clock.systemUTC() }.thenReturn(clock)
             ms.`when`<Clock> { Clock.systemDefaultZone() }.thenReturn(clock)
+            ms.`when`<Clock> { Clock.system(Mockito.any<ZoneId>()) }
+                .thenAnswer { inv -> clock.withZone(inv.getArgument<ZoneId>(0)) }
             // The block must run inside both scopes; closing them restores the real static
             // methods.
             block.invoke()
