@@ -768,8 +768,9 @@ abstract class AttendeeSyncDao {
             .dropLastWhile { it.hasOnlyWhitespace() }
 
         // Multi-term search: intersect results for each term (AND logic)
-        // Fetch enough items to cover offset for all terms in intersection
-        val maxPerTerm = (offset + pageSize) * scrubbedInput.size.coerceAtLeast(1)
+        // With several terms each one is fetched in full (a negative LIMIT means no limit in
+        // SQLite), since the intersection may lie past any fixed number of rows of one term.
+        val maxPerTerm = if (scrubbedInput.size > 1) -1L else offset + pageSize
 
         // For each term, fetch sorted PKs across all events and merge
         val termResultLists = scrubbedInput.map { term ->
