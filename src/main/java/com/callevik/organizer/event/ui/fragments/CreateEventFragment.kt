@@ -72,6 +72,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
     var venue: Venue? = null
     @InstanceState
     var venueType = VenueType.VENUE
+    internal var createdEvent: Event? = null
     var progressAnimator: ValueAnimator? = null
 
     @InstanceState(required = true, value = ORGANIZATION_ID)

@@ -31,7 +31,7 @@ internal suspend fun CreateEventFragment.createAndOpenEvent(
             val venueCall = OrganizerComponent.component.venueService
                 .createVenue(organizationId, venue)
                 ?: throw RuntimeException("SimpleCall<${Venue::class.java.simpleName}> is null. Did you mock it properly? ")
-            venueResult = suspendingNetworkCall { venueCall.execute() }
+            venueResult = suspendingNetworkCall { venueCall.execute() }.also { this.venue = it }
         }
         val eventCall = OrganizerComponent.component.eventService.createEvent(
             organizationId,
@@ -42,7 +42,7 @@ internal suspend fun CreateEventFragment.createAndOpenEvent(
             venueResult,
             venueType == EventEditState.VenueType.ONLINE
         ) ?: throw RuntimeException("SimpleCall<${Event::class.java.simpleName}> is null. Did you mock it properly? ")
-        val event = suspendingNetworkCall { eventCall.execute() }
+        val event = createdEvent ?: suspendingNetworkCall { eventCall.execute() }.also { createdEvent = it }
         // The page is published only after the event exists, since it is built from the created
         // event.
         if (structuredContent) {
@@ -53,8 +53,8 @@ internal suspend fun CreateEventFragment.createAndOpenEvent(
         }
         LoadingEventFragment.screenBuilder(event, null).openAsMainView(activity)
     } catch (e: ConnectionException) {
-        // Only connection failures are handled here; retrying runs the whole save again, including
-        // any venue creation that already succeeded.
+        // Only connection failures are handled here; retrying runs the save again, but a venue or
+        // event the server already created is kept and not created a second time.
         getBinding()?.state?.showNetworkError(e) { saveEventAndContinue() }
     }
 }
