@@ -133,9 +133,10 @@ class CapacityFragment : CommonFragment<EventCapacityFragmentBinding>() {
         val editText = binding.eventCapacity
 
         val capacityText = editText.text
-        // An empty field keeps whatever error it had; update() treats empty as "no custom
-        // capacity".
+        // An empty field is valid and clears any earlier error; update() treats empty as "no
+        // custom capacity".
         if (capacityText.isNullOrEmpty()) {
+            editText.error = null
             return
         }
 
