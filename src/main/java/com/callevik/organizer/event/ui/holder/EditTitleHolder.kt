@@ -152,7 +152,7 @@ class EditTitleHolder(val binding: EventEditTitleHolderBinding) : EditEventHolde
 
     /**
      * Completion is tracked only for structured-content events. It needs a non-empty title and
-     * non-empty description HTML.
+     * non-empty description text.
      */
     private fun refreshProgressIndicator() {
         val fragment = this.fragment ?: return
@@ -160,9 +160,9 @@ class EditTitleHolder(val binding: EventEditTitleHolderBinding) : EditEventHolde
         if (fragment.editedObject.isStructuredContent) {
             val newEventDetail = this.newEventDetail
             val title = newEventDetail?.textName
-            val description = newEventDetail?.editDescription
+            val description = newEventDetail?.textDescription
 
-            if (title != null && title.isNotEmpty() && !description?.html.isNullOrEmpty()) {
+            if (title != null && title.isNotEmpty() && !description.isNullOrEmpty()) {
                 binding.eventEditTitle.showProgressComplete()
             } else {
                 binding.eventEditTitle.showProgressIncomplete()
