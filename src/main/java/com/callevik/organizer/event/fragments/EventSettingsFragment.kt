@@ -34,11 +34,13 @@ import com.callevik.shared.utilities.ScreenBuilder
 class EventSettingsFragment : CommonFragment<SettingsFragmentBinding>() {
 
     /**
-     * Kept across recreation so that rotating the screen while countries are missing does not
-     * start a second full sync.
+     * Set when the sync has finished and kept across recreation, so a finished sync is not
+     * repeated; a sync cancelled with an earlier instance starts again.
      */
     @InstanceState
     private var syncedExecuted: Boolean = false
+
+    private var syncRunning: Boolean = false
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsFragmentBinding {
         return SettingsFragmentBinding.inflate(inflater, container, false).also {
@@ -74,9 +76,12 @@ class EventSettingsFragment : CommonFragment<SettingsFragmentBinding>() {
             // cannot be shown without it, because the country lookup below would throw.
             if (CountryDao.get().isEmpty) {
                 // Countries are missing: start a sync once and show the synchronizing overlay
-                if (!syncedExecuted) {
-                    syncedExecuted = true
-                    launch { ServerDataSync(it).fetchAll() }
+                if (!syncedExecuted && !syncRunning) {
+                    syncRunning = true
+                    launch {
+                        ServerDataSync(it).fetchAll()
+                        syncedExecuted = true
+                    }
                 }
                 // The same string is passed as both the title and the first text argument, and the
                 // cross icon marks the blocked state.
