@@ -209,6 +209,11 @@ class LocationFragment : EditDataBindingFragment<Event, EventLocationFragmentBin
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        getBinding()?.map?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onLowMemory() {
         getBinding()?.map?.onLowMemory()
         super.onLowMemory()
