@@ -1,5 +1,6 @@
 package com.callevik.organizer.event.ui
 
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -124,7 +125,7 @@ class StructuredContentHolder constructor(
             } else {
                 if (content == null) View.GONE else View.VISIBLE
             }
-            binding.text.textSize = textSize
+            binding.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             binding.text.gravity = textGravity
             binding.text.setTextColor(textColor)
         }
