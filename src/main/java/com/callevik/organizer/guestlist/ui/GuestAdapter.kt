@@ -42,8 +42,9 @@ class GuestAdapter(fragment: CommonFragment<*>, private val analyticsCategory: A
          val attendeeSyncDao = AttendeeSyncDao.getInstance()
          for (guest in page.content) {
              // The count comes from locally synced attendees, so it can lag behind the server; a
-             // guest without an id throws.
-             guest.ticketCheckinCount = attendeeSyncDao.getCheckedInAttendeesCountForOrder(currentOrganizerEvent, guest.guestId!!).toInt()
+             // guest without an id is skipped.
+             val guestId = guest.guestId ?: continue
+             guest.ticketCheckinCount = attendeeSyncDao.getCheckedInAttendeesCountForOrder(currentOrganizerEvent, guestId).toInt()
          }
 
          // Called last so the rows see the filled-in counts.
