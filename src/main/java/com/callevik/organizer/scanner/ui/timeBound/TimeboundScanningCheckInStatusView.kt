@@ -54,6 +54,7 @@ class TimeboundScanningCheckInStatusView : FrameLayout, ScannerCheckInStatusPane
     }
 
     private var currentStatus: ScannerCheckInStatusView.Status? = null
+    private var statusAnimator: Animator? = null
     private var onCheckInAnyway: (() -> Unit)? = null
     private var pendingStatusMessage: String? = null
     private var pendingCheckedInTime: String? = null
@@ -108,6 +109,9 @@ class TimeboundScanningCheckInStatusView : FrameLayout, ScannerCheckInStatusPane
     }
 
     private fun setStatus(status: ScannerCheckInStatusView.Status) {
+        val previousAnimator = statusAnimator
+        statusAnimator = null
+        previousAnimator?.cancel()
         // The "check in anyway" button is shown only for OUTSIDE_CHECKIN_WINDOW and hidden for
         // every other status.
         binding.btnCheckInAnyway.isVisible = (status == ScannerCheckInStatusView.Status.OUTSIDE_CHECKIN_WINDOW)
@@ -131,17 +135,21 @@ class TimeboundScanningCheckInStatusView : FrameLayout, ScannerCheckInStatusPane
             animOut.addListener(
                 object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        // A newer status cancelled this one and runs its own animations.
+                        if (statusAnimator !== animation) return
                         val animIn = getAnimatorInSet(status)
                         // The new card waits 500 ms after the old one leaves, so the two
                         // animations do not overlap.
                         animIn?.startDelay = 500L
+                        statusAnimator = animIn
                         animIn?.start()
                     }
                 },
             )
+            statusAnimator = animOut
             animOut.start()
         } else {
-            getAnimatorInSet(status)?.start()
+            statusAnimator = getAnimatorInSet(status)?.also { it.start() }
         }
         playStatusSound(status)
         currentStatus = status
