@@ -82,13 +82,13 @@ class PaymentFragment : Hilt_PaymentFragment<SettingsPaymentFragmentBinding>() {
             // Reader status changes from either view model redraw the whole list, since the card
             // details row text depends on connection state.
             payPalHereViewModel.statusLiveEvents.observe(
-                this@PaymentFragment,
+                this@PaymentFragment.viewLifecycleOwner,
                 {
                     recyclerview.adapter?.notifyDataSetChanged()
                 },
             )
             creditCardViewModel.statusLiveEvents.observe(
-                this@PaymentFragment,
+                this@PaymentFragment.viewLifecycleOwner,
                 {
                     recyclerview.adapter?.notifyDataSetChanged()
                 },
