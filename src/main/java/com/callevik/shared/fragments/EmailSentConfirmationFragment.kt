@@ -118,6 +118,7 @@ class EmailSentConfirmationFragment :
         // the "email sent" toast.
         type?.also {
             if (sentEmailAction) {
+                sentEmailAction = false
                 sendPasswordReset(it, true)
             }
         }
