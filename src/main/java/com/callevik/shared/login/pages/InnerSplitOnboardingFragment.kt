@@ -329,8 +329,8 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
         )
 
         // Automatic linked-account login needs both the token and the provider. A deep link that
-        // lacks either one is reported as a failed magic-link login. This check runs on every
-        // resume while these values are set.
+        // lacks either one is reported as a failed magic-link login. The token and the flag are
+        // cleared after the check, so it runs on the first resume only.
         if (externalToken != null && provider != null) {
             loginAnalytics.trackEvent(LoginAnalyticsAction.MAGIC_LINK_LOGIN_ATTEMPT, provider!!)
             magicLinkViewModel.loginLinkedAccountAutomatically(externalToken!!, provider!!)
@@ -338,6 +338,8 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
             // Manually invoking the onLoggedInLinkedAccountError to treat this as a failure and display correlating error message
             onLoggedInLinkedAccountError(null)
         }
+        externalToken = null
+        fromDeepLink = false
         // This closes the trace started in onViewCreated. The early returns at the top of onResume
         // skip it.
         develytics.stopTrace(OnboardingLegacyTrace.content.key)
