@@ -317,6 +317,15 @@ class SplitSignUpFragment : CommonFragment<LoginSignUpFragmentBinding>(), LoginP
      * whether Continue is enabled from isFilled.
      */
     fun setupTextListeners(binding: LoginSignUpFragmentBinding) {
+        binding.edittextVerifyEmail.addAfterTextChangedListener {
+            signUpViewModel.email = it.toString()
+            binding.edittextVerifyEmail.clearError()
+            binding.buttonContinue.setEnabled(signUpViewModel.isFilled())
+        }
+        binding.edittextVerifyEmail.setOnFocusChangeListener { view, bool ->
+            this.scrollOnFocus(view, bool)
+        }
+
         binding.edittextFirstName.addAfterTextChangedListener {
             signUpViewModel.firstName = it.toString()
             binding.edittextFirstName.clearError()
