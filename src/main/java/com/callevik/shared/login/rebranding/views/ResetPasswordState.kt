@@ -24,7 +24,7 @@ class ResetPasswordState(
             error,
             isPasswordVisible,
             loading,
-            buttonEnabled
+            password.isNotEmpty()
         )
     }
 
