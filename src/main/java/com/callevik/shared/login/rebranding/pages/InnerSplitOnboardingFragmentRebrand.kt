@@ -539,10 +539,10 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
             NetworkStatus.DONE -> {
                 val email = facebookLoginViewModel.email
                 // A successful fetch that still yields no email is only logged. The user sees no
-                // message, and the loading state started by the EMAIL_ALREADY_USED path is not
-                // cleared here.
+                // message; the loading state started by the EMAIL_ALREADY_USED path is cleared.
                 if (email == null) {
                     ELog.e("error fetching Facebook email, email is null ", Throwable())
+                    showLoading(false)
                     return
                 }
                 ExternalProfile(
@@ -559,8 +559,10 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
                 }
             }
 
-            NetworkStatus.ERROR ->
+            NetworkStatus.ERROR -> {
                 ELog.e("Error fetching Facebook email. Received ${event.errorCode}", event.exception ?: Throwable())
+                showLoading(false)
+            }
             else -> Unit
         }
     }
