@@ -167,11 +167,14 @@ public class DeviceConnectionActivity extends FragmentActivity implements BaseCo
 
   @Override
   public Drawable getDrawableFromText(String drawableName) {
+    if (drawableName == null) {
+      return null;
+    }
     Resources resources = getResources();
-    // A name with no matching drawable gives id 0, which getDrawable cannot resolve.
+    // A name with no matching drawable gives id 0, for which no image is shown.
     final int resourceId = resources.getIdentifier(drawableName, "drawable",
             getPackageName());
-    return ResourcesCompat.getDrawable(resources, resourceId, null);
+    return resourceId == 0 ? null : ResourcesCompat.getDrawable(resources, resourceId, null);
   }
 
   static class ActivityUtils {
