@@ -190,14 +190,18 @@ public class ScanReadersPresenter extends Fragment implements ScanReadersContrac
 
     @Override
     public Drawable getDrawableForImage(String imgName) {
+        if (imgName == null) {
+            return null;
+        }
         Resources resources = this.getResources();
-        // Looks the image up by name in this app's drawables; an unknown name yields id 0.
+        // Looks the image up by name in this app's drawables; an unknown name yields id 0, for
+        // which no image is shown.
         int resourceId = resources.getIdentifier(
                 imgName,
                 "drawable",
                 mContext.getPackageName()
         );
-        return ResourcesCompat.getDrawable(resources, resourceId, null);
+        return resourceId == 0 ? null : ResourcesCompat.getDrawable(resources, resourceId, null);
     }
 
     @Override
