@@ -72,6 +72,16 @@ class AssociationDaoTest {
     }
 
     @Test
+    fun theSameWristbandGivenAgainStaysActive() {
+        dao.updateAssociation(oe, grace, Association.Type.WRISTBAND, "w-7")
+
+        dao.updateAssociation(oe, grace, Association.Type.WRISTBAND, "W-7")
+
+        assertEquals("W-7", wristbandOf(grace)!!.value)
+        assertTrue(wristbandOf(grace)!!.isActive)
+    }
+
+    @Test
     fun aWristbandAnotherAttendeeWearsIsNotGivenAgain() {
         dao.updateAssociation(oe, grace, Association.Type.WRISTBAND, "w-7")
 

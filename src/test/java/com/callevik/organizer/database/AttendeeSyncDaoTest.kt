@@ -137,6 +137,14 @@ class AttendeeSyncDaoTest {
     }
 
     @Test
+    fun searchingBySeveralTermsFindsAnAttendeePastTheFirstPageOfOneTerm() {
+        dao.insertAll((1..60).map { AttendeeSyncDbo(oe, attendee("$it", "${1000 + it}", "Aa%02d".format(it))) })
+        dao.insert(AttendeeSyncDbo(oe, attendee("61", "2001", "Zed")))
+
+        assertEquals(listOf("2001"), dao.filterVisibleAttendees(oe, "ann zed", false, 0, 50).map { it.barcodeNumber })
+    }
+
+    @Test
     fun searchingTheSessionsOfAMultiSessionCheckInByNameFindsTheirAttendeesInNameOrder() {
         val sessions = listOf("s1", "s2").map { id -> OrganizerEvent().apply { event = Event.newFakeLocationEvent("org").copy(eventId = id) } }
         OrganizerRoom.instance.organizerEventDao.saveAll(sessions)

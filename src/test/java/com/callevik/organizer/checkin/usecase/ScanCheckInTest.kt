@@ -144,6 +144,16 @@ class ScanCheckInTest {
     }
 
     @Test
+    fun aUserResetClearsTheCheckedInCountShown() {
+        ticket("1001")
+        assertEquals(null, scan("1001"))
+
+        OrganizerRoom.instance.resetUserTables()
+
+        assertEquals(0, OrganizerRoom.instance.eventCheckedInCountDao.getCachedCheckedInCount(session))
+    }
+
+    @Test
     fun aTicketAlreadyCheckedInIsRefusedAsADuplicateAndNotCountedAgain() {
         ticket("1001", BarcodeSync.Status.USED)
 

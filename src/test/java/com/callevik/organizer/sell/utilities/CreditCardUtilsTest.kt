@@ -27,6 +27,10 @@ class CreditCardUtilsTest {
         assertFalse(CreditCardUtils.isValidExpiry("13/%02d".format(twoDigitYear + 1)))
         assertFalse(CreditCardUtils.isValidExpiry("12/%02d".format(twoDigitYear - 1)))
         assertFalse(CreditCardUtils.isValidExpiry("1/"))
+        // A card is good through its expiry month, and not after it.
+        fun expiry(at: Calendar) = "%02d/%02d".format(at.get(Calendar.MONTH) + 1, at.get(Calendar.YEAR) % 100)
+        assertTrue(CreditCardUtils.isValidExpiry(expiry(Calendar.getInstance())))
+        assertFalse(CreditCardUtils.isValidExpiry(expiry(Calendar.getInstance().apply { add(Calendar.MONTH, -1) })))
     }
 
     @Test

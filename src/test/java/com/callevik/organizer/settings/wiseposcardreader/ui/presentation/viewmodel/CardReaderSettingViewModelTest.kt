@@ -187,6 +187,8 @@ class CardReaderSettingViewModelTest {
         viewModel.event(CardReaderSettingEvent.DeleteReader(readerId = "tmr_Bar", serialNumber = "WSC-2"))
         assertEquals(CardReaderSettingEffect.ShowDeleteFailure, effects.last())
         assertEquals(2, listings)
+        // The refused reader is listed again, not left loading.
+        assertEquals(listOf("WSC-2"), (viewModel.listed as CardReaderSettingDeviceListingState.Content).cardReaders!!.map { it.serialNumber })
         verify(terminal).disconnectReader(any())
     }
 }
