@@ -65,9 +65,10 @@ public class DeviceConnectionActivity extends FragmentActivity implements BaseCo
   @Override
   protected void onStart(){
     super.onStart();
-    // Runs on every start, so returning to the activity attaches the presenter named in the intent
-    // again.
-    attachPresenter(getIntent());
+    // Attaches the presenter named in the intent only when the container holds no fragment yet.
+    if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+      attachPresenter(getIntent());
+    }
   }
 
   @Override
@@ -166,11 +167,14 @@ public class DeviceConnectionActivity extends FragmentActivity implements BaseCo
 
   @Override
   public Drawable getDrawableFromText(String drawableName) {
+    if (drawableName == null) {
+      return null;
+    }
     Resources resources = getResources();
-    // A name with no matching drawable gives id 0, which getDrawable cannot resolve.
+    // A name with no matching drawable gives id 0, for which no image is shown.
     final int resourceId = resources.getIdentifier(drawableName, "drawable",
             getPackageName());
-    return ResourcesCompat.getDrawable(resources, resourceId, null);
+    return resourceId == 0 ? null : ResourcesCompat.getDrawable(resources, resourceId, null);
   }
 
   static class ActivityUtils {

@@ -173,7 +173,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
         super.onViewCreated(view, savedInstanceState)
 
         facebookLoginViewModel.loginEvent.observe(viewLifecycleOwner, ::onFacebookLogin)
-        googleLoginViewModel.loginEvent.observe(this) { onGoogleLogin(it!!) }
+        googleLoginViewModel.loginEvent.observe(viewLifecycleOwner) { onGoogleLogin(it!!) }
         facebookLoginViewModel.facebookEmailEvent.observe(viewLifecycleOwner, ::onFacebookEmailReceived)
         magicLinkViewModel.loginLinkedAccountsEvent.observe(viewLifecycleOwner, ::onLoggedInLinkedAccount)
         onboardingViewModel.emailVerificationEvent.observe(viewLifecycleOwner, ::onEmailVerification)
@@ -329,8 +329,8 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
         )
 
         // Automatic linked-account login needs both the token and the provider. A deep link that
-        // lacks either one is reported as a failed magic-link login. This check runs on every
-        // resume while these values are set.
+        // lacks either one is reported as a failed magic-link login. The token and the flag are
+        // cleared after the check, so it runs on the first resume only.
         if (externalToken != null && provider != null) {
             loginAnalytics.trackEvent(LoginAnalyticsAction.MAGIC_LINK_LOGIN_ATTEMPT, provider!!)
             magicLinkViewModel.loginLinkedAccountAutomatically(externalToken!!, provider!!)
@@ -338,6 +338,8 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
             // Manually invoking the onLoggedInLinkedAccountError to treat this as a failure and display correlating error message
             onLoggedInLinkedAccountError(null)
         }
+        externalToken = null
+        fromDeepLink = false
         // This closes the trace started in onViewCreated. The early returns at the top of onResume
         // skip it.
         develytics.stopTrace(OnboardingLegacyTrace.content.key)
@@ -492,6 +494,7 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
                 val email = facebookLoginViewModel.email
                 if (email == null) {
                     ELog.e("error fetching Facebook email, email is null ", Throwable())
+                    showLoading(false)
                     return
                 }
                 val profile = ExternalProfile(Provider.FACEBOOK, email)
@@ -504,7 +507,10 @@ internal abstract class InnerSplitOnboardingFragment : CommonFragment<LoginOnboa
                     onboardingViewModel.verifyEmail()
                 }
             }
-            NetworkStatus.ERROR -> ELog.e("Error fetching Facebook email. Received ${event.errorCode}", event.exception ?: Throwable())
+            NetworkStatus.ERROR -> {
+                ELog.e("Error fetching Facebook email. Received ${event.errorCode}", event.exception ?: Throwable())
+                showLoading(false)
+            }
             else -> {}
         }
     }
