@@ -152,20 +152,20 @@ abstract class AssociationDao {
         type: Association.Type,
         newAssociationValue: String?
     ) {
+        // Any row with the same value and type in this event, whether revoked or not. The revoke
+        // below keeps its rows, so this one lookup also stands for after it.
+        val existingAssociation = if (newAssociationValue.isNullOrEmpty()) null else getAssociation(
+            oe.databasePk,
+            attendee.attendeeSync.barcodeSync.barcode,
+            newAssociationValue,
+            type,
+            null
+        )
         // keep the current association as it is when the same value is already active for this attendee
-        if (!newAssociationValue.isNullOrEmpty()) {
-            val currentAssociation = getAssociation(
-                oe.databasePk,
-                attendee.attendeeSync.barcodeSync.barcode,
-                newAssociationValue,
-                type,
-                null
-            )
-            if (currentAssociation != null && currentAssociation.isActive == true &&
-                currentAssociation.barcodeNumber == attendee.attendeeSync.barcodeSync.barcode
-            ) {
-                return
-            }
+        if (existingAssociation != null && existingAssociation.isActive == true &&
+            existingAssociation.barcodeNumber == attendee.attendeeSync.barcodeSync.barcode
+        ) {
+            return
         }
         // obliterate existing associations in the specified type
         revokeActiveAssociations(
@@ -178,13 +178,6 @@ abstract class AssociationDao {
         // Runs after the revoke, so an empty or null value leaves the type with no active
         // association. That is how a value is cleared.
         if (!newAssociationValue.isNullOrEmpty()) {
-            val existingAssociation = getAssociation(
-                oe.databasePk,
-                attendee.attendeeSync.barcodeSync.barcode,
-                newAssociationValue,
-                type,
-                null
-            )
             // Any row with the same value and type in this event counts, whether revoked or not,
             // so re-entering a value that was revoked earlier logs an error and creates nothing.
             if (existingAssociation == null) {
