@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9: what a Boca printer on the network is sent for a page (the characters the printer setting allows, the cut or
+ * What a Boca printer on the network is sent for a page (the characters the printer setting allows, the cut or
  * not), and how its answer reads. The printer is a socket on this machine's port 9100, where the driver sends to.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9: what an order's print job holds (which tickets, receipt and header, where the printer cuts) and which
+ * What an order's print job holds (which tickets, receipt and header, where the printer cuts) and which
  * tickets bulk printing then marks printed.
  */
 @RunWith(RobolectricTestRunner::class)

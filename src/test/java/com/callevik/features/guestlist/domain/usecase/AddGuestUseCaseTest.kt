@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 8: the add-guest form's rules (what it refuses, what it sends, how the server's refusal reads) on the real repository. */
+/** The add-guest form's rules (what it refuses, what it sends, how the server's refusal reads) on the real repository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddGuestUseCaseTest {

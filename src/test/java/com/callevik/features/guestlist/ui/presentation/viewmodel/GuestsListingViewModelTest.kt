@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 8: searching a list's guests, and a guest list the server refuses to delete, on the real repository. */
+/** Searching a list's guests, and a guest list the server refuses to delete, on the real repository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GuestsListingViewModelTest {
