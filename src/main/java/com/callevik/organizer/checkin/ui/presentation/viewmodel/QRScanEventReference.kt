@@ -7,8 +7,8 @@ internal class QRScanEventReference(private val receiver: QRScanViewModel
     /**
      * Forwards every scan event unchanged to the view model's event handler.
      */
-    override fun invoke(p0: QRScanEvent) {
-        receiver.event(p0)
+    override fun invoke(event: QRScanEvent) {
+        receiver.event(event)
     }
 
 }
