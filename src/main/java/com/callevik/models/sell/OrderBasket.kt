@@ -295,9 +295,9 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
         val iFiltered = ArrayList<Item>()
 
 
-        val i1 = items.iterator()
-        while (i1.hasNext()) {
-            val item = i1.next()
+        val i = items.iterator()
+        while (i.hasNext()) {
+            val item = i.next()
             if (item.ticketClass == aTicketClass) {
                 iFiltered.add(item)
             }
@@ -317,9 +317,9 @@ class OrderBasket(val eventId: String) : GsonParcelable() {
             return count(ticketClass)
         }
         val iFiltered = ArrayList<Item>()
-        val i1 = items.iterator()
-        while (i1.hasNext()) {
-            val item = i1.next()
+        val i = items.iterator()
+        while (i.hasNext()) {
+            val item = i.next()
             if (item.ticketClass == ticketClass && variant == item.ticketClassVariant) {
                 iFiltered.add(item)
             }
