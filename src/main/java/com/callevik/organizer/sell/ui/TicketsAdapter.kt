@@ -214,9 +214,9 @@ class TicketsAdapter(
             // Color dot only for a single reserved-seating variant
             if (row.ticketClass.variants?.size == 1) {
                 row.ticketClass.variants?.let {
-                    val it1 = it[0]
-                    it1?.apply {
-                        if (it1.isReservedSeating()) {
+                    val variant = it[0]
+                    variant?.apply {
+                        if (variant.isReservedSeating()) {
                             binding.ticketClassDot.visibility = View.VISIBLE
                             binding.ticketClassDot.setColorFilter(getBackgroundColor())
                         }
@@ -263,10 +263,10 @@ class TicketsAdapter(
                     else -> {
                         // A single-variant class opens the count picker for its first variant. If
                         // the variants list is null or empty, nothing happens.
-                        ticketClassRow.ticketClass.variants?.firstOrNull()?.let { it1 ->
+                        ticketClassRow.ticketClass.variants?.firstOrNull()?.let { variant ->
                             adapter.navigationViewModel.requestOpenFragmentForResult(
                                 TicketNumberSelectorFragment.screenBuilder(
-                                    it1
+                                    variant
                                 ),
                                 RequestCode.SELL_TICKET_COUNT_PICKER
                             )
