@@ -163,7 +163,7 @@ class RefundTicketsMlkitCameraFragment :
     override fun setupErrorOverlay(cameraImage: Int, message: Int, buttonText: Int) {
         binding?.cameraPermissionDeniedOverlay?.apply {
             this.overlayErrorButtonAction.setOnClickListener {
-                activity?.let { it1 -> it1.openApplicationSettings() }
+                activity?.let { hostActivity -> hostActivity.openApplicationSettings() }
             }
 
             this.overlayErrorImage.setImageResource(cameraImage)
