@@ -551,10 +551,10 @@ public class AttendeeListActivity extends Activity implements AdapterView.OnItem
 		// Setup the listener
 		ticketTypeLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				ELog.d("SettingsActivity.onItemClick()", "select : " + arg0.getItemIdAtPosition(arg2));
-				TicketType currentTicketType = (TicketType) arg0.getItemAtPosition(arg2);
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				ELog.d("SettingsActivity.onItemClick()", "select : " + parent.getItemIdAtPosition(position));
+				TicketType currentTicketType = (TicketType) parent.getItemAtPosition(position);
 				// The flag changes on the shared TicketType object, so Cancel does not undo
 				// filtering already applied to the list.
 				if(currentTicketType.isFilterSelection() == true){
@@ -775,10 +775,10 @@ public class AttendeeListActivity extends Activity implements AdapterView.OnItem
 	}
 
 	//opens the check-in quick action for the tapped attendee
-	public void onItemClick(AdapterView<?> arg0, View v, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
 		ELog.d("AttendeeListActivity.onItemClick()","");
-		QuickAction mQuickAction = buildNewQuickAction(this, (Cursor)arg0.getItemAtPosition(arg2), arg2);
+		QuickAction mQuickAction = buildNewQuickAction(this, (Cursor)parent.getItemAtPosition(position), position);
 
 		mQuickAction.show(v);
 

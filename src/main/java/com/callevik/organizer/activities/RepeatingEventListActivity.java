@@ -100,7 +100,7 @@ public class RepeatingEventListActivity extends Activity implements AdapterView.
 
 	
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// open the event description for the selected event date
 		EventDate currEventDate = (EventDate)adapter.getItemAtPosition(position);
 		Intent startEventDescriptionActivity = new Intent(this, EventDescriptionActivity.class);

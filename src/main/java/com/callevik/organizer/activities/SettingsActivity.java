@@ -117,11 +117,11 @@ public class SettingsActivity extends Activity implements AdapterView.OnItemClic
 
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// first we identify selected item
-		ELog.d("SettingsActivity.onItemClick()", "select : "+ arg0.getItemIdAtPosition(arg2));
+		ELog.d("SettingsActivity.onItemClick()", "select : "+ parent.getItemIdAtPosition(position));
 		
-		TicketType currentTicketType = (TicketType)arg0.getItemAtPosition(arg2);
+		TicketType currentTicketType = (TicketType)parent.getItemAtPosition(position);
 		// second we modify it filterSelection property
 		if (currentTicketType.isFilterSelection()) {
 			currentTicketType.setFilterSelection(false);

@@ -168,9 +168,9 @@ public class ExtendedBarcodeAdapter extends BaseAdapter implements SectionIndexe
 			checkinLayout.setOnClickListener(new View.OnClickListener(){
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					ELog.d("ExtendedBarcodeAdapter.getView(...).new OnClickListener() {...}.onClick()", "onClick()"); 
-					toggleCheckIn(attendeeCurr, arg0, nameTv, null, ticketTypeTv);
+					toggleCheckIn(attendeeCurr, view, nameTv, null, ticketTypeTv);
 				}
 				
 			});

@@ -289,7 +289,7 @@ public class MyBarcodeHandler implements com.google.zxing.client.android.Barcode
     		currentEvent.setCheckinCounter(checkinCpt);
     		// Launch Background Task to save counter.
             new AsyncTask<Void, Integer, Boolean>() {
-    		    protected Boolean doInBackground(Void... arg0) {
+    		    protected Boolean doInBackground(Void... params) {
     		       EventDBAccessor.persistCounter(context, currentEvent);
     		       return null;
     		    }
@@ -320,7 +320,7 @@ public class MyBarcodeHandler implements com.google.zxing.client.android.Barcode
     		currentEvent.setCheckinCounter(0);
     		// Launch Background Task to save counter.
     		new AsyncTask<Void, Integer, Boolean>() {
-    		    protected Boolean doInBackground(Void... arg0) {
+    		    protected Boolean doInBackground(Void... params) {
     		       EventDBAccessor.persistCounter(context, currentEvent);
     		       return null;
     		    }
@@ -360,15 +360,15 @@ public class MyBarcodeHandler implements com.google.zxing.client.android.Barcode
         ListView ticketTypeLV = (ListView) layout.findViewById(R.id.tickettype_lv);
         ticketTypeLV.setAdapter(mTTA);
         ticketTypeLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-		    public void onItemClick(AdapterView<?> arg0,    // The AdapterView where the click happened
-				    				View arg1,              // The view within the AdapterView that was clicked
-								    int arg2,               // The position of the view in the adapter
-								    long arg3)              // The row id of the item that was clicked
+		    public void onItemClick(AdapterView<?> parent,    // The AdapterView where the click happened
+				    				View view,              // The view within the AdapterView that was clicked
+								    int position,               // The position of the view in the adapter
+								    long id)              // The row id of the item that was clicked
             {
-			    ELog.d("SettingsActivity.onItemClick()", "select : " + arg0.getItemIdAtPosition(arg2));
+			    ELog.d("SettingsActivity.onItemClick()", "select : " + parent.getItemIdAtPosition(position));
 			    // Toggling changes the shared TicketType object directly. The selection survives
 			    // closing the dialog even when Cancel is pressed, but only Ok saves it.
-			    TicketType currentTicketType = (TicketType) arg0.getItemAtPosition(arg2);
+			    TicketType currentTicketType = (TicketType) parent.getItemAtPosition(position);
 			    if(currentTicketType.isFilterSelection()) {
 	                currentTicketType.setFilterSelection(false);
 			    } else {
