@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Job N1: a push from the server is shown as a notification; tapping it opens the event it names. */
+/** A push from the server is shown as a notification; tapping it opens the event it names. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PushNotificationJobTest {

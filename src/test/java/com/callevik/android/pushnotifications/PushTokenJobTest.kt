@@ -18,8 +18,8 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job N3: a new FCM token is registered with the server for the logged-in organizer, and the server's push channels
- * become the device's notification channels. Job N2: a push swiped away is tracked with its campaign.
+ * A new FCM token is registered with the server for the logged-in organizer, and the server's push channels
+ * become the device's notification channels. A push swiped away is tracked with its campaign.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

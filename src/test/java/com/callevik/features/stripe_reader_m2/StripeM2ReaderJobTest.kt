@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job K3: the M2 card reader is turned on from the payment methods settings (its setup pages and the location and
+ * The M2 card reader is turned on from the payment methods settings (its setup pages and the location and
  * Bluetooth check), then a ticket sold at the door is paid with it: the reader found over Bluetooth is paired, takes
  * the card, and the order is placed with its payment intent.
  */

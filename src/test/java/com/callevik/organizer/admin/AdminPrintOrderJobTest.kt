@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job D5: a platform admin (the global event.details permission) looks an order up by its id from the drawer's
+ * A platform admin (the global event.details permission) looks an order up by its id from the drawer's
  * admin order entry (the dangerous admin tweak on) and sees its details, then prints its tickets by the order's id
  * from the drawer's print order entry, on the Boca printer set up in the printing settings; a mere owner gets no
  * admin entry in the drawer, even with the dangerous admin tweak on.

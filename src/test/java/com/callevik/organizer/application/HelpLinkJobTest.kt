@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Job T3: the drawer's help entry opens the help centre in the device's browser. */
+/** The drawer's help entry opens the help centre in the device's browser. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class HelpLinkJobTest {

@@ -171,7 +171,7 @@ class OrganizerRun(seed: String? = null) : Closeable {
         }
     }
 
-    /** Job A2's steps from the login screen: continue with email, the email, then the password. */
+    /** The email login's steps from the login screen: continue with email, the email, then the password. */
     fun logIn(email: String, password: String) {
         val login = enterEmail(email)
         awaitThat("the password page") { login.currentPage == InnerSplitLoginFragment.SplitLoginFragment.Page.LOGIN }
@@ -193,7 +193,7 @@ class OrganizerRun(seed: String? = null) : Closeable {
         return login
     }
 
-    /** Jobs E1 and E2's steps after login: the organization's live events list, then its first row. */
+    /** The steps after login that open a live event: the organization's live events list, then its first row. */
     fun openFirstLiveEvent() {
         val live = page<MyEventsListFragment>(screen<MyEventsFragment>())
         val rows = live.requireView().findViewById<RecyclerView>(R.id.recyclerview)
@@ -326,7 +326,7 @@ class OrganizerRun(seed: String? = null) : Closeable {
         else -> null
     }
 
-    /** Jobs E1 and E5's steps after login: the organization's drafts tab, then its first row. */
+    /** The steps after login that open a draft: the organization's drafts tab, then its first row. */
     fun openFirstDraftEvent() {
         val events = screen<MyEventsFragment>()
         val tabs = events.requireView().findViewById<TabLayout>(R.id.tab_layout)

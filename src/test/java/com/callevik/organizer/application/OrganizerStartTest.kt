@@ -35,7 +35,7 @@ class OrganizerStartTest {
         println("First screen:\n" + visibleTexts(activity.window.decorView).joinToString("\n"))
     }
 
-    /** Job A1: the intro's skip leads to the login screen, and the next start opens login at once. */
+    /** The intro's skip leads to the login screen, and the next start opens login at once. */
     @Test
     fun skippingTheIntroOpensLoginAndIsRemembered() {
         run.start()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job E8: an organization on the legacy plan is offered the pricing packages from the events list's new event
+ * An organization on the legacy plan is offered the pricing packages from the events list's new event
  * button, priced by its country's fee rates; the professional package chosen is the organization's plan.
  */
 @RunWith(RobolectricTestRunner::class)

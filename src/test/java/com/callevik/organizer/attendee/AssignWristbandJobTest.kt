@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job C5: on a handheld with a laser scanner, checking in an attendee whose ticket class needs a wristband opens the
+ * On a handheld with a laser scanner, checking in an attendee whose ticket class needs a wristband opens the
  * assignment scanner; the read wristband is joined to the attendee's barcode, kept on the device, pushed and shown on
  * the attendee's card in the list, and a later scan of the wristband at the check-in scanner finds the attendee.
  */
@@ -57,7 +57,7 @@ class AssignWristbandJobTest {
         run.awaitThat("the attendee listed") { "Hopper, Grace" in run.shownTexts() }
         val hopper = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textview_attendee_name).text == "Hopper, Grace" }
-        // The assignment sets a sync alarm; it wakes DirtyBarcodesReceiver, which pushes the association (B1).
+        // The assignment sets a sync alarm; it wakes DirtyBarcodesReceiver, which pushes the association.
         run.letAlarmsFire()
         hopper.findViewById<View>(R.id.btn_checkin).performClick()
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job C1: the live event's attendees are listed on the Check-in tab; one checked in, or out (from the list or their detail), by hand is kept on the device and pushed to the server. */
+/** The live event's attendees are listed on the Check-in tab; one checked in, or out (from the list or their detail), by hand is kept on the device and pushed to the server. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInJobTest {
     private val run = OrganizerRun(
@@ -52,7 +52,7 @@ class CheckInJobTest {
 
         val turing = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textview_attendee_name).text == "Turing, Alan" }
-        // The check-in sets an alarm 5 s ahead; it wakes DirtyBarcodesReceiver, which pushes the check-in (B1).
+        // The check-in sets an alarm 5 s ahead; it wakes DirtyBarcodesReceiver, which pushes the check-in.
         run.letAlarmsFire()
         turing.findViewById<View>(R.id.btn_checkin).performClick()
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job C1's data on the device: the Check-in tab's Guests tab lists the event's guests (attendees invited from a guest
+ * Check-in data on the device: the Check-in tab's Guests tab lists the event's guests (attendees invited from a guest
  * list) and no other attendee; the wristbands joined to barcodes on the server are pulled, a later change made on
  * another device too, and a scan of the new wristband checks its attendee in.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job C7: an attendee whose order is paid at the door (an offline cash order) is not checked in from the Check-in
+ * An attendee whose order is paid at the door (an offline cash order) is not checked in from the Check-in
  * tab at once: the app asks for the payment first, and once the organizer confirms it the check-in is kept and pushed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class PayAtDoorJobTest {
         run.awaitThat("the attendee listed") { "Hopper, Grace" in run.shownTexts() }
         val hopper = (0 until rows.childCount).map { rows.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textview_attendee_name).text == "Hopper, Grace" }
-        // The check-in sets an alarm 5 s ahead; it wakes DirtyBarcodesReceiver, which pushes the check-in (B1).
+        // The check-in sets an alarm 5 s ahead; it wakes DirtyBarcodesReceiver, which pushes the check-in.
         run.letAlarmsFire()
         hopper.findViewById<View>(R.id.btn_checkin).performClick()
 

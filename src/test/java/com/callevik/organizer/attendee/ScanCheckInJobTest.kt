@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs C2/C3: on a handheld with a laser scanner (the Janam scanner service's stand-in), the Check-in tab's scan
+ * On a handheld with a laser scanner (the Janam scanner service's stand-in), the Check-in tab's scan
  * button opens the laser check-in; a read ticket barcode is checked in, kept on the device and pushed. Without a laser
  * scanner the same button opens the camera check-in (ML Kit), where a decoded ticket barcode is checked in the same way.
  */
@@ -69,7 +69,7 @@ class ScanCheckInJobTest {
     @Test
     fun aScannedTicketIsCheckedInKeptAndPushed() {
         openLaserCheckIn()
-        // The check-in sets an alarm 5 s ahead; it wakes DirtyBarcodesReceiver, which pushes the check-in (B1).
+        // The check-in sets an alarm 5 s ahead; it wakes DirtyBarcodesReceiver, which pushes the check-in.
         run.letAlarmsFire()
         JanamScannerStandIn.read(run.app, "1002")
 
@@ -96,7 +96,7 @@ class ScanCheckInJobTest {
         run.awaitThat("the second scan refused") { alreadyCheckedIn in run.shownTexts() }
     }
 
-    /** Job C2 by camera: without a laser scanner the scan button opens the ML Kit camera check-in. */
+    /** Check-in by camera: without a laser scanner the scan button opens the ML Kit camera check-in. */
     @Test
     fun aTicketReadByTheCameraIsCheckedInKeptAndPushed() {
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job R1: the event's dashboard shows its sales, computed by the server from the event's orders. */
+/** The event's dashboard shows its sales, computed by the server from the event's orders. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class DashboardJobTest {

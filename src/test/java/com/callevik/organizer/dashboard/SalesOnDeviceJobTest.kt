@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job R2: a ticket sold at the door in cash shows on the dashboard's report of the sales made on this device. */
+/** A ticket sold at the door in cash shows on the dashboard's report of the sales made on this device. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SalesOnDeviceJobTest {
@@ -42,7 +42,7 @@ class SalesOnDeviceJobTest {
         run.openFirstLiveEvent()
         run.screen<DashboardFragment>()
 
-        // Job S1's sale: one General ticket, paid $20 in cash.
+        // A sale at the door: one General ticket, paid $20 in cash.
         run.tapTab(R.id.menu_sell)
         val sell = run.screen<MainSellFragment>().requireView()
         val rows = sell.findViewById<RecyclerView>(R.id.event_tickets_recycler_view)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job R3: the dashboard's will call column shows the will call tickets printed, in all and per ticket class. */
+/** The dashboard's will call column shows the will call tickets printed, in all and per ticket class. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class WillCallProgressJobTest {

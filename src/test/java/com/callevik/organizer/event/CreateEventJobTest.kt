@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job E4: from the events list's button a classic event is named, dated and saved, and opens as a draft on its edit screen. */
+/** From the events list's button a classic event is named, dated and saved, and opens as a draft on its edit screen. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class CreateEventJobTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Jobs E5 and E6: a draft event opens on its edit screen, is renamed, and is published from the screen's menu; a live
+ * A draft event opens on its edit screen, is renamed, and is published from the screen's menu; a live
  * event, opened from its dashboard's drawer, is shared (the edit screen's menu, the drawer's share screen), unpublished,
  * cancelled and deleted.
  */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job E7: from the drawer's event settings the check-in restrictions admit one ticket type only; the setting is kept
+ * From the drawer's event settings the check-in restrictions admit one ticket type only; the setting is kept
  * on the device, summed up on the settings screen, and the Check-in tab lists only that type's attendees.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Jobs O1, E1 and E2: after login the only organization is chosen, its live events are listed, and one opens.
+ * After login the only organization is chosen, its live events are listed, and one opens.
  * Searched by name from the events list, only the matching event is listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs G1 and G2: a seeded guest (no e-mail, one sub-guest) of the VIP list shows with both tickets on their order view and
+ * A seeded guest (no e-mail, one sub-guest) of the VIP list shows with both tickets on their order view and
  * is deleted from its toolbar menu; the list, renamed from its own toolbar menu, is kept under the new name by the server,
  * and then deleted from the same menu: back on the Guest list tab the event has no list left, on the server either.
  */

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs G1 and G2: a guest list created from the Guest list tab's menu is kept by the server for the event. */
+/** A guest list created from the Guest list tab's menu is kept by the server for the event. */
 @RunWith(RobolectricTestRunner::class)
 class GuestListCreateJobTest {
     private val run = OrganizerRun(

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs G1 and G2: the live event's guest lists are listed on the Guest list tab; a guest added to one is listed and kept by
+ * The live event's guest lists are listed on the Guest list tab; a guest added to one is listed and kept by
  * the server; a list's guests searched by name from its screen show only the matching guest.
  */
 @RunWith(RobolectricTestRunner::class)

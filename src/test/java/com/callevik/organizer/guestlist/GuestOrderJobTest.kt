@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs G1 and G2: a guest of a guest list opens on their order view (main guest, ticket type, order id), from which their
+ * A guest of a guest list opens on their order view (main guest, ticket type, order id), from which their
  * tickets are e-mailed to an address the organizer types (the guest was added without one).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,7 @@ class GuestOrderJobTest {
     @After
     fun tearDown() = run.close()
 
-    /** Jobs G1 and G2's steps: a guest added to the Press list, then opened from the list's guests on its order view. */
+    /** A guest added to the Press list, then opened from the list's guests on its order view. */
     private fun openAddedGuestsOrder() {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
         run.start()

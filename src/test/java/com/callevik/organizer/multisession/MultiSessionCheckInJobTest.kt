@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job C4: two sessions of a recurring event picked together open the multi-session check-in list, which lists the
+ * Two sessions of a recurring event picked together open the multi-session check-in list, which lists the
  * attendees of both; one checked in there is kept on the device and pushed to the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class MultiSessionCheckInJobTest {
         run.screen<MyEventsFragment>()
         run.openFirstLiveEvent()
 
-        // As in job E3: the dashboard's date opens the event's sessions, viewed as the calendar (the session picker).
+        // As in SessionsJobTest: the dashboard's date opens the event's sessions, viewed as the calendar (the session picker).
         run.awaitThat("the event's tabs shown") { run.activity.findViewById<View>(R.id.menu_guestlist)?.isShown == true }
         run.screen<DashboardFragment>().requireView().findViewById<View>(R.id.txt_event_date).performClick()
         val recurring = run.screen<RecurringEventListingFragment>()

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C6: a note added from an attendee's details is kept by the server and shown with the attendee's notes. */
+/** A note added from an attendee's details is kept by the server and shown with the attendee's notes. */
 @RunWith(RobolectricTestRunner::class)
 class NotesJobTest {
     private val run = OrganizerRun(

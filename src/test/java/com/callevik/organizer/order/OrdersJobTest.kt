@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Jobs D1 and D3: the live event's orders are listed, one opens on its detail, and its confirmation is sent again.
+ * The live event's orders are listed, one opens on its detail, and its confirmation is sent again.
  * A guest's order of two tickets, found by a search, has them all checked in from its detail, then all checked out.
  */
 @RunWith(RobolectricTestRunner::class)

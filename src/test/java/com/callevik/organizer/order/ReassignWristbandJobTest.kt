@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job D3: from an order's detail, its ticket's wristband is reassigned: the order's assign screen lists the ticket with
+ * From an order's detail, its ticket's wristband is reassigned: the order's assign screen lists the ticket with
  * its wristband, the overlay's Reassign opens the assignment scanner, and the new wristband read replaces the old one
  * on the device (the order's ticket card shows it) and, with the next barcode sync, on the server.
  */

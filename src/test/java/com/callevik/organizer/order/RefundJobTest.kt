@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job D4: an order is refunded in full from its detail; the stand-in keeps the refund and the detail shows the order refunded.
+ * An order is refunded in full from its detail; the stand-in keeps the refund and the detail shows the order refunded.
  * A buyer's refund request is declined from the orders' refund requests tab; it leaves the tab and the stand-in keeps it denied.
  */
 @RunWith(RobolectricTestRunner::class)

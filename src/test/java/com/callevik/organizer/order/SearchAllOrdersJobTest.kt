@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job D2: from the drawer, the organization's orders are searched by the buyer's email, and the order found opens on its detail. */
+/** From the drawer, the organization's orders are searched by the buyer's email, and the order found opens on its detail. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SearchAllOrdersJobTest {

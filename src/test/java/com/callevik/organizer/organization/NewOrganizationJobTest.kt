@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job X3: a user with no organization creates one from the empty organizations list; the server keeps it,
+ * A user with no organization creates one from the empty organizations list; the server keeps it,
  * and the app chooses it and opens its events.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job O2: from the drawer, the organization's members are listed; a new member is invited with a role and listed as
+ * From the drawer, the organization's members are listed; a new member is invited with a role and listed as
  * invited; a member's role is changed on their screen (a role given, the old one taken away); a member is removed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job O1: a member of two organizations chooses one after login and sees that organization's events. */
+/** A member of two organizations chooses one after login and sees that organization's events. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationsJobTest {
     private val run = OrganizerRun(

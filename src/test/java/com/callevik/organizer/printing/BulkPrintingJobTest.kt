@@ -24,7 +24,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job P3: from the dashboard's will call column the event's will call tickets are printed in bulk; with no
+ * From the dashboard's will call column the event's will call tickets are printed in bulk; with no
  * printer yet the app leads to the printer settings, where a Boca printer is added by its network address.
  */
 @RunWith(RobolectricTestRunner::class)

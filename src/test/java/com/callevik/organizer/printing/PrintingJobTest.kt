@@ -40,7 +40,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs P1 and P2: from the drawer's settings printing is turned on and a Boca or Zebra printer is added by its
+ * From the drawer's settings printing is turned on and a Boca or Zebra printer is added by its
  * network address; an order's tickets are then printed from its detail, the printer receives them and the server
  * has the tickets marked printed.
  */

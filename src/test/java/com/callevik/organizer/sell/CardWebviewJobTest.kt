@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job S2, a card paid on the web checkout (Split flag enable_credit_card_webview_form on): manual credit card opens
+ * A card paid on the web checkout (Split flag enable_credit_card_webview_form on): manual credit card opens
  * the server's checkout page for the order in a WebView; the card filled in on its form is saved as the order's
  * payment, the page tells the app so, and the order is placed.
  */

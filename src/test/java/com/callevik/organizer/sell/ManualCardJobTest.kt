@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job S2, paid by a card typed in: a staff member (not an admin of the organization) finds manual credit card on in
+ * Paid by a card typed in: a staff member (not an admin of the organization) finds manual credit card on in
  * the payment methods settings, then sells a ticket at the door with the card's number, expiry, CVV and zip typed
  * in; the order is placed with that card, encrypted with the server's payment key.
  */

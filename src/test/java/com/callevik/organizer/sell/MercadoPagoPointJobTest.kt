@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job S2, paid at the door with Mercado Pago Point: the event's Callevik checkout takes MERCADO_PAGO_POS; the sale
+ * Paid at the door with Mercado Pago Point: the event's Callevik checkout takes MERCADO_PAGO_POS; the sale
  * asks the server for the payment's external reference, hands the amount to the Mercado Pago app, and the payment
  * id that app answers with pays the order, which is placed.
  */
@@ -56,7 +56,7 @@ class MercadoPagoPointJobTest {
             addIntentFilterForActivity(point, IntentFilter("com.mercadopago.PAYMENT_ACTION").apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
-        // Point is offered once switched on in the payment methods settings (job S3).
+        // Point is offered once switched on in the payment methods settings.
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.ORGANIZER_PAYMENT_METHODS_MERCADO_PAGO_POINT, true)
         run.start()
         run.logIn("ada@example.com", "correct horse")

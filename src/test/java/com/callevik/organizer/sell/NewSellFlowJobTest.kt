@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job S2 in the new sell flow (Split flag enable_new_sell_flow on): checkout opens the payment method sheet,
+ * A sale paid in the new sell flow (Split flag enable_new_sell_flow on): checkout opens the payment method sheet,
  * where the method picked is priced by the server and its prices and fees shown; a ticket paid by "other" is placed
  * with that method.
  */
@@ -46,7 +46,7 @@ class NewSellFlowJobTest {
     @Test
     fun aTicketPaidByOtherOnThePaymentMethodSheetIsPlacedWithThatMethod() {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
-        // "Other" is offered once switched on in the payment methods settings (job S3).
+        // "Other" is offered once switched on in the payment methods settings.
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.ORGANIZER_PAYMENT_METHODS_OTHER, true)
         run.start()
         run.logIn("ada@example.com", "correct horse")

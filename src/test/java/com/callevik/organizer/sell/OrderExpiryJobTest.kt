@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job S1 when the order's hold runs out: a ticket in the cart, the started order expires (the stand-in holds it for
+ * An order's hold running out: a ticket in the cart, the started order expires (the stand-in holds it for
  * 30 minutes, its time_remaining), the expired dialog shows and its button leaves the tickets with the cart cleared.
  */
 @RunWith(RobolectricTestRunner::class)

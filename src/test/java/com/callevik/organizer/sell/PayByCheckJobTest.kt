@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job S2: a ticket sold at the door and paid by check (a method taken without a device) is placed with that method. */
+/** A ticket sold at the door and paid by check (a method taken without a device) is placed with that method. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PayByCheckJobTest {
@@ -37,7 +37,7 @@ class PayByCheckJobTest {
     @Test
     fun aTicketPaidByCheckIsPlacedWithTheCheck() {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
-        // Check is offered once switched on in the payment methods settings (job S3).
+        // Check is offered once switched on in the payment methods settings.
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.ORGANIZER_PAYMENT_METHODS_CHECK, true)
         run.start()
         run.logIn("ada@example.com", "correct horse")

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Job S1 for a reserved-seating event: a seat picked on the seat map at the door, paid in cash, and the seat sold. */
+/** A reserved-seating sale: a seat picked on the seat map at the door, paid in cash, and the seat sold. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ReservedSeatJobTest {

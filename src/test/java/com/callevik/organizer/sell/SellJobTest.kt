@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job S1: a ticket sold at the door and paid in cash, from the Sell tab of the live event to the placed order
+ * A ticket sold at the door and paid in cash, from the Sell tab of the live event to the placed order
  * (with the buyer's details, or a promo code the seller enters), and a comp sale registered at zero.
  */
 @RunWith(RobolectricTestRunner::class)

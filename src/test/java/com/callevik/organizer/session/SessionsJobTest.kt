@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
-/** Job E3: a recurring event with timed entry opens on its session picker, and the session picked becomes the current event. */
+/** A recurring event with timed entry opens on its session picker, and the session picked becomes the current event. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SessionsJobTest {

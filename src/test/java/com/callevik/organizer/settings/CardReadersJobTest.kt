@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job K2: from the drawer's settings a WisePOS E is registered with the code its screen shows, connected, listed
+ * From the drawer's settings a WisePOS E is registered with the code its screen shows, connected, listed
  * with the organization's readers on the server, and deleted from that list. At the door, a ticket sold is paid
  * with it: no reader connected yet, the pay screen sends Ada to register one, then the reader takes the card.
  */

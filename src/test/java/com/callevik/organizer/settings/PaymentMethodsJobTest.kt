@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job S3: the payment methods settings list the methods, the card readers the organization's merchant account
+ * The payment methods settings list the methods, the card readers the organization's merchant account
  * allows, and a method switched on or off is kept in the app's settings.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job T1: from the drawer's settings the device is named; the name is kept in the app's settings and shown again. */
+/** From the drawer's settings the device is named; the name is kept in the app's settings and shown again. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SettingsJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job K5: from the drawer the device shop lists its devices; a device tapped opens its buy link in the
+ * From the drawer the device shop lists its devices; a device tapped opens its buy link in the
  * device's browser, and in rent mode its rent link.
  */
 @RunWith(RobolectricTestRunner::class)

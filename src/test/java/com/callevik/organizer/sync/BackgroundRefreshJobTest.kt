@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job B2: while the live event's dashboard is open, the events service the main activity binds refreshes
+ * While the live event's dashboard is open, the events service the main activity binds refreshes
  * the event from the server: a ticket added on the server's side shows without the organizer doing anything.
  */
 @RunWith(RobolectricTestRunner::class)

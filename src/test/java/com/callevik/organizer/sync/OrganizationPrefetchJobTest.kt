@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * Job B4: with offline sync on, choosing the organization on Wi-Fi downloads its upcoming event's attendees
+ * With offline sync on, choosing the organization on Wi-Fi downloads its upcoming event's attendees
  * for check-in before any event is opened.
  */
 @RunWith(RobolectricTestRunner::class)

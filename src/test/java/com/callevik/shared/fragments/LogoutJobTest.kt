@@ -17,7 +17,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job A7: logging out from the drawer, or the server refusing an expired login (401 INVALID_AUTH), forgets the
+ * Logging out from the drawer, or the server refusing an expired login (401 INVALID_AUTH), forgets the
  * user's token and data and shows the login screen again.
  */
 @RunWith(RobolectricTestRunner::class)

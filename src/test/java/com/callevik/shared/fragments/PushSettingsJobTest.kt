@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job T2: the system's notification settings open the app's push settings; a channel turned off is saved. */
+/** The system's notification settings open the app's push settings; a channel turned off is saved. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PushSettingsJobTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Jobs A4 and A6: an account without a password asks for a passwordless e-mail; its link logs in. */
+/** An account without a password asks for a passwordless e-mail; its link logs in. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class PasswordlessJobTest {
@@ -39,7 +39,7 @@ class PasswordlessJobTest {
         assertNotNull(AuthPref.getAuthToken(run.app))
     }
 
-    /** Job A6: a soft account's link first asks (welcome back) whether to set a password; going on without one logs in. */
+    /** A soft account's link first asks (welcome back) whether to set a password; going on without one logs in. */
     @Test
     fun aSoftAccountsLinkWelcomesBackThenLogsInWithoutPassword() {
         val token = requestPasswordlessEmail()

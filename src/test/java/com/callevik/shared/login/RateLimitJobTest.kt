@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
-/** Job A6: resending the passwordless e-mail more often than the server allows opens the rate-limit screen. */
+/** Resending the passwordless e-mail more often than the server allows opens the rate-limit screen. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class RateLimitJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job A5: "forgot password" sends the reset e-mail; its link sets a new password and logs in. A link naming a social
+ * "Forgot password" sends the reset e-mail; its link sets a new password and logs in. A link naming a social
  * provider with must_link_account=false also unlinks that provider's account once logged in.
  */
 @RunWith(RobolectricTestRunner::class)

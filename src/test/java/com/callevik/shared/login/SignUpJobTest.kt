@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job A3: an unknown email leads to sign-up; the new account is created on the server and logged in.
- * Job O1: the sign-up goes on to the organization list in its sign-up mode, whose pick of the new
+ * An unknown email leads to sign-up; the new account is created on the server and logged in.
+ * The sign-up goes on to the organization list in its sign-up mode, whose pick of the new
  * account's organization opens the organizer onboarding; the organizer profile named there is kept
  * by the server under that organization, and the app goes on to create the first event.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
-/** Job K1: on a phone with NFC, Tap to Pay is turned on from the payment methods settings and activated. */
+/** On a phone with NFC, Tap to Pay is turned on from the payment methods settings and activated. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w411dp-h891dp")

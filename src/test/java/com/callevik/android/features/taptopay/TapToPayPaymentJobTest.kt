@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job K1 at the door: a ticket sold is paid by Tap to Pay. The phone's own NFC reader, not yet connected, is
+ * At the door, a ticket sold is paid by Tap to Pay. The phone's own NFC reader, not yet connected, is
  * activated from the pay screen, takes the card, and the order is finalized with its payment intent.
  */
 @RunWith(RobolectricTestRunner::class)

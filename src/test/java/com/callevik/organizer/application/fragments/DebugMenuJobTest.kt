@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job T4: the debug menu's analytics viewer setting adds the viewer to the app once it starts again. The menu's
+ * The debug menu's analytics viewer setting adds the viewer to the app once it starts again. The menu's
  * drawer row shows only where R.bool.config_enable_debug_menu is true, which this build's resources leave false,
  * so the menu is opened the way OrganizerActivity lets a test open it: the launcher intent's "testfragment" extra.
  * A flag overridden on the menu's "Feature Flags from SplitIO" screen is what the app's flag check reads from then on.

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job X2: a build below the remote config's minimum required build must be updated: the mandatory update dialog at the start. */
+/** A build below the remote config's minimum required build must be updated: the mandatory update dialog at the start. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class KillSwitchJobTest {
