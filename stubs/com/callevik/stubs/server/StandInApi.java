@@ -181,7 +181,7 @@ final class StandInApi {
         }));
         route("GET", "/v3/checkout_settings/countries_currencies", r -> ok(countriesCurrencies()));
         route("GET", "/v3/pricing/fee_rates", r -> page(r, feeRates(r.query), "fee_rates", this::feeRate));
-        // the organization's roles and invitations (job O2)
+        // the organization's roles and invitations
         route("GET", "/v3/organizations/{}/roles", r -> withOrganization(r, o -> page(r, store.rolesOf(str(o, "id")), "roles", this::role)));
         route("GET", "/v3/organizations/{}/invitations", r -> withOrganization(r, o -> page(r,
                 store.invitationsOf(str(o, "id"), Arrays.asList(r.query.getOrDefault("status", "pending,sent").split(","))),
@@ -196,7 +196,7 @@ final class StandInApi {
             return noContent();
         }));
         // events
-        // the members' grants: a role on the organization or on one of its events (job O2: a member's roles, a member removed)
+        // the members' grants: a role on the organization or on one of its events (a member's roles, a member removed)
         route("GET", "/v3/organizations/{}/grants", r -> withOrganization(r, o -> page(r, store.grantsOf(str(o, "id")), "grants", this::grant)));
         route("POST", "/v3/organizations/{}/grants", this::createGrants);
         route("DELETE", "/v3/organizations/{}/grants", this::deleteGrants);
