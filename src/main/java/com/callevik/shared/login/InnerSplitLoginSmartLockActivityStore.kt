@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the host activity's store so the ViewModel is shared across fragments.
  */
-internal class InnerSplitLoginActivityStore1(
+internal class InnerSplitLoginSmartLockActivityStore(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
 

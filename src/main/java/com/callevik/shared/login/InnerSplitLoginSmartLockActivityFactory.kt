@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Activity default factory paired with InnerSplitLoginActivityStore4.
+ * Supplies the activity's default factory, matching the activity-scoped store.
  */
-internal class InnerSplitLoginActivityFactory6(
+internal class InnerSplitLoginSmartLockActivityFactory(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
+        // Throws through requireActivity when the fragment is detached.
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Same activity-scoped store lookup as InnerSplitLoginActivityStore1, for a second ViewModel.
+ * Same activity-scoped store lookup as InnerSplitLoginSmartLockActivityStore, for a second ViewModel.
  */
-internal class InnerSplitLoginActivityStore4(
+internal class InnerSplitLoginSharedLoginActivityStore(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
 

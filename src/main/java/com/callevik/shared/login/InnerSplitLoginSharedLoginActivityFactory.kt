@@ -4,14 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Supplies the activity's default factory, matching the activity-scoped store.
+ * Activity default factory paired with InnerSplitLoginSharedLoginActivityStore.
  */
-internal class InnerSplitLoginActivityFactory3(
+internal class InnerSplitLoginSharedLoginActivityFactory(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
-        // Throws through requireActivity when the fragment is detached.
         return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
