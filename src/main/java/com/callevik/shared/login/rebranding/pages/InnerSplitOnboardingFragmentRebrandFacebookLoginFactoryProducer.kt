@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the owner's default factory, falling back to the fragment's one. */
-class InnerSplitOnboardingFragmentRebrandViewModelsDefault5(
+class InnerSplitOnboardingFragmentRebrandFacebookLoginFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>?
 ) : Lambda<ViewModelProvider.Factory?>(0), Function0<ViewModelProvider.Factory?> {
