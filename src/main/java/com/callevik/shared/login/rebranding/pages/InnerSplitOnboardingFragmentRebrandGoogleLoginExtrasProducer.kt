@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the producer's creation extras, falling back to the owner's defaults. */
-class InnerSplitOnboardingFragmentRebrandViewModelsDefault9(
+class InnerSplitOnboardingFragmentRebrandGoogleLoginExtrasProducer(
     private val extrasProducer: Function0<CreationExtras?>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>?
 ) : Lambda<CreationExtras?>(0), Function0<CreationExtras?> {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the fragment itself as the view model owner. */
-class InnerSplitOnboardingFragmentRebrandViewModelsDefault6(
+class InnerSplitOnboardingFragmentRebrandGoogleLoginFragmentOwnerProducer(
     private val fragment: Fragment
 ) : Lambda<Fragment?>(0), Function0<Fragment?> {
   /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the view model store of the lazily resolved owner. */
-class InnerSplitOnboardingFragmentRebrandViewModelsDefault8(
+class InnerSplitOnboardingFragmentRebrandGoogleLoginStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>?
 ) : Lambda<ViewModelStore?>(0), Function0<ViewModelStore?> {
   /**

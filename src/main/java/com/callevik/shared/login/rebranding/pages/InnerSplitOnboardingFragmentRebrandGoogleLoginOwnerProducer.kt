@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the owner created by the given producer. */
-class InnerSplitOnboardingFragmentRebrandViewModelsDefault7(
+class InnerSplitOnboardingFragmentRebrandGoogleLoginOwnerProducer(
     private val ownerProducer: Function0<ViewModelStoreOwner?>
 ) : Lambda<ViewModelStoreOwner?>(0), Function0<ViewModelStoreOwner?> {
   /**
