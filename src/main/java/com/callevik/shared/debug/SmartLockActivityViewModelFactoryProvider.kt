@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * View model factory provider for view models scoped to the parent activity.
  */
-public class ActivityViewModelFactoryProvider2(
+public class SmartLockActivityViewModelFactoryProvider(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
   /**

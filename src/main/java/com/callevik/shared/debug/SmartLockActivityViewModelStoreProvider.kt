@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * View model store provider for view models scoped to the parent activity.
  */
-public class ActivityViewModelStoreProvider2(
+public class SmartLockActivityViewModelStoreProvider(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
   /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Creation extras provider for view models scoped to the parent activity.
  */
-public class ActivityCreationExtrasProvider2(
+public class SmartLockActivityCreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment,
 ) : () -> CreationExtras {
