@@ -9,7 +9,7 @@ import com.callevik.android.theme.color.errorTextHover
  * depends on screen state or string resources.
  */
 @Composable
-internal fun BannerViewLambda1() {
+internal fun M2CardReaderBannerContent() {
     BannerView(
         title = "collect payment with M2 card reader",
         description = "Accept card or mobile payment directly from Organizer App with affordable card reader from stripe",

@@ -7,7 +7,7 @@ import com.callevik.organizer.settings.payment.ui.contract.PaymentMethodsSetting
  * Private and fixed to Loading, so only code in this file can invoke it.
  */
 @Composable
-private fun PaymentMethodsSettingScreenLambda2() {
+private fun PaymentMethodsSettingScreenLoadingNightModePreviewContent() {
     PaymentMethodsSettingScreen(
         PaymentMethodsSettingState.Loading()
     )

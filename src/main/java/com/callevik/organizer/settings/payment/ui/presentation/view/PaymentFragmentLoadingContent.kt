@@ -8,6 +8,6 @@ import com.callevik.organizer.settings.payment.ui.contract.PaymentMethodsSetting
  * holder.
  */
 @Composable
-internal fun PaymentFragmentLambda1() {
+internal fun PaymentFragmentLoadingContent() {
     PaymentMethodsSettingScreen(PaymentMethodsSettingState.Loading())
 }

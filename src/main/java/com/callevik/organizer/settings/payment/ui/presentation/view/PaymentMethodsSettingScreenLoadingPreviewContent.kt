@@ -8,6 +8,6 @@ import com.callevik.organizer.settings.payment.ui.contract.PaymentMethodsSetting
  * exercised.
  */
 @Composable
-internal fun PaymentMethodsSettingScreenLambda1() {
+internal fun PaymentMethodsSettingScreenLoadingPreviewContent() {
     PaymentMethodsSettingScreen(state = PaymentMethodsSettingState.Loading())
 }
