@@ -10,28 +10,28 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("UNCHECKED_CAST")
 object `ComposableSingletons$EBTextInputFieldKt` {
     @JvmField
-    var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-1372645865, false, EBTextInputFieldComposable1) as Function2<Composer, Int, Unit>
+    var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-1372645865, false, EBTextInputFieldEmptyComposable) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(-2063500448, false, EBTextInputFieldComposable2) as Function2<Composer, Int, Unit>
+    var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(-2063500448, false, EBTextInputFieldWithInputComposable) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(1399526774, false, EBTextInputFieldComposable3) as Function2<Composer, Int, Unit>
+    var lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(1399526774, false, EBTextInputFieldWithInputWithErrorComposable) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(1992641227, false, EBTextInputFieldComposable4) as Function2<Composer, Int, Unit>
+    var lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(1992641227, false, EBTextInputFieldEmptyWithErrorComposable) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(973048694, false, EBTextInputFieldComposable5) as Function2<Composer, Int, Unit>
+    var lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(973048694, false, EBTextInputFieldWithEndIconComposable) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(-127164870, false, EBTextInputFieldComposable6) as Function2<Composer, Int, Unit>
+    var lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(-127164870, false, EBTextInputFieldWithEndIconWithErrorComposable) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_7: Function2<Composer, Int, Unit> = composableLambdaInstance(259962944, false, EBTextInputFieldComposable7) as Function2<Composer, Int, Unit>
+    var lambda_7: Function2<Composer, Int, Unit> = composableLambdaInstance(259962944, false, EBTextInputFieldWithEndIconWithoutCounterComposable) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var lambda_8: Function2<Composer, Int, Unit> = composableLambdaInstance(1012159638, false, EBTextInputFieldComposable8) as Function2<Composer, Int, Unit>
+    var lambda_8: Function2<Composer, Int, Unit> = composableLambdaInstance(1012159638, false, EBTextInputFieldWithEndIconWithoutCounterWithErrorComposable) as Function2<Composer, Int, Unit>
 
     /**
      * Accessors expose each lambda; the name suffix is part of the binary name, so renaming breaks

@@ -11,7 +11,7 @@ import com.callevik.android.theme.EBTheme
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposable4 : Lambda<Unit>(2), (Composer, Int) -> Unit {
+internal object EBTextInputFieldEmptyWithErrorComposable : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // Skip only when nothing changed and the composer allows skipping
         if ((i and 11) != 2 || !composer.skipping) {
@@ -21,7 +21,7 @@ internal object EBTextInputFieldComposable4 : Lambda<Unit>(2), (Composer, Int) -
             }
             // Empty field with error text and the error flag set, so the error shows without any
             // input.
-            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldComposableCallback4, "", "Hint", "Error Text", false, true, false, false, 0, false, null, null, null, null, composer, 1600944, 0, 32672)
+            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldEmptyWithErrorComposableCallback, "", "Hint", "Error Text", false, true, false, false, 0, false, null, null, null, null, composer, 1600944, 0, 32672)
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return

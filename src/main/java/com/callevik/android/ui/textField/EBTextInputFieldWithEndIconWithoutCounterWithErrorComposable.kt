@@ -11,17 +11,17 @@ import com.callevik.android.theme.EBTheme
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposable6 : Lambda<Unit>(2), (Composer, Int) -> Unit {
+internal object EBTextInputFieldWithEndIconWithoutCounterWithErrorComposable : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // Skip only when nothing changed and the composer allows skipping
         if ((i and 11) != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
-                // Key -127164870 matches lambda_6 in the text input singletons object.
-                traceEventStart(-127164870, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-6.<anonymous> (EBTextInputField.kt:351)")
+                // Key 1012159638 matches lambda_8 in the text input singletons object.
+                traceEventStart(1012159638, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-8.<anonymous> (EBTextInputField.kt:388)")
             }
-            // Combines the error state with the boolean after the 0 set to true; the bitmasks
-            // change to match the passed arguments.
-            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldComposableCallback6, "", "Hint", "Error Text", false, true, false, false, 0, true, null, null, null, null, composer, 1600944, 6, 31648)
+            // Error variant of the seventh sample; its bitmasks must stay consistent with the
+            // argument list.
+            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldWithEndIconWithoutCounterWithErrorComposableCallback, "", "Hint", "Error Text", false, true, false, false, 0, true, null, null, null, null, composer, 102264240, 6, 31392)
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return

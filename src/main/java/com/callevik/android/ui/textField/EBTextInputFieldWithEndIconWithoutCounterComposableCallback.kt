@@ -3,7 +3,7 @@ package com.callevik.android.ui.textField
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposableCallback7 : Lambda<Unit>(1), (String) -> Unit {
+internal object EBTextInputFieldWithEndIconWithoutCounterComposableCallback : Lambda<Unit>(1), (String) -> Unit {
     /**
      * Ignores value changes, so this sample field stays empty.
      */

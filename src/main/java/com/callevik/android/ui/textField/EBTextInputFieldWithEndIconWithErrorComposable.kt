@@ -11,17 +11,17 @@ import com.callevik.android.theme.EBTheme
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposable3 : Lambda<Unit>(2), (Composer, Int) -> Unit {
+internal object EBTextInputFieldWithEndIconWithErrorComposable : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // Skip only when nothing changed and the composer allows skipping
         if ((i and 11) != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
-                // Key 1399526774 matches lambda_3 in the text input singletons object.
-                traceEventStart(1399526774, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-3.<anonymous> (EBTextInputField.kt:297)")
+                // Key -127164870 matches lambda_6 in the text input singletons object.
+                traceEventStart(-127164870, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-6.<anonymous> (EBTextInputField.kt:351)")
             }
-            // Filled field with error text and the error flag set; the first bitmask changes from
-            // 3504 to 1600944 because two more arguments are passed.
-            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldComposableCallback3, "Input Text Input Text Input Text Input Text Input Text", "Hint", "Error Text", false, true, false, false, 0, false, null, null, null, null, composer, 1600944, 0, 32672)
+            // Combines the error state with the boolean after the 0 set to true; the bitmasks
+            // change to match the passed arguments.
+            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldWithEndIconWithErrorComposableCallback, "", "Hint", "Error Text", false, true, false, false, 0, true, null, null, null, null, composer, 1600944, 6, 31648)
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return

@@ -3,9 +3,9 @@ package com.callevik.android.ui.textField
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposableCallback2 : Lambda<Unit>(1), (String) -> Unit {
+internal object EBTextInputFieldWithEndIconWithoutCounterWithErrorComposableCallback : Lambda<Unit>(1), (String) -> Unit {
     /**
-     * Ignores value changes, so the long sample text stays fixed.
+     * Ignores value changes, so this error sample stays empty.
      */
     override fun invoke(it: String) = Unit
 }

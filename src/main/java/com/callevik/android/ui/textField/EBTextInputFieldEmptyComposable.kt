@@ -11,7 +11,7 @@ import com.callevik.android.theme.EBTheme
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposable1 : Lambda<Unit>(2), (Composer, Int) -> Unit {
+internal object EBTextInputFieldEmptyComposable : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // Skip only when nothing changed and the composer allows skipping
         if ((i and 11) != 2 || !composer.skipping) {
@@ -21,7 +21,7 @@ internal object EBTextInputFieldComposable1 : Lambda<Unit>(2), (Composer, Int) -
             }
             // Renders an empty field with only the hint and no error text; the trailing integers
             // are the changed and default bitmasks for the callee.
-            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldComposableCallback1, "", "Hint", null, false, false, false, false, 0, false, null, null, null, null, composer, 3504, 0, 32752)
+            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldEmptyComposableCallback, "", "Hint", null, false, false, false, false, 0, false, null, null, null, null, composer, 3504, 0, 32752)
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return

@@ -11,17 +11,17 @@ import com.callevik.android.theme.EBTheme
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposable8 : Lambda<Unit>(2), (Composer, Int) -> Unit {
+internal object EBTextInputFieldWithEndIconComposable : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // Skip only when nothing changed and the composer allows skipping
         if ((i and 11) != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
-                // Key 1012159638 matches lambda_8 in the text input singletons object.
-                traceEventStart(1012159638, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-8.<anonymous> (EBTextInputField.kt:388)")
+                // Key 973048694 matches lambda_5 in the text input singletons object.
+                traceEventStart(973048694, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-5.<anonymous> (EBTextInputField.kt:334)")
             }
-            // Error variant of the seventh sample; its bitmasks must stay consistent with the
-            // argument list.
-            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldComposableCallback8, "", "Hint", "Error Text", false, true, false, false, 0, true, null, null, null, null, composer, 102264240, 6, 31392)
+            // Like the first sample but with the boolean after the 0 set to true, which also
+            // changes the second and default bitmasks.
+            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldWithEndIconComposableCallback, "", "Hint", null, false, false, false, false, 0, true, null, null, null, null, composer, 3504, 6, 31728)
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return

@@ -11,17 +11,17 @@ import com.callevik.android.theme.EBTheme
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposable7 : Lambda<Unit>(2), (Composer, Int) -> Unit {
+internal object EBTextInputFieldWithInputComposable : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // Skip only when nothing changed and the composer allows skipping
         if ((i and 11) != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
-                // Key 259962944 matches lambda_7 in the text input singletons object.
-                traceEventStart(259962944, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-7.<anonymous> (EBTextInputField.kt:370)")
+                // Key -2063500448 matches lambda_2 in the text input singletons object.
+                traceEventStart(-2063500448, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-2.<anonymous> (EBTextInputField.kt:281)")
             }
-            // Same arguments as the fifth sample, yet a larger first bitmask (100666800) and a
-            // different default mask, so the callee reads a different set of changed bits.
-            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldComposableCallback7, "", "Hint", null, false, false, false, false, 0, true, null, null, null, null, composer, 100666800, 6, 31472)
+            // Same field as the first sample but filled with repeated text, showing how a long
+            // value lays out next to the hint.
+            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldWithInputComposableCallback, "Input Text Input Text Input Text Input Text Input Text", "Hint", null, false, false, false, false, 0, false, null, null, null, null, composer, 3504, 0, 32752)
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return

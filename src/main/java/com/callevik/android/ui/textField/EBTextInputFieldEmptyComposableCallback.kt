@@ -3,7 +3,7 @@ package com.callevik.android.ui.textField
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposableCallback1 : Lambda<Unit>(1), (String) -> Unit {
+internal object EBTextInputFieldEmptyComposableCallback : Lambda<Unit>(1), (String) -> Unit {
     /**
      * Ignores value changes, so the empty sample field stays empty.
      */

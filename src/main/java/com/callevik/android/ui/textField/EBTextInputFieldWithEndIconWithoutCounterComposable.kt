@@ -11,17 +11,17 @@ import com.callevik.android.theme.EBTheme
 import kotlin.jvm.internal.Lambda
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:class-naming")
-internal object EBTextInputFieldComposable5 : Lambda<Unit>(2), (Composer, Int) -> Unit {
+internal object EBTextInputFieldWithEndIconWithoutCounterComposable : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, i: Int) {
         // Skip only when nothing changed and the composer allows skipping
         if ((i and 11) != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
-                // Key 973048694 matches lambda_5 in the text input singletons object.
-                traceEventStart(973048694, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-5.<anonymous> (EBTextInputField.kt:334)")
+                // Key 259962944 matches lambda_7 in the text input singletons object.
+                traceEventStart(259962944, i, -1, "com.callevik.android.ui.textField.ComposableSingletons\$EBTextInputFieldKt.lambda-7.<anonymous> (EBTextInputField.kt:370)")
             }
-            // Like the first sample but with the boolean after the 0 set to true, which also
-            // changes the second and default bitmasks.
-            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldComposableCallback5, "", "Hint", null, false, false, false, false, 0, true, null, null, null, null, composer, 3504, 6, 31728)
+            // Same arguments as the fifth sample, yet a larger first bitmask (100666800) and a
+            // different default mask, so the callee reads a different set of changed bits.
+            EBFloatingHintTextField(Modifier.Companion.fillMaxWidth().background(EBTheme.INSTANCE.getColors(composer, EBTheme.`$stable`).getBackground()), EBTextInputFieldWithEndIconWithoutCounterComposableCallback, "", "Hint", null, false, false, false, false, 0, true, null, null, null, null, composer, 100666800, 6, 31472)
             if (isTraceInProgress()) {
                 traceEventEnd()
                 return
