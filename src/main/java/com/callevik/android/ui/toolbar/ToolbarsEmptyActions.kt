@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 /**
  * Ignores the RowScope, Composer and changed arguments, so invoking it emits nothing.
  */
-internal object ComposableSingletonsToolbars1 : Function3<RowScope, Composer, Int, Unit> {
+internal object ToolbarsEmptyActions : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
         rowScope: RowScope,
         composer: Composer,
