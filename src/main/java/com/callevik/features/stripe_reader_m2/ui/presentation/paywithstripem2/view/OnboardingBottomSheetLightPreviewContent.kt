@@ -3,9 +3,9 @@ package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.v
 import androidx.compose.runtime.Composable
 
 /**
- * Same fixed-true call as the variant above; both entry points draw an identical sheet.
+ * Renders OnboardingBottomSheet with its single flag fixed to true.
  */
 @Composable
-internal fun ComposableSingletonsOnboardingBottomSheetKt3() {
+internal fun OnboardingBottomSheetLightPreviewContent() {
     OnboardingBottomSheet(true)
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Draws DisconnectingReaderScreen with no inputs, so its output depends only on that composable.
  */
 @Composable
-internal fun ComposableSingletonsPayWithStripeM2ActivationScreenKt3() {
+internal fun DisconnectingReaderScreenLightPreviewContent() {
     DisconnectingReaderScreen()
 }

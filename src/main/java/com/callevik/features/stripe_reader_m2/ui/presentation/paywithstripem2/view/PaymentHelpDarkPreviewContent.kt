@@ -3,9 +3,9 @@ package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.v
 import androidx.compose.runtime.Composable
 
 /**
- * Draws PaymentHelp with no arguments, so its content comes only from that composable.
+ * Identical to the PaymentHelp variant above.
  */
 @Composable
-internal fun ComposableSingletonsPaymentHelpViewKt1() {
+internal fun PaymentHelpDarkPreviewContent() {
     PaymentHelp()
 }

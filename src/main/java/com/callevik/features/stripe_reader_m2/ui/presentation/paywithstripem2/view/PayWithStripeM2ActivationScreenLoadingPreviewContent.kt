@@ -8,7 +8,7 @@ import com.callevik.features.stripe_reader_m2.ui.contract.paywithstripeM2.PayWit
  * nothing here.
  */
 @Composable
-internal fun ComposableSingletonsPayWithStripeM2ActivationScreenKt2() {
+internal fun PayWithStripeM2ActivationScreenLoadingPreviewContent() {
     // The battery value is passed as text as it stands, and isBatteryLow is false, so the
     // low-battery branch is not reached.
     PayWithStripeM2ActivationScreen(

@@ -3,9 +3,9 @@ package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.v
 import androidx.compose.runtime.Composable
 
 /**
- * Renders OnboardingBottomSheet with its single flag fixed to true.
+ * Same fixed-true call as the variant above; both entry points draw an identical sheet.
  */
 @Composable
-internal fun ComposableSingletonsOnboardingBottomSheetKt2() {
+internal fun OnboardingBottomSheetNightPreviewContent() {
     OnboardingBottomSheet(true)
 }

@@ -3,9 +3,9 @@ package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.v
 import androidx.compose.runtime.Composable
 
 /**
- * Renders PaymentTutorialBottomSheet with its flag fixed to true.
+ * Same fixed-true call as the tutorial variant above.
  */
 @Composable
-internal fun ComposableSingletonsPaymentTutorialBottomSheetKt2() {
+internal fun PaymentTutorialBottomSheetNightPreviewContent() {
     PaymentTutorialBottomSheet(true)
 }

@@ -3,9 +3,9 @@ package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.v
 import androidx.compose.runtime.Composable
 
 /**
- * Same fixed-true call as the tutorial variant above.
+ * Renders PaymentTutorialBottomSheet with its flag fixed to true.
  */
 @Composable
-internal fun ComposableSingletonsPaymentTutorialBottomSheetKt3() {
+internal fun PaymentTutorialBottomSheetLightPreviewContent() {
     PaymentTutorialBottomSheet(true)
 }

@@ -14,7 +14,7 @@ import com.callevik.features.stripereaderm2.ui.R
  * icon.
  */
 @Composable
-internal fun ComposableSingletonsPayWithStripeM2ActivationScreenKt1() {
+internal fun PayWithStripeM2ActivationScreenCloseIcon() {
     // The size is fixed at 48dp, so the image does not depend on the drawable's own dimensions.
     Image(
         painter = painterResource(R.drawable.ic_close_payment_processing),

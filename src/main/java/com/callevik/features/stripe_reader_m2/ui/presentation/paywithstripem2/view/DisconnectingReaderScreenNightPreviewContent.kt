@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Identical to the variant above; both produce the same disconnecting screen.
  */
 @Composable
-internal fun ComposableSingletonsPayWithStripeM2ActivationScreenKt4() {
+internal fun DisconnectingReaderScreenNightPreviewContent() {
     DisconnectingReaderScreen()
 }

@@ -14,7 +14,7 @@ import com.callevik.features.stripereaderm2.ui.R
  * the same localized label and the same theme title color.
  */
 @Composable
-internal fun ComposableSingletonsOnboardingBottomSheetKt1() {
+internal fun OnboardingBottomSheetCloseIcon() {
     // The tutorial_close string gives screen readers a label, because the icon alone carries no
     // text.
     Icon(imageVector = Icons.Default.Close,

@@ -3,9 +3,9 @@ package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.v
 import androidx.compose.runtime.Composable
 
 /**
- * Renders SerialNumberBottomSheet with its flag fixed to true.
+ * Same fixed-true call as the serial number variant above.
  */
 @Composable
-internal fun ComposableSingletonsSerialNumberBottomSheetKt2() {
+internal fun SerialNumberBottomSheetNightPreviewContent() {
     SerialNumberBottomSheet(true)
 }

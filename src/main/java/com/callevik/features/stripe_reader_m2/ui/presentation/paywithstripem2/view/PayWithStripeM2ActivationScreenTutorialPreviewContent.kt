@@ -8,7 +8,7 @@ import com.callevik.features.stripe_reader_m2.ui.contract.paywithstripeM2.PayWit
  * settings action fires.
  */
 @Composable
-internal fun ComposableSingletonsPayWithStripeM2ActivationScreenKt5() {
+internal fun PayWithStripeM2ActivationScreenTutorialPreviewContent() {
     PayWithStripeM2ActivationScreen(
         viewState = PayWithStripeM2ActivationViewState.PaymentTutorial(
             onClick = {}

@@ -3,9 +3,9 @@ package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.v
 import androidx.compose.runtime.Composable
 
 /**
- * Identical to the PaymentHelp variant above.
+ * Draws PaymentHelp with no arguments, so its content comes only from that composable.
  */
 @Composable
-internal fun ComposableSingletonsPaymentHelpViewKt2() {
+internal fun PaymentHelpLightPreviewContent() {
     PaymentHelp()
 }

@@ -10,12 +10,14 @@ import com.callevik.android.theme.color.titleText
 import com.callevik.features.stripereaderm2.ui.R
 
 /**
- * Close icon for the serial number sheet, with the same label and tint as the other sheets' close
- * icons.
+ * Close icon for the payment tutorial sheet. It reuses the tutorial_close label and the title
+ * tint, so it matches the onboarding and serial-number sheets.
  */
 @Composable
-internal fun ComposableSingletonsSerialNumberBottomSheetKt1() {
-    Icon(imageVector = Icons.Default.Close,
+internal fun PaymentTutorialBottomSheetCloseIcon() {
+    Icon(
+        imageVector = Icons.Default.Close,
         contentDescription = stringResource(R.string.tutorial_close),
-        tint = EBTheme.colors.titleText)
+        tint = EBTheme.colors.titleText
+    )
 }

@@ -3,9 +3,9 @@ package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.v
 import androidx.compose.runtime.Composable
 
 /**
- * Same fixed-true call as the serial number variant above.
+ * Renders SerialNumberBottomSheet with its flag fixed to true.
  */
 @Composable
-internal fun ComposableSingletonsSerialNumberBottomSheetKt3() {
+internal fun SerialNumberBottomSheetLightPreviewContent() {
     SerialNumberBottomSheet(true)
 }
