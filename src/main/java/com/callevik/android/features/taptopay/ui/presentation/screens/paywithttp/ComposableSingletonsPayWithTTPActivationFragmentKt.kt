@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsPayWithTTPActivationFragmentKt {
     @Suppress("PropertyName")
-    internal val `lambda-1`: @Composable () -> Unit = { ComposableSingletonsPayWithTTPActivationFragmentKt1() }
+    internal val `lambda-1`: @Composable () -> Unit = { PayWithTTPActivationFragmentLoadingContent() }
 }
