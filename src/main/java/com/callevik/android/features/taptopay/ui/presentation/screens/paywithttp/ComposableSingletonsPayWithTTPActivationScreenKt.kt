@@ -4,5 +4,5 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsPayWithTTPActivationScreenKt {
     @Suppress("PropertyName")
-    internal val `lambda-1`: @Composable () -> Unit = { ComposableSingletonsPayWithTTPActivationScreenKt1() }
+    internal val `lambda-1`: @Composable () -> Unit = { PayWithTTPActivationScreenLoadingContent() }
 }

@@ -3,7 +3,7 @@ package com.callevik.android.features.taptopay.ui.presentation.screens.paywithtt
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsPayWithTTPActivationScreenKt1 {
+internal object PayWithTTPActivationScreenLoadingContent {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke() {
