@@ -1,1 +1,0 @@
-package com.callevik.legacy.common.utilities
