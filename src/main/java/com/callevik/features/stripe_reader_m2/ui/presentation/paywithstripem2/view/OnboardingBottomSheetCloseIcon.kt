@@ -1,0 +1,23 @@
+package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.callevik.android.theme.EBTheme
+import com.callevik.android.theme.color.titleText
+import com.callevik.features.stripereaderm2.ui.R
+
+/**
+ * Close icon for the onboarding sheet. It takes no parameters, so every call draws the same glyph,
+ * the same localized label and the same theme title color.
+ */
+@Composable
+internal fun OnboardingBottomSheetCloseIcon() {
+    // The tutorial_close string gives screen readers a label, because the icon alone carries no
+    // text.
+    Icon(imageVector = Icons.Default.Close,
+        contentDescription = stringResource(R.string.tutorial_close),
+        tint = EBTheme.colors.titleText)
+}

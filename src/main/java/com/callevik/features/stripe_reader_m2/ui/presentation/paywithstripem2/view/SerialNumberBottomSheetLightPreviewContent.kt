@@ -1,0 +1,11 @@
+package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Renders SerialNumberBottomSheet with its flag fixed to true.
+ */
+@Composable
+internal fun SerialNumberBottomSheetLightPreviewContent() {
+    SerialNumberBottomSheet(true)
+}
