@@ -36,7 +36,7 @@ public abstract class IconToggleBinding extends ViewDataBinding {
   public static IconToggleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.icon_toggle and, when attachToRoot is true, adds it to root.
-    return (IconToggleBinding)ViewDataBinding.<IconToggleBinding>inflateInternal(inflater, R.layout.icon_toggle, root, attachToRoot, component);
+    return ViewDataBinding.<IconToggleBinding>inflateInternal(inflater, R.layout.icon_toggle, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class IconToggleBinding extends ViewDataBinding {
   public static IconToggleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout params from a parent are not applied and nothing is attached.
-    return (IconToggleBinding)ViewDataBinding.<IconToggleBinding>inflateInternal(inflater, R.layout.icon_toggle, null, false, component);
+    return ViewDataBinding.<IconToggleBinding>inflateInternal(inflater, R.layout.icon_toggle, null, false, component);
   }
 
   public static IconToggleBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class LabeledValueBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.labeled_value; the returned binding's root is attached to root only when
     // attachToRoot is true.
-    return (LabeledValueBinding)ViewDataBinding.<LabeledValueBinding>inflateInternal(inflater, R.layout.labeled_value, root, attachToRoot, component);
+    return ViewDataBinding.<LabeledValueBinding>inflateInternal(inflater, R.layout.labeled_value, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class LabeledValueBinding extends ViewDataBinding {
   public static LabeledValueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached with no parent; the caller adds the root view to a hierarchy.
-    return (LabeledValueBinding)ViewDataBinding.<LabeledValueBinding>inflateInternal(inflater, R.layout.labeled_value, null, false, component);
+    return ViewDataBinding.<LabeledValueBinding>inflateInternal(inflater, R.layout.labeled_value, null, false, component);
   }
 
   public static LabeledValueBinding bind(@NonNull View view) {

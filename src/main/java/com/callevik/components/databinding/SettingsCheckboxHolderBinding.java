@@ -49,7 +49,7 @@ public abstract class SettingsCheckboxHolderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.settings_checkbox_holder, attaching to root only when attachToRoot is
     // true.
-    return (SettingsCheckboxHolderBinding)ViewDataBinding.<SettingsCheckboxHolderBinding>inflateInternal(inflater, R.layout.settings_checkbox_holder, root, attachToRoot, component);
+    return ViewDataBinding.<SettingsCheckboxHolderBinding>inflateInternal(inflater, R.layout.settings_checkbox_holder, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class SettingsCheckboxHolderBinding extends ViewDataBinding {
   public static SettingsCheckboxHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent; the returned root is not yet in any hierarchy.
-    return (SettingsCheckboxHolderBinding)ViewDataBinding.<SettingsCheckboxHolderBinding>inflateInternal(inflater, R.layout.settings_checkbox_holder, null, false, component);
+    return ViewDataBinding.<SettingsCheckboxHolderBinding>inflateInternal(inflater, R.layout.settings_checkbox_holder, null, false, component);
   }
 
   public static SettingsCheckboxHolderBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class SettingsGearHolderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.settings_gear_holder and attaches it to root only when attachToRoot is
     // true.
-    return (SettingsGearHolderBinding)ViewDataBinding.<SettingsGearHolderBinding>inflateInternal(inflater, R.layout.settings_gear_holder, root, attachToRoot, component);
+    return ViewDataBinding.<SettingsGearHolderBinding>inflateInternal(inflater, R.layout.settings_gear_holder, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class SettingsGearHolderBinding extends ViewDataBinding {
   public static SettingsGearHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached from any parent, so the caller must add the root view.
-    return (SettingsGearHolderBinding)ViewDataBinding.<SettingsGearHolderBinding>inflateInternal(inflater, R.layout.settings_gear_holder, null, false, component);
+    return ViewDataBinding.<SettingsGearHolderBinding>inflateInternal(inflater, R.layout.settings_gear_holder, null, false, component);
   }
 
   public static SettingsGearHolderBinding bind(@NonNull View view) {

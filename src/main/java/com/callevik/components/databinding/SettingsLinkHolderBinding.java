@@ -48,7 +48,7 @@ public abstract class SettingsLinkHolderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.settings_link_holder; with attachToRoot false, root only supplies layout
     // params.
-    return (SettingsLinkHolderBinding)ViewDataBinding.<SettingsLinkHolderBinding>inflateInternal(inflater, R.layout.settings_link_holder, root, attachToRoot, component);
+    return ViewDataBinding.<SettingsLinkHolderBinding>inflateInternal(inflater, R.layout.settings_link_holder, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class SettingsLinkHolderBinding extends ViewDataBinding {
   public static SettingsLinkHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attachment; placing the root view is left to the caller.
-    return (SettingsLinkHolderBinding)ViewDataBinding.<SettingsLinkHolderBinding>inflateInternal(inflater, R.layout.settings_link_holder, null, false, component);
+    return ViewDataBinding.<SettingsLinkHolderBinding>inflateInternal(inflater, R.layout.settings_link_holder, null, false, component);
   }
 
   public static SettingsLinkHolderBinding bind(@NonNull View view) {

@@ -57,7 +57,7 @@ public abstract class SettingsLinkLoadingHolderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.settings_link_loading_holder, attaching to root only when attachToRoot is
     // true.
-    return (SettingsLinkLoadingHolderBinding)ViewDataBinding.<SettingsLinkLoadingHolderBinding>inflateInternal(inflater, R.layout.settings_link_loading_holder, root, attachToRoot, component);
+    return ViewDataBinding.<SettingsLinkLoadingHolderBinding>inflateInternal(inflater, R.layout.settings_link_loading_holder, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class SettingsLinkLoadingHolderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so parent layout params are not applied and the caller attaches
     // the root.
-    return (SettingsLinkLoadingHolderBinding)ViewDataBinding.<SettingsLinkLoadingHolderBinding>inflateInternal(inflater, R.layout.settings_link_loading_holder, null, false, component);
+    return ViewDataBinding.<SettingsLinkLoadingHolderBinding>inflateInternal(inflater, R.layout.settings_link_loading_holder, null, false, component);
   }
 
   public static SettingsLinkLoadingHolderBinding bind(@NonNull View view) {

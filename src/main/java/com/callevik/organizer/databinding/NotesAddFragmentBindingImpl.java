@@ -55,7 +55,7 @@ public class NotesAddFragmentBindingImpl extends NotesAddFragmentBinding {
             notenull = (note) != (null);
             // note != null ? note.set(callbackArg_0) : null
             if (notenull) {
-                note.set(((java.lang.String) (callbackArg_0)));
+                note.set(callbackArg_0);
             }
         }
     };

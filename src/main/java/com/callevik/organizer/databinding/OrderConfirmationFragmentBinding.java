@@ -63,7 +63,7 @@ public abstract class OrderConfirmationFragmentBinding extends ViewDataBinding {
       boolean attachToRoot, Object component) {
     // The cast holds because inflateInternal builds the binding registered for this layout
     // resource.
-    return (OrderConfirmationFragmentBinding)ViewDataBinding.<OrderConfirmationFragmentBinding>inflateInternal(inflater, R.layout.order_confirmation_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<OrderConfirmationFragmentBinding>inflateInternal(inflater, R.layout.order_confirmation_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class OrderConfirmationFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static OrderConfirmationFragmentBinding inflate(LayoutInflater inflater, Object component) {
-    return (OrderConfirmationFragmentBinding)ViewDataBinding.<OrderConfirmationFragmentBinding>inflateInternal(inflater, R.layout.order_confirmation_fragment, null, false, component);
+    return ViewDataBinding.<OrderConfirmationFragmentBinding>inflateInternal(inflater, R.layout.order_confirmation_fragment, null, false, component);
   }
 
   /**

@@ -53,7 +53,7 @@ public abstract class OrderDeclineRefundRequestFragmentBinding extends ViewDataB
   public static OrderDeclineRefundRequestFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on inflateInternal returning the binding registered for this layout id.
-    return (OrderDeclineRefundRequestFragmentBinding)ViewDataBinding.<OrderDeclineRefundRequestFragmentBinding>inflateInternal(inflater, R.layout.order_decline_refund_request_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<OrderDeclineRefundRequestFragmentBinding>inflateInternal(inflater, R.layout.order_decline_refund_request_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -66,7 +66,7 @@ public abstract class OrderDeclineRefundRequestFragmentBinding extends ViewDataB
   @Deprecated
   public static OrderDeclineRefundRequestFragmentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (OrderDeclineRefundRequestFragmentBinding)ViewDataBinding.<OrderDeclineRefundRequestFragmentBinding>inflateInternal(inflater, R.layout.order_decline_refund_request_fragment, null, false, component);
+    return ViewDataBinding.<OrderDeclineRefundRequestFragmentBinding>inflateInternal(inflater, R.layout.order_decline_refund_request_fragment, null, false, component);
   }
 
   /**

@@ -77,7 +77,7 @@ public abstract class OrderOrderDetailsAdapterRequestSectionBinding extends View
   public static OrderOrderDetailsAdapterRequestSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Safe to cast because inflateInternal creates the binding registered for this layout id.
-    return (OrderOrderDetailsAdapterRequestSectionBinding)ViewDataBinding.<OrderOrderDetailsAdapterRequestSectionBinding>inflateInternal(inflater, R.layout.order_order_details_adapter_request_section, root, attachToRoot, component);
+    return ViewDataBinding.<OrderOrderDetailsAdapterRequestSectionBinding>inflateInternal(inflater, R.layout.order_order_details_adapter_request_section, root, attachToRoot, component);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class OrderOrderDetailsAdapterRequestSectionBinding extends View
   @Deprecated
   public static OrderOrderDetailsAdapterRequestSectionBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (OrderOrderDetailsAdapterRequestSectionBinding)ViewDataBinding.<OrderOrderDetailsAdapterRequestSectionBinding>inflateInternal(inflater, R.layout.order_order_details_adapter_request_section, null, false, component);
+    return ViewDataBinding.<OrderOrderDetailsAdapterRequestSectionBinding>inflateInternal(inflater, R.layout.order_order_details_adapter_request_section, null, false, component);
   }
 
   /**

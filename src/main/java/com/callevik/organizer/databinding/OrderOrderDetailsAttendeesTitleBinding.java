@@ -31,7 +31,7 @@ public abstract class OrderOrderDetailsAttendeesTitleBinding extends ViewDataBin
   public static OrderOrderDetailsAttendeesTitleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds since inflateInternal creates the binding registered for this layout id.
-    return (OrderOrderDetailsAttendeesTitleBinding)ViewDataBinding.<OrderOrderDetailsAttendeesTitleBinding>inflateInternal(inflater, R.layout.order_order_details_attendees_title, root, attachToRoot, component);
+    return ViewDataBinding.<OrderOrderDetailsAttendeesTitleBinding>inflateInternal(inflater, R.layout.order_order_details_attendees_title, root, attachToRoot, component);
   }
 
   /**
@@ -44,7 +44,7 @@ public abstract class OrderOrderDetailsAttendeesTitleBinding extends ViewDataBin
   @Deprecated
   public static OrderOrderDetailsAttendeesTitleBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (OrderOrderDetailsAttendeesTitleBinding)ViewDataBinding.<OrderOrderDetailsAttendeesTitleBinding>inflateInternal(inflater, R.layout.order_order_details_attendees_title, null, false, component);
+    return ViewDataBinding.<OrderOrderDetailsAttendeesTitleBinding>inflateInternal(inflater, R.layout.order_order_details_attendees_title, null, false, component);
   }
 
   /**

@@ -91,7 +91,7 @@ public abstract class SellTicketClassRowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate variant goes through this call, so the layout id here decides which subclass
     // is built; it must stay sell_ticket_class_row.
-    return (SellTicketClassRowBinding)ViewDataBinding.<SellTicketClassRowBinding>inflateInternal(inflater, R.layout.sell_ticket_class_row, root, attachToRoot, component);
+    return ViewDataBinding.<SellTicketClassRowBinding>inflateInternal(inflater, R.layout.sell_ticket_class_row, root, attachToRoot, component);
   }
 
   /**
@@ -115,7 +115,7 @@ public abstract class SellTicketClassRowBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static SellTicketClassRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SellTicketClassRowBinding)ViewDataBinding.<SellTicketClassRowBinding>inflateInternal(inflater, R.layout.sell_ticket_class_row, null, false, component);
+    return ViewDataBinding.<SellTicketClassRowBinding>inflateInternal(inflater, R.layout.sell_ticket_class_row, null, false, component);
   }
 
   /**

@@ -77,7 +77,7 @@ public abstract class SellTicketClassVariantRowBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate variants end here, and the layout id picks the generated subclass the result is
     // cast to.
-    return (SellTicketClassVariantRowBinding)ViewDataBinding.<SellTicketClassVariantRowBinding>inflateInternal(inflater, R.layout.sell_ticket_class_variant_row, root, attachToRoot, component);
+    return ViewDataBinding.<SellTicketClassVariantRowBinding>inflateInternal(inflater, R.layout.sell_ticket_class_variant_row, root, attachToRoot, component);
   }
 
   /**
@@ -100,7 +100,7 @@ public abstract class SellTicketClassVariantRowBinding extends ViewDataBinding {
   @SuppressWarnings("unchecked")
   public static SellTicketClassVariantRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SellTicketClassVariantRowBinding)ViewDataBinding.<SellTicketClassVariantRowBinding>inflateInternal(inflater, R.layout.sell_ticket_class_variant_row, null, false, component);
+    return ViewDataBinding.<SellTicketClassVariantRowBinding>inflateInternal(inflater, R.layout.sell_ticket_class_variant_row, null, false, component);
   }
 
   /**

@@ -94,7 +94,7 @@ public abstract class SellTicketNumberSelectorFragmentBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate variants go through here; the layout id plus configuration chooses portrait or
     // landscape Impl.
-    return (SellTicketNumberSelectorFragmentBinding)ViewDataBinding.<SellTicketNumberSelectorFragmentBinding>inflateInternal(inflater, R.layout.sell_ticket_number_selector_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<SellTicketNumberSelectorFragmentBinding>inflateInternal(inflater, R.layout.sell_ticket_number_selector_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -118,7 +118,7 @@ public abstract class SellTicketNumberSelectorFragmentBinding extends ViewDataBi
   @SuppressWarnings("unchecked")
   public static SellTicketNumberSelectorFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (SellTicketNumberSelectorFragmentBinding)ViewDataBinding.<SellTicketNumberSelectorFragmentBinding>inflateInternal(inflater, R.layout.sell_ticket_number_selector_fragment, null, false, component);
+    return ViewDataBinding.<SellTicketNumberSelectorFragmentBinding>inflateInternal(inflater, R.layout.sell_ticket_number_selector_fragment, null, false, component);
   }
 
   /**

@@ -62,7 +62,7 @@ public abstract class SellTicketReviewAttendeeHolderBinding extends ViewDataBind
   public static SellTicketReviewAttendeeHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate variants end here, and the layout id picks the subclass the result is cast to.
-    return (SellTicketReviewAttendeeHolderBinding)ViewDataBinding.<SellTicketReviewAttendeeHolderBinding>inflateInternal(inflater, R.layout.sell_ticket_review_attendee_holder, root, attachToRoot, component);
+    return ViewDataBinding.<SellTicketReviewAttendeeHolderBinding>inflateInternal(inflater, R.layout.sell_ticket_review_attendee_holder, root, attachToRoot, component);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class SellTicketReviewAttendeeHolderBinding extends ViewDataBind
   @SuppressWarnings("unchecked")
   public static SellTicketReviewAttendeeHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SellTicketReviewAttendeeHolderBinding)ViewDataBinding.<SellTicketReviewAttendeeHolderBinding>inflateInternal(inflater, R.layout.sell_ticket_review_attendee_holder, null, false, component);
+    return ViewDataBinding.<SellTicketReviewAttendeeHolderBinding>inflateInternal(inflater, R.layout.sell_ticket_review_attendee_holder, null, false, component);
   }
 
   /**

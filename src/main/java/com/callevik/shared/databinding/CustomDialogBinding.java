@@ -61,7 +61,7 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
         boolean attachToRoot, Object _bindingComponent) {
         // The layout id ties this binding to custom_dialog; inflating another layout would break
         // the cast.
-        return (CustomDialogBinding)androidx.databinding.ViewDataBinding.<CustomDialogBinding>inflateInternal(inflater, R.layout.custom_dialog, root, attachToRoot, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<CustomDialogBinding>inflateInternal(inflater, R.layout.custom_dialog, root, attachToRoot, _bindingComponent);
     }
     
     public static CustomDialogBinding inflate(LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
     @Deprecated
     public static CustomDialogBinding inflate(LayoutInflater inflater, Object _bindingComponent) {
         // Inflates without a parent, so layout params from a parent are not applied.
-        return (CustomDialogBinding)androidx.databinding.ViewDataBinding.<CustomDialogBinding>inflateInternal(inflater, R.layout.custom_dialog, null, false, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<CustomDialogBinding>inflateInternal(inflater, R.layout.custom_dialog, null, false, _bindingComponent);
     }
     
     public static CustomDialogBinding bind(View view) {

@@ -67,7 +67,7 @@ public abstract class CustomEditTextDialogBinding extends ViewDataBinding {
     public static CustomEditTextDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object _bindingComponent) {
         // The layout id must match custom_edit_text_dialog for the cast to hold.
-        return (CustomEditTextDialogBinding)androidx.databinding.ViewDataBinding.<CustomEditTextDialogBinding>inflateInternal(inflater, R.layout.custom_edit_text_dialog, root, attachToRoot, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<CustomEditTextDialogBinding>inflateInternal(inflater, R.layout.custom_edit_text_dialog, root, attachToRoot, _bindingComponent);
     }
     
     public static CustomEditTextDialogBinding inflate(LayoutInflater inflater) {
@@ -78,7 +78,7 @@ public abstract class CustomEditTextDialogBinding extends ViewDataBinding {
     public static CustomEditTextDialogBinding inflate(LayoutInflater inflater,
         Object _bindingComponent) {
         // There is no parent, so root layout params from the XML are ignored.
-        return (CustomEditTextDialogBinding)androidx.databinding.ViewDataBinding.<CustomEditTextDialogBinding>inflateInternal(inflater, R.layout.custom_edit_text_dialog, null, false, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<CustomEditTextDialogBinding>inflateInternal(inflater, R.layout.custom_edit_text_dialog, null, false, _bindingComponent);
     }
     
     public static CustomEditTextDialogBinding bind(View view) {

@@ -32,7 +32,7 @@ public abstract class DetailsSectionHeaderBinding extends ViewDataBinding {
     public static DetailsSectionHeaderBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object _bindingComponent) {
         // The cast holds only for the details_section_header layout.
-        return (DetailsSectionHeaderBinding)androidx.databinding.ViewDataBinding.<DetailsSectionHeaderBinding>inflateInternal(inflater, R.layout.details_section_header, root, attachToRoot, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<DetailsSectionHeaderBinding>inflateInternal(inflater, R.layout.details_section_header, root, attachToRoot, _bindingComponent);
     }
     
     public static DetailsSectionHeaderBinding inflate(LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class DetailsSectionHeaderBinding extends ViewDataBinding {
     public static DetailsSectionHeaderBinding inflate(LayoutInflater inflater,
         Object _bindingComponent) {
         // Inflates without a parent, so layout params from a parent are not applied.
-        return (DetailsSectionHeaderBinding)androidx.databinding.ViewDataBinding.<DetailsSectionHeaderBinding>inflateInternal(inflater, R.layout.details_section_header, null, false, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<DetailsSectionHeaderBinding>inflateInternal(inflater, R.layout.details_section_header, null, false, _bindingComponent);
     }
     
     public static DetailsSectionHeaderBinding bind(View view) {

@@ -80,7 +80,7 @@ public abstract class EmailSentConfirmationFragmentBinding extends ViewDataBindi
     public static EmailSentConfirmationFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The layout id must be email_sent_confirmation_fragment, or the cast fails.
-        return (EmailSentConfirmationFragmentBinding)androidx.databinding.ViewDataBinding.<EmailSentConfirmationFragmentBinding>inflateInternal(inflater, R.layout.email_sent_confirmation_fragment, root, attachToRoot, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<EmailSentConfirmationFragmentBinding>inflateInternal(inflater, R.layout.email_sent_confirmation_fragment, root, attachToRoot, _bindingComponent);
     }
     
     /**
@@ -94,7 +94,7 @@ public abstract class EmailSentConfirmationFragmentBinding extends ViewDataBindi
     public static EmailSentConfirmationFragmentBinding inflate(LayoutInflater inflater,
         Object _bindingComponent) {
         // Without a parent, layout params from the root XML element are not applied.
-        return (EmailSentConfirmationFragmentBinding)androidx.databinding.ViewDataBinding.<EmailSentConfirmationFragmentBinding>inflateInternal(inflater, R.layout.email_sent_confirmation_fragment, null, false, _bindingComponent);
+        return androidx.databinding.ViewDataBinding.<EmailSentConfirmationFragmentBinding>inflateInternal(inflater, R.layout.email_sent_confirmation_fragment, null, false, _bindingComponent);
     }
     
     /**
