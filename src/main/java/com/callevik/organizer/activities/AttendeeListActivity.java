@@ -935,7 +935,7 @@ public class AttendeeListActivity extends Activity implements AdapterView.OnItem
 		Database.getInstance(this).delete("tickettable_table", null, null);
 		Database.getInstance(this).delete("eventdate_table", null, null);
 
-		SharedPreferences settings = getSharedPreferences("credentials", 0);
+		SharedPreferences settings = getSharedPreferences("credentials", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("is_authenticated", false);
 		editor.putString("auth_token", "");

@@ -2,6 +2,7 @@ package com.callevik.organizer.activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -645,7 +646,7 @@ public class EventDescriptionActivity extends Activity implements SyncManagerEve
 		Database.getInstance(this).delete("eventdate_table", null, null);
 
 		// erasing the token
-		SharedPreferences settings = getSharedPreferences("credentials", 0);
+		SharedPreferences settings = getSharedPreferences("credentials", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		editor.putBoolean("is_authenticated", false);

@@ -3,6 +3,7 @@ package com.callevik.organizer.activities;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -330,7 +331,7 @@ public class EventListActivity extends Activity implements
 		Database.getInstance(this).delete("eventdate_table", null, null);
 
 		// Reset the shared preferences
-		SharedPreferences settings = getSharedPreferences("credentials", 0);
+		SharedPreferences settings = getSharedPreferences("credentials", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("is_authenticated", false);
 		editor.putString("auth_token", "");

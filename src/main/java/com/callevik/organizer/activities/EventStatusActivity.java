@@ -2,6 +2,7 @@ package com.callevik.organizer.activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -485,7 +486,7 @@ public class EventStatusActivity extends Activity implements SyncManagerEventLis
         Database.getInstance(this).delete("extendedbarcode_table", null, null);
         Database.getInstance(this).delete("tickettable_table", null, null);
         Database.getInstance(this).delete("eventdate_table", null, null);
-        SharedPreferences settings = getSharedPreferences("credentials", 0);
+        SharedPreferences settings = getSharedPreferences("credentials", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("is_authenticated", false);
         editor.putString("auth_token", "");

@@ -202,7 +202,7 @@ public class LoginActivity extends Activity {
 	 */
 	public boolean hasSavedCredentials() {
 		boolean state = false;
-		SharedPreferences credentials = getSharedPreferences("credentials", 0);
+		SharedPreferences credentials = getSharedPreferences("credentials", Context.MODE_PRIVATE);
 		boolean savedState = credentials.getBoolean("is_authenticated", false);
 		
 		if (savedState){
@@ -231,7 +231,7 @@ public class LoginActivity extends Activity {
 		}
 		
 		
-		SharedPreferences settings = getSharedPreferences("credentials", 0);
+		SharedPreferences settings = getSharedPreferences("credentials", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("is_authenticated", true);
 		editor.putString("auth_token", authToken);

@@ -124,7 +124,7 @@ class RefreshUtils {
 			)
 			// This store name comes from getSerializedName(), while the enum variant uses
 			// SettingsUtils.getStoreName, so the two may not share a file.
-			context.getSharedPreferences(USER.serializedName, 0).edit()
+			context.getSharedPreferences(USER.serializedName, Context.MODE_PRIVATE).edit()
 				.putString(getKey(name, timeout), data.serialize()).apply()
 		}
 
@@ -147,7 +147,7 @@ class RefreshUtils {
 			timeout: Timeout,
 		): SharedPreferences {
 			val settings = if (timeout.userCredential) USER else APP
-			return context.getSharedPreferences(SettingsUtils.getStoreName(settings), 0)
+			return context.getSharedPreferences(SettingsUtils.getStoreName(settings), Context.MODE_PRIVATE)
 		}
 
 		private fun get(
@@ -163,7 +163,7 @@ class RefreshUtils {
 			timeout: Long,
 			name: String,
 		): TimeoutData? {
-			val raw = context.getSharedPreferences(USER.serializedName, 0).getString(getKey(name, timeout), null)
+			val raw = context.getSharedPreferences(USER.serializedName, Context.MODE_PRIVATE).getString(getKey(name, timeout), null)
 			return TimeoutData.parse(raw)
 		}
 

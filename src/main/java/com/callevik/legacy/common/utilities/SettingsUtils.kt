@@ -171,8 +171,7 @@ class SettingsUtils {
         @JvmStatic
         fun getBoolean(context: Context, key: BooleanKey): Boolean {
             val store = getStoreName(key.settings)
-            // Mode 0 is Context.MODE_PRIVATE.
-            val prefs = context.getSharedPreferences(store, 0)
+            val prefs = context.getSharedPreferences(store, Context.MODE_PRIVATE)
             // The stored key is the enum constant name in lower case, e.g. NIGHT_MODE is stored as
             // "night_mode". Renaming a constant therefore orphans its stored value and readers
             // fall back to the default.
@@ -188,7 +187,7 @@ class SettingsUtils {
             ioDispatcher: CoroutineDispatcher
         ): Boolean = withContext(ioDispatcher) {
             val store = getStoreName(key.settings)
-            val prefs = context.getSharedPreferences(store, 0)
+            val prefs = context.getSharedPreferences(store, Context.MODE_PRIVATE)
             val keyString = key.toString().lowercase(Locale.US)
             val default = key.default
             prefs.getBoolean(keyString, default)
@@ -198,7 +197,7 @@ class SettingsUtils {
         @JvmStatic
         fun setBoolean(context: Context, key: BooleanKey, set: Boolean) {
             val store = getStoreName(key.settings)
-            val editor = context.getSharedPreferences(store, 0).edit()
+            val editor = context.getSharedPreferences(store, Context.MODE_PRIVATE).edit()
             val keyString = key.toString().lowercase(Locale.US)
             // apply() writes to memory at once and to disk asynchronously, so a later read in this
             // process sees the new value even before it is persisted.
@@ -209,7 +208,7 @@ class SettingsUtils {
         suspend fun setBoolean(context: Context, key: BooleanKey, set: Boolean, ioDispatcher: CoroutineDispatcher) {
             withContext(ioDispatcher) {
                 val store = getStoreName(key.settings)
-                val editor = context.getSharedPreferences(store, 0).edit()
+                val editor = context.getSharedPreferences(store, Context.MODE_PRIVATE).edit()
                 val keyString = key.toString().lowercase(Locale.US)
                 editor.putBoolean(keyString, set).apply()
             }
@@ -218,7 +217,7 @@ class SettingsUtils {
         @JvmStatic
         fun getInteger(context: Context, key: IntegerKey): Int {
             val store = getStoreName(key.settings)
-            val prefs = context.getSharedPreferences(store, 0)
+            val prefs = context.getSharedPreferences(store, Context.MODE_PRIVATE)
             val keyString = key.toString().lowercase(Locale.US)
             val default = key.default
             return prefs.getInt(keyString, default)
@@ -227,7 +226,7 @@ class SettingsUtils {
         @JvmStatic
         fun setInteger(context: Context, key: IntegerKey, set: Int) {
             val store = getStoreName(key.settings)
-            val editor = context.getSharedPreferences(store, 0).edit()
+            val editor = context.getSharedPreferences(store, Context.MODE_PRIVATE).edit()
             val keyString = key.toString().lowercase(Locale.US)
             editor.putInt(keyString, set).apply()
         }
@@ -235,7 +234,7 @@ class SettingsUtils {
         @JvmStatic
         fun getLong(context: Context, key: LongKey): Long {
             val store = getStoreName(key.settings)
-            val prefs = context.getSharedPreferences(store, 0)
+            val prefs = context.getSharedPreferences(store, Context.MODE_PRIVATE)
             val keyString = key.toString().lowercase(Locale.US)
             val default = key.default
             return prefs.getLong(keyString, default)
@@ -244,7 +243,7 @@ class SettingsUtils {
         @JvmStatic
         fun setLong(context: Context, key: LongKey, set: Long) {
             val store = getStoreName(key.settings)
-            val editor = context.getSharedPreferences(store, 0).edit()
+            val editor = context.getSharedPreferences(store, Context.MODE_PRIVATE).edit()
             val keyString = key.toString().lowercase(Locale.US)
             editor.putLong(keyString, set).apply()
         }
@@ -252,7 +251,7 @@ class SettingsUtils {
         @JvmStatic
         fun getString(context: Context, key: StringKey): String? {
             val store = getStoreName(key.settings)
-            val prefs = context.getSharedPreferences(store, 0)
+            val prefs = context.getSharedPreferences(store, Context.MODE_PRIVATE)
             val keyString = key.toString().lowercase(Locale.US)
             return prefs.getString(keyString, null)
         }
@@ -267,7 +266,7 @@ class SettingsUtils {
         @JvmStatic
         fun setString(context: Context, key: StringKey, set: String?) {
             val store = getStoreName(key.settings)
-            val editor = context.getSharedPreferences(store, 0).edit()
+            val editor = context.getSharedPreferences(store, Context.MODE_PRIVATE).edit()
             val keyString = key.toString().lowercase(Locale.US)
             // Putting a null value removes the key, so the next getString returns null again.
             editor.putString(keyString, set).apply()
@@ -288,12 +287,12 @@ class SettingsUtils {
         @JvmStatic
         fun getSharedPreferences(context: Context, settings: Settings): SharedPreferences {
             val store = getStoreName(settings)
-            return context.getSharedPreferences(store, 0)
+            return context.getSharedPreferences(store, Context.MODE_PRIVATE)
         }
 
         private fun <T : Enum<T>> getEnum(context: Context, key: StringKey, enumClass: Class<T>): T? {
             val store = getStoreName(key.settings)
-            val prefs = context.getSharedPreferences(store, 0)
+            val prefs = context.getSharedPreferences(store, Context.MODE_PRIVATE)
             val keyString = key.toString().lowercase(Locale.US)
             val string = prefs.getString(keyString, null)
             return try {
@@ -310,7 +309,7 @@ class SettingsUtils {
         @JvmStatic
         fun setEnum(context: Context, key: StringKey, set: Enum<*>) {
             val store = getStoreName(key.settings)
-            val editor = context.getSharedPreferences(store, 0).edit()
+            val editor = context.getSharedPreferences(store, Context.MODE_PRIVATE).edit()
             val keyString = key.toString().lowercase(Locale.US)
             // Stores toString(), which is read back with valueOf. An enum that overrides toString
             // would not round-trip.
@@ -324,7 +323,7 @@ class SettingsUtils {
             if (store == null) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply()
             } else {
-                context.getSharedPreferences(getStoreName(store), 0)
+                context.getSharedPreferences(getStoreName(store), Context.MODE_PRIVATE)
                     .edit()
                     .clear()
                     .apply()
