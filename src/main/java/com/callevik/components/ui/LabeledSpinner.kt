@@ -1,6 +1,7 @@
 package com.callevik.components.ui
 
 import android.content.Context
+import android.text.InputType
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -86,8 +87,8 @@ class LabeledSpinner : LabeledEditText {
     }
 
     private fun init(attrs: AttributeSet?) {
-        // Input type 0 stops the keyboard from opening, since values come only from the menu.
-        inputType = 0
+        // TYPE_NULL stops the keyboard from opening, since values come only from the menu.
+        inputType = InputType.TYPE_NULL
         popupMenu = PopupMenu(
             context,
             this,

@@ -1,6 +1,7 @@
 package com.callevik.legacy.components.ui
 
 import android.content.Context
+import android.text.InputType
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
@@ -67,9 +68,9 @@ class LabeledSpinner : LabeledEditText {
         }
 
     private fun init(attrs: AttributeSet?) {
-        // Input type 0 means no keyboard opens, so the field acts only as a button that opens the
+        // TYPE_NULL means no keyboard opens, so the field acts only as a button that opens the
         // popup.
-        setInputType(0)
+        setInputType(InputType.TYPE_NULL)
         popupMenu =
             PopupMenu(context, this, Gravity.TOP or Gravity.START, R.attr.popupMenuStyle, 0)
                 .also {
