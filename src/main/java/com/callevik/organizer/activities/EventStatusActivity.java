@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -217,9 +218,8 @@ public class EventStatusActivity extends Activity implements SyncManagerEventLis
                 ticketSold + " / "  + numTotal + "</div>";
 
         ticketSoldWV.loadData(htmldata, "text/html", "UTF-8");
-        // A background colour of 0 is fully transparent, so the layout behind the WebView shows
-        // through.
-        ticketSoldWV.setBackgroundColor(0); // this makes the webview transparent
+        // A fully transparent background colour lets the layout behind the WebView show through.
+        ticketSoldWV.setBackgroundColor(Color.TRANSPARENT); // this makes the webview transparent
         ticketSoldWV.reload();
 
         htmldata =  "<div style='color:#181818;" +
@@ -242,7 +242,7 @@ public class EventStatusActivity extends Activity implements SyncManagerEventLis
 
 
         attendanceWV.loadData(htmldata, "text/html", "UTF-8");
-        attendanceWV.setBackgroundColor(0);
+        attendanceWV.setBackgroundColor(Color.TRANSPARENT);
         attendanceWV.reload();
         ELog.d(TAG + ".updateUI()", "statsDate : " + numTotal);
         // Check for dirty barcodes

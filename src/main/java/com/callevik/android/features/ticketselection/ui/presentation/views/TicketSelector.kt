@@ -1,5 +1,6 @@
 package com.callevik.android.features.ticketselection.ui.presentation.views
 
+import android.graphics.Color
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -64,9 +65,8 @@ fun TicketSelector(
         AndroidView(
             factory = { context ->
                 CheckoutWebView(context).apply {
-                    // Zero is a fully transparent color, letting the surrounding background show
-                    // through.
-                    setBackgroundColor(0) // transparent
+                    // A fully transparent color lets the surrounding background show through.
+                    setBackgroundColor(Color.TRANSPARENT) // transparent
                     setLayerType(View.LAYER_TYPE_HARDWARE, null)
                     settings.javaScriptEnabled = true
                     webInterface = checkoutIntegration
