@@ -42,6 +42,7 @@ import com.callevik.organizer.scanner.utilities.ScannerAssignProcessor
 import com.callevik.shared.ui.SnackbarTools
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.ScreenBuilder
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -236,7 +237,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
         SnackbarTools.newInstance(
             simpleWrapperActivity,
             getString(R.string.my_events_scanner_ticket_details_still_syncing),
-            duration = -1,
+            duration = Snackbar.LENGTH_SHORT,
         ).show()
 
         // Delay before resuming preview

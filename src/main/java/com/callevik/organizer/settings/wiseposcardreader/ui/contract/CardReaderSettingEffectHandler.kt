@@ -13,6 +13,7 @@ import com.callevik.organizer.settings.cardreaderlisting.ui.presentation.view.Ca
 import com.callevik.shared.activities.SimpleWrapperActivity
 import com.callevik.shared.ui.SnackbarTools
 import com.callevik.shared.utilities.RequestCode
+import com.google.android.material.snackbar.Snackbar
 
 import javax.inject.Inject
 
@@ -50,7 +51,7 @@ class CardReaderSettingEffectHandler @Inject constructor(
                     fragment.requireContext().getString(
                         R.string.settings_organizer_payment_methods_remove_last
                     ),
-                    duration = -1
+                    duration = Snackbar.LENGTH_SHORT
                 ).show()
             }
             is CardReaderSettingEffect.ConnectCardReaderDevice -> {
