@@ -42,9 +42,8 @@ class PaymentInstrument(
          */
         fun swipeData(data: ByteArray): PaymentInstrument {
             val instrument = PaymentInstrument(Type.SWIPE)
-            // Flag 2 is Base64.NO_WRAP, so the track data is encoded as one line with no line
-            // breaks.
-            instrument.details.addProperty("track_data", Base64.encodeToString(data, 2))
+            // NO_WRAP encodes the track data as one line with no line breaks.
+            instrument.details.addProperty("track_data", Base64.encodeToString(data, Base64.NO_WRAP))
             // Swipe data supplies the card details, so an instrument built here is complete even
             // though the SWIPE type starts out incomplete.
             instrument.isComplete = true
