@@ -184,18 +184,18 @@ abstract class BaseCall<T>(
                 return
             }
             when {
-                sr.code() == 301 -> throw RedirectException(sr)
+                sr.code() == HttpURLConnection.HTTP_MOVED_PERM -> throw RedirectException(sr)
                 sr.code() == 0 -> throw ConnectionException(
                     ConnectionException.ErrorCode.NETWORK_ISSUE,
                     sr,
                 )
-                sr.code() == 503 -> throw ConnectionException(
+                sr.code() == HttpURLConnection.HTTP_UNAVAILABLE -> throw ConnectionException(
                     ConnectionException.ErrorCode.GATEWAY_ERROR,
                     sr,
                 )
                 // Codes below 400 other than 301 and 0, every 5xx except 503, and 404 stop here
                 // with a generic error, so only 4xx bodies other than 404 are parsed for detail.
-                sr.code() < 400 || sr.code() >= 500 || sr.code() == 404 -> throw ConnectionException(
+                sr.code() < 400 || sr.code() >= 500 || sr.code() == HttpURLConnection.HTTP_NOT_FOUND -> throw ConnectionException(
                     "bad server response",
                     sr,
                 )
@@ -243,7 +243,7 @@ abstract class BaseCall<T>(
 
             // Both 400 and 401 with INVALID_AUTH broadcast an unauthorized-token event and are
             // always reported as 401, whatever code the server sent.
-            if ((sr.code() == 400 || sr.code() == 401) && TextUtils.equals(error, "INVALID_AUTH")) {
+            if ((sr.code() == HttpURLConnection.HTTP_BAD_REQUEST || sr.code() == HttpURLConnection.HTTP_UNAUTHORIZED) && TextUtils.equals(error, "INVALID_AUTH")) {
                 EventBusHelper.eventBus.post(UnauthorizedTokenBroadcast())
                 throw ConnectionException(
                     error,
