@@ -111,7 +111,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
                     }
                     // The preview restarts 3000 ms after any scan mode change, whatever the new
                     // mode is.
-                    restartPreviewAfterDelay(3000L)
+                    restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -241,7 +241,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
         ).show()
 
         // Delay before resuming preview
-        restartPreviewAfterDelay(3000L)
+        restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
     }
 
     private fun updateViewFinderGuide(barcodeStatus: ScannerCheckInStatusView.Status) {
@@ -323,7 +323,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
         // it covers the UI update as well.
         updateViewFinderGuide(result.status)
         if (restartAfterDelay) {
-            restartPreviewAfterDelay(3000L)
+            restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
         }
         develytics.stopTrace(getTraceInfo(scanBehavior).key)
         develytics.stopView(CheckInFlowAnalytics.ViewInfo.cameraScanner)
@@ -368,7 +368,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
                 binding?.cameraView?.barcodeFound(true)
             }
         }
-        restartPreviewAfterDelay(3000L)
+        restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
         develytics.stopTrace(getTraceInfo(scanBehavior).key)
         develytics.stopView(CheckInFlowAnalytics.ViewInfo.cameraScanner)
     }
@@ -399,7 +399,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
             infoLine2 = result.infoLine2,
         )
         localBinding.cameraView.barcodeFound(true)
-        restartPreviewAfterDelay(3000L)
+        restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
     }
 
     override fun onPayAtDoorCancel() {

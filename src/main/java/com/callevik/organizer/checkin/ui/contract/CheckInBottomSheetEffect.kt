@@ -37,7 +37,7 @@ sealed class CheckInBottomSheetEffect : Effect {
      * The default delay of 5_000 is a Long, and nothing here fixes its unit. A caller that passes
      * its own value replaces the default entirely.
      */
-    data class ScheduleAttendeeSync(val delay: Long = 5_000) : CheckInBottomSheetEffect()
+    data class ScheduleAttendeeSync(val delay: Long = DEFAULT_BARCODE_SYNC_DELAY) : CheckInBottomSheetEffect()
 
     /**
      * This effect carries the event callback, so the dialog can send the user's choice back as a

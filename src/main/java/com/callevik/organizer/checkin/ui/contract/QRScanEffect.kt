@@ -49,7 +49,7 @@ sealed class QRScanEffect : Effect {
 
     // Delay in milliseconds before the attendee sync runs
     data class ScheduleAttendeeSync(
-        val delay: Long = 5000L,
+        val delay: Long = DEFAULT_BARCODE_SYNC_DELAY,
     ) : QRScanEffect()
 
     data object NavigateBack : QRScanEffect()

@@ -409,7 +409,7 @@ class QRScanViewModel @AssistedInject constructor(
     fun checkIdleState() {
         val currentTime = System.currentTimeMillis()
         // Idle after five minutes without a detected barcode
-        if (currentTime - lastBarcodeDetectionTime >= 300000L && !idleToastShown) {
+        if (currentTime - lastBarcodeDetectionTime >= CAMERA_IDLE_TIME && !idleToastShown) {
             _showIdleDialog.value = true
             idleToastShown = true
         }
