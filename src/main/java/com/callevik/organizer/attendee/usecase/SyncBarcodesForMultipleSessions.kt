@@ -146,7 +146,7 @@ class SyncBarcodesForMultipleSessions @Inject constructor(
             val totalCount = orgEvents.size
             // At most five events sync at once; the rest wait for a permit inside their launched
             // coroutine.
-            val semaphore = Semaphore(5)
+            val semaphore = Semaphore(MAX_CONCURRENT_SYNCS)
             val progressTracker = SyncProgressTracker()
 
             val progressNotificationJob =
@@ -258,7 +258,7 @@ class SyncBarcodesForMultipleSessions @Inject constructor(
         // callbacks setting finished. If either sync never reports finished, this loop never ends
         // and holds its semaphore permit.
         while (!(attendeeBarcodeSyncStatus.finished && associationsBarcodeSyncStatus.finished)) {
-            delay(50)
+            delay(SYNC_COMPLETION_POLL_INTERVAL_MS)
         }
 
         val currentCompleted =
@@ -294,7 +294,7 @@ class SyncBarcodesForMultipleSessions @Inject constructor(
                     onProgressUpdate.invoke(totalCount)
                 }
 
-                delay(500)
+                delay(NOTIFY_INTERVAL_MS)
                 tickCount++
             }
         }

@@ -118,7 +118,7 @@ class MultiSessionSyncStatusManager(
         // Every later state change animates over 500 ms.
         animationDuration = 0
         display()
-        animationDuration = 500
+        animationDuration = ANIMATION_DURATION.toLong()
     }
 
     fun stop() {
@@ -251,7 +251,7 @@ class MultiSessionSyncStatusManager(
                 state = State.ERROR_TIME
             }
             display()
-        }, 3000L)
+        }, TIMEOUT_DURATION.toLong())
     }
 
     private fun displayErrorTime() {
@@ -283,7 +283,7 @@ class MultiSessionSyncStatusManager(
                 }
             }
             display()
-        }, 3000L)
+        }, TIMEOUT_DURATION.toLong())
     }
 
     private fun displayStale() {
