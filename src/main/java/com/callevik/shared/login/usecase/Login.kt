@@ -125,10 +125,10 @@ class Login @Inject constructor(
      * sleeps 35 s before the last attempt.
      */
     suspend fun retryIO(
-        times: Int = 3,
-        initialDelay: Long = 5000,
-        maxDelay: Long = 20000,
-        factor: Double = 2.0,
+        times: Int = maxRetries,
+        initialDelay: Long = startingDelay,
+        maxDelay: Long = maximumDelay,
+        factor: Double = exponentialFactor,
         block: suspend () -> Either<LoginError, String>
     ): Either<LoginError, String> {
         var currentDelay = initialDelay
