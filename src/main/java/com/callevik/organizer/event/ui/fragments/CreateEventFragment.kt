@@ -284,7 +284,7 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
                     .alpha(0f)
                     .setInterpolator(AccelerateInterpolator())
                     .setStartDelay(0)
-                    .setDuration(350)
+                    .setDuration(EXIT_DURATION)
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             // The old view is hidden only after its fade ends. render() also
