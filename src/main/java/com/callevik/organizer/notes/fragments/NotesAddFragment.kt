@@ -73,7 +73,7 @@ class NotesAddFragment : BaseNotesFragment<NotesAddFragmentBinding>() {
                 notes.size
             }
             // The limit is inclusive: exactly 20 notes already counts as full.
-            return notesCount >= 20
+            return notesCount >= MAX_NOTES
         }
     }
 
