@@ -338,7 +338,7 @@ internal interface SessionSelectionReducer {
             // dates. With 30 cached dates and the selection at index 25, the strip becomes indexes
             // 25 to 34, clipped by the slice helper. If the selected date is not cached, indexOf
             // gives -1, so the start index depends on how slice handles negative bounds.
-            cachedDates.slice(selectedIndex, selectedIndex + 10)
+            cachedDates.slice(selectedIndex, selectedIndex + NUMBER_OF_DATES_TO_SHOW)
                 .mapNotNull { it?.toDateUiModel() }
         }
     }
