@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.callevik.legacy.common.analytics.AnalyticsAction
 import com.callevik.legacy.common.analytics.AnalyticsCategory
+import com.callevik.legacy.models.event.Event
 import com.callevik.legacy.models.ticketclass.TicketClass
 import com.callevik.organizer.R
 import com.callevik.organizer.common.fragments.MultiProgressOverlayFragment
@@ -204,7 +205,7 @@ class MultiProgressTableAdapter(
             .let {
                 // An event-level max of 16777215 is treated like a missing limit, so the graph
                 // gets 0 (no maximum) instead of a bar scaled to that number.
-                if (it != 16777215) it
+                if (it != Event.UNLIMITED_CAPACITY) it
                 else 0
             }
 
