@@ -122,7 +122,7 @@ class PayPalHereViewModel(
      * Whether the last recorded battery level of the attached [PaymentDevice] is low.
      */
     val isLowBattery: Boolean
-        get() = (this.cardReader?.lastKnownBatteryInfo?.percentage ?: 100) < 15
+        get() = (this.cardReader?.lastKnownBatteryInfo?.percentage ?: 100) < LOW_BATTERY
 
     /**
      * The last battery percentage for the card reader.
@@ -451,7 +451,7 @@ class PayPalHereViewModel(
             // The low-battery event needs both a level under 15 percent and no charging;
             // BATTERY_UPDATE is emitted on every report. For example, 10 percent while charging
             // produces BATTERY_UPDATE only.
-            if (percentInfo.percentage < 15 &&
+            if (percentInfo.percentage < LOW_BATTERY &&
                 !percentInfo.isCharging
             ) {
                 statusLiveEvents.emit(StatusEvent(PayPalHereStatus.LOW_BATTERY))
