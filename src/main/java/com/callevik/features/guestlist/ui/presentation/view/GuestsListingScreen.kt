@@ -74,7 +74,7 @@ fun GuestsListingScreen(viewModel: GuestsListingViewModel = viewModel()) {
         val snackBarJob = launch { snackBarHostState.showSnackbar(snackBarText) }
         // An error snackbar stays on screen 2.5 s before it is treated as shown, any other kind
         // 0.7 s; the snackbar itself is not dismissed until then.
-        val invisibleDuration = if (snackBarItem is SnackBarItem.Error) 2_500L else 700L
+        val invisibleDuration = if (snackBarItem is SnackBarItem.Error) SNACK_BAR_ERROR_DELAY_MS else SNACK_BAR_SUCCESS_DELAY_MS
         delay(invisibleDuration)
         // Only acknowledge and cancel if the snackbar still showing is this item's message; if a
         // newer message has replaced it, leave that one alone so its own effect can finish it.
