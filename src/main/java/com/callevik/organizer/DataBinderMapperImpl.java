@@ -806,279 +806,279 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // look the same as a missing one. The table is filled inside a static initializer, which the
     // JVM runs once under the class-initialization lock. Every entry is therefore in place before
     // any thread can read the table.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_lookup_event_fragment, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_lookup_event_fragment, LAYOUT_ADMINLOOKUPEVENTFRAGMENT);
     // Each code must be unique across the whole table. put() with a new key and an already-used
     // value does not complain. It leaves two layouts sharing one code, and nothing reading the
     // code could tell them apart. Each key must also be unique: put() with an existing key
     // replaces its code and leaves the old code unused.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_lookup_order_fragment, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_print_order_fragment, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_navigation_fragment, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_navigation_header_row, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_organizer_onboarding_fragment, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_webview_sandbox_fragment, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_details_fragment, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_details_item, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_country_item_holder, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_detail_fragment, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_detail_item_holder, 12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_fragment, 13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_answer_holder, 14);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_content, 15);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_fragment, 16);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendees_fragment, 17);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_address_edit_view, 18);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_attendee_view_holder, 19);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_camera_mlkit, 20);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_camera_scanner_permission_denied, 21);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_list_header_holder, 22);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_progress_overlay_fragment, 23);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_rich_editor_toolbar_menu_row, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_lookup_order_fragment, LAYOUT_ADMINLOOKUPORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.admin_print_order_fragment, LAYOUT_ADMINPRINTORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_navigation_fragment, LAYOUT_APPLICATIONNAVIGATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_navigation_header_row, LAYOUT_APPLICATIONNAVIGATIONHEADERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_organizer_onboarding_fragment, LAYOUT_APPLICATIONORGANIZERONBOARDINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.application_webview_sandbox_fragment, LAYOUT_APPLICATIONWEBVIEWSANDBOXFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_details_fragment, LAYOUT_ASSORTMENTPACKAGEDETAILSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_details_item, LAYOUT_ASSORTMENTPACKAGEDETAILSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_country_item_holder, LAYOUT_ASSORTMENTPACKAGESELECTIONCOUNTRYITEMHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_detail_fragment, LAYOUT_ASSORTMENTPACKAGESELECTIONDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_detail_item_holder, LAYOUT_ASSORTMENTPACKAGESELECTIONDETAILITEMHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.assortment_package_selection_fragment, LAYOUT_ASSORTMENTPACKAGESELECTIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_answer_holder, LAYOUT_ATTENDEEDETAILSANSWERHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_content, LAYOUT_ATTENDEEDETAILSCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendee_details_fragment, LAYOUT_ATTENDEEDETAILSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.attendees_fragment, LAYOUT_ATTENDEESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_address_edit_view, LAYOUT_COMMONADDRESSEDITVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_attendee_view_holder, LAYOUT_COMMONATTENDEEVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_camera_mlkit, LAYOUT_COMMONCAMERAMLKIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_camera_scanner_permission_denied, LAYOUT_COMMONCAMERASCANNERPERMISSIONDENIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_list_header_holder, LAYOUT_COMMONLISTHEADERHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_progress_overlay_fragment, LAYOUT_COMMONPROGRESSOVERLAYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.common_rich_editor_toolbar_menu_row, LAYOUT_COMMONRICHEDITORTOOLBARMENUROW);
     // Entries follow plain character order of the layout name, and codes rise with that order.
     // This is why "dashboard2_..." (code 25) comes before "dashboard_..." (code 30): '2' (0x32)
     // sorts before '_' (0x5F). Keeping that order makes a gap or repeat in the numbering easy to
     // spot.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_config_widget, 25);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_dashboard_fragment, 26);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_gross_sales_widget, 27);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_preview_widget, 28);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_total_checkin_widget, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_config_widget, LAYOUT_DASHBOARD2CONFIGWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_dashboard_fragment, LAYOUT_DASHBOARD2DASHBOARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_gross_sales_widget, LAYOUT_DASHBOARD2GROSSSALESWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_preview_widget, LAYOUT_DASHBOARD2PREVIEWWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard2_total_checkin_widget, LAYOUT_DASHBOARD2TOTALCHECKINWIDGET);
     // "dashboard_" layouts continue the run that "dashboard2_" layouts started at 25. They are
     // separate layouts with their own codes, even where the rest of the name matches, for example
     // dashboard2_dashboard_fragment (26) and dashboard_dashboard_fragment (33).
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_left, 30);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_right, 31);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_will_call, 32);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_fragment, 33);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_progress_table_holder, 34);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_list_group_holder, 35);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_list_header_holder, 36);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_options, 37);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_ticket_holder, 38);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table, 39);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table_row, 40);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table_view, 41);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device, 42);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_detail_holder, 43);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_event_holder, 44);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_page, 45);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_ticket_holder, 46);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_totals_holder, 47);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_will_call_progress_overlay_fragment, 48);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_code_no_paid_tickets_dialog, 49);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_codes_fragment, 50);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_discount_code_holder, 51);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_edit_name_fragment, 52);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_edit_type_fragment, 53);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_capacity_fragment, 54);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_checkout_settings_fragment, 55);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_choose_event_type_fragment, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_left, LAYOUT_DASHBOARDDASHBOARDCOLUMNLEFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_right, LAYOUT_DASHBOARDDASHBOARDCOLUMNRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_column_will_call, LAYOUT_DASHBOARDDASHBOARDCOLUMNWILLCALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_fragment, LAYOUT_DASHBOARDDASHBOARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_dashboard_progress_table_holder, LAYOUT_DASHBOARDDASHBOARDPROGRESSTABLEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_list_group_holder, LAYOUT_DASHBOARDDISPLAYLISTGROUPHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_list_header_holder, LAYOUT_DASHBOARDDISPLAYLISTHEADERHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_options, LAYOUT_DASHBOARDDISPLAYOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_display_ticket_holder, LAYOUT_DASHBOARDDISPLAYTICKETHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table, LAYOUT_DASHBOARDPROGRESSTABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table_row, LAYOUT_DASHBOARDPROGRESSTABLEROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_progress_table_view, LAYOUT_DASHBOARDPROGRESSTABLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device, LAYOUT_DASHBOARDSALESONDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_detail_holder, LAYOUT_DASHBOARDSALESONDEVICEDETAILHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_event_holder, LAYOUT_DASHBOARDSALESONDEVICEEVENTHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_page, LAYOUT_DASHBOARDSALESONDEVICEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_ticket_holder, LAYOUT_DASHBOARDSALESONDEVICETICKETHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_sales_on_device_totals_holder, LAYOUT_DASHBOARDSALESONDEVICETOTALSHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.dashboard_will_call_progress_overlay_fragment, LAYOUT_DASHBOARDWILLCALLPROGRESSOVERLAYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_code_no_paid_tickets_dialog, LAYOUT_DISCOUNTCODENOPAIDTICKETSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_codes_fragment, LAYOUT_DISCOUNTCODESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_discount_code_holder, LAYOUT_DISCOUNTDISCOUNTCODEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_edit_name_fragment, LAYOUT_DISCOUNTEDITNAMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.discount_edit_type_fragment, LAYOUT_DISCOUNTEDITTYPEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_capacity_fragment, LAYOUT_EVENTCAPACITYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_checkout_settings_fragment, LAYOUT_EVENTCHECKOUTSETTINGSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_choose_event_type_fragment, LAYOUT_EVENTCHOOSEEVENTTYPEFRAGMENT);
     // A name that extends another sorts right after it: event_edit_ticket_fragment (69), then
     // event_edit_ticket_fragment_sale_dates (70). Next comes event_edit_tickets_holder (71),
     // because '_' (0x5F) sorts before 's' (0x73).
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_event_fragment, 57);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_first_event_fragment, 58);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_first_event_structured_content_fragment, 59);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_date_display_settings_fragment, 60);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_cancel_and_done_buttons, 61);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_dates_holder, 62);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_fragment, 63);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_location_holder, 64);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_picture_holder, 65);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_refund_policy_holder, 66);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_settings_holder, 67);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_taxonomy_holder, 68);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_ticket_fragment, 69);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_ticket_fragment_sale_dates, 70);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_tickets_holder, 71);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_title_holder, 72);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_event_share_fragment, 73);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_insert_link_fragment, 74);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_location_fragment, 75);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_location_lat_lng_fragment, 76);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_card_holder, 77);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_fragment, 78);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_group_card_holder, 79);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_list_fragment, 80);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_repeating_card_holder, 81);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_search_fragment, 82);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_organizer_profile_fragment, 83);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_privacy_settings_fragment, 84);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_refund_policy_fragment, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_event_fragment, LAYOUT_EVENTCREATEEVENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_first_event_fragment, LAYOUT_EVENTCREATEFIRSTEVENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_create_first_event_structured_content_fragment, LAYOUT_EVENTCREATEFIRSTEVENTSTRUCTUREDCONTENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_date_display_settings_fragment, LAYOUT_EVENTDATEDISPLAYSETTINGSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_cancel_and_done_buttons, LAYOUT_EVENTEDITCANCELANDDONEBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_dates_holder, LAYOUT_EVENTEDITDATESHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_fragment, LAYOUT_EVENTEDITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_location_holder, LAYOUT_EVENTEDITLOCATIONHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_picture_holder, LAYOUT_EVENTEDITPICTUREHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_refund_policy_holder, LAYOUT_EVENTEDITREFUNDPOLICYHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_settings_holder, LAYOUT_EVENTEDITSETTINGSHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_taxonomy_holder, LAYOUT_EVENTEDITTAXONOMYHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_ticket_fragment, LAYOUT_EVENTEDITTICKETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_ticket_fragment_sale_dates, LAYOUT_EVENTEDITTICKETFRAGMENTSALEDATES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_tickets_holder, LAYOUT_EVENTEDITTICKETSHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_edit_title_holder, LAYOUT_EVENTEDITTITLEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_event_share_fragment, LAYOUT_EVENTEVENTSHAREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_insert_link_fragment, LAYOUT_EVENTINSERTLINKFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_location_fragment, LAYOUT_EVENTLOCATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_location_lat_lng_fragment, LAYOUT_EVENTLOCATIONLATLNGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_card_holder, LAYOUT_EVENTMYEVENTSCARDHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_fragment, LAYOUT_EVENTMYEVENTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_group_card_holder, LAYOUT_EVENTMYEVENTSGROUPCARDHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_list_fragment, LAYOUT_EVENTMYEVENTSLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_repeating_card_holder, LAYOUT_EVENTMYEVENTSREPEATINGCARDHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_my_events_search_fragment, LAYOUT_EVENTMYEVENTSSEARCHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_organizer_profile_fragment, LAYOUT_EVENTORGANIZERPROFILEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_privacy_settings_fragment, LAYOUT_EVENTPRIVACYSETTINGSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_refund_policy_fragment, LAYOUT_EVENTREFUNDPOLICYFRAGMENT);
     // A layout whose name continues another's still gets its own entry and code. Both
     // event_refund_policy_fragment (85) and event_refund_policy_fragment_edit_holder (86) are
     // listed, and neither is implied by the other.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_refund_policy_fragment_edit_holder, 86);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_rich_editor_fragment, 87);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_fragment, 88);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_manual_row, 89);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_search_row, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_refund_policy_fragment_edit_holder, LAYOUT_EVENTREFUNDPOLICYFRAGMENTEDITHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_rich_editor_fragment, LAYOUT_EVENTRICHEDITORFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_fragment, LAYOUT_EVENTSEARCHLOCATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_manual_row, LAYOUT_EVENTSEARCHLOCATIONMANUALROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_search_location_search_row, LAYOUT_EVENTSEARCHLOCATIONSEARCHROW);
     // The "fragment_" prefix sorts here by name, after every "event_" entry, not next to the other
     // fragment layouts. Where a layout sits depends only on its full name, never on what kind of
     // screen it is.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_select_organizer_fragment, 91);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_select_organizer_holder, 92);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_show_remaining_fragment, 93);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_holder, 94);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_image_fragment, 95);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_video_fragment, 96);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_taxonomy_fragment_holder, 97);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment, 98);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment_group_item, 99);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment_line_item, 100);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_tickets_fragment, 101);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_tickets_fragment_class_holder, 102);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_upgrade_package, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_select_organizer_fragment, LAYOUT_EVENTSELECTORGANIZERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_select_organizer_holder, LAYOUT_EVENTSELECTORGANIZERHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_show_remaining_fragment, LAYOUT_EVENTSHOWREMAININGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_holder, LAYOUT_EVENTSTRUCTUREDCONTENTHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_image_fragment, LAYOUT_EVENTSTRUCTUREDCONTENTIMAGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_structured_content_video_fragment, LAYOUT_EVENTSTRUCTUREDCONTENTVIDEOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_taxonomy_fragment_holder, LAYOUT_EVENTTAXONOMYFRAGMENTHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment, LAYOUT_EVENTTICKETFEEBREAKDOWNFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment_group_item, LAYOUT_EVENTTICKETFEEBREAKDOWNFRAGMENTGROUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_ticket_fee_breakdown_fragment_line_item, LAYOUT_EVENTTICKETFEEBREAKDOWNFRAGMENTLINEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_tickets_fragment, LAYOUT_EVENTTICKETSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_tickets_fragment_class_holder, LAYOUT_EVENTTICKETSFRAGMENTCLASSHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.event_upgrade_package, LAYOUT_EVENTUPGRADEPACKAGE);
     // Inserting a new layout at its place by name would shift the code of every entry after it.
     // Such a change means renumbering the rest of the table so codes stay consecutive and unique.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_card_reader_listing, 104);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_card_reader_setting, 105);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_checkin_botttom_sheet, 106);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_device_shop, 107);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_guest_order_detail, 108);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_payment_method_setting, 109);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_session_selection, 110);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.guest_list_listings_fragment, 111);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.intro_intro_fragment, 112);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.navigation_drawer_item, 113);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.note_item_row, 114);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_add_fragment, 115);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_list_fragment, 116);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_partial_list, 117);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_assign_fragment, 118);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_assign_fragment_ticket_holder, 119);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_confirmation_fragment, 120);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_decline_refund_request_fragment, 121);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_adapter_request_section, 122);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_attendees_title, 123);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_fragment, 124);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_guest_header, 125);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_loading, 126);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_no_attendees, 127);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_order_header, 128);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_tickets_title, 129);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_total_paid, 130);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_line_item, 131);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment, 132);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment_tab, 133);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment_tab_holder, 134);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_print_ticket_holder, 135);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_printing_filter_fragment, 136);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_printing_filter_header, 137);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_reassign_overlay_fragment, 138);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_amount_fragment, 139);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_confirmation_fragment, 140);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_fragment, 141);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_header_holder, 142);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_laser_scanner_fragment, 143);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_options_fragment, 144);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_fragment, 145);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_holder, 146);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_other_fragment, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_card_reader_listing, LAYOUT_FRAGMENTCARDREADERLISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_card_reader_setting, LAYOUT_FRAGMENTCARDREADERSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_checkin_botttom_sheet, LAYOUT_FRAGMENTCHECKINBOTTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_device_shop, LAYOUT_FRAGMENTDEVICESHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_guest_order_detail, LAYOUT_FRAGMENTGUESTORDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_payment_method_setting, LAYOUT_FRAGMENTPAYMENTMETHODSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.fragment_session_selection, LAYOUT_FRAGMENTSESSIONSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.guest_list_listings_fragment, LAYOUT_GUESTLISTLISTINGSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.intro_intro_fragment, LAYOUT_INTROINTROFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.navigation_drawer_item, LAYOUT_NAVIGATIONDRAWERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.note_item_row, LAYOUT_NOTEITEMROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_add_fragment, LAYOUT_NOTESADDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_list_fragment, LAYOUT_NOTESLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.notes_partial_list, LAYOUT_NOTESPARTIALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_assign_fragment, LAYOUT_ORDERASSIGNFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_assign_fragment_ticket_holder, LAYOUT_ORDERASSIGNFRAGMENTTICKETHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_confirmation_fragment, LAYOUT_ORDERCONFIRMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_decline_refund_request_fragment, LAYOUT_ORDERDECLINEREFUNDREQUESTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_adapter_request_section, LAYOUT_ORDERORDERDETAILSADAPTERREQUESTSECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_attendees_title, LAYOUT_ORDERORDERDETAILSATTENDEESTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_fragment, LAYOUT_ORDERORDERDETAILSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_guest_header, LAYOUT_ORDERORDERDETAILSGUESTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_loading, LAYOUT_ORDERORDERDETAILSLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_no_attendees, LAYOUT_ORDERORDERDETAILSNOATTENDEES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_order_header, LAYOUT_ORDERORDERDETAILSORDERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_tickets_title, LAYOUT_ORDERORDERDETAILSTICKETSTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_details_total_paid, LAYOUT_ORDERORDERDETAILSTOTALPAID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_order_line_item, LAYOUT_ORDERORDERLINEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment, LAYOUT_ORDERORDERSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment_tab, LAYOUT_ORDERORDERSFRAGMENTTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_orders_fragment_tab_holder, LAYOUT_ORDERORDERSFRAGMENTTABHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_print_ticket_holder, LAYOUT_ORDERPRINTTICKETHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_printing_filter_fragment, LAYOUT_ORDERPRINTINGFILTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_printing_filter_header, LAYOUT_ORDERPRINTINGFILTERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_reassign_overlay_fragment, LAYOUT_ORDERREASSIGNOVERLAYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_amount_fragment, LAYOUT_ORDERREFUNDAMOUNTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_confirmation_fragment, LAYOUT_ORDERREFUNDCONFIRMATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_fragment, LAYOUT_ORDERREFUNDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_header_holder, LAYOUT_ORDERREFUNDHEADERHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_laser_scanner_fragment, LAYOUT_ORDERREFUNDLASERSCANNERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_options_fragment, LAYOUT_ORDERREFUNDOPTIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_fragment, LAYOUT_ORDERREFUNDREASONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_holder, LAYOUT_ORDERREFUNDREASONHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_reason_other_fragment, LAYOUT_ORDERREFUNDREASONOTHERFRAGMENT);
     // popup_view_as_layout sits between the "organization_" and "printing_" runs only because "po"
     // sorts before "pr". It is not grouped with either.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_request_fragment, 148);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_review_fragment, 149);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_review_header_holder, 150);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_scanner_mlkit_fragment, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_request_fragment, LAYOUT_ORDERREFUNDREQUESTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_review_fragment, LAYOUT_ORDERREFUNDREVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_review_header_holder, LAYOUT_ORDERREFUNDREVIEWHEADERHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_scanner_mlkit_fragment, LAYOUT_ORDERREFUNDSCANNERMLKITFRAGMENT);
     // scanner_check_in_status_layout (165) and timebound_scanner_check_in_status_layout (233) are
     // separate entries with separate codes. The shared ending does not link them here.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_scanner_status_panel, 152);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_ticket_holder, 153);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_type_holder, 154);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_search_all_fragment, 155);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_search_fragment, 156);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_entity_role_fragment, 157);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_invite_fragment, 158);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_manage_fragment, 159);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_organization_row, 160);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.popup_view_as_layout, 161);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.printing_bulk_printing_filter_fragment, 162);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.printing_bulk_status_fragment, 163);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.recurring_event_listing_fragment, 164);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_check_in_status_layout, 165);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_laser_scanner_base_fragment, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_scanner_status_panel, LAYOUT_ORDERREFUNDSCANNERSTATUSPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_ticket_holder, LAYOUT_ORDERREFUNDTICKETHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_refund_type_holder, LAYOUT_ORDERREFUNDTYPEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_search_all_fragment, LAYOUT_ORDERSEARCHALLFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.order_search_fragment, LAYOUT_ORDERSEARCHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_entity_role_fragment, LAYOUT_ORGANIZATIONENTITYROLEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_invite_fragment, LAYOUT_ORGANIZATIONINVITEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_manage_fragment, LAYOUT_ORGANIZATIONMANAGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.organization_organization_row, LAYOUT_ORGANIZATIONORGANIZATIONROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.popup_view_as_layout, LAYOUT_POPUPVIEWASLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.printing_bulk_printing_filter_fragment, LAYOUT_PRINTINGBULKPRINTINGFILTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.printing_bulk_status_fragment, LAYOUT_PRINTINGBULKSTATUSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.recurring_event_listing_fragment, LAYOUT_RECURRINGEVENTLISTINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_check_in_status_layout, LAYOUT_SCANNERCHECKINSTATUSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_laser_scanner_base_fragment, LAYOUT_SCANNERLASERSCANNERBASEFRAGMENT);
     // The "sell_" run covers codes 168 through 221, the largest group in the table. Every layout
     // in it follows the same one-key, one-code rule as the rest.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_laser_scanner_view, 167);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_attendees_fragment, 168);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_cash_payment_fragment, 169);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_common_option_select_fragment, 170);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_custom_keyboard_view, 171);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_code_holder, 172);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_codes_fragment, 173);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_edit_fragment, 174);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_ticket_types_fragment, 175);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_fragment, 176);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_group_holder, 177);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_item_holder, 178);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_loading_state_bar, 179);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_main_fragment, 180);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_manual_payment_fragment, 181);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_order_receipt_fragment, 182);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_credit_card_fragment, 183);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_credit_card_webview_fragment, 184);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_mercadopago_point_fragment, 185);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_payment_method_item, 186);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_payment_methods_button_bar, 187);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pick_a_seat_fragment, 188);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pick_seats_payment_attendee_item, 189);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_check_in_all_row, 190);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_detail_fragment, 191);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_fragment, 192);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_tickets_fragment, 193);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_seats_layout_fragment, 194);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_select_payment_method_bottom_sheet_fragment, 195);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_show_cart_fragment, 196);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_signature_fragment, 197);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_address_fragment, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.scanner_laser_scanner_view, LAYOUT_SCANNERLASERSCANNERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_attendees_fragment, LAYOUT_SELLATTENDEESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_cash_payment_fragment, LAYOUT_SELLCASHPAYMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_common_option_select_fragment, LAYOUT_SELLCOMMONOPTIONSELECTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_custom_keyboard_view, LAYOUT_SELLCUSTOMKEYBOARDVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_code_holder, LAYOUT_SELLDISCOUNTCODEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_codes_fragment, LAYOUT_SELLDISCOUNTCODESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_edit_fragment, LAYOUT_SELLDISCOUNTEDITFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_discount_ticket_types_fragment, LAYOUT_SELLDISCOUNTTICKETTYPESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_fragment, LAYOUT_SELLFEESFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_group_holder, LAYOUT_SELLFEESGROUPHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_fees_item_holder, LAYOUT_SELLFEESITEMHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_loading_state_bar, LAYOUT_SELLLOADINGSTATEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_main_fragment, LAYOUT_SELLMAINFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_manual_payment_fragment, LAYOUT_SELLMANUALPAYMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_order_receipt_fragment, LAYOUT_SELLORDERRECEIPTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_credit_card_fragment, LAYOUT_SELLPAYCREDITCARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_credit_card_webview_fragment, LAYOUT_SELLPAYCREDITCARDWEBVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pay_mercadopago_point_fragment, LAYOUT_SELLPAYMERCADOPAGOPOINTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_payment_method_item, LAYOUT_SELLPAYMENTMETHODITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_payment_methods_button_bar, LAYOUT_SELLPAYMENTMETHODSBUTTONBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pick_a_seat_fragment, LAYOUT_SELLPICKASEATFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_pick_seats_payment_attendee_item, LAYOUT_SELLPICKSEATSPAYMENTATTENDEEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_check_in_all_row, LAYOUT_SELLPLACEORDERCHECKINALLROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_detail_fragment, LAYOUT_SELLPLACEORDERDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_fragment, LAYOUT_SELLPLACEORDERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_place_order_tickets_fragment, LAYOUT_SELLPLACEORDERTICKETSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_seats_layout_fragment, LAYOUT_SELLSEATSLAYOUTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_select_payment_method_bottom_sheet_fragment, LAYOUT_SELLSELECTPAYMENTMETHODBOTTOMSHEETFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_show_cart_fragment, LAYOUT_SELLSHOWCARTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_signature_fragment, LAYOUT_SELLSIGNATUREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_address_fragment, LAYOUT_SELLSURVEYBUYERDETAILSADDRESSFRAGMENT);
     // sell_tap_to_pay_fragment (212) and tap_to_pay_banner (232) are distinct layouts. They sort
     // far apart because the prefix comes first in the name.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_basic_row, 199);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_header_row, 200);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_option_row, 201);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_paragraph, 202);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_separator_row, 203);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_text_row, 204);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_waiver, 205);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_waiver_row, 206);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_multiple_options_fragment, 207);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_multiple_options_item, 208);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_questions_fragment, 209);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_questions_page, 210);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_shipping_address_row, 211);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tap_to_pay_fragment, 212);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_price_view, 213);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_row, 214);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_variant_row, 215);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_number_selector_fragment, 216);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_review_attendee_holder, 217);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_review_holder, 218);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_actions_menu, 219);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_fragment, 220);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_overlay, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_basic_row, LAYOUT_SELLSURVEYBUYERDETAILSBASICROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_header_row, LAYOUT_SELLSURVEYBUYERDETAILSHEADERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_option_row, LAYOUT_SELLSURVEYBUYERDETAILSOPTIONROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_paragraph, LAYOUT_SELLSURVEYBUYERDETAILSPARAGRAPH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_separator_row, LAYOUT_SELLSURVEYBUYERDETAILSSEPARATORROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_text_row, LAYOUT_SELLSURVEYBUYERDETAILSTEXTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_waiver, LAYOUT_SELLSURVEYBUYERDETAILSWAIVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_buyer_details_waiver_row, LAYOUT_SELLSURVEYBUYERDETAILSWAIVERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_multiple_options_fragment, LAYOUT_SELLSURVEYMULTIPLEOPTIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_multiple_options_item, LAYOUT_SELLSURVEYMULTIPLEOPTIONSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_questions_fragment, LAYOUT_SELLSURVEYQUESTIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_questions_page, LAYOUT_SELLSURVEYQUESTIONSPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_survey_shipping_address_row, LAYOUT_SELLSURVEYSHIPPINGADDRESSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tap_to_pay_fragment, LAYOUT_SELLTAPTOPAYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_price_view, LAYOUT_SELLTICKETCLASSPRICEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_row, LAYOUT_SELLTICKETCLASSROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_class_variant_row, LAYOUT_SELLTICKETCLASSVARIANTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_number_selector_fragment, LAYOUT_SELLTICKETNUMBERSELECTORFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_review_attendee_holder, LAYOUT_SELLTICKETREVIEWATTENDEEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_ticket_review_holder, LAYOUT_SELLTICKETREVIEWHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_actions_menu, LAYOUT_SELLTICKETSACTIONSMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_fragment, LAYOUT_SELLTICKETSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.sell_tickets_overlay, LAYOUT_SELLTICKETSOVERLAY);
     // "settings_" entries run from 222 to 231. A new settings layout placed by name would fall
     // somewhere in this run and push every code after it, including the last three entries, up by
     // one.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_card_reader_fragment, 222);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_delivery_method_fragment, 223);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_delivery_method_holder, 224);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_name_device_fragment, 225);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_payment_fragment, 226);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printer_selection_fragment, 227);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_add_fragment, 228);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_and_mod_fragment, 229);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_details_fragment, 230);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_rate_app_fragment, 231);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.tap_to_pay_banner, 232);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.timebound_scanner_check_in_status_layout, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_card_reader_fragment, LAYOUT_SETTINGSCARDREADERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_delivery_method_fragment, LAYOUT_SETTINGSDELIVERYMETHODFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_delivery_method_holder, LAYOUT_SETTINGSDELIVERYMETHODHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_name_device_fragment, LAYOUT_SETTINGSNAMEDEVICEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_payment_fragment, LAYOUT_SETTINGSPAYMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printer_selection_fragment, LAYOUT_SETTINGSPRINTERSELECTIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_add_fragment, LAYOUT_SETTINGSPRINTINGADDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_and_mod_fragment, LAYOUT_SETTINGSPRINTINGANDMODFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_printing_details_fragment, LAYOUT_SETTINGSPRINTINGDETAILSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.settings_rate_app_fragment, LAYOUT_SETTINGSRATEAPPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.tap_to_pay_banner, LAYOUT_TAPTOPAYBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.timebound_scanner_check_in_status_layout, LAYOUT_TIMEBOUNDSCANNERCHECKINSTATUSLAYOUT);
     // The last code, 234, equals both the number of entries and the initial capacity given to the
     // SparseIntArray. The table is filled without reallocating. Adding entries past 234 still
     // works, but the array then grows and copies itself during class initialization. Raising the
     // capacity together with the count keeps the two equal. The layout name here is used exactly
     // as the resource is named. The entry only takes effect if R.layout has a field spelled the
     // same way.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.waring_view, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.organizer.R.layout.waring_view, LAYOUT_WARINGVIEW);
   }
   // Maps a layout id and its tag to the matching view binding implementation.
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // sends views to the wrong class, or to the throw.
     switch(internalId) {
       // Id 1 is the lowest id handled. Id 0 matches no case and returns null below.
-      case  1: {
+      case  LAYOUT_ADMINLOOKUPEVENTFRAGMENT: {
         // The string literal sits on the left of equals, so a null tag yields false instead of a
         // NullPointerException. A view whose root has no tag therefore reaches the throw below
         // with "Received: null". The match is exact and case-sensitive, including the "layout/"
@@ -1103,187 +1103,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // expected layout and repeats the tag that was received, so a mismatch shows both sides.
         throw new IllegalArgumentException("The tag for admin_lookup_event_fragment is invalid. Received: " + tag);
       }
-      case  2: {
+      case  LAYOUT_ADMINLOOKUPORDERFRAGMENT: {
         if ("layout/admin_lookup_order_fragment_0".equals(tag)) {
           return new AdminLookupOrderFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for admin_lookup_order_fragment is invalid. Received: " + tag);
       }
-      case  3: {
+      case  LAYOUT_ADMINPRINTORDERFRAGMENT: {
         if ("layout/admin_print_order_fragment_0".equals(tag)) {
           return new AdminPrintOrderFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for admin_print_order_fragment is invalid. Received: " + tag);
       }
-      case  4: {
+      case  LAYOUT_APPLICATIONNAVIGATIONFRAGMENT: {
         if ("layout/application_navigation_fragment_0".equals(tag)) {
           return new ApplicationNavigationFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for application_navigation_fragment is invalid. Received: " + tag);
       }
-      case  5: {
+      case  LAYOUT_APPLICATIONNAVIGATIONHEADERROW: {
         if ("layout/application_navigation_header_row_0".equals(tag)) {
           return new ApplicationNavigationHeaderRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for application_navigation_header_row is invalid. Received: " + tag);
       }
-      case  6: {
+      case  LAYOUT_APPLICATIONORGANIZERONBOARDINGFRAGMENT: {
         if ("layout/application_organizer_onboarding_fragment_0".equals(tag)) {
           return new ApplicationOrganizerOnboardingFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for application_organizer_onboarding_fragment is invalid. Received: " + tag);
       }
-      case  7: {
+      case  LAYOUT_APPLICATIONWEBVIEWSANDBOXFRAGMENT: {
         if ("layout/application_webview_sandbox_fragment_0".equals(tag)) {
           return new ApplicationWebviewSandboxFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for application_webview_sandbox_fragment is invalid. Received: " + tag);
       }
-      case  8: {
+      case  LAYOUT_ASSORTMENTPACKAGEDETAILSFRAGMENT: {
         if ("layout/assortment_package_details_fragment_0".equals(tag)) {
           return new AssortmentPackageDetailsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assortment_package_details_fragment is invalid. Received: " + tag);
       }
-      case  9: {
+      case  LAYOUT_ASSORTMENTPACKAGEDETAILSITEM: {
         if ("layout/assortment_package_details_item_0".equals(tag)) {
           return new AssortmentPackageDetailsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assortment_package_details_item is invalid. Received: " + tag);
       }
-      case  10: {
+      case  LAYOUT_ASSORTMENTPACKAGESELECTIONCOUNTRYITEMHOLDER: {
         if ("layout/assortment_package_selection_country_item_holder_0".equals(tag)) {
           return new AssortmentPackageSelectionCountryItemHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assortment_package_selection_country_item_holder is invalid. Received: " + tag);
       }
-      case  11: {
+      case  LAYOUT_ASSORTMENTPACKAGESELECTIONDETAILFRAGMENT: {
         if ("layout/assortment_package_selection_detail_fragment_0".equals(tag)) {
           return new AssortmentPackageSelectionDetailFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assortment_package_selection_detail_fragment is invalid. Received: " + tag);
       }
-      case  12: {
+      case  LAYOUT_ASSORTMENTPACKAGESELECTIONDETAILITEMHOLDER: {
         if ("layout/assortment_package_selection_detail_item_holder_0".equals(tag)) {
           return new AssortmentPackageSelectionDetailItemHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assortment_package_selection_detail_item_holder is invalid. Received: " + tag);
       }
-      case  13: {
+      case  LAYOUT_ASSORTMENTPACKAGESELECTIONFRAGMENT: {
         if ("layout/assortment_package_selection_fragment_0".equals(tag)) {
           return new AssortmentPackageSelectionFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for assortment_package_selection_fragment is invalid. Received: " + tag);
       }
-      case  14: {
+      case  LAYOUT_ATTENDEEDETAILSANSWERHOLDER: {
         if ("layout/attendee_details_answer_holder_0".equals(tag)) {
           return new AttendeeDetailsAnswerHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for attendee_details_answer_holder is invalid. Received: " + tag);
       }
-      case  15: {
+      case  LAYOUT_ATTENDEEDETAILSCONTENT: {
         if ("layout/attendee_details_content_0".equals(tag)) {
           return new AttendeeDetailsContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for attendee_details_content is invalid. Received: " + tag);
       }
-      case  16: {
+      case  LAYOUT_ATTENDEEDETAILSFRAGMENT: {
         if ("layout/attendee_details_fragment_0".equals(tag)) {
           return new AttendeeDetailsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for attendee_details_fragment is invalid. Received: " + tag);
       }
-      case  17: {
+      case  LAYOUT_ATTENDEESFRAGMENT: {
         if ("layout/attendees_fragment_0".equals(tag)) {
           return new AttendeesFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for attendees_fragment is invalid. Received: " + tag);
       }
-      case  18: {
+      case  LAYOUT_COMMONADDRESSEDITVIEW: {
         if ("layout/common_address_edit_view_0".equals(tag)) {
           return new CommonAddressEditViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_address_edit_view is invalid. Received: " + tag);
       }
-      case  19: {
+      case  LAYOUT_COMMONATTENDEEVIEWHOLDER: {
         if ("layout/common_attendee_view_holder_0".equals(tag)) {
           return new CommonAttendeeViewHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_attendee_view_holder is invalid. Received: " + tag);
       }
-      case  20: {
+      case  LAYOUT_COMMONCAMERAMLKIT: {
         if ("layout/common_camera_mlkit_0".equals(tag)) {
           return new CommonCameraMlkitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_camera_mlkit is invalid. Received: " + tag);
       }
-      case  21: {
+      case  LAYOUT_COMMONCAMERASCANNERPERMISSIONDENIED: {
         if ("layout/common_camera_scanner_permission_denied_0".equals(tag)) {
           return new CommonCameraScannerPermissionDeniedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_camera_scanner_permission_denied is invalid. Received: " + tag);
       }
-      case  22: {
+      case  LAYOUT_COMMONLISTHEADERHOLDER: {
         if ("layout/common_list_header_holder_0".equals(tag)) {
           return new CommonListHeaderHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_list_header_holder is invalid. Received: " + tag);
       }
-      case  23: {
+      case  LAYOUT_COMMONPROGRESSOVERLAYFRAGMENT: {
         if ("layout/common_progress_overlay_fragment_0".equals(tag)) {
           return new CommonProgressOverlayFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_progress_overlay_fragment is invalid. Received: " + tag);
       }
-      case  24: {
+      case  LAYOUT_COMMONRICHEDITORTOOLBARMENUROW: {
         if ("layout/common_rich_editor_toolbar_menu_row_0".equals(tag)) {
           return new CommonRichEditorToolbarMenuRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_rich_editor_toolbar_menu_row is invalid. Received: " + tag);
       }
-      case  25: {
+      case  LAYOUT_DASHBOARD2CONFIGWIDGET: {
         if ("layout/dashboard2_config_widget_0".equals(tag)) {
           return new Dashboard2ConfigWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard2_config_widget is invalid. Received: " + tag);
       }
-      case  26: {
+      case  LAYOUT_DASHBOARD2DASHBOARDFRAGMENT: {
         if ("layout/dashboard2_dashboard_fragment_0".equals(tag)) {
           return new Dashboard2DashboardFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard2_dashboard_fragment is invalid. Received: " + tag);
       }
-      case  27: {
+      case  LAYOUT_DASHBOARD2GROSSSALESWIDGET: {
         if ("layout/dashboard2_gross_sales_widget_0".equals(tag)) {
           return new Dashboard2GrossSalesWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard2_gross_sales_widget is invalid. Received: " + tag);
       }
-      case  28: {
+      case  LAYOUT_DASHBOARD2PREVIEWWIDGET: {
         if ("layout/dashboard2_preview_widget_0".equals(tag)) {
           return new Dashboard2PreviewWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard2_preview_widget is invalid. Received: " + tag);
       }
-      case  29: {
+      case  LAYOUT_DASHBOARD2TOTALCHECKINWIDGET: {
         if ("layout/dashboard2_total_checkin_widget_0".equals(tag)) {
           return new Dashboard2TotalCheckinWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard2_total_checkin_widget is invalid. Received: " + tag);
       }
-      case  30: {
+      case  LAYOUT_DASHBOARDDASHBOARDCOLUMNLEFT: {
         if ("layout/dashboard_dashboard_column_left_0".equals(tag)) {
           return new DashboardDashboardColumnLeftBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_dashboard_column_left is invalid. Received: " + tag);
       }
-      case  31: {
+      case  LAYOUT_DASHBOARDDASHBOARDCOLUMNRIGHT: {
         if ("layout/dashboard_dashboard_column_right_0".equals(tag)) {
           return new DashboardDashboardColumnRightBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_dashboard_column_right is invalid. Received: " + tag);
       }
-      case  32: {
+      case  LAYOUT_DASHBOARDDASHBOARDCOLUMNWILLCALL: {
         if ("layout/dashboard_dashboard_column_will_call_0".equals(tag)) {
           return new DashboardDashboardColumnWillCallBindingImpl(component, view);
         }
@@ -1294,7 +1294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // view inflated from that directory gets DashboardDashboardFragmentBindingW720dpImpl. Both
       // checks are exact matches and cannot both be true, so their order does not matter. A new
       // qualified variant of this layout needs its own branch here, or inflating it will throw.
-      case  33: {
+      case  LAYOUT_DASHBOARDDASHBOARDFRAGMENT: {
         if ("layout/dashboard_dashboard_fragment_0".equals(tag)) {
           return new DashboardDashboardFragmentBindingImpl(component, view);
         }
@@ -1306,31 +1306,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dashboard_dashboard_fragment is invalid. Received: " + tag);
       }
-      case  34: {
+      case  LAYOUT_DASHBOARDDASHBOARDPROGRESSTABLEHOLDER: {
         if ("layout/dashboard_dashboard_progress_table_holder_0".equals(tag)) {
           return new DashboardDashboardProgressTableHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_dashboard_progress_table_holder is invalid. Received: " + tag);
       }
-      case  35: {
+      case  LAYOUT_DASHBOARDDISPLAYLISTGROUPHOLDER: {
         if ("layout/dashboard_display_list_group_holder_0".equals(tag)) {
           return new DashboardDisplayListGroupHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_display_list_group_holder is invalid. Received: " + tag);
       }
-      case  36: {
+      case  LAYOUT_DASHBOARDDISPLAYLISTHEADERHOLDER: {
         if ("layout/dashboard_display_list_header_holder_0".equals(tag)) {
           return new DashboardDisplayListHeaderHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_display_list_header_holder is invalid. Received: " + tag);
       }
-      case  37: {
+      case  LAYOUT_DASHBOARDDISPLAYOPTIONS: {
         if ("layout/dashboard_display_options_0".equals(tag)) {
           return new DashboardDisplayOptionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_display_options is invalid. Received: " + tag);
       }
-      case  38: {
+      case  LAYOUT_DASHBOARDDISPLAYTICKETHOLDER: {
         if ("layout/dashboard_display_ticket_holder_0".equals(tag)) {
           return new DashboardDisplayTicketHolderBindingImpl(component, view);
         }
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // resource directory when it inflates the layout, and the root tag carries that choice here,
       // so each directory gets its own binding class. The four tags are distinct exact strings, so
       // the order of the branches has no effect on the result.
-      case  39: {
+      case  LAYOUT_DASHBOARDPROGRESSTABLE: {
         if ("layout/dashboard_progress_table_0".equals(tag)) {
           return new DashboardProgressTableBindingImpl(component, view);
         }
@@ -1358,67 +1358,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dashboard_progress_table is invalid. Received: " + tag);
       }
-      case  40: {
+      case  LAYOUT_DASHBOARDPROGRESSTABLEROW: {
         if ("layout/dashboard_progress_table_row_0".equals(tag)) {
           return new DashboardProgressTableRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_progress_table_row is invalid. Received: " + tag);
       }
-      case  41: {
+      case  LAYOUT_DASHBOARDPROGRESSTABLEVIEW: {
         if ("layout/dashboard_progress_table_view_0".equals(tag)) {
           return new DashboardProgressTableViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_progress_table_view is invalid. Received: " + tag);
       }
-      case  42: {
+      case  LAYOUT_DASHBOARDSALESONDEVICE: {
         if ("layout/dashboard_sales_on_device_0".equals(tag)) {
           return new DashboardSalesOnDeviceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_sales_on_device is invalid. Received: " + tag);
       }
-      case  43: {
+      case  LAYOUT_DASHBOARDSALESONDEVICEDETAILHOLDER: {
         if ("layout/dashboard_sales_on_device_detail_holder_0".equals(tag)) {
           return new DashboardSalesOnDeviceDetailHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_sales_on_device_detail_holder is invalid. Received: " + tag);
       }
-      case  44: {
+      case  LAYOUT_DASHBOARDSALESONDEVICEEVENTHOLDER: {
         if ("layout/dashboard_sales_on_device_event_holder_0".equals(tag)) {
           return new DashboardSalesOnDeviceEventHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_sales_on_device_event_holder is invalid. Received: " + tag);
       }
-      case  45: {
+      case  LAYOUT_DASHBOARDSALESONDEVICEPAGE: {
         if ("layout/dashboard_sales_on_device_page_0".equals(tag)) {
           return new DashboardSalesOnDevicePageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_sales_on_device_page is invalid. Received: " + tag);
       }
-      case  46: {
+      case  LAYOUT_DASHBOARDSALESONDEVICETICKETHOLDER: {
         if ("layout/dashboard_sales_on_device_ticket_holder_0".equals(tag)) {
           return new DashboardSalesOnDeviceTicketHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_sales_on_device_ticket_holder is invalid. Received: " + tag);
       }
-      case  47: {
+      case  LAYOUT_DASHBOARDSALESONDEVICETOTALSHOLDER: {
         if ("layout/dashboard_sales_on_device_totals_holder_0".equals(tag)) {
           return new DashboardSalesOnDeviceTotalsHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_sales_on_device_totals_holder is invalid. Received: " + tag);
       }
-      case  48: {
+      case  LAYOUT_DASHBOARDWILLCALLPROGRESSOVERLAYFRAGMENT: {
         if ("layout/dashboard_will_call_progress_overlay_fragment_0".equals(tag)) {
           return new DashboardWillCallProgressOverlayFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_will_call_progress_overlay_fragment is invalid. Received: " + tag);
       }
-      case  49: {
+      case  LAYOUT_DISCOUNTCODENOPAIDTICKETSDIALOG: {
         if ("layout/discount_code_no_paid_tickets_dialog_0".equals(tag)) {
           return new DiscountCodeNoPaidTicketsDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for discount_code_no_paid_tickets_dialog is invalid. Received: " + tag);
       }
-      case  50: {
+      case  LAYOUT_DISCOUNTCODESFRAGMENT: {
         // This is the last id in the switch. A layout added after this one needs a new case here
         // and the matching binding import.
         if ("layout/discount_codes_fragment_0".equals(tag)) {
@@ -1447,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // This is the lowest id handled here. An id below 51 matches no case, so the method returns
       // null for it rather than throwing.
-      case 51: {
+      case LAYOUT_DISCOUNTDISCOUNTCODEHOLDER: {
         // The literal sits on the left of equals, so a null tag compares as false instead of
         // raising a NullPointerException. The same holds for a tag that is not a String at all.
         // Either kind then falls through to the IllegalArgumentException below.
@@ -1461,37 +1461,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // a view inflated from a different layout, or one that lost its tag, can be identified.
         throw new IllegalArgumentException("The tag for discount_discount_code_holder is invalid. Received: " + tag);
       }
-      case 52: {
+      case LAYOUT_DISCOUNTEDITNAMEFRAGMENT: {
         if ("layout/discount_edit_name_fragment_0".equals(tag)) {
           return new DiscountEditNameFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for discount_edit_name_fragment is invalid. Received: " + tag);
       }
-      case 53: {
+      case LAYOUT_DISCOUNTEDITTYPEFRAGMENT: {
         if ("layout/discount_edit_type_fragment_0".equals(tag)) {
           return new DiscountEditTypeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for discount_edit_type_fragment is invalid. Received: " + tag);
       }
-      case 54: {
+      case LAYOUT_EVENTCAPACITYFRAGMENT: {
         if ("layout/event_capacity_fragment_0".equals(tag)) {
           return new EventCapacityFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_capacity_fragment is invalid. Received: " + tag);
       }
-      case 55: {
+      case LAYOUT_EVENTCHECKOUTSETTINGSFRAGMENT: {
         if ("layout/event_checkout_settings_fragment_0".equals(tag)) {
           return new EventCheckoutSettingsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_checkout_settings_fragment is invalid. Received: " + tag);
       }
-      case 56: {
+      case LAYOUT_EVENTCHOOSEEVENTTYPEFRAGMENT: {
         if ("layout/event_choose_event_type_fragment_0".equals(tag)) {
           return new EventChooseEventTypeFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_choose_event_type_fragment is invalid. Received: " + tag);
       }
-      case 57: {
+      case LAYOUT_EVENTCREATEEVENTFRAGMENT: {
         if ("layout/event_create_event_fragment_0".equals(tag)) {
           return new EventCreateEventFragmentBindingImpl(component, view);
         }
@@ -1499,73 +1499,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The tags for 58 and 59 share the same leading text. Only exact equality keeps a view of
       // one layout from being bound with the other's class.
-      case 58: {
+      case LAYOUT_EVENTCREATEFIRSTEVENTFRAGMENT: {
         if ("layout/event_create_first_event_fragment_0".equals(tag)) {
           return new EventCreateFirstEventFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_create_first_event_fragment is invalid. Received: " + tag);
       }
-      case 59: {
+      case LAYOUT_EVENTCREATEFIRSTEVENTSTRUCTUREDCONTENTFRAGMENT: {
         if ("layout/event_create_first_event_structured_content_fragment_0".equals(tag)) {
           return new EventCreateFirstEventStructuredContentFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_create_first_event_structured_content_fragment is invalid. Received: " + tag);
       }
-      case 60: {
+      case LAYOUT_EVENTDATEDISPLAYSETTINGSFRAGMENT: {
         if ("layout/event_date_display_settings_fragment_0".equals(tag)) {
           return new EventDateDisplaySettingsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_date_display_settings_fragment is invalid. Received: " + tag);
       }
-      case 61: {
+      case LAYOUT_EVENTEDITCANCELANDDONEBUTTONS: {
         if ("layout/event_edit_cancel_and_done_buttons_0".equals(tag)) {
           return new EventEditCancelAndDoneButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_cancel_and_done_buttons is invalid. Received: " + tag);
       }
-      case 62: {
+      case LAYOUT_EVENTEDITDATESHOLDER: {
         if ("layout/event_edit_dates_holder_0".equals(tag)) {
           return new EventEditDatesHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_dates_holder is invalid. Received: " + tag);
       }
-      case 63: {
+      case LAYOUT_EVENTEDITFRAGMENT: {
         if ("layout/event_edit_fragment_0".equals(tag)) {
           return new EventEditFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_fragment is invalid. Received: " + tag);
       }
-      case 64: {
+      case LAYOUT_EVENTEDITLOCATIONHOLDER: {
         if ("layout/event_edit_location_holder_0".equals(tag)) {
           return new EventEditLocationHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_location_holder is invalid. Received: " + tag);
       }
-      case 65: {
+      case LAYOUT_EVENTEDITPICTUREHOLDER: {
         if ("layout/event_edit_picture_holder_0".equals(tag)) {
           return new EventEditPictureHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_picture_holder is invalid. Received: " + tag);
       }
-      case 66: {
+      case LAYOUT_EVENTEDITREFUNDPOLICYHOLDER: {
         if ("layout/event_edit_refund_policy_holder_0".equals(tag)) {
           return new EventEditRefundPolicyHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_refund_policy_holder is invalid. Received: " + tag);
       }
-      case 67: {
+      case LAYOUT_EVENTEDITSETTINGSHOLDER: {
         if ("layout/event_edit_settings_holder_0".equals(tag)) {
           return new EventEditSettingsHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_settings_holder is invalid. Received: " + tag);
       }
-      case 68: {
+      case LAYOUT_EVENTEDITTAXONOMYHOLDER: {
         if ("layout/event_edit_taxonomy_holder_0".equals(tag)) {
           return new EventEditTaxonomyHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_taxonomy_holder is invalid. Received: " + tag);
       }
-      case 69: {
+      case LAYOUT_EVENTEDITTICKETFRAGMENT: {
         if ("layout/event_edit_ticket_fragment_0".equals(tag)) {
           return new EventEditTicketFragmentBindingImpl(component, view);
         }
@@ -1573,97 +1573,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // This tag extends the tag of case 69 with a suffix. A prefix or contains test in place of
       // equals would send sale-dates views to the ticket fragment binding, or the reverse.
-      case 70: {
+      case LAYOUT_EVENTEDITTICKETFRAGMENTSALEDATES: {
         if ("layout/event_edit_ticket_fragment_sale_dates_0".equals(tag)) {
           return new EventEditTicketFragmentSaleDatesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_ticket_fragment_sale_dates is invalid. Received: " + tag);
       }
-      case 71: {
+      case LAYOUT_EVENTEDITTICKETSHOLDER: {
         if ("layout/event_edit_tickets_holder_0".equals(tag)) {
           return new EventEditTicketsHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_tickets_holder is invalid. Received: " + tag);
       }
-      case 72: {
+      case LAYOUT_EVENTEDITTITLEHOLDER: {
         if ("layout/event_edit_title_holder_0".equals(tag)) {
           return new EventEditTitleHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_edit_title_holder is invalid. Received: " + tag);
       }
-      case 73: {
+      case LAYOUT_EVENTEVENTSHAREFRAGMENT: {
         if ("layout/event_event_share_fragment_0".equals(tag)) {
           return new EventEventShareFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_event_share_fragment is invalid. Received: " + tag);
       }
-      case 74: {
+      case LAYOUT_EVENTINSERTLINKFRAGMENT: {
         if ("layout/event_insert_link_fragment_0".equals(tag)) {
           return new EventInsertLinkFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_insert_link_fragment is invalid. Received: " + tag);
       }
-      case 75: {
+      case LAYOUT_EVENTLOCATIONFRAGMENT: {
         if ("layout/event_location_fragment_0".equals(tag)) {
           return new EventLocationFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_location_fragment is invalid. Received: " + tag);
       }
-      case 76: {
+      case LAYOUT_EVENTLOCATIONLATLNGFRAGMENT: {
         if ("layout/event_location_lat_lng_fragment_0".equals(tag)) {
           return new EventLocationLatLngFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_location_lat_lng_fragment is invalid. Received: " + tag);
       }
-      case 77: {
+      case LAYOUT_EVENTMYEVENTSCARDHOLDER: {
         if ("layout/event_my_events_card_holder_0".equals(tag)) {
           return new EventMyEventsCardHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_my_events_card_holder is invalid. Received: " + tag);
       }
-      case 78: {
+      case LAYOUT_EVENTMYEVENTSFRAGMENT: {
         if ("layout/event_my_events_fragment_0".equals(tag)) {
           return new EventMyEventsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_my_events_fragment is invalid. Received: " + tag);
       }
-      case 79: {
+      case LAYOUT_EVENTMYEVENTSGROUPCARDHOLDER: {
         if ("layout/event_my_events_group_card_holder_0".equals(tag)) {
           return new EventMyEventsGroupCardHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_my_events_group_card_holder is invalid. Received: " + tag);
       }
-      case 80: {
+      case LAYOUT_EVENTMYEVENTSLISTFRAGMENT: {
         if ("layout/event_my_events_list_fragment_0".equals(tag)) {
           return new EventMyEventsListFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_my_events_list_fragment is invalid. Received: " + tag);
       }
-      case 81: {
+      case LAYOUT_EVENTMYEVENTSREPEATINGCARDHOLDER: {
         if ("layout/event_my_events_repeating_card_holder_0".equals(tag)) {
           return new EventMyEventsRepeatingCardHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_my_events_repeating_card_holder is invalid. Received: " + tag);
       }
-      case 82: {
+      case LAYOUT_EVENTMYEVENTSSEARCHFRAGMENT: {
         if ("layout/event_my_events_search_fragment_0".equals(tag)) {
           return new EventMyEventsSearchFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_my_events_search_fragment is invalid. Received: " + tag);
       }
-      case 83: {
+      case LAYOUT_EVENTORGANIZERPROFILEFRAGMENT: {
         if ("layout/event_organizer_profile_fragment_0".equals(tag)) {
           return new EventOrganizerProfileFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_organizer_profile_fragment is invalid. Received: " + tag);
       }
-      case 84: {
+      case LAYOUT_EVENTPRIVACYSETTINGSFRAGMENT: {
         if ("layout/event_privacy_settings_fragment_0".equals(tag)) {
           return new EventPrivacySettingsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_privacy_settings_fragment is invalid. Received: " + tag);
       }
-      case 85: {
+      case LAYOUT_EVENTREFUNDPOLICYFRAGMENT: {
         if ("layout/event_refund_policy_fragment_0".equals(tag)) {
           return new EventRefundPolicyFragmentBindingImpl(component, view);
         }
@@ -1671,19 +1671,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The edit holder's tag starts with the full refund policy fragment name from case 85. Both
       // cases depend on exact string equality to stay apart.
-      case 86: {
+      case LAYOUT_EVENTREFUNDPOLICYFRAGMENTEDITHOLDER: {
         if ("layout/event_refund_policy_fragment_edit_holder_0".equals(tag)) {
           return new EventRefundPolicyFragmentEditHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_refund_policy_fragment_edit_holder is invalid. Received: " + tag);
       }
-      case 87: {
+      case LAYOUT_EVENTRICHEDITORFRAGMENT: {
         if ("layout/event_rich_editor_fragment_0".equals(tag)) {
           return new EventRichEditorFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_rich_editor_fragment is invalid. Received: " + tag);
       }
-      case 88: {
+      case LAYOUT_EVENTSEARCHLOCATIONFRAGMENT: {
         if ("layout/event_search_location_fragment_0".equals(tag)) {
           return new EventSearchLocationFragmentBindingImpl(component, view);
         }
@@ -1691,55 +1691,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The manual row (89) and the search row (90) differ only in their middle word. Each has its
       // own binding class, so the pairings between tag and class must not be swapped.
-      case 89: {
+      case LAYOUT_EVENTSEARCHLOCATIONMANUALROW: {
         if ("layout/event_search_location_manual_row_0".equals(tag)) {
           return new EventSearchLocationManualRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_search_location_manual_row is invalid. Received: " + tag);
       }
-      case 90: {
+      case LAYOUT_EVENTSEARCHLOCATIONSEARCHROW: {
         if ("layout/event_search_location_search_row_0".equals(tag)) {
           return new EventSearchLocationSearchRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_search_location_search_row is invalid. Received: " + tag);
       }
-      case 91: {
+      case LAYOUT_EVENTSELECTORGANIZERFRAGMENT: {
         if ("layout/event_select_organizer_fragment_0".equals(tag)) {
           return new EventSelectOrganizerFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_select_organizer_fragment is invalid. Received: " + tag);
       }
-      case 92: {
+      case LAYOUT_EVENTSELECTORGANIZERHOLDER: {
         if ("layout/event_select_organizer_holder_0".equals(tag)) {
           return new EventSelectOrganizerHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_select_organizer_holder is invalid. Received: " + tag);
       }
-      case 93: {
+      case LAYOUT_EVENTSHOWREMAININGFRAGMENT: {
         if ("layout/event_show_remaining_fragment_0".equals(tag)) {
           return new EventShowRemainingFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_show_remaining_fragment is invalid. Received: " + tag);
       }
-      case 94: {
+      case LAYOUT_EVENTSTRUCTUREDCONTENTHOLDER: {
         if ("layout/event_structured_content_holder_0".equals(tag)) {
           return new EventStructuredContentHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_structured_content_holder is invalid. Received: " + tag);
       }
-      case 95: {
+      case LAYOUT_EVENTSTRUCTUREDCONTENTIMAGEFRAGMENT: {
         if ("layout/event_structured_content_image_fragment_0".equals(tag)) {
           return new EventStructuredContentImageFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_structured_content_image_fragment is invalid. Received: " + tag);
       }
-      case 96: {
+      case LAYOUT_EVENTSTRUCTUREDCONTENTVIDEOFRAGMENT: {
         if ("layout/event_structured_content_video_fragment_0".equals(tag)) {
           return new EventStructuredContentVideoFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_structured_content_video_fragment is invalid. Received: " + tag);
       }
-      case 97: {
+      case LAYOUT_EVENTTAXONOMYFRAGMENTHOLDER: {
         if ("layout/event_taxonomy_fragment_holder_0".equals(tag)) {
           return new EventTaxonomyFragmentHolderBindingImpl(component, view);
         }
@@ -1748,13 +1748,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Cases 98 to 100 cover one fragment and two item layouts, and all three share the same fee
       // breakdown prefix. A group item view must reach case 99 and a line item view case 100.
       // Reusing one class for all three would not follow from the tags.
-      case 98: {
+      case LAYOUT_EVENTTICKETFEEBREAKDOWNFRAGMENT: {
         if ("layout/event_ticket_fee_breakdown_fragment_0".equals(tag)) {
           return new EventTicketFeeBreakdownFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for event_ticket_fee_breakdown_fragment is invalid. Received: " + tag);
       }
-      case 99: {
+      case LAYOUT_EVENTTICKETFEEBREAKDOWNFRAGMENTGROUPITEM: {
         if ("layout/event_ticket_fee_breakdown_fragment_group_item_0".equals(tag)) {
           return new EventTicketFeeBreakdownFragmentGroupItemBindingImpl(component, view);
         }
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // This is the highest id handled here. An id of 101 or more matches no case and falls
       // through to the null return.
-      case 100: {
+      case LAYOUT_EVENTTICKETFEEBREAKDOWNFRAGMENTLINEITEM: {
         if ("layout/event_ticket_fee_breakdown_fragment_line_item_0".equals(tag)) {
           return new EventTicketFeeBreakdownFragmentLineItemBindingImpl(component, view);
         }
@@ -1785,7 +1785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every case ends in a return or a throw, so control never falls through into the next case.
       // A new case must keep that shape, or a mismatched tag would go on to be checked against the
       // following layout's tag instead of failing here.
-      case  101: {
+      case  LAYOUT_EVENTTICKETSFRAGMENT: {
         // The literal is the receiver of equals, so a null tag compares false and reaches the
         // exception below instead of raising a NullPointerException. The match is exact: the
         // "layout/" prefix, the layout name and the "_0" suffix must all agree, so a tag such as
@@ -1800,31 +1800,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the wrong one.
         throw new IllegalArgumentException("The tag for event_tickets_fragment is invalid. Received: " + tag);
       }
-      case  102: {
+      case  LAYOUT_EVENTTICKETSFRAGMENTCLASSHOLDER: {
         if ("layout/event_tickets_fragment_class_holder_0".equals(tag)) {
           return new EventTicketsFragmentClassHolderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_tickets_fragment_class_holder is invalid. Received: " + tag);
       }
-      case  103: {
+      case  LAYOUT_EVENTUPGRADEPACKAGE: {
         if ("layout/event_upgrade_package_0".equals(tag)) {
           return new EventUpgradePackageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for event_upgrade_package is invalid. Received: " + tag);
       }
-      case  104: {
+      case  LAYOUT_FRAGMENTCARDREADERLISTING: {
         if ("layout/fragment_card_reader_listing_0".equals(tag)) {
           return new FragmentCardReaderListingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_card_reader_listing is invalid. Received: " + tag);
       }
-      case  105: {
+      case  LAYOUT_FRAGMENTCARDREADERSETTING: {
         if ("layout/fragment_card_reader_setting_0".equals(tag)) {
           return new FragmentCardReaderSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_card_reader_setting is invalid. Received: " + tag);
       }
-      case  106: {
+      case  LAYOUT_FRAGMENTCHECKINBOTTTOMSHEET: {
         // The tag literal, the layout name in the message and the binding class name all use the
         // spelling fragment_checkin_botttom_sheet. They have to change together, since only an
         // identical tag string passes the check.
@@ -1833,25 +1833,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_checkin_botttom_sheet is invalid. Received: " + tag);
       }
-      case  107: {
+      case  LAYOUT_FRAGMENTDEVICESHOP: {
         if ("layout/fragment_device_shop_0".equals(tag)) {
           return new FragmentDeviceShopBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_device_shop is invalid. Received: " + tag);
       }
-      case  108: {
+      case  LAYOUT_FRAGMENTGUESTORDERDETAIL: {
         if ("layout/fragment_guest_order_detail_0".equals(tag)) {
           return new FragmentGuestOrderDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_guest_order_detail is invalid. Received: " + tag);
       }
-      case  109: {
+      case  LAYOUT_FRAGMENTPAYMENTMETHODSETTING: {
         if ("layout/fragment_payment_method_setting_0".equals(tag)) {
           return new FragmentPaymentMethodSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_method_setting is invalid. Received: " + tag);
       }
-      case  110: {
+      case  LAYOUT_FRAGMENTSESSIONSELECTION: {
         if ("layout/fragment_session_selection_0".equals(tag)) {
           // Cases 122 to 130 cover the order_order_details layouts. They are independent entries,
           // and the shared prefix plays no part in the lookup.
@@ -1859,49 +1859,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_session_selection is invalid. Received: " + tag);
       }
-      case  111: {
+      case  LAYOUT_GUESTLISTLISTINGSFRAGMENT: {
         if ("layout/guest_list_listings_fragment_0".equals(tag)) {
           return new GuestListListingsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for guest_list_listings_fragment is invalid. Received: " + tag);
       }
-      case  112: {
+      case  LAYOUT_INTROINTROFRAGMENT: {
         if ("layout/intro_intro_fragment_0".equals(tag)) {
           return new IntroIntroFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for intro_intro_fragment is invalid. Received: " + tag);
       }
-      case  113: {
+      case  LAYOUT_NAVIGATIONDRAWERITEM: {
         if ("layout/navigation_drawer_item_0".equals(tag)) {
           return new NavigationDrawerItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for navigation_drawer_item is invalid. Received: " + tag);
       }
-      case  114: {
+      case  LAYOUT_NOTEITEMROW: {
         if ("layout/note_item_row_0".equals(tag)) {
           return new NoteItemRowBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for note_item_row is invalid. Received: " + tag);
       }
-      case  115: {
+      case  LAYOUT_NOTESADDFRAGMENT: {
         if ("layout/notes_add_fragment_0".equals(tag)) {
           return new NotesAddFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for notes_add_fragment is invalid. Received: " + tag);
       }
-      case  116: {
+      case  LAYOUT_NOTESLISTFRAGMENT: {
         if ("layout/notes_list_fragment_0".equals(tag)) {
           return new NotesListFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for notes_list_fragment is invalid. Received: " + tag);
       }
-      case  117: {
+      case  LAYOUT_NOTESPARTIALLIST: {
         if ("layout/notes_partial_list_0".equals(tag)) {
           return new NotesPartialListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for notes_partial_list is invalid. Received: " + tag);
       }
-      case  118: {
+      case  LAYOUT_ORDERASSIGNFRAGMENT: {
         if ("layout/order_assign_fragment_0".equals(tag)) {
           return new OrderAssignFragmentBindingImpl(bindingComponent, view);
         }
@@ -1909,187 +1909,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // order_assign_fragment_ticket_holder begins with the name of the layout in case 118, but
       // equals compares whole strings, so neither tag matches the other's case.
-      case  119: {
+      case  LAYOUT_ORDERASSIGNFRAGMENTTICKETHOLDER: {
         if ("layout/order_assign_fragment_ticket_holder_0".equals(tag)) {
           return new OrderAssignFragmentTicketHolderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_assign_fragment_ticket_holder is invalid. Received: " + tag);
       }
-      case  120: {
+      case  LAYOUT_ORDERCONFIRMATIONFRAGMENT: {
         if ("layout/order_confirmation_fragment_0".equals(tag)) {
           return new OrderConfirmationFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_confirmation_fragment is invalid. Received: " + tag);
       }
-      case  121: {
+      case  LAYOUT_ORDERDECLINEREFUNDREQUESTFRAGMENT: {
         if ("layout/order_decline_refund_request_fragment_0".equals(tag)) {
           return new OrderDeclineRefundRequestFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_decline_refund_request_fragment is invalid. Received: " + tag);
       }
-      case  122: {
+      case  LAYOUT_ORDERORDERDETAILSADAPTERREQUESTSECTION: {
         if ("layout/order_order_details_adapter_request_section_0".equals(tag)) {
           return new OrderOrderDetailsAdapterRequestSectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_adapter_request_section is invalid. Received: " + tag);
       }
-      case  123: {
+      case  LAYOUT_ORDERORDERDETAILSATTENDEESTITLE: {
         if ("layout/order_order_details_attendees_title_0".equals(tag)) {
           return new OrderOrderDetailsAttendeesTitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_attendees_title is invalid. Received: " + tag);
       }
-      case  124: {
+      case  LAYOUT_ORDERORDERDETAILSFRAGMENT: {
         if ("layout/order_order_details_fragment_0".equals(tag)) {
           return new OrderOrderDetailsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_fragment is invalid. Received: " + tag);
       }
-      case  125: {
+      case  LAYOUT_ORDERORDERDETAILSGUESTHEADER: {
         if ("layout/order_order_details_guest_header_0".equals(tag)) {
           return new OrderOrderDetailsGuestHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_guest_header is invalid. Received: " + tag);
       }
-      case  126: {
+      case  LAYOUT_ORDERORDERDETAILSLOADING: {
         if ("layout/order_order_details_loading_0".equals(tag)) {
           return new OrderOrderDetailsLoadingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_loading is invalid. Received: " + tag);
       }
-      case  127: {
+      case  LAYOUT_ORDERORDERDETAILSNOATTENDEES: {
         if ("layout/order_order_details_no_attendees_0".equals(tag)) {
           return new OrderOrderDetailsNoAttendeesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_no_attendees is invalid. Received: " + tag);
       }
-      case  128: {
+      case  LAYOUT_ORDERORDERDETAILSORDERHEADER: {
         if ("layout/order_order_details_order_header_0".equals(tag)) {
           return new OrderOrderDetailsOrderHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_order_header is invalid. Received: " + tag);
       }
-      case  129: {
+      case  LAYOUT_ORDERORDERDETAILSTICKETSTITLE: {
         if ("layout/order_order_details_tickets_title_0".equals(tag)) {
           return new OrderOrderDetailsTicketsTitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_tickets_title is invalid. Received: " + tag);
       }
-      case  130: {
+      case  LAYOUT_ORDERORDERDETAILSTOTALPAID: {
         if ("layout/order_order_details_total_paid_0".equals(tag)) {
           return new OrderOrderDetailsTotalPaidBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_details_total_paid is invalid. Received: " + tag);
       }
-      case  131: {
+      case  LAYOUT_ORDERORDERLINEITEM: {
         if ("layout/order_order_line_item_0".equals(tag)) {
           return new OrderOrderLineItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_order_line_item is invalid. Received: " + tag);
       }
-      case  132: {
+      case  LAYOUT_ORDERORDERSFRAGMENT: {
         if ("layout/order_orders_fragment_0".equals(tag)) {
           return new OrderOrdersFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_orders_fragment is invalid. Received: " + tag);
       }
-      case  133: {
+      case  LAYOUT_ORDERORDERSFRAGMENTTAB: {
         if ("layout/order_orders_fragment_tab_0".equals(tag)) {
           return new OrderOrdersFragmentTabBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_orders_fragment_tab is invalid. Received: " + tag);
       }
-      case  134: {
+      case  LAYOUT_ORDERORDERSFRAGMENTTABHOLDER: {
         if ("layout/order_orders_fragment_tab_holder_0".equals(tag)) {
           return new OrderOrdersFragmentTabHolderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_orders_fragment_tab_holder is invalid. Received: " + tag);
       }
-      case  135: {
+      case  LAYOUT_ORDERPRINTTICKETHOLDER: {
         if ("layout/order_print_ticket_holder_0".equals(tag)) {
           return new OrderPrintTicketHolderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_print_ticket_holder is invalid. Received: " + tag);
       }
-      case  136: {
+      case  LAYOUT_ORDERPRINTINGFILTERFRAGMENT: {
         if ("layout/order_printing_filter_fragment_0".equals(tag)) {
           return new OrderPrintingFilterFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_printing_filter_fragment is invalid. Received: " + tag);
       }
-      case  137: {
+      case  LAYOUT_ORDERPRINTINGFILTERHEADER: {
         if ("layout/order_printing_filter_header_0".equals(tag)) {
           return new OrderPrintingFilterHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_printing_filter_header is invalid. Received: " + tag);
       }
-      case  138: {
+      case  LAYOUT_ORDERREASSIGNOVERLAYFRAGMENT: {
         if ("layout/order_reassign_overlay_fragment_0".equals(tag)) {
           return new OrderReassignOverlayFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_reassign_overlay_fragment is invalid. Received: " + tag);
       }
-      case  139: {
+      case  LAYOUT_ORDERREFUNDAMOUNTFRAGMENT: {
         if ("layout/order_refund_amount_fragment_0".equals(tag)) {
           return new OrderRefundAmountFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_amount_fragment is invalid. Received: " + tag);
       }
-      case  140: {
+      case  LAYOUT_ORDERREFUNDCONFIRMATIONFRAGMENT: {
         if ("layout/order_refund_confirmation_fragment_0".equals(tag)) {
           return new OrderRefundConfirmationFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_confirmation_fragment is invalid. Received: " + tag);
       }
-      case  141: {
+      case  LAYOUT_ORDERREFUNDFRAGMENT: {
         if ("layout/order_refund_fragment_0".equals(tag)) {
           return new OrderRefundFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_fragment is invalid. Received: " + tag);
       }
-      case  142: {
+      case  LAYOUT_ORDERREFUNDHEADERHOLDER: {
         if ("layout/order_refund_header_holder_0".equals(tag)) {
           return new OrderRefundHeaderHolderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_header_holder is invalid. Received: " + tag);
       }
-      case  143: {
+      case  LAYOUT_ORDERREFUNDLASERSCANNERFRAGMENT: {
         if ("layout/order_refund_laser_scanner_fragment_0".equals(tag)) {
           return new OrderRefundLaserScannerFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_laser_scanner_fragment is invalid. Received: " + tag);
       }
-      case  144: {
+      case  LAYOUT_ORDERREFUNDOPTIONSFRAGMENT: {
         if ("layout/order_refund_options_fragment_0".equals(tag)) {
           return new OrderRefundOptionsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_options_fragment is invalid. Received: " + tag);
       }
-      case  145: {
+      case  LAYOUT_ORDERREFUNDREASONFRAGMENT: {
         if ("layout/order_refund_reason_fragment_0".equals(tag)) {
           return new OrderRefundReasonFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_reason_fragment is invalid. Received: " + tag);
       }
-      case  146: {
+      case  LAYOUT_ORDERREFUNDREASONHOLDER: {
         if ("layout/order_refund_reason_holder_0".equals(tag)) {
           return new OrderRefundReasonHolderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_reason_holder is invalid. Received: " + tag);
       }
-      case  147: {
+      case  LAYOUT_ORDERREFUNDREASONOTHERFRAGMENT: {
         if ("layout/order_refund_reason_other_fragment_0".equals(tag)) {
           return new OrderRefundReasonOtherFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_reason_other_fragment is invalid. Received: " + tag);
       }
-      case  148: {
+      case  LAYOUT_ORDERREFUNDREQUESTFRAGMENT: {
         if ("layout/order_refund_request_fragment_0".equals(tag)) {
           return new OrderRefundRequestFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_request_fragment is invalid. Received: " + tag);
       }
-      case  149: {
+      case  LAYOUT_ORDERREFUNDREVIEWFRAGMENT: {
         if ("layout/order_refund_review_fragment_0".equals(tag)) {
           return new OrderRefundReviewFragmentBindingImpl(bindingComponent, view);
         }
@@ -2097,7 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Case 150 is the highest id handled here. A layout given id 151 needs its own case, or its
       // lookup falls through to the null return.
-      case  150: {
+      case  LAYOUT_ORDERREFUNDREVIEWHEADERHOLDER: {
         if ("layout/order_refund_review_header_holder_0".equals(tag)) {
           return new OrderRefundReviewHeaderHolderBindingImpl(bindingComponent, view);
         }
@@ -2121,7 +2121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // The tag must equal the literal exactly, including the folder prefix and the "_0" suffix. A
       // tag differing only in case, prefix or suffix takes the exception path.
-      case  151: {
+      case  LAYOUT_ORDERREFUNDSCANNERMLKITFRAGMENT: {
         // The literal is the receiver of equals, so a null tag does not raise a
         // NullPointerException here. It reaches the IllegalArgumentException below, whose message
         // then ends in "Received: null". Every case in this switch follows the same pattern.
@@ -2133,85 +2133,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // distinguishes it from the null returned for an unknown ID.
         throw new IllegalArgumentException("The tag for order_refund_scanner_mlkit_fragment is invalid. Received: " + tag);
         }
-      case  152: {
+      case  LAYOUT_ORDERREFUNDSCANNERSTATUSPANEL: {
         if ("layout/order_refund_scanner_status_panel_0".equals(tag)) {
           return new OrderRefundScannerStatusPanelBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_scanner_status_panel is invalid. Received: " + tag);
         }
-      case  153: {
+      case  LAYOUT_ORDERREFUNDTICKETHOLDER: {
         if ("layout/order_refund_ticket_holder_0".equals(tag)) {
           return new OrderRefundTicketHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_ticket_holder is invalid. Received: " + tag);
         }
-      case  154: {
+      case  LAYOUT_ORDERREFUNDTYPEHOLDER: {
         if ("layout/order_refund_type_holder_0".equals(tag)) {
           return new OrderRefundTypeHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_refund_type_holder is invalid. Received: " + tag);
         }
-      case  155: {
+      case  LAYOUT_ORDERSEARCHALLFRAGMENT: {
         if ("layout/order_search_all_fragment_0".equals(tag)) {
           return new OrderSearchAllFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_search_all_fragment is invalid. Received: " + tag);
         }
-      case  156: {
+      case  LAYOUT_ORDERSEARCHFRAGMENT: {
         if ("layout/order_search_fragment_0".equals(tag)) {
           return new OrderSearchFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_search_fragment is invalid. Received: " + tag);
         }
-      case  157: {
+      case  LAYOUT_ORGANIZATIONENTITYROLEFRAGMENT: {
         if ("layout/organization_entity_role_fragment_0".equals(tag)) {
           return new OrganizationEntityRoleFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for organization_entity_role_fragment is invalid. Received: " + tag);
         }
-      case  158: {
+      case  LAYOUT_ORGANIZATIONINVITEFRAGMENT: {
         if ("layout/organization_invite_fragment_0".equals(tag)) {
           return new OrganizationInviteFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for organization_invite_fragment is invalid. Received: " + tag);
         }
-      case  159: {
+      case  LAYOUT_ORGANIZATIONMANAGEFRAGMENT: {
         if ("layout/organization_manage_fragment_0".equals(tag)) {
           return new OrganizationManageFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for organization_manage_fragment is invalid. Received: " + tag);
         }
-      case  160: {
+      case  LAYOUT_ORGANIZATIONORGANIZATIONROW: {
         if ("layout/organization_organization_row_0".equals(tag)) {
           return new OrganizationOrganizationRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for organization_organization_row is invalid. Received: " + tag);
         }
-      case  161: {
+      case  LAYOUT_POPUPVIEWASLAYOUT: {
         if ("layout/popup_view_as_layout_0".equals(tag)) {
           return new PopupViewAsLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_view_as_layout is invalid. Received: " + tag);
         }
-      case  162: {
+      case  LAYOUT_PRINTINGBULKPRINTINGFILTERFRAGMENT: {
         if ("layout/printing_bulk_printing_filter_fragment_0".equals(tag)) {
           return new PrintingBulkPrintingFilterFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for printing_bulk_printing_filter_fragment is invalid. Received: " + tag);
         }
-      case  163: {
+      case  LAYOUT_PRINTINGBULKSTATUSFRAGMENT: {
         if ("layout/printing_bulk_status_fragment_0".equals(tag)) {
           return new PrintingBulkStatusFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for printing_bulk_status_fragment is invalid. Received: " + tag);
         }
-      case  164: {
+      case  LAYOUT_RECURRINGEVENTLISTINGFRAGMENT: {
         if ("layout/recurring_event_listing_fragment_0".equals(tag)) {
           return new RecurringEventListingFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recurring_event_listing_fragment is invalid. Received: " + tag);
         }
-      case  165: {
+      case  LAYOUT_SCANNERCHECKINSTATUSLAYOUT: {
         if ("layout/scanner_check_in_status_layout_0".equals(tag)) {
           // This is the only binding in this range whose constructor takes a View array. The
           // single view is wrapped in a one-element array to fit that constructor, so the wrapping
@@ -2220,19 +2220,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for scanner_check_in_status_layout is invalid. Received: " + tag);
         }
-      case  166: {
+      case  LAYOUT_SCANNERLASERSCANNERBASEFRAGMENT: {
         if ("layout/scanner_laser_scanner_base_fragment_0".equals(tag)) {
           return new ScannerLaserScannerBaseFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scanner_laser_scanner_base_fragment is invalid. Received: " + tag);
         }
-      case  167: {
+      case  LAYOUT_SCANNERLASERSCANNERVIEW: {
         if ("layout/scanner_laser_scanner_view_0".equals(tag)) {
           return new ScannerLaserScannerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for scanner_laser_scanner_view is invalid. Received: " + tag);
         }
-      case  168: {
+      case  LAYOUT_SELLATTENDEESFRAGMENT: {
         // Two variants share this ID. The default tag yields SellAttendeesFragmentBindingImpl, the
         // layout-land tag yields SellAttendeesFragmentBindingLandImpl, and any other tag throws.
         if ("layout/sell_attendees_fragment_0".equals(tag)) {
@@ -2243,73 +2243,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sell_attendees_fragment is invalid. Received: " + tag);
         }
-      case  169: {
+      case  LAYOUT_SELLCASHPAYMENTFRAGMENT: {
         if ("layout/sell_cash_payment_fragment_0".equals(tag)) {
           return new SellCashPaymentFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_cash_payment_fragment is invalid. Received: " + tag);
         }
-      case  170: {
+      case  LAYOUT_SELLCOMMONOPTIONSELECTFRAGMENT: {
         if ("layout/sell_common_option_select_fragment_0".equals(tag)) {
           return new SellCommonOptionSelectFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_common_option_select_fragment is invalid. Received: " + tag);
         }
-      case  171: {
+      case  LAYOUT_SELLCUSTOMKEYBOARDVIEW: {
         if ("layout/sell_custom_keyboard_view_0".equals(tag)) {
           return new SellCustomKeyboardViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_custom_keyboard_view is invalid. Received: " + tag);
         }
-      case  172: {
+      case  LAYOUT_SELLDISCOUNTCODEHOLDER: {
         if ("layout/sell_discount_code_holder_0".equals(tag)) {
           return new SellDiscountCodeHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_discount_code_holder is invalid. Received: " + tag);
         }
-      case  173: {
+      case  LAYOUT_SELLDISCOUNTCODESFRAGMENT: {
         if ("layout/sell_discount_codes_fragment_0".equals(tag)) {
           return new SellDiscountCodesFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_discount_codes_fragment is invalid. Received: " + tag);
         }
-      case  174: {
+      case  LAYOUT_SELLDISCOUNTEDITFRAGMENT: {
         if ("layout/sell_discount_edit_fragment_0".equals(tag)) {
           return new SellDiscountEditFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_discount_edit_fragment is invalid. Received: " + tag);
         }
-      case  175: {
+      case  LAYOUT_SELLDISCOUNTTICKETTYPESFRAGMENT: {
         if ("layout/sell_discount_ticket_types_fragment_0".equals(tag)) {
           return new SellDiscountTicketTypesFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_discount_ticket_types_fragment is invalid. Received: " + tag);
         }
-      case  176: {
+      case  LAYOUT_SELLFEESFRAGMENT: {
         if ("layout/sell_fees_fragment_0".equals(tag)) {
           return new SellFeesFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_fees_fragment is invalid. Received: " + tag);
         }
-      case  177: {
+      case  LAYOUT_SELLFEESGROUPHOLDER: {
         if ("layout/sell_fees_group_holder_0".equals(tag)) {
           return new SellFeesGroupHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_fees_group_holder is invalid. Received: " + tag);
         }
-      case  178: {
+      case  LAYOUT_SELLFEESITEMHOLDER: {
         if ("layout/sell_fees_item_holder_0".equals(tag)) {
           return new SellFeesItemHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_fees_item_holder is invalid. Received: " + tag);
         }
-      case  179: {
+      case  LAYOUT_SELLLOADINGSTATEBAR: {
         if ("layout/sell_loading_state_bar_0".equals(tag)) {
           return new SellLoadingStateBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_loading_state_bar is invalid. Received: " + tag);
         }
-      case  180: {
+      case  LAYOUT_SELLMAINFRAGMENT: {
         // Two tags share ID 180: the layout-land variant and the default variant, each with its
         // own binding class. Both checks are exact string matches, so testing landscape first does
         // not change which binding a given tag gets.
@@ -2321,49 +2321,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sell_main_fragment is invalid. Received: " + tag);
         }
-      case  181: {
+      case  LAYOUT_SELLMANUALPAYMENTFRAGMENT: {
         if ("layout/sell_manual_payment_fragment_0".equals(tag)) {
           return new SellManualPaymentFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_manual_payment_fragment is invalid. Received: " + tag);
         }
-      case  182: {
+      case  LAYOUT_SELLORDERRECEIPTFRAGMENT: {
         if ("layout/sell_order_receipt_fragment_0".equals(tag)) {
           return new SellOrderReceiptFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_order_receipt_fragment is invalid. Received: " + tag);
         }
-      case  183: {
+      case  LAYOUT_SELLPAYCREDITCARDFRAGMENT: {
         if ("layout/sell_pay_credit_card_fragment_0".equals(tag)) {
           return new SellPayCreditCardFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_pay_credit_card_fragment is invalid. Received: " + tag);
         }
-      case  184: {
+      case  LAYOUT_SELLPAYCREDITCARDWEBVIEWFRAGMENT: {
         if ("layout/sell_pay_credit_card_webview_fragment_0".equals(tag)) {
           return new SellPayCreditCardWebviewFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_pay_credit_card_webview_fragment is invalid. Received: " + tag);
         }
-      case  185: {
+      case  LAYOUT_SELLPAYMERCADOPAGOPOINTFRAGMENT: {
         if ("layout/sell_pay_mercadopago_point_fragment_0".equals(tag)) {
           return new SellPayMercadopagoPointFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_pay_mercadopago_point_fragment is invalid. Received: " + tag);
         }
-      case  186: {
+      case  LAYOUT_SELLPAYMENTMETHODITEM: {
         if ("layout/sell_payment_method_item_0".equals(tag)) {
           return new SellPaymentMethodItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_payment_method_item is invalid. Received: " + tag);
         }
-      case  187: {
+      case  LAYOUT_SELLPAYMENTMETHODSBUTTONBAR: {
         if ("layout/sell_payment_methods_button_bar_0".equals(tag)) {
           return new SellPaymentMethodsButtonBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_payment_methods_button_bar is invalid. Received: " + tag);
         }
-      case  188: {
+      case  LAYOUT_SELLPICKASEATFRAGMENT: {
         // As with ID 180, the landscape and default variants have separate binding classes. Exact
         // matching makes the order of the two checks irrelevant.
         if ("layout-land/sell_pick_a_seat_fragment_0".equals(tag)) {
@@ -2374,19 +2374,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sell_pick_a_seat_fragment is invalid. Received: " + tag);
         }
-      case  189: {
+      case  LAYOUT_SELLPICKSEATSPAYMENTATTENDEEITEM: {
         if ("layout/sell_pick_seats_payment_attendee_item_0".equals(tag)) {
           return new SellPickSeatsPaymentAttendeeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_pick_seats_payment_attendee_item is invalid. Received: " + tag);
         }
-      case  190: {
+      case  LAYOUT_SELLPLACEORDERCHECKINALLROW: {
         if ("layout/sell_place_order_check_in_all_row_0".equals(tag)) {
           return new SellPlaceOrderCheckInAllRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_place_order_check_in_all_row is invalid. Received: " + tag);
         }
-      case  191: {
+      case  LAYOUT_SELLPLACEORDERDETAILFRAGMENT: {
         // ID 191 accepts only the landscape tag. A view tagged
         // "layout/sell_place_order_detail_fragment_0" falls through to the exception. The class
         // returned for the landscape tag has no Land suffix.
@@ -2395,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sell_place_order_detail_fragment is invalid. Received: " + tag);
         }
-      case  192: {
+      case  LAYOUT_SELLPLACEORDERFRAGMENT: {
         // Here the default tag is checked before the landscape one, the reverse of IDs 180 and
         // 188. Because matching is exact, either order gives the same binding for the same tag.
         if ("layout/sell_place_order_fragment_0".equals(tag)) {
@@ -2406,49 +2406,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for sell_place_order_fragment is invalid. Received: " + tag);
         }
-      case  193: {
+      case  LAYOUT_SELLPLACEORDERTICKETSFRAGMENT: {
         if ("layout/sell_place_order_tickets_fragment_0".equals(tag)) {
           return new SellPlaceOrderTicketsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_place_order_tickets_fragment is invalid. Received: " + tag);
         }
-      case  194: {
+      case  LAYOUT_SELLSEATSLAYOUTFRAGMENT: {
         if ("layout/sell_seats_layout_fragment_0".equals(tag)) {
           return new SellSeatsLayoutFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_seats_layout_fragment is invalid. Received: " + tag);
         }
-      case  195: {
+      case  LAYOUT_SELLSELECTPAYMENTMETHODBOTTOMSHEETFRAGMENT: {
         if ("layout/sell_select_payment_method_bottom_sheet_fragment_0".equals(tag)) {
           return new SellSelectPaymentMethodBottomSheetFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_select_payment_method_bottom_sheet_fragment is invalid. Received: " + tag);
         }
-      case  196: {
+      case  LAYOUT_SELLSHOWCARTFRAGMENT: {
         if ("layout/sell_show_cart_fragment_0".equals(tag)) {
           return new SellShowCartFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_show_cart_fragment is invalid. Received: " + tag);
         }
-      case  197: {
+      case  LAYOUT_SELLSIGNATUREFRAGMENT: {
         if ("layout/sell_signature_fragment_0".equals(tag)) {
           return new SellSignatureFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_signature_fragment is invalid. Received: " + tag);
         }
-      case  198: {
+      case  LAYOUT_SELLSURVEYBUYERDETAILSADDRESSFRAGMENT: {
         if ("layout/sell_survey_buyer_details_address_fragment_0".equals(tag)) {
           return new SellSurveyBuyerDetailsAddressFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_survey_buyer_details_address_fragment is invalid. Received: " + tag);
         }
-      case  199: {
+      case  LAYOUT_SELLSURVEYBUYERDETAILSBASICROW: {
         if ("layout/sell_survey_buyer_details_basic_row_0".equals(tag)) {
           return new SellSurveyBuyerDetailsBasicRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_survey_buyer_details_basic_row is invalid. Received: " + tag);
         }
-      case  200: {
+      case  LAYOUT_SELLSURVEYBUYERDETAILSHEADERROW: {
         if ("layout/sell_survey_buyer_details_header_row_0".equals(tag)) {
           return new SellSurveyBuyerDetailsHeaderRowBindingImpl(component, view);
         }
@@ -2744,9 +2744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Only layouts whose bindings accept several root views appear here. Any other internal id
       // falls through to null, even if the single-view overload knows it.
       switch(localizedLayoutId) {
-        // A literal id is used because its named constant is not declared in this class. It falls
-        // in the first block of 50, not in the block handled above.
-        case  165: {
+        case  LAYOUT_SCANNERCHECKINSTATUSLAYOUT: {
           if ("layout/scanner_check_in_status_layout_0".equals(tag)) {
             return new ScannerCheckInStatusLayoutBindingImpl(component, views);
           }
