@@ -2,6 +2,7 @@ package com.callevik.components.ui
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Rect
@@ -73,7 +74,7 @@ class UnderlineTextView : CustomTypeFaceTextView {
         // underline.
         outlinePaint.strokeWidth = (8 * density)
         outlinePaint.strokeCap = Paint.Cap.BUTT
-        outlinePaint.color = 0xFFFFFFFF.toInt()
+        outlinePaint.color = Color.WHITE
 
         attrs?.let {
             val array = context.obtainStyledAttributes(attrs, R.styleable.UnderlineTextView)
