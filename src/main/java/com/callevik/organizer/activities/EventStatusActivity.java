@@ -2,9 +2,11 @@ package com.callevik.organizer.activities;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -216,9 +218,8 @@ public class EventStatusActivity extends Activity implements SyncManagerEventLis
                 ticketSold + " / "  + numTotal + "</div>";
 
         ticketSoldWV.loadData(htmldata, "text/html", "UTF-8");
-        // A background colour of 0 is fully transparent, so the layout behind the WebView shows
-        // through.
-        ticketSoldWV.setBackgroundColor(0); // this makes the webview transparent
+        // A fully transparent background colour lets the layout behind the WebView show through.
+        ticketSoldWV.setBackgroundColor(Color.TRANSPARENT); // this makes the webview transparent
         ticketSoldWV.reload();
 
         htmldata =  "<div style='color:#181818;" +
@@ -241,7 +242,7 @@ public class EventStatusActivity extends Activity implements SyncManagerEventLis
 
 
         attendanceWV.loadData(htmldata, "text/html", "UTF-8");
-        attendanceWV.setBackgroundColor(0);
+        attendanceWV.setBackgroundColor(Color.TRANSPARENT);
         attendanceWV.reload();
         ELog.d(TAG + ".updateUI()", "statsDate : " + numTotal);
         // Check for dirty barcodes
@@ -485,7 +486,7 @@ public class EventStatusActivity extends Activity implements SyncManagerEventLis
         Database.getInstance(this).delete("extendedbarcode_table", null, null);
         Database.getInstance(this).delete("tickettable_table", null, null);
         Database.getInstance(this).delete("eventdate_table", null, null);
-        SharedPreferences settings = getSharedPreferences("credentials", 0);
+        SharedPreferences settings = getSharedPreferences("credentials", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("is_authenticated", false);
         editor.putString("auth_token", "");

@@ -42,6 +42,7 @@ import com.callevik.organizer.scanner.utilities.ScannerAssignProcessor
 import com.callevik.shared.ui.SnackbarTools
 import com.callevik.shared.utilities.Analytics
 import com.callevik.shared.utilities.ScreenBuilder
+import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -110,7 +111,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
                     }
                     // The preview restarts 3000 ms after any scan mode change, whatever the new
                     // mode is.
-                    restartPreviewAfterDelay(3000L)
+                    restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -236,11 +237,11 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
         SnackbarTools.newInstance(
             simpleWrapperActivity,
             getString(R.string.my_events_scanner_ticket_details_still_syncing),
-            duration = -1,
+            duration = Snackbar.LENGTH_SHORT,
         ).show()
 
         // Delay before resuming preview
-        restartPreviewAfterDelay(3000L)
+        restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
     }
 
     private fun updateViewFinderGuide(barcodeStatus: ScannerCheckInStatusView.Status) {
@@ -322,7 +323,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
         // it covers the UI update as well.
         updateViewFinderGuide(result.status)
         if (restartAfterDelay) {
-            restartPreviewAfterDelay(3000L)
+            restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
         }
         develytics.stopTrace(getTraceInfo(scanBehavior).key)
         develytics.stopView(CheckInFlowAnalytics.ViewInfo.cameraScanner)
@@ -367,7 +368,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
                 binding?.cameraView?.barcodeFound(true)
             }
         }
-        restartPreviewAfterDelay(3000L)
+        restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
         develytics.stopTrace(getTraceInfo(scanBehavior).key)
         develytics.stopView(CheckInFlowAnalytics.ViewInfo.cameraScanner)
     }
@@ -398,7 +399,7 @@ class CheckInCameraFragment : Hilt_CheckInCameraFragment(), ScannerCheckInProces
             infoLine2 = result.infoLine2,
         )
         localBinding.cameraView.barcodeFound(true)
-        restartPreviewAfterDelay(3000L)
+        restartPreviewAfterDelay(BULK_MODE_SCAN_DELAY_MS)
     }
 
     override fun onPayAtDoorCancel() {
