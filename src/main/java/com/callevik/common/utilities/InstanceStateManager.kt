@@ -152,7 +152,7 @@ class InstanceStateManager {
                         is IGsonParcelable -> {
                             // On restore the field gets a Gson copy of the Parcelable instead of
                             // the instance taken from the Bundle.
-                            value = (value as IGsonParcelable).clonewithGson<IGsonParcelable>()
+                            value = value.clonewithGson<IGsonParcelable>()
                         }
                     }
                 } else if (Int::class.java.isAssignableFrom(field.type) || Int::class.javaPrimitiveType!!.isAssignableFrom(field.type)) {

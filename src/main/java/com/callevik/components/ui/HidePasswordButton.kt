@@ -45,7 +45,7 @@ class HidePasswordButton(context: Context, attributeSet: AttributeSet) : AppComp
         // this constructor runs. Only the direct parent is searched.
         if (passwordField == null) {
             passwordField = passwordFieldId?.let { id ->
-                (parent as? ViewGroup)?.findViewById(id) as? EditText
+                (parent as? ViewGroup)?.findViewById(id)
             }
         }
     }

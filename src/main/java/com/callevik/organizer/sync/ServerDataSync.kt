@@ -6,7 +6,6 @@ import com.callevik.legacy.common.logs.ELog
 import com.callevik.legacy.common.utilities.RefreshUtils
 import com.callevik.legacy.common.utilities.TestUtils
 import com.callevik.legacy.models.common.EncryptionKey
-import com.callevik.legacy.network.system.FormatsResponse
 import com.callevik.legacy.network.utilities.settings.getWebHost
 import com.callevik.legacy.network.utilities.transport.ConnectionException
 import com.callevik.organizer.common.OrganizerComponent
@@ -151,8 +150,7 @@ class ServerDataSync @Inject constructor(
     private fun fetchFormats() {
         runningCount++
         OrganizerComponent.component.systemService.getFormats().retryEnqueue({ result ->
-            val response: FormatsResponse = result as FormatsResponse
-            val formats = response.formats
+            val formats = result.formats
             // A null format list is skipped without storing, yet the request still counts as
             // finished.
             if (formats != null)

@@ -29,7 +29,7 @@ class TweaksStoreImpl @Inject constructor(
      * Reads the store's current value; the cast assumes the store only ever holds TweaksState.
      */
     override val tweaks: TweaksState
-        get() = state.value as TweaksState
+        get() = state.value
 
     override fun get(tweak: Tweak): TweakStatus = tweaks[tweak.key]
 

@@ -85,7 +85,7 @@ class HidePasswordButton : AppCompatImageView {
         // so the field must be inside the same ViewGroup subtree.
         if (passwordField == null) {
             passwordField = passwordFieldId?.let {
-                parent?.let { p -> (p as? ViewGroup)?.findViewById<EditText>(it) as? EditText }
+                parent?.let { p -> (p as? ViewGroup)?.findViewById<EditText>(it) }
             }
         }
     }

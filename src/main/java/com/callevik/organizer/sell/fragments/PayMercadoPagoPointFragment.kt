@@ -2,7 +2,6 @@ package com.callevik.organizer.sell.fragments
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -232,7 +231,7 @@ class PayMercadoPagoPointFragment : SellBaseFragment<SellPayMercadopagoPointFrag
         val context = context ?: return
 
         errorDialogs.showMercadoPagoError(
-                context as Context,
+                context,
                 error,
                 { openMercadoPagoPoint() },
                 { restartSellFlow() }
@@ -243,7 +242,7 @@ class PayMercadoPagoPointFragment : SellBaseFragment<SellPayMercadopagoPointFrag
         val context = context ?: return
 
         errorDialogs.showMercadoPagoError(
-                context as Context,
+                context,
                 getString(R.string.sell_tickets_fragment_mercado_pago_point_install),
                 {
                     // Opening the store page can fail when no store app is installed; in that case

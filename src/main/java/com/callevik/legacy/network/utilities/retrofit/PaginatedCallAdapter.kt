@@ -166,7 +166,7 @@ constructor(
                             try {
                                 @Suppress("UNCHECKED_CAST")
                                 val fastList = fastDeserializers.deserializeList(
-                                    elementType as Type,
+                                    elementType,
                                     value.toString()
                                 ) as List<T>?
 

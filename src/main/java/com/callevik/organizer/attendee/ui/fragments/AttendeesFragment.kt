@@ -305,7 +305,7 @@ internal open class AttendeesFragment :
                         }
 
                         CheckInError.PAY_AT_DOOR -> {
-                            (value as CheckInStatus.Error).attendeeSyncDbo?.let { attendeeSync ->
+                            value.attendeeSyncDbo?.let { attendeeSync ->
                                 checkinViewModel.event(
                                     CheckInBottomSheetEvent.StartPayAtTheDoorFlow(
                                         attendeeSync,
@@ -716,8 +716,7 @@ internal open class AttendeesFragment :
         }
 
         val s = if (isSearchScreen) binding.edittextSearch.text.trimNotNul() else null
-        // This cast fails if isGuestListEnabled has no Boolean value yet.
-        val isGuestListEnabled = viewModel.isGuestListEnabled.value as Boolean
+        val isGuestListEnabled = viewModel.isGuestListEnabled.value
 
         // Skip reloading the adapter when the search text matches the last applied filter and no
         // forced refresh was asked for. A tab switch is the one change still handled here: the

@@ -5,7 +5,6 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import com.callevik.legacy.common.analytics.AnalyticsAction
-import com.callevik.legacy.models.event.EventEditState
 import com.callevik.organizer.R
 import com.callevik.organizer.common.utilities.DialogUtils
 import com.callevik.organizer.databinding.EventEditTicketsHolderBinding
@@ -89,9 +88,7 @@ class EditTicketsHolder(val binding: EventEditTicketsHolderBinding) : EditEventH
             return
         }
 
-        // The cast assumes the edited object is always an EventEditState; any other type throws
-        // here.
-        val ticketCount = (fragment.editedObject as EventEditState).ticketClasses.size
+        val ticketCount = fragment.editedObject.ticketClasses.size
         // With no tickets the text is cleared and the title takes the prompt colour.
         if (ticketCount == 0) {
             binding.eventEditTicketsText.text = ""

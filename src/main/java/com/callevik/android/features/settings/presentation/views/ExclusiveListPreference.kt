@@ -95,9 +95,7 @@ internal fun PreferencesDialog(
                     // Items are indexed by position, so options keep their list order; an empty
                     // options list shows only the title.
                     items(preference.options.size) {
-                        // The cast assumes every option is a RadioPreference; any other Individual
-                        // type in options throws ClassCastException when the dialog composes.
-                        RadioPreference(state = preference.options[it] as PreferenceState.Individual.Toggable.RadioPreference)
+                        RadioPreference(state = preference.options[it])
                     }
                 }
             }

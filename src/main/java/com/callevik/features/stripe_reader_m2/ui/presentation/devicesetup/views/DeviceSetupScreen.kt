@@ -236,16 +236,16 @@ fun PermissionItemView(
                 )
             }
 
-            // Only the Error status carries error text and a resolve callback; the casts below
+            // Only the Error status carries error text and a resolve callback; the reads below
             // rely on this check, and re-reading status keeps them tied to the same model
             // instance.
             if (permissionUiModel.status is PermissionItemViewState.Error) {
                 EBBodySmallText(
-                    text = stringResource(id = (permissionUiModel.status as PermissionItemViewState.Error).errorText),
+                    text = stringResource(id = permissionUiModel.status.errorText),
                     modifier = Modifier
                         .padding(top = Spacing.intermediate)
                         .clickable {
-                            (permissionUiModel.status as PermissionItemViewState.Error).onResolveClick.invoke()
+                            permissionUiModel.status.onResolveClick.invoke()
                         },
                     color = EBTheme.colors.secondary
                 )

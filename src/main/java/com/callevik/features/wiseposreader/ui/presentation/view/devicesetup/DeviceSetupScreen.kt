@@ -223,17 +223,16 @@ fun PermissionItemView(permissionUiModel: PermissionUiModel) {
                     modifier = Modifier.padding(top = Spacing.small),
                 )
             }
-            // The status is read twice, so the Error cast holds only as long as status stays a
-            // stable value; the lambda inside recasts instead of reusing `it`, and that cast would
-            // throw if the model's status stopped being Error.
+            // The status is read twice; the check below holds for both reads because status is a
+            // stable value, so the lambda inside reads it again instead of reusing `it`.
             if (permissionUiModel.status is PermissionItemViewState.Error) {
-                (permissionUiModel.status as Error).let {
+                permissionUiModel.status.let {
                     // Keyed on the whole model, so a new PermissionUiModel (for example a
                     // different Error with its own onResolveClick) rebuilds the lambda; an equal
                     // model keeps the old one and avoids a new click listener each recomposition.
                     val onResolveClick = remember(permissionUiModel) {
                         {
-                            (permissionUiModel.status as Error).onResolveClick()
+                            permissionUiModel.status.onResolveClick()
                         }
                     }
                     EBBodySmallText(
