@@ -1571,8 +1571,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for event_edit_ticket_fragment is invalid. Received: " + tag);
       }
-      // This tag extends the tag of case 69 with a suffix. A prefix or contains test in place of
-      // equals would send sale-dates views to the ticket fragment binding, or the reverse.
+      // This tag extends the tag of the LAYOUT_EVENTEDITTICKETFRAGMENT case with a suffix. A prefix
+      // or contains test in place of equals would send sale-dates views to the ticket fragment
+      // binding, or the reverse.
       case LAYOUT_EVENTEDITTICKETFRAGMENTSALEDATES: {
         if ("layout/event_edit_ticket_fragment_sale_dates_0".equals(tag)) {
           return new EventEditTicketFragmentSaleDatesBindingImpl(component, view);
@@ -1669,7 +1670,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for event_refund_policy_fragment is invalid. Received: " + tag);
       }
-      // The edit holder's tag starts with the full refund policy fragment name from case 85. Both
+      // The edit holder's tag starts with the full refund policy fragment name from the
+      // LAYOUT_EVENTREFUNDPOLICYFRAGMENT case. Both
       // cases depend on exact string equality to stay apart.
       case LAYOUT_EVENTREFUNDPOLICYFRAGMENTEDITHOLDER: {
         if ("layout/event_refund_policy_fragment_edit_holder_0".equals(tag)) {
@@ -1745,8 +1747,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for event_taxonomy_fragment_holder is invalid. Received: " + tag);
       }
-      // Cases 98 to 100 cover one fragment and two item layouts, and all three share the same fee
-      // breakdown prefix. A group item view must reach case 99 and a line item view case 100.
+      // The three LAYOUT_EVENTTICKETFEEBREAKDOWN* cases cover one fragment and two item layouts, and
+      // all three share the same fee breakdown prefix. A group item view must reach the GROUPITEM
+      // case and a line item view the LINEITEM case.
       // Reusing one class for all three would not follow from the tags.
       case LAYOUT_EVENTTICKETFEEBREAKDOWNFRAGMENT: {
         if ("layout/event_ticket_fee_breakdown_fragment_0".equals(tag)) {
@@ -1853,8 +1856,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSESSIONSELECTION: {
         if ("layout/fragment_session_selection_0".equals(tag)) {
-          // Cases 122 to 130 cover the order_order_details layouts. They are independent entries,
-          // and the shared prefix plays no part in the lookup.
+          // The LAYOUT_ORDERORDERDETAILS* cases cover the order_order_details layouts. They are
+          // independent entries, and the shared prefix plays no part in the lookup.
           return new FragmentSessionSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_session_selection is invalid. Received: " + tag);
@@ -1907,7 +1910,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for order_assign_fragment is invalid. Received: " + tag);
       }
-      // order_assign_fragment_ticket_holder begins with the name of the layout in case 118, but
+      // order_assign_fragment_ticket_holder begins with the name of the layout in the
+      // LAYOUT_ORDERASSIGNFRAGMENT case, but
       // equals compares whole strings, so neither tag matches the other's case.
       case  LAYOUT_ORDERASSIGNFRAGMENTTICKETHOLDER: {
         if ("layout/order_assign_fragment_ticket_holder_0".equals(tag)) {
