@@ -62,8 +62,8 @@ class StripeTerminalImpl @Inject constructor(
     private var errorCode: StripeSdkErrorCode? = null
 
     /**
-     * Set on intent creation so cancelPayment can cancel it; stays null until the first intent
-     * succeeds.
+     * Set on intent creation so cancelPayment can cancel it; null until an intent is created and
+     * again once its payment is confirmed, so an authorized payment is never cancelled.
      */
     var paymentIntentResult: PaymentIntent? = null
 
@@ -111,7 +111,8 @@ class StripeTerminalImpl @Inject constructor(
         collectPaymentJob?.cancel()
         safeCompletePayment()
         errorCode = StripeSdkErrorCode.CANCELED_BY_USER
-        // With no intent created yet, nothing is cancelled and the reader is not disconnected.
+        // With no open intent (none created yet, or the last one confirmed), nothing is cancelled
+        // and the reader is not disconnected.
         paymentIntentResult?.let {
             terminal.get().cancelPaymentIntent(
                 it,
@@ -278,6 +279,7 @@ class StripeTerminalImpl @Inject constructor(
 
                 override fun onSuccess(paymentIntent: PaymentIntent) {
                     logger.d(TAG, "confirm payment intent success::${paymentIntent}\"")
+                    paymentIntentResult = null
                     // The caller receives only the intent id; toString turns a null id into the
                     // text null.
                     confirmPaymentSuccessCallback.onSuccess(paymentIntent.id.toString())

@@ -105,6 +105,17 @@ class StripeTerminalImplTest {
     }
 
     @Test
+    fun cancellingAfterAnApprovedPaymentLeavesItsAuthorizedIntentAndTheReaderAlone() {
+        pay(StripeReaderType.STRIPE_M2)
+
+        kotlinx.coroutines.runBlocking { stripeTerminal.cancelPayment(shouldDisconnectReader = true) }
+
+        assertEquals(listOf("paid pi_1"), told)
+        assertEquals(emptyList<String>(), cancelled)
+        verify(terminal, never()).disconnectReader(any())
+    }
+
+    @Test
     fun aConfirmationTheReaderRefusesIsReportedAndItsIntentCancelled() {
         confirm = { _, callback -> callback.onFailure(TerminalException(TerminalErrorCode.READER_BUSY, "busy")) }
 
