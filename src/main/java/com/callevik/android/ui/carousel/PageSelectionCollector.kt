@@ -11,10 +11,10 @@ internal class PageSelectionCollector(
     private val previousPage: MutableState<Int>
 ) : FlowCollector<Pair<Int, Int>> {
     override suspend fun emit(value: Pair<Int, Int>) {
-        val (prev, curr) = value
+        val (_, curr) = value
         // Storing curr first means the next snapshot read yields (curr, curr), which the filter
         // drops, so each page change is reported once.
         previousPage.value = curr
-        data.onPageSelected?.invoke(prev, curr)
+        data.onPageSelected?.invoke(data.size, curr)
     }
 }
