@@ -40,7 +40,8 @@ fun IndexedLazyColumn(
         userScrollEnabled = userScrollEnabled
     ) {
         // Items are declared through IndexedLazyListScope so each one can be associated with its
-        // key in the shared state, in layout order.
+        // key in the shared state, in layout order, from position 0 on every pass.
+        state.startLayout()
         with(IndexedLazyListScope(this, state)) {
             content()
         }

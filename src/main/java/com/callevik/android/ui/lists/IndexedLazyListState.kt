@@ -30,12 +30,19 @@ class IndexedLazyListState(val listState: LazyListState) {
      * This must be called in the same order that components are laid out.
      */
     fun associate(key: Any?) {
-        // The first index seen for a key wins, and null keys still take up a position. For keys a,
-        // null, a the map holds only a at 0, and the counter ends at 3.
-        if (key != null && key !in index) index[key] = currentItemLayoutIndex
-        // The counter is never reset, so positions only match when every item is associated
-        // exactly once.
+        // Null keys still take up a position. For keys a, null, b the map holds a at 0 and b at 2,
+        // and the counter ends at 3.
+        if (key != null && index[key] != currentItemLayoutIndex) index[key] = currentItemLayoutIndex
+        // The counter restarts with each pass over the content (see [startLayout]), so a key that
+        // moves gets its new position.
         currentItemLayoutIndex++
+    }
+
+    /**
+     * Starts a pass over the list content, which associates every item again from position 0.
+     */
+    internal fun startLayout() {
+        currentItemLayoutIndex = 0
     }
 
     suspend fun animateScrollToItem(key: Any?, offset: Int = 0) {
