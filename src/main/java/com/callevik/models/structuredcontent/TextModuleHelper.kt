@@ -39,6 +39,9 @@ class TextModuleHelper {
 
             } catch (e: JsonParseException) {
                 null
+
+            } catch (e: RuntimeException) {
+                null
             }
         }
 

@@ -27,8 +27,8 @@ class TextModuleHelper {
         }
 
         /**
-         * Missing "body" or "text" yields null instead of an exception, since either lookup can
-         * return null.
+         * Missing "body" or "text", or either one not of the expected JSON shape (such as a body
+         * that is no object or a null text), yields null instead of an exception.
          */
         fun getText(module: Module): String? {
             if (module.moduleType != ModuleType.TEXT_MODULE_TYPE) {
@@ -41,6 +41,8 @@ class TextModuleHelper {
             } catch (npe: NullPointerException) {
                 null
             } catch (jpe: JsonParseException) {
+                null
+            } catch (re: RuntimeException) {
                 null
             }
 
