@@ -50,13 +50,13 @@ interface CollectionApi {
     ): PaginatedCall<DestinationEvent>
 
     /**
-     * Both maps are merged into the query string. A null expansions map is skipped, so only
+     * Both maps are merged into the query string. The expansions map defaults to empty, so only
      * pagination and page_size are sent.
      */
     @GET("destination/collections/{collectionId}/editorial-events/")
     fun getCollectionEditorialEvents(
         @Path("collectionId") collectionId: String,
-        @QueryMap expansions: Map<String, String>? = null,
+        @QueryMap expansions: Map<String, String> = emptyMap(),
         @QueryMap pagination: Map<String, String>,
         @Query("page_size") pageSize: Int = PAGE_SIZE
     ): PaginatedCall<CollectionEditorialEvents>
