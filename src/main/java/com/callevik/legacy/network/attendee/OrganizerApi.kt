@@ -18,15 +18,15 @@ import retrofit2.http.QueryMap
 interface OrganizerApi {
     /**
      * Defaults ask for public events, newest start first, without a total count; the expand list
-     * is joined with commas into one query value. A null status, start date or pagination map
-     * leaves that parameter out of the URL.
+     * is joined with commas into one query value. A null status or start date, or an empty
+     * pagination map, leaves that parameter out of the URL.
      */
     @GET("organizers/{organizerId}/events/")
     fun getOrganizerEvents(
         @Path("organizerId") organizerId: String,
         @Query("status") status: String? = null,
         @Query("start_date.range_start") startDate: String? = null,
-        @QueryMap pagination: Map<String, String>? = null,
+        @QueryMap pagination: Map<String, String> = emptyMap(),
         @Query("order_by") orderBy: String = "start_desc",
         @Query("only_public") onlyPublic: Boolean = true,
         @Query("include_count") includeCount: Boolean = false,

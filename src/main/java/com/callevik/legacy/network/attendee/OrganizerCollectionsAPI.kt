@@ -22,14 +22,14 @@ interface OrganizerCollectionsAPI {
     ): SimpleCall<OrganizerCollection>
 
     /**
-     * Time filter and ordering have no defaults and must be supplied; a null pagination map sends
-     * the first page as the server decides.
+     * Time filter and ordering have no defaults and must be supplied; the default empty pagination
+     * map sends the first page as the server decides.
      */
     @GET("collections/{collectionId}/events/public/")
     fun getOrganizerCollectionEvents(
             @Path("collectionId") collectionId: String,
             @Query("time_filter") timeFilter: String,
             @Query("order_by") orderBy: String,
-            @QueryMap pagination: Map<String, String>? = null,
+            @QueryMap pagination: Map<String, String> = emptyMap(),
             ): PaginatedCall<EventDTO>
 }
