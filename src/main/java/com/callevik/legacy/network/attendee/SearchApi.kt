@@ -42,7 +42,7 @@ interface SearchApi {
     @POST("destination/search/")
     fun search(
             @Body body: JsonObject,
-            @QueryMap expansions: Map<String, String>? = null
+            @QueryMap expansions: Map<String, String> = emptyMap()
     ): SimpleCall<SearchResults>
 
     /**
