@@ -63,13 +63,13 @@ interface CollectionApi {
     ): SimpleCall<Collection>
 
     /**
-     * Expansions is an optional second query map; when null Retrofit adds no extra parameters, and
+     * Expansions is an optional second query map; when empty Retrofit adds no extra parameters, and
      * its keys must not clash with pagination or page_size.
      */
     @GET("destination/collections/{collectionId}/editorial-events/")
     fun getCollectionEditorialEvents(
             @Path("collectionId") collectionId: String,
-            @QueryMap expansions: Map<String, String>? = null,
+            @QueryMap expansions: Map<String, String> = emptyMap(),
             @QueryMap pagination: Map<String, String>,
             @Query("page_size") pageSize: Int = PAGE_SIZE
     ): PaginatedCall<CollectionEditorialEvents>
