@@ -17,10 +17,10 @@ import retrofit2.http.QueryMap
 
 interface SearchApi {
     /**
-     * A null expansions map adds no query parameters.
+     * The default empty expansions map adds no query parameters.
      */
     @POST("destination/search/")
-    fun search(@Body body: JsonObject, @QueryMap expansions: Map<String, String>? = null): SimpleCall<SearchResults>
+    fun search(@Body body: JsonObject, @QueryMap expansions: Map<String, String> = emptyMap()): SimpleCall<SearchResults>
 
     @GET("destination/search/display-tags/")
     fun getOnboardingTags(@QueryMap pagination: Map<String, String>, @Query("locale") localeLang: String = Locale.getDefault().toLanguageTag()): PaginatedCall<DestinationTag>
