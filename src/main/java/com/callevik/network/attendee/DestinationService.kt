@@ -22,14 +22,13 @@ import retrofit2.http.QueryMap
 interface DestinationService {
 
     /**
-     * A null expansions map adds no query parameters; each entry becomes one query parameter.
+     * The default empty expansions map adds no query parameters; each entry becomes one query parameter.
      */
     @POST("destination/feed/")
-    fun feed(@Body body: JsonObject, @QueryMap expansions: Map<String, String>? = null): SimpleCall<Feed>
+    fun feed(@Body body: JsonObject, @QueryMap expansions: Map<String, String> = emptyMap()): SimpleCall<Feed>
 
     /**
-     * Unlike feed, expansions has no default and is not nullable, so callers must pass a map,
-     * which may be empty.
+     * Unlike feed, expansions has no default, so callers must pass a map, which may be empty.
      */
     @POST("destination/city-browse/")
     fun cityBrowse(@Body body: JsonObject, @Query("locale") localeLang: String = Locale.getDefault().toLanguageTag(), @QueryMap expansions: Map<String, String>): SimpleCall<Feed>

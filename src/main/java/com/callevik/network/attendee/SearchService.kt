@@ -16,10 +16,10 @@ interface SearchService {
 
     /**
      * Search filters travel in the POST body; the optional map adds expansion query parameters,
-     * and null sends none.
+     * and the default empty map sends none.
      */
     @POST("destination/search/")
-    fun search(@Body body: JsonObject, @QueryMap expansions: Map<String, String>? = null): SimpleCall<SearchResults>
+    fun search(@Body body: JsonObject, @QueryMap expansions: Map<String, String> = emptyMap()): SimpleCall<SearchResults>
 
     /**
      * Completions default to events and queries; expanded events also include ticket availability,
