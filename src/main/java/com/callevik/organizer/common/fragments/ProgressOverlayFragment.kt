@@ -95,7 +95,7 @@ class ProgressOverlayFragment : Hilt_ProgressOverlayFragment<CommonProgressOverl
             val ticketClasses = event.ticketClasses
 
             if (ticketClasses == null) {
-                fetchEventStatistics(true)
+                fetchEventStatistics(true, event.event?.eventId, event.eventGroup?.publicId)
             } else {
                 setTicketClasses(ticketClasses, progressType)
             }
@@ -104,7 +104,11 @@ class ProgressOverlayFragment : Hilt_ProgressOverlayFragment<CommonProgressOverl
 
     //endregion
 
-    internal fun fetchEventStatistics(showLoading: Boolean): Job = launch {
+    internal fun fetchEventStatistics(
+        showLoading: Boolean,
+        eventId: String? = this.eventId,
+        groupId: String? = this.groupId
+    ): Job = launch {
         // The view may already be destroyed when the coroutine runs. In that case nothing is
         // shown.
         val binding = binding ?: return@launch
@@ -113,10 +117,8 @@ class ProgressOverlayFragment : Hilt_ProgressOverlayFragment<CommonProgressOverl
         }
         try {
             val service = OrganizerComponent.component.eventService
-            // Copied into locals because the properties are mutable and could not be smart-cast to
-            // non-null inside the branches. When both ids are set, eventId wins.
-            val eventId = eventId
-            val groupId = groupId
+            // The ids default to the overlay's own; outside peek mode onStart passes the current
+            // organizer event's. When both ids are set, eventId wins.
             val ticketClasses = when {
                 eventId != null -> {
                     getAllPagesSuspending {
