@@ -70,6 +70,25 @@ abstract class AttendeeSyncDao {
         limit: Long
     ): List<AttendeePkWithSortName>
 
+    @Query(
+        """
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.normalized_first_name LIKE :filter ESCAPE '\' OR createdBarcode.normalized_last_name LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers)) AND
+            createdBarcode.ticket_class_id IN (:ticketClassIds)
+        ORDER BY sortName COLLATE NOCASE
+        LIMIT :limit
+        """
+    )
+    abstract fun getAttendeesPksWithSortNameForEventAndTicketClassIdsMatching(
+        organizerEventPk: String,
+        filter: String,
+        barcodeNumbers: List<String>,
+        ticketClassIds: List<String>,
+        limit: Long
+    ): List<AttendeePkWithSortName>
+
     @Query("""
         SELECT createdBarcode.pk
         FROM attendee_sync createdBarcode
@@ -96,6 +115,26 @@ abstract class AttendeeSyncDao {
         organizerEventPk: String,
         filter: String,
         barcodeNumbers: List<String>,
+        limit: Long
+    ): List<AttendeePkWithSortName>
+
+    @Query(
+        """
+        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName
+        FROM attendee_sync createdBarcode
+        WHERE createdBarcode.organizer_event_pk = :organizerEventPk AND
+            (createdBarcode.normalized_first_name LIKE :filter ESCAPE '\' OR createdBarcode.normalized_last_name LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number LIKE :filter ESCAPE '\' OR createdBarcode.barcode_number IN (:barcodeNumbers)) AND
+            createdBarcode.invited_by <> '' AND
+            createdBarcode.ticket_class_id IN (:ticketClassIds)
+        ORDER BY sortName COLLATE NOCASE
+        LIMIT :limit
+        """
+    )
+    abstract fun getGuestsPksWithSortNameForEventAndTicketClassIdsMatching(
+        organizerEventPk: String,
+        filter: String,
+        barcodeNumbers: List<String>,
+        ticketClassIds: List<String>,
         limit: Long
     ): List<AttendeePkWithSortName>
 
@@ -697,9 +736,7 @@ abstract class AttendeeSyncDao {
         val finalPks: List<Long> = if (constraint == null) {
             fetchAndMergeSortAttendeePks(organizerEventPKs, permittedTicketClasses, onlyGuests, offset, pageSize)
         } else if (!constraint.hasOnlyWhitespace()) {
-            // The matching path does not receive permittedTicketClasses, so search results are not
-            // narrowed by ticket class.
-            fetchAndMergeSortMatchingAttendeePks(organizerEventPKs, constraint, onlyGuests, offset, pageSize)
+            fetchAndMergeSortMatchingAttendeePks(organizerEventPKs, constraint, permittedTicketClasses, onlyGuests, offset, pageSize)
         } else {
             return@withContext emptyList()
         }
@@ -759,6 +796,7 @@ abstract class AttendeeSyncDao {
     private suspend fun fetchAndMergeSortMatchingAttendeePks(
         organizerEventPKs: List<String>,
         constraint: CharSequence,
+        permittedTicketClasses: List<String>,
         onlyGuests: Boolean,
         offset: Long,
         pageSize: Long
@@ -780,10 +818,15 @@ abstract class AttendeeSyncDao {
                 // Fetch the barcodes for this event (needed for the query)
                 val barcodes = AssociationDao.getInstance().getBarcodesByMatchingSecondaryValue(oePk, likeTerm, maxPerTerm, 0L)
 
-                if (onlyGuests) {
-                    getGuestsPksWithSortNameForEventMatching(oePk, likeTerm, barcodes, maxPerTerm)
-                } else {
-                    getAttendeesPksWithSortNameForEventMatching(oePk, likeTerm, barcodes, maxPerTerm)
+                when {
+                    onlyGuests && permittedTicketClasses.isEmpty() ->
+                        getGuestsPksWithSortNameForEventMatching(oePk, likeTerm, barcodes, maxPerTerm)
+                    onlyGuests ->
+                        getGuestsPksWithSortNameForEventAndTicketClassIdsMatching(oePk, likeTerm, barcodes, permittedTicketClasses, maxPerTerm)
+                    permittedTicketClasses.isEmpty() ->
+                        getAttendeesPksWithSortNameForEventMatching(oePk, likeTerm, barcodes, maxPerTerm)
+                    else ->
+                        getAttendeesPksWithSortNameForEventAndTicketClassIdsMatching(oePk, likeTerm, barcodes, permittedTicketClasses, maxPerTerm)
                 }
             }
             mergeSortByName(perEventResults)

@@ -318,6 +318,70 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
   }
 
   @Override
+  public List<AttendeePkWithSortName> getAttendeesPksWithSortNameForEventAndTicketClassIdsMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final List<String> ticketClassIds, final long limit) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
+    final int _inputSize = barcodeNumbers.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")) AND\n            createdBarcode.ticket_class_id IN (");
+    final int _inputSize_1 = ticketClassIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
+    _stringBuilder.append(")\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 5 + _inputSize + _inputSize_1;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, organizerEventPk);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 3;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 5;
+    for (String _item : barcodeNumbers) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    _argIndex = 5 + _inputSize;
+    for (String _item : ticketClassIds) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    _argIndex = 5 + _inputSize + _inputSize_1;
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<AttendeePkWithSortName> _result = new ArrayList<AttendeePkWithSortName>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final long _tmpPk;
+        _tmpPk = _cursor.getLong(0);
+        final String _tmpSortName;
+        if (_cursor.isNull(1)) {
+          _tmpSortName = null;
+        } else {
+          _tmpSortName = _cursor.getString(1);
+        }
+        final AttendeePkWithSortName _item = new AttendeePkWithSortName(_tmpPk, _tmpSortName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
   public List<Long> getGuestsPksForEventMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final long limit, final long offset) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n        SELECT createdBarcode.pk\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
@@ -396,6 +460,70 @@ public final class AttendeeSyncDao_Impl extends AttendeeSyncDao {
       _argIndex++;
     }
     _argIndex = 5 + _inputSize;
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<AttendeePkWithSortName> _result = new ArrayList<AttendeePkWithSortName>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final long _tmpPk;
+        _tmpPk = _cursor.getLong(0);
+        final String _tmpSortName;
+        if (_cursor.isNull(1)) {
+          _tmpSortName = null;
+        } else {
+          _tmpSortName = _cursor.getString(1);
+        }
+        final AttendeePkWithSortName _item = new AttendeePkWithSortName(_tmpPk, _tmpSortName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<AttendeePkWithSortName> getGuestsPksWithSortNameForEventAndTicketClassIdsMatching(final String organizerEventPk, final String filter, final List<String> barcodeNumbers, final List<String> ticketClassIds, final long limit) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("\n        SELECT createdBarcode.pk, createdBarcode.normalized_sort_name as sortName\n        FROM attendee_sync createdBarcode\n        WHERE createdBarcode.organizer_event_pk = ? AND\n            (createdBarcode.normalized_first_name LIKE ? ESCAPE '\\' OR createdBarcode.normalized_last_name LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number LIKE ? ESCAPE '\\' OR createdBarcode.barcode_number IN (");
+    final int _inputSize = barcodeNumbers.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")) AND\n            createdBarcode.invited_by <> '' AND\n            createdBarcode.ticket_class_id IN (");
+    final int _inputSize_1 = ticketClassIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
+    _stringBuilder.append(")\n        ORDER BY sortName COLLATE NOCASE\n        LIMIT ?\n        ");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 5 + _inputSize + _inputSize_1;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, organizerEventPk);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 3;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 4;
+    _statement.bindString(_argIndex, filter);
+    _argIndex = 5;
+    for (String _item : barcodeNumbers) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    _argIndex = 5 + _inputSize;
+    for (String _item : ticketClassIds) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    _argIndex = 5 + _inputSize + _inputSize_1;
     _statement.bindLong(_argIndex, limit);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
