@@ -37,7 +37,7 @@ class Tweak(
         description: String,
         target: Target,
         team: Team,
-        type: SupportedTypes = SupportedTypes.BOOLEAN,
+        type: SupportedTypes = SupportedTypes.DOUBLE,
         defaultValue: Double,
     ) : this(
         title,
@@ -53,7 +53,7 @@ class Tweak(
         description: String,
         target: Target,
         team: Team,
-        type: SupportedTypes = SupportedTypes.BOOLEAN,
+        type: SupportedTypes = SupportedTypes.FLOAT,
         defaultValue: Float,
     ) : this(
         title,
@@ -69,7 +69,7 @@ class Tweak(
         description: String,
         target: Target,
         team: Team,
-        type: SupportedTypes = SupportedTypes.BOOLEAN,
+        type: SupportedTypes = SupportedTypes.INT,
         defaultValue: Int,
     ) : this(
         title,
@@ -85,7 +85,7 @@ class Tweak(
         description: String,
         target: Target,
         team: Team,
-        type: SupportedTypes = SupportedTypes.BOOLEAN,
+        type: SupportedTypes = SupportedTypes.LONG,
         defaultValue: Long,
     ) : this(
         title,
