@@ -1,6 +1,7 @@
 package com.callevik.organizer.attendee
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,12 +10,14 @@ import com.callevik.organizer.R
 import com.callevik.organizer.application.OrganizerRun
 import com.callevik.organizer.attendee.ui.fragments.AttendeeDetailFragment
 import com.callevik.organizer.attendee.ui.fragments.AttendeesFragment
+import com.callevik.organizer.attendee.ui.fragments.HistoryWebViewFragment
 import com.callevik.organizer.dashboard.fragments.DashboardFragment
 import com.callevik.organizer.database.AttendeeSyncDao
 import com.callevik.organizer.database.Cleanliness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -127,6 +130,24 @@ class CheckInJobTest {
         assertEquals(listOf("1003" to "unused"),
             run.server.store().recorded("check_ins").map { it["barcode"].asString to it["status"].asString })
         assertEquals(false, AttendeeSyncDao.getInstance().getAttendeeByBarcode("1003")?.attendeeSync?.barcodeSync?.isCheckedIn)
+    }
+
+    @Test
+    fun anAttendeesActivityLogSendsTheTokenInAHeaderAndNotInTheUrl() {
+        SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
+        run.start()
+        run.logIn("ada@example.com", "correct horse")
+        run.openFirstLiveEvent()
+        run.tapTab(R.id.menu_checkin)
+        run.screen<AttendeesFragment>()
+        run.awaitThat("the attendees listed") { "Hopper, Grace" in run.shownTexts() }
+        run.tapText("Hopper, Grace")
+        run.screen<AttendeeDetailFragment>().requireView().findViewById<View>(R.id.activity_log).performClick()
+
+        val page = shadowOf(run.screen<HistoryWebViewFragment>().requireView().findViewById<WebView>(R.id.webview))
+        run.awaitThat("the history page loaded") { page.lastLoadedUrl != null }
+        assertFalse(page.lastLoadedUrl.contains("token"))
+        assertTrue(page.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
     }
 
     @Test

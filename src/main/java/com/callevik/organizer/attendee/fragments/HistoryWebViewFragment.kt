@@ -40,12 +40,10 @@ class HistoryWebViewFragment : CommonFragment<WebviewFragmentBinding>() {
 
         val webHost = requireActivity().getWebHost()
         val authToken = AuthUtils.getSavedAuthToken(requireActivity())
-        // The auth token is kept out of the logged url
         val historyUrl = "${webHost}/myevent/${eventId}/reports/barcodes/${barcodeId}/history/"
         ELog.i("opening url $historyUrl")
-        // The saved auth token travels as a query parameter so the page can authenticate without a
-        // separate login; the url is built once per binding creation.
-        binding.webview.loadUrl("${historyUrl}?token=${authToken}")
+        // The saved auth token travels in the Authorization header, never in the url.
+        binding.webview.loadUrl(historyUrl, mapOf("Authorization" to "Bearer $authToken"))
         return binding
     }
 

@@ -49,10 +49,9 @@ class HistoryWebViewFragment : Hilt_HistoryWebViewFragment<WebviewFragmentBindin
             // token is available.
             authentication.onLogged { token ->
                 val url = "$host/myevent/$eventId/reports/barcodes/$barcodeId/history/"
-                // The logged text is the URL without the token query parameter.
                 ELog.i("opening url $url")
-                // The token travels as a query parameter on the history page URL.
-                webview.loadUrl("$url?token=${token}")
+                // The token travels in the Authorization header, never in the URL.
+                webview.loadUrl(url, mapOf("Authorization" to "Bearer $token"))
             }
         }
 
