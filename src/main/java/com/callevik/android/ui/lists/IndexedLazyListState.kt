@@ -32,7 +32,7 @@ class IndexedLazyListState(val listState: LazyListState) {
     fun associate(key: Any?) {
         // Null keys still take up a position. For keys a, null, b the map holds a at 0 and b at 2,
         // and the counter ends at 3.
-        if (key != null && index[key] != currentItemLayoutIndex) index[key] = currentItemLayoutIndex
+        if (key != null) index[key] = currentItemLayoutIndex
         // The counter restarts with each pass over the content (see [startLayout]), so a key that
         // moves gets its new position.
         currentItemLayoutIndex++
