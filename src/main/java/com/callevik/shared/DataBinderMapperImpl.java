@@ -629,9 +629,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 13 matches ids 0 through 12.
+     * The capacity of 17 matches ids 0 through 16.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       // Id 0 is "_all". Every other name is keyed by its own id, so a name added here must use an
@@ -643,12 +643,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "currency");
       sKeys.put(5, "email");
       sKeys.put(6, "enabled");
-      sKeys.put(7, "html");
-      sKeys.put(8, "plainText");
-      sKeys.put(9, "shutterTranslation");
-      sKeys.put(10, "state");
-      sKeys.put(11, "subtitle");
-      sKeys.put(12, "title");
+      sKeys.put(7, "helper");
+      sKeys.put(8, "html");
+      sKeys.put(9, "note");
+      sKeys.put(10, "plainText");
+      sKeys.put(11, "showAnswerSection");
+      sKeys.put(12, "showSecondarySection");
+      sKeys.put(13, "shutterTranslation");
+      sKeys.put(14, "state");
+      sKeys.put(15, "subtitle");
+      sKeys.put(16, "title");
     }
   }
 

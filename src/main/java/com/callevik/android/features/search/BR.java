@@ -1,9 +1,8 @@
 package com.callevik.android.features.search;
 
 /**
- * Binding property ids used by this module's layouts. These numbers do not match the indexes in
- * this package's DataBinderMapperImpl lookup; from 7 on the two differ, for example html is 8 here
- * but 7 there.
+ * Binding property ids used by this module's layouts, the same indexes as this package's
+ * DataBinderMapperImpl lookup.
  */
 public class BR {
   public static final int _all = 0;

@@ -81,10 +81,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * The index-to-name table has 13 entries, 0 to 12; helper, note, showAnswerSection and
-     * showSecondarySection have none, so asking for a higher id returns null.
+     * The index-to-name table has 17 entries, 0 to 16, one per BR id; asking for a higher id
+     * returns null.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
@@ -94,12 +94,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "currency");
       sKeys.put(5, "email");
       sKeys.put(6, "enabled");
-      sKeys.put(7, "html");
-      sKeys.put(8, "plainText");
-      sKeys.put(9, "shutterTranslation");
-      sKeys.put(10, "state");
-      sKeys.put(11, "subtitle");
-      sKeys.put(12, "title");
+      sKeys.put(7, "helper");
+      sKeys.put(8, "html");
+      sKeys.put(9, "note");
+      sKeys.put(10, "plainText");
+      sKeys.put(11, "showAnswerSection");
+      sKeys.put(12, "showSecondarySection");
+      sKeys.put(13, "shutterTranslation");
+      sKeys.put(14, "state");
+      sKeys.put(15, "subtitle");
+      sKeys.put(16, "title");
     }
   }
 

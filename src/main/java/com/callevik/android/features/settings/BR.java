@@ -1,8 +1,8 @@
 package com.callevik.android.features.settings;
 
 /**
- * Binding property ids for this module. They differ from the indexes in this package's
- * DataBinderMapperImpl lookup from 7 on; for example title is 16 here but 12 there.
+ * Binding property ids for this module, the same indexes as this package's DataBinderMapperImpl
+ * lookup.
  */
 public class BR {
   public static final int _all = 0;

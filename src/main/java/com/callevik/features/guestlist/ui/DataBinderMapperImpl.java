@@ -129,11 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * This table stops at id 12 and omits helper, note and both show flags, so its numbering
-     * differs from BR from 7 on; for example BR.note is 9, while 9 here reads
-     * "shutterTranslation".
+     * This table runs to id 16 with the same numbering as BR; for example BR.note is 9, and 9
+     * here reads "note".
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "buttonListener");
@@ -142,12 +141,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "currency");
       sKeys.put(5, "email");
       sKeys.put(6, "enabled");
-      sKeys.put(7, "html");
-      sKeys.put(8, "plainText");
-      sKeys.put(9, "shutterTranslation");
-      sKeys.put(10, "state");
-      sKeys.put(11, "subtitle");
-      sKeys.put(12, "title");
+      sKeys.put(7, "helper");
+      sKeys.put(8, "html");
+      sKeys.put(9, "note");
+      sKeys.put(10, "plainText");
+      sKeys.put(11, "showAnswerSection");
+      sKeys.put(12, "showSecondarySection");
+      sKeys.put(13, "shutterTranslation");
+      sKeys.put(14, "state");
+      sKeys.put(15, "subtitle");
+      sKeys.put(16, "title");
     }
   }
 

@@ -1,8 +1,7 @@
 package com.callevik.features.wiseposreader.domain;
 
 /**
- * Binding property ids as int constants; these numbers differ from the ones in InnerBrLookup for
- * the same names, for example helper is 7 here while 7 maps to "html" there.
+ * Binding property ids as int constants, the same numbers InnerBrLookup gives the same names.
  */
 public class BR {
   public static final int _all = 0;

@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Ids outside 0 to 12 return null.
+    // Ids outside 0 to 16 return null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       // Index 0 is the catch-all id; the rest are variable names in alphabetical order, so ids
@@ -106,12 +106,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "currency");
       sKeys.put(5, "email");
       sKeys.put(6, "enabled");
-      sKeys.put(7, "html");
-      sKeys.put(8, "plainText");
-      sKeys.put(9, "shutterTranslation");
-      sKeys.put(10, "state");
-      sKeys.put(11, "subtitle");
-      sKeys.put(12, "title");
+      sKeys.put(7, "helper");
+      sKeys.put(8, "html");
+      sKeys.put(9, "note");
+      sKeys.put(10, "plainText");
+      sKeys.put(11, "showAnswerSection");
+      sKeys.put(12, "showSecondarySection");
+      sKeys.put(13, "shutterTranslation");
+      sKeys.put(14, "state");
+      sKeys.put(15, "subtitle");
+      sKeys.put(16, "title");
     }
   }
 
