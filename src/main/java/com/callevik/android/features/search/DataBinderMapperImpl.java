@@ -8,26 +8,60 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.callevik.android.features.search.databinding.FragmentDateDetailBindingImpl;
+import com.callevik.android.features.search.databinding.FragmentDateSelectionBindingImpl;
+import com.callevik.android.features.search.databinding.FragmentFilterDetailBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTDATEDETAIL = 1;
+
+  private static final int LAYOUT_FRAGMENTDATESELECTION = 2;
+
+  private static final int LAYOUT_FRAGMENTFILTERDETAIL = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.android.features.search.R.layout.fragment_date_detail, LAYOUT_FRAGMENTDATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.android.features.search.R.layout.fragment_date_selection, LAYOUT_FRAGMENTDATESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.android.features.search.R.layout.fragment_filter_detail, LAYOUT_FRAGMENTFILTERDETAIL);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    // The lookup table is empty, so get() always returns 0 and this branch never runs.
+    // Ids of other modules' layouts give 0, so null is returned and a dependency mapper gets a
+    // chance.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTDATEDETAIL: {
+          if ("layout/fragment_date_detail_0".equals(tag)) {
+            return new FragmentDateDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_date_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDATESELECTION: {
+          if ("layout/fragment_date_selection_0".equals(tag)) {
+            return new FragmentDateSelectionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_date_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFILTERDETAIL: {
+          if ("layout/fragment_filter_detail_0".equals(tag)) {
+            return new FragmentFilterDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_filter_detail is invalid. Received: " + tag);
+        }
+      }
     }
-    // This module has no binding layouts of its own, so it always returns null and leaves the
-    // layout to the dependency mappers.
     return null;
   }
 
@@ -55,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    // The map is empty, so every tag gives 0.
+    // An unknown tag gives 0.
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -108,6 +142,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static {
+      sKeys.put("layout/fragment_date_detail_0", com.callevik.android.features.search.R.layout.fragment_date_detail);
+      sKeys.put("layout/fragment_date_selection_0", com.callevik.android.features.search.R.layout.fragment_date_selection);
+      sKeys.put("layout/fragment_filter_detail_0", com.callevik.android.features.search.R.layout.fragment_filter_detail);
+    }
   }
 }
