@@ -313,6 +313,7 @@ class Fab @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
         // not saved.
         val parcelable = super.onSaveInstanceState()!!
         return SavedState(parcelable).apply {
+            childrenStates = SparseArray()
             rotateIcon = this@Fab.rotateIcon
             startExpanded = this@Fab.startExpanded
         }
@@ -376,10 +377,18 @@ class Fab @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
         }
     }
 
-    class SavedState(superState: Parcelable) : com.callevik.legacy.components.utilities.SavedState(superState) {
+    class SavedState : com.callevik.legacy.components.utilities.SavedState {
 
         var rotateIcon = false
         var startExpanded = false
+
+        constructor(superState: Parcelable) : super(superState)
+
+        constructor(source: Parcel, loader: ClassLoader?) : super(source, loader) {
+            // Read back in the order writeToParcel writes them.
+            rotateIcon = source.readInt() == 1
+            startExpanded = source.readInt() == 1
+        }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
@@ -387,6 +396,17 @@ class Fab @JvmOverloads constructor(context: Context, attrs: AttributeSet? = nul
             // parent state.
             out.writeInt(if (rotateIcon) 1 else 0)
             out.writeInt(if (startExpanded) 1 else 0)
+        }
+
+        companion object {
+            @JvmField val CREATOR: Parcelable.ClassLoaderCreator<SavedState> =
+                object : Parcelable.ClassLoaderCreator<SavedState> {
+                    override fun createFromParcel(source: Parcel, loader: ClassLoader?): SavedState = SavedState(source, loader)
+
+                    override fun createFromParcel(source: Parcel): SavedState = createFromParcel(source, null)
+
+                    override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+                }
         }
     }
 }
