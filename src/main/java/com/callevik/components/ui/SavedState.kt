@@ -25,4 +25,13 @@ internal class SavedState : View.BaseSavedState {
     constructor(superState: Parcelable, checked: Boolean) : super(superState) {
         this.checked = checked
     }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<SavedState> =
+            object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+    }
 }

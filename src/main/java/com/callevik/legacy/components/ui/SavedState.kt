@@ -24,4 +24,13 @@ internal class SavedState : View.BaseSavedState {
         super.writeToParcel(out, flags)
         out.writeInt(if (checked) 1 else 0)
     }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<SavedState> =
+            object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
+    }
 }
