@@ -198,27 +198,27 @@ open class LabeledEditText : CustomTypeFaceEditText {
 
         updatePaintColors()
 
-        // Layouts are only rebuilt when the height is not fixed; with an EXACTLY height the
-        // previous layouts and the super-measured size are kept.
+        // Layouts are rebuilt under every height spec; with an EXACTLY height the super-measured
+        // size is kept.
+        labelLayout = StaticLayout(
+            labelText?.toString() ?: " ",
+            labelPaint,
+            textLayoutWidth,
+            Layout.Alignment.ALIGN_NORMAL,
+            1f,
+            0.05f,
+            false
+        )
+        // Error takes precedence over info text; with neither, a blank line is still reserved
+        // while errors are enabled so showing an error later does not change the height.
+        val text = errorText?.toString() ?: infoText?.toString() ?: if (isErrorEnabled) " " else null
+        infoLayout = text?.let { StaticLayout(it, infoPaint, textLayoutWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false) }
+        maxLengthLayout = if (maxLength > 0)
+            // Shows characters left, formatted for the locale; it goes negative when text
+            // exceeds an unenforced limit, e.g. limit 10 with 12 characters shows -2.
+            StaticLayout(NumberFormat.getInstance().format((maxLength - (this.text?.length ?: 0)).toLong()), maxCharacterPaint, textLayoutWidth, Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false)
+        else null
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            labelLayout = StaticLayout(
-                labelText?.toString() ?: " ",
-                labelPaint,
-                textLayoutWidth,
-                Layout.Alignment.ALIGN_NORMAL,
-                1f,
-                0.05f,
-                false
-            )
-            // Error takes precedence over info text; with neither, a blank line is still reserved
-            // while errors are enabled so showing an error later does not change the height.
-            val text = errorText?.toString() ?: infoText?.toString() ?: if (isErrorEnabled) " " else null
-            infoLayout = text?.let { StaticLayout(it, infoPaint, textLayoutWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false) }
-            maxLengthLayout = if (maxLength > 0)
-                // Shows characters left, formatted for the locale; it goes negative when text
-                // exceeds an unenforced limit, e.g. limit 10 with 12 characters shows -2.
-                StaticLayout(NumberFormat.getInstance().format((maxLength - (this.text?.length ?: 0)).toLong()), maxCharacterPaint, textLayoutWidth, Layout.Alignment.ALIGN_OPPOSITE, 1f, 0f, false)
-            else null
             setMeasuredDimension(measuredWidth, height + (labelLayout?.height ?: 0) + infoHeight)
         }
     }

@@ -199,54 +199,54 @@ open class LabeledEditText : CustomTypeFaceEditText {
 
         updatePaintColors()
 
-        // Under an EXACTLY height spec the layouts are not rebuilt, so onDraw keeps using whatever
-        // label, message and counter layouts were built in an earlier pass, or none at all.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.EXACTLY) {
-            // only alter the size of the field if the measure spec allows it
-            val errorLabelText = (labelText ?: " ").toString()
-            labelLayout = StaticLayout(
-                errorLabelText,
-                labelPaint,
-                textDisplayWidth,
-                Layout.Alignment.ALIGN_NORMAL,
-                1f,
-                0.05f,
+        // The label, message and counter layouts are built under every height spec; only the
+        // measured height is left alone when the spec is EXACTLY.
+        val errorLabelText = (labelText ?: " ").toString()
+        labelLayout = StaticLayout(
+            errorLabelText,
+            labelPaint,
+            textDisplayWidth,
+            Layout.Alignment.ALIGN_NORMAL,
+            1f,
+            0.05f,
+            false
+        )
+        // The error takes precedence over the info text. With neither set, a single space
+        // still reserves one line of message height while errors are enabled, so showing an
+        // error later does not make the field jump; with errors disabled the message area
+        // collapses to zero.
+        val infoText = errorText?.toString() ?: infoText?.toString() ?: if (!isErrorEnabled) null else " "
+        infoLayout = infoText?.let {
+            StaticLayout(
+                    it,
+                    infoPaint,
+                    (textDisplayWidth.toFloat()).roundToInt(),
+                    Layout.Alignment.ALIGN_NORMAL,
+                    1f,
+                    0f,
                 false
             )
-            // The error takes precedence over the info text. With neither set, a single space
-            // still reserves one line of message height while errors are enabled, so showing an
-            // error later does not make the field jump; with errors disabled the message area
-            // collapses to zero.
-            val infoText = errorText?.toString() ?: infoText?.toString() ?: if (!isErrorEnabled) null else " "
-            infoLayout = infoText?.let {
-                StaticLayout(
-                        it,
-                        infoPaint,
-                        (textDisplayWidth.toFloat()).roundToInt(),
-                        Layout.Alignment.ALIGN_NORMAL,
-                        1f,
-                        0f,
-                    false
-                )
-            }
-            maxLengthLayout =
-                    if (maxLength > 0) {
-                        // Can go negative when the limit is not enforced; the counter then shows
-                        // the overrun as a negative number, which updatePaintColors colours as an
-                        // error.
-                        val remaining = maxLength - (text?.length ?: 0)
-                        StaticLayout(
-                                NumberFormat.getInstance().format(remaining.toLong()),
-                                maxCharacterPaint,
-                                textDisplayWidth,
-                                Layout.Alignment.ALIGN_OPPOSITE,
-                                1f,
-                                0f,
-                            false
-                        )
-                    } else {
-                        null
-                    }
+        }
+        maxLengthLayout =
+                if (maxLength > 0) {
+                    // Can go negative when the limit is not enforced; the counter then shows
+                    // the overrun as a negative number, which updatePaintColors colours as an
+                    // error.
+                    val remaining = maxLength - (text?.length ?: 0)
+                    StaticLayout(
+                            NumberFormat.getInstance().format(remaining.toLong()),
+                            maxCharacterPaint,
+                            textDisplayWidth,
+                            Layout.Alignment.ALIGN_OPPOSITE,
+                            1f,
+                            0f,
+                        false
+                    )
+                } else {
+                    null
+                }
+        if (View.MeasureSpec.getMode(heightMeasureSpec) != View.MeasureSpec.EXACTLY) {
+            // only alter the size of the field if the measure spec allows it
             // Final height is the larger of the measured and minimum field heights plus the label
             // height plus the taller of message and counter. For example, a 48px field with a 16px
             // label and a 20px message gives 84px.
