@@ -8,26 +8,60 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.callevik.android.features.search.databinding.FragmentDateDetailBindingImpl;
+import com.callevik.android.features.search.databinding.FragmentDateSelectionBindingImpl;
+import com.callevik.android.features.search.databinding.FragmentFilterDetailBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_FRAGMENTDATEDETAIL = 1;
+
+  private static final int LAYOUT_FRAGMENTDATESELECTION = 2;
+
+  private static final int LAYOUT_FRAGMENTFILTERDETAIL = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.android.features.search.R.layout.fragment_date_detail, LAYOUT_FRAGMENTDATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.android.features.search.R.layout.fragment_date_selection, LAYOUT_FRAGMENTDATESELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.callevik.android.features.search.R.layout.fragment_filter_detail, LAYOUT_FRAGMENTFILTERDETAIL);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    // The lookup table is empty, so get() always returns 0 and this branch never runs.
+    // Ids of other modules' layouts give 0, so null is returned and a dependency mapper gets a
+    // chance.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
+      switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTDATEDETAIL: {
+          if ("layout/fragment_date_detail_0".equals(tag)) {
+            return new FragmentDateDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_date_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDATESELECTION: {
+          if ("layout/fragment_date_selection_0".equals(tag)) {
+            return new FragmentDateSelectionBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_date_selection is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTFILTERDETAIL: {
+          if ("layout/fragment_filter_detail_0".equals(tag)) {
+            return new FragmentFilterDetailBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_filter_detail is invalid. Received: " + tag);
+        }
+      }
     }
-    // This module has no binding layouts of its own, so it always returns null and leaves the
-    // layout to the dependency mappers.
     return null;
   }
 
@@ -55,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    // The map is empty, so every tag gives 0.
+    // An unknown tag gives 0.
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -81,10 +115,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * The index-to-name table has 13 entries, 0 to 12; helper, note, showAnswerSection and
-     * showSecondarySection have none, so asking for a higher id returns null.
+     * The index-to-name table has 17 entries, 0 to 16, one per BR id; asking for a higher id
+     * returns null.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
 
     static {
       sKeys.put(0, "_all");
@@ -94,16 +128,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(4, "currency");
       sKeys.put(5, "email");
       sKeys.put(6, "enabled");
-      sKeys.put(7, "html");
-      sKeys.put(8, "plainText");
-      sKeys.put(9, "shutterTranslation");
-      sKeys.put(10, "state");
-      sKeys.put(11, "subtitle");
-      sKeys.put(12, "title");
+      sKeys.put(7, "helper");
+      sKeys.put(8, "html");
+      sKeys.put(9, "note");
+      sKeys.put(10, "plainText");
+      sKeys.put(11, "showAnswerSection");
+      sKeys.put(12, "showSecondarySection");
+      sKeys.put(13, "shutterTranslation");
+      sKeys.put(14, "state");
+      sKeys.put(15, "subtitle");
+      sKeys.put(16, "title");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static {
+      sKeys.put("layout/fragment_date_detail_0", com.callevik.android.features.search.R.layout.fragment_date_detail);
+      sKeys.put("layout/fragment_date_selection_0", com.callevik.android.features.search.R.layout.fragment_date_selection);
+      sKeys.put("layout/fragment_filter_detail_0", com.callevik.android.features.search.R.layout.fragment_filter_detail);
+    }
   }
 }
