@@ -40,7 +40,10 @@ class TextModuleHelper {
             } catch (e: JsonParseException) {
                 null
 
-            } catch (e: RuntimeException) {
+            } catch (e: IllegalStateException) {
+                null
+
+            } catch (e: UnsupportedOperationException) {
                 null
             }
         }

@@ -42,7 +42,9 @@ class TextModuleHelper {
                 null
             } catch (jpe: JsonParseException) {
                 null
-            } catch (re: RuntimeException) {
+            } catch (ise: IllegalStateException) {
+                null
+            } catch (uoe: UnsupportedOperationException) {
                 null
             }
 
