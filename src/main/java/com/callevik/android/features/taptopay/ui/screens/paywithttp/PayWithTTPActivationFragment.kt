@@ -88,8 +88,8 @@ internal class PayWithTTPActivationFragment : CommonFragment<FragmentActivateTtp
             viewModel.event(
                 PayWithTTPActivationEvents.Error(
                     TTPErrorCode(
-                        stringResId = tapToPayErrorScreen.errorCode,
-                        titleResId = tapToPayErrorScreen.errorCode
+                        sdkErrorCode = tapToPayErrorScreen.errorCode,
+                        customErrorCode = tapToPayErrorScreen.errorCode
                     )
                 ) {
                     // The retry action re-enters the permission check and verifies again, which

@@ -60,8 +60,8 @@ internal class PayWithTTPActivationViewModel @AssistedInject constructor(
             // showing when the payment callbacks begin emitting effects.
             state {
                 onLoadingSuccess(
-                    callback = reader,
-                    onEffect = ::effect
+                    terminalReaderCallback = reader,
+                    effect = ::effect
                 )
             }
             // Start the payment process
