@@ -155,9 +155,10 @@ class SetPasswordDeepLinkFragmentRebrand : Hilt_SetPasswordDeepLinkFragmentRebra
         // back by the view model. An empty field yields null and nothing is saved.
         val validPassword = this.state.value.password.toString().nullIfNullOrEmpty() ?: return
 
-        // Credentials go to Smart Lock only after a successful login, paired with the email from
-        // the returned profile.
+        // The success toast and Smart Lock credentials follow only a successful login; the
+        // credentials are paired with the email from the returned profile.
         if (state is ResourceState.Success) {
+            showToast(R.string.reset_password_success, LegacyToastManager.ToastMode.SUCCESS)
             smartLockViewModel.saveCredentials(
                 LoginCredentials(
                     email = state.value.email,
@@ -183,9 +184,6 @@ class SetPasswordDeepLinkFragmentRebrand : Hilt_SetPasswordDeepLinkFragmentRebra
         loginAnalytics.trackEvent(LoginAnalyticsAction.PASSWORDLES_SET_PASSWORD_CLICKED)
 
         sharedLoginViewModel.setPasswordForPasswordless(context, validPassword, hash, true)
-        // The success toast is shown as soon as the request is issued, before any result arrives
-        // from the view model.
-        showToast(R.string.reset_password_success, LegacyToastManager.ToastMode.SUCCESS)
     }
 
     /**
