@@ -151,7 +151,8 @@ abstract class InnerSplitSignUpFragmentRebrand : CommonFragment<LoginSignUpFragm
                         signUpViewModel.validate()
                         if (signUpViewModel.hasErrors) return@SignUpRebrandScreen
 
-                        signUpViewModel.submitForm(true)
+                        if (tosEnabled) sharedLoginViewModel.showTermsOfServiceDialogRebrand(TosRequest.SIGN_UP)
+                        else signUpViewModel.submitForm(true)
                     },
                 )
             }
