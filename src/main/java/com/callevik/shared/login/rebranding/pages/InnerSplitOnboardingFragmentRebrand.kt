@@ -16,6 +16,7 @@ import com.callevik.android.analytics.develytics.DevelopmentAction
 import com.callevik.android.analytics.develytics.Error
 import com.callevik.android.configuration.tweaks.tosModal
 import com.callevik.android.language.core.feature.Feature
+import com.callevik.android.marmalade.MarmaladeTheme
 import com.callevik.legacy.common.analytics.AnalyticsCategory
 import com.callevik.legacy.common.analytics.AnalyticsLabel
 import com.callevik.legacy.common.logs.ELog
@@ -44,6 +45,7 @@ import com.callevik.shared.login.analytics.LoginAnalyticsAction
 import com.callevik.shared.login.analytics.LoginAnalyticsDatadogAction
 import com.callevik.shared.login.rebranding.analytics.OnboardingTrace
 import com.callevik.shared.login.rebranding.analytics.OnboardingViewInfo
+import com.callevik.shared.login.rebranding.views.SplitOnboardingScreenRebrand
 import com.callevik.shared.login.utils.ExternalProfile
 import com.callevik.shared.login.utils.LoginClickableSpan
 import com.callevik.shared.login.utils.LoginEvent
@@ -136,7 +138,7 @@ abstract class InnerSplitOnboardingFragmentRebrand : CommonFragment<LoginOnboard
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            setContent { SplitOnboardingFragmentRebrand() }
+            setContent { MarmaladeTheme { SplitOnboardingScreenRebrand() } }
         }
     }
 
