@@ -143,11 +143,11 @@ public final class SalesOnDeviceDao_Impl extends SalesOnDeviceDao {
 
   @Override
   public LiveData<List<SalesTotalsQueryResult>> getTotals() {
-    // One row per distinct combination of event, ticket class, instrument, type and currency. For
-    // example, two cash sales of 10.0 and 5.5 for the same event, class and currency give total
-    // 15.5, count 2, and a from and to date spanning both. Rows with NULL in a grouping column
-    // form their own group.
-    final String _sql = "SELECT min(date) as from_date,  max(date) as to_date,  SUM(total) as total,  COUNT(total) count,  event_id, ticket_class_id, instrument_type, type, currency  FROM sales_on_device  GROUP BY event_id, ticket_class_id, instrument_type, type, currency";
+    // One row per local calendar day and distinct combination of event, ticket class, instrument,
+    // type and currency. For example, two cash sales of 10.0 and 5.5 on one day for the same
+    // event, class and currency give total 15.5, count 2, and a from and to date on that day.
+    // Rows with NULL in a grouping column form their own group.
+    final String _sql = "SELECT min(date) as from_date,  max(date) as to_date,  SUM(total) as total,  COUNT(total) count,  event_id, ticket_class_id, instrument_type, type, currency  FROM sales_on_device  GROUP BY date(date / 1000, 'unixepoch', 'localtime'), event_id, ticket_class_id, instrument_type, type, currency";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData re-runs the query whenever sales_on_device is invalidated, so inserts and
     // deleteAll both push fresh totals.

@@ -96,4 +96,18 @@ class SalesOnDeviceSummaryTest {
         assertEquals(0, BigDecimal("10").compareTo(tickets.getValue("general").priceTotal))
         assertEquals(0, BigDecimal("40").compareTo(tickets.getValue("vip").priceTotal))
     }
+
+    @Test
+    fun salesOfTheSameTicketOnTwoDaysAreTwoDailyRows() {
+        dao.save(order("o1"), listOf(attendee("a1", "general", usd("15.00"))), PaymentInstrument.Type.CASH)
+        dao.save(order("o2"), listOf(attendee("a2", "general", usd("15.00"))), PaymentInstrument.Type.CASH)
+        // The first sale moved two days back.
+        db.openHelper.writableDatabase.execSQL("UPDATE sales_on_device SET date = date - ? WHERE order_id = ?", arrayOf<Any>(172_800_000L, "o1"))
+
+        var rows: List<SalesTotalsQueryResult>? = null
+        dao.getTotals().observeForever { rows = it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(1, 1), rows!!.map { it.count })
+    }
 }
