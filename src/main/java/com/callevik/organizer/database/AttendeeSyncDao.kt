@@ -725,11 +725,11 @@ abstract class AttendeeSyncDao {
         val eventSettingsMap = OrganizerRoom.instance.myEventSettingsDao
             .getEventSettingsBatchWithDefaults(organizerEventPKs)
 
-        // Ticket-class restrictions from all events are combined into one list and applied to
-        // every event's query.
-        val permittedTicketClasses = eventSettingsMap.values.mapNotNull { eventSettings ->
+        // Each event's query is restricted by that event's own ticket classes, keyed by its PK;
+        // null means the event has no restriction, as in filterVisibleAttendees.
+        val permittedTicketClasses = eventSettingsMap.mapValues { (_, eventSettings) ->
             eventSettings.restrictedTicketTypes
-        }.flatten().distinct()
+        }
 
         // Execute appropriate query strategy based on constraint
         // Use PK-only queries for memory efficiency, fetch full entities at the end
@@ -760,7 +760,7 @@ abstract class AttendeeSyncDao {
      */
     private suspend fun fetchAndMergeSortAttendeePks(
         organizerEventPKs: List<String>,
-        permittedTicketClasses: List<String>,
+        permittedTicketClasses: Map<String, List<String>?>,
         onlyGuests: Boolean,
         offset: Long,
         pageSize: Long
@@ -770,15 +770,16 @@ abstract class AttendeeSyncDao {
         val maxToFetch = offset + pageSize
 
         val resultsPerEvent = organizerEventPKs.map { oePk ->
+            val ticketClassIds = permittedTicketClasses[oePk]
             when {
-                onlyGuests && permittedTicketClasses.isEmpty() ->
+                onlyGuests && ticketClassIds == null ->
                     getGuestsPksWithSortNameForEvent(oePk, maxToFetch)
                 onlyGuests ->
-                    getGuestsPksWithSortNameForEventAndTicketClassIds(oePk, permittedTicketClasses, maxToFetch)
-                permittedTicketClasses.isEmpty() ->
+                    getGuestsPksWithSortNameForEventAndTicketClassIds(oePk, ticketClassIds!!, maxToFetch)
+                ticketClassIds == null ->
                     getAttendeesPksWithSortNameForEvent(oePk, maxToFetch)
                 else ->
-                    getAttendeesPksWithSortNameForEventAndTicketClassIds(oePk, permittedTicketClasses, maxToFetch)
+                    getAttendeesPksWithSortNameForEventAndTicketClassIds(oePk, ticketClassIds, maxToFetch)
             }
         }
 
@@ -796,7 +797,7 @@ abstract class AttendeeSyncDao {
     private suspend fun fetchAndMergeSortMatchingAttendeePks(
         organizerEventPKs: List<String>,
         constraint: CharSequence,
-        permittedTicketClasses: List<String>,
+        permittedTicketClasses: Map<String, List<String>?>,
         onlyGuests: Boolean,
         offset: Long,
         pageSize: Long
@@ -817,16 +818,17 @@ abstract class AttendeeSyncDao {
             val perEventResults = organizerEventPKs.map { oePk ->
                 // Fetch the barcodes for this event (needed for the query)
                 val barcodes = AssociationDao.getInstance().getBarcodesByMatchingSecondaryValue(oePk, likeTerm, maxPerTerm, 0L)
+                val ticketClassIds = permittedTicketClasses[oePk]
 
                 when {
-                    onlyGuests && permittedTicketClasses.isEmpty() ->
+                    onlyGuests && ticketClassIds == null ->
                         getGuestsPksWithSortNameForEventMatching(oePk, likeTerm, barcodes, maxPerTerm)
                     onlyGuests ->
-                        getGuestsPksWithSortNameForEventAndTicketClassIdsMatching(oePk, likeTerm, barcodes, permittedTicketClasses, maxPerTerm)
-                    permittedTicketClasses.isEmpty() ->
+                        getGuestsPksWithSortNameForEventAndTicketClassIdsMatching(oePk, likeTerm, barcodes, ticketClassIds!!, maxPerTerm)
+                    ticketClassIds == null ->
                         getAttendeesPksWithSortNameForEventMatching(oePk, likeTerm, barcodes, maxPerTerm)
                     else ->
-                        getAttendeesPksWithSortNameForEventAndTicketClassIdsMatching(oePk, likeTerm, barcodes, permittedTicketClasses, maxPerTerm)
+                        getAttendeesPksWithSortNameForEventAndTicketClassIdsMatching(oePk, likeTerm, barcodes, ticketClassIds, maxPerTerm)
                 }
             }
             mergeSortByName(perEventResults)

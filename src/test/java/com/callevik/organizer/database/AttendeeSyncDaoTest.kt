@@ -174,6 +174,22 @@ class AttendeeSyncDaoTest {
     }
 
     @Test
+    fun listingTheSessionsOfAMultiSessionCheckInRestrictsEachSessionByItsOwnTicketTypes() {
+        val sessions = listOf("s1", "s2").map { id -> OrganizerEvent().apply { event = Event.newFakeLocationEvent("org").copy(eventId = id) } }
+        OrganizerRoom.instance.organizerEventDao.saveAll(sessions)
+        OrganizerRoom.instance.myEventSettingsDao.setEventSettings(MyEventSettings(sessions[1].databasePk, checkInRestrictions = mutableMapOf("ga" to false, "vip" to true)))
+        dao.insertAll(listOf(
+            AttendeeSyncDbo(sessions[0], attendee("1", "1001", "Zed")),
+            AttendeeSyncDbo(sessions[1], attendee("2", "2001", "Able", "vip")),
+            AttendeeSyncDbo(sessions[1], attendee("3", "2002", "Lee"))
+        ))
+
+        val found = runBlocking { dao.filterVisibleAttendeesForMultipleEvents(listOf("s1", "s2"), null, false, 0, 50) }
+
+        assertEquals(listOf("2001", "1001"), found.map { it.barcodeNumber })
+    }
+
+    @Test
     fun searchingTheGuestsTabByNameListsOnlyTheGuests() {
         dao.insertAll(listOf(
             AttendeeSyncDbo(oe, attendee("1", "1001", "Lee")),
