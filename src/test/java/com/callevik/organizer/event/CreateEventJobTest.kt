@@ -20,6 +20,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,6 +70,18 @@ class CreateEventJobTest {
         run.screen<EditEventFragment>()
         val event = run.server.store().recorded("events").single { it.get("name").asString == "Lantern Walk" }
         assertEquals(run.server.store().recorded("venues").single().get("id").asString, event.get("venue_id").asString)
+    }
+
+    @Test
+    fun backBeforeTheNameStepHasFadedOutShowsTheNameStepAgain() {
+        val create = openCreation("[]")
+        create.findViewById<EditText>(R.id.event_name).setText("Lantern Walk")
+        create.findViewById<View>(R.id.fab).performClick()
+        // Back at once, while the name step's 350 ms exit is still running.
+        run.activity.onBackPressed()
+        run.pause()
+
+        assertTrue(create.findViewById<View>(R.id.step1).isShown)
     }
 
     /** From the app's start: login, the events list's new event button, the classic type; the creation screen's view. */

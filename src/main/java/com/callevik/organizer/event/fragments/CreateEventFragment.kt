@@ -346,8 +346,8 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
         // views therefore move in the same direction.
         to.translationX = -width
         to.alpha = 0f
-        to.isVisible = true
         to.animate().cancel()
+        to.isVisible = true
         to.animate()
                 .translationX(0f)
                 .alpha(1f)

@@ -298,8 +298,8 @@ class CreateEventFragment : CommonFragment<EventCreateEventFragmentBinding>() {
             newStepView.apply {
                 translationX = -offsetPx
                 alpha = 0f
-                visibility = View.VISIBLE
                 animate().cancel()
+                visibility = View.VISIBLE
                 animate()
                     .translationX(0f)
                     .alpha(1f)
