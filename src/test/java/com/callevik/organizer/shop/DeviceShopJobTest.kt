@@ -39,8 +39,26 @@ class DeviceShopJobTest {
 
     @Test
     fun aDeviceOpensItsBuyLinkAndInRentModeItsRentLink() {
+        openShop()
+        run.tapComposeText("Card Reader : Stripe M2")
+        assertEquals("https://stripe.com/terminal/m2", browserOpened().dataString)
+
+        run.tapComposeText("Rent")
+        run.tapComposeText("Card Reader : Stripe M2")
+        assertEquals("https://oneworldrental.com/callevik", browserOpened().dataString)
+    }
+
+    @Test
+    fun tappingBuyWhileBuyingKeepsBuyMode() {
+        openShop()
+        run.tapComposeText("Buy")
+        run.tapComposeText("Card Reader : Stripe M2")
+        assertEquals("https://stripe.com/terminal/m2", browserOpened().dataString)
+    }
+
+    /** From the drawer, the shop with its devices listed; the device has a browser for web links. */
+    private fun openShop() {
         SettingsUtils.setBoolean(run.app, SettingsUtils.BooleanKey.SEEN_INTRO_SCREEN, true)
-        // The device has a browser for web links.
         val browser = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
         shadowOf(run.app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(run.app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
@@ -59,13 +77,6 @@ class DeviceShopJobTest {
             run.composeTexts().containsAll(listOf("Scanner : Zebra", "Card Reader : Stripe WisePOS", "Card Reader : Stripe M2",
                 "Printer : BOCA", "Printer : Star", "Supported in US only"))
         }
-
-        run.tapComposeText("Card Reader : Stripe M2")
-        assertEquals("https://stripe.com/terminal/m2", browserOpened().dataString)
-
-        run.tapComposeText("Rent")
-        run.tapComposeText("Card Reader : Stripe M2")
-        assertEquals("https://oneworldrental.com/callevik", browserOpened().dataString)
     }
 
     /** The intent the shop started, once started (the app's work runs meanwhile): the link handed to the browser. */

@@ -112,13 +112,13 @@ private fun DeviceShopContent(
                 .height(32.dp),
             horizontalArrangement = Arrangement.Start
         ) {
-            // Both labels call the same toggle, so tapping "Buy" while already in buy mode still
-            // flips the mode; the tap handler does not check which side is active.
+            // Both labels call the same toggle, each only when the other side is active, so tapping
+            // the label of the mode already selected leaves it selected.
             EBHeadingSmallText(
                 text = "Buy",
                 modifier = Modifier
                     .weight(0.5f)
-                    .clickable(onClick = onToggleRentMode),
+                    .clickable { if (isRentEnabled) onToggleRentMode() },
                 color = if (!isRentEnabled) EBTheme.colors.titleText else EBTheme.colors.disabledText,
                 textAlign = TextAlign.Center
             )
@@ -127,7 +127,7 @@ private fun DeviceShopContent(
                 text = "Rent",
                 modifier = Modifier
                     .weight(0.5f)
-                    .clickable(onClick = onToggleRentMode),
+                    .clickable { if (!isRentEnabled) onToggleRentMode() },
                 color = if (!isRentEnabled) EBTheme.colors.disabledText else EBTheme.colors.titleText,
                 textAlign = TextAlign.Center
             )
