@@ -113,7 +113,7 @@ class AttendeeDetailFragment : CommonFragment<AttendeeDetailsFragmentBinding>(),
             if (context == null) {
                 return@setOnClickListener
             }
-            OrderDetailsFragment.screenBuilder(attendeeSyncDbo.attendeeSync.orderId, analyticsCategory)
+            OrderDetailsFragment.screenBuilder(attendeeSyncDbo.attendeeSync.eventId, attendeeSyncDbo.attendeeSync.orderId, analyticsCategory)
                 .open(activity)
         }
 
@@ -121,7 +121,7 @@ class AttendeeDetailFragment : CommonFragment<AttendeeDetailsFragmentBinding>(),
             if (context == null) {
                 return@setOnClickListener
             }
-            OrderDetailsFragment.screenBuilder(attendeeSyncDbo.attendeeSync.orderId, analyticsCategory)
+            OrderDetailsFragment.screenBuilder(attendeeSyncDbo.attendeeSync.eventId, attendeeSyncDbo.attendeeSync.orderId, analyticsCategory)
                 .open(activity)
         }
 
