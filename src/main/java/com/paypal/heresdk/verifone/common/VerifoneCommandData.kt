@@ -3,6 +3,7 @@ package com.paypal.heresdk.verifone.common
 import android.util.Log
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 data class VerifoneCommandData(
     @Json(name = S_REQUEST) val request: String = "",
@@ -26,7 +27,7 @@ data class VerifoneCommandData(
         // Builds a new Moshi adapter per call; any parse failure is logged and reported as null
         // rather than thrown.
         fun fromJson(jsonValue: String): VerifoneCommandData? {
-            val moshi = Moshi.Builder().build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val jsonAdapter = moshi.adapter(VerifoneCommandData::class.java)
             return try {
                 jsonAdapter.fromJson(jsonValue)
