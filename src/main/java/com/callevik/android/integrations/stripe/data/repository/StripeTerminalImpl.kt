@@ -10,6 +10,8 @@ import com.callevik.android.integrations.stripe.di.ApplicationScope
 import com.callevik.android.integrations.stripe.usecase.DisconnectReader
 import com.callevik.platform.logger.Logger
 import com.stripe.stripeterminal.Terminal
+import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.callable.Cancelable
 import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.models.CaptureMethod
 import com.stripe.stripeterminal.external.models.CollectConfiguration
@@ -43,6 +45,15 @@ class StripeTerminalImpl @Inject constructor(
 ) : StripeTerminal {
 
     private var collectPaymentJob: Job? = null
+
+    /** Handle of the card collection, cancelled on cancel or timeout so the reader stops waiting. */
+    private var collectCancelable: Cancelable? = null
+
+    /** A collection that already ended cannot be cancelled; nothing more is to be done then. */
+    private val collectCancelCallback = object : Callback {
+        override fun onSuccess() {}
+        override fun onFailure(e: TerminalException) {}
+    }
 
     /**
      * Completed when collection ends by success, failure, cancel or timeout, which releases the
@@ -111,6 +122,7 @@ class StripeTerminalImpl @Inject constructor(
         collectPaymentJob?.cancel()
         safeCompletePayment()
         errorCode = StripeSdkErrorCode.CANCELED_BY_USER
+        collectCancelable?.cancel(collectCancelCallback)
         // With no open intent (none created yet, or the last one confirmed), nothing is cancelled
         // and the reader is not disconnected.
         paymentIntentResult?.let {
@@ -200,7 +212,7 @@ class StripeTerminalImpl @Inject constructor(
                 }
             }
 
-        terminal.get().collectPaymentMethod(
+        collectCancelable = terminal.get().collectPaymentMethod(
             paymentIntent,
             object : PaymentIntentCallback {
                 override fun onFailure(e: TerminalException) {
@@ -295,6 +307,7 @@ class StripeTerminalImpl @Inject constructor(
         // Set before cancelling so a collect failure raised by this cancel reports
         // REQUEST_TIMED_OUT.
         errorCode = StripeSdkErrorCode.REQUEST_TIMED_OUT
+        collectCancelable?.cancel(collectCancelCallback)
         terminal.get().cancelPaymentIntent(
             paymentIntent,
             object : PaymentIntentCallback {

@@ -7,6 +7,7 @@ import com.callevik.android.integrations.stripe.data.model.TerminalErrorsWithCod
 import com.callevik.android.integrations.stripe.usecase.DisconnectReader
 import com.stripe.stripeterminal.Terminal
 import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.callable.Cancelable
 import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.models.CaptureMethod
 import com.stripe.stripeterminal.external.models.PaymentIntent
@@ -25,6 +26,7 @@ import org.mockito.kotlin.any
 import org.mockito.kotlin.doAnswer
 import org.mockito.kotlin.mock
 import org.mockito.kotlin.never
+import org.mockito.kotlin.times
 import org.mockito.kotlin.verify
 
 /**
@@ -39,6 +41,8 @@ class StripeTerminalImplTest {
     private val created = mutableListOf<PaymentIntentParameters>()
     private val cancelled = mutableListOf<String?>()
     private var pendingCollect: PaymentIntentCallback? = null
+    /** The handle the reader gives for a card collection. */
+    private val collectHandle = mock<Cancelable>()
 
     /** How the reader answers a collection or a confirmation; by default it reads a card and the payment is approved. */
     private var collect: (PaymentIntent, PaymentIntentCallback) -> Unit = { intent, callback -> callback.onSuccess(intent) }
@@ -55,7 +59,7 @@ class StripeTerminalImplTest {
         }
         on { collectPaymentMethod(any(), any(), any()) } doAnswer { invocation ->
             collect(invocation.getArgument(0), invocation.getArgument(1))
-            mock()
+            collectHandle
         }
         on { confirmPaymentIntent(any(), any()) } doAnswer { invocation ->
             confirm(invocation.getArgument(0), invocation.getArgument(1))
@@ -143,6 +147,19 @@ class StripeTerminalImplTest {
         pay(StripeReaderType.STRIPE_M2)
 
         assertEquals(listOf("not collected READER_BUSY"), told)
+    }
+
+    @Test
+    fun theReaderStopsCollectingWhenTheSellerCancelsOrAnM2TimesOut() {
+        cardNeverComes()
+        pay(StripeReaderType.STRIPE_M2)
+        kotlinx.coroutines.runBlocking { stripeTerminal.cancelPayment(shouldDisconnectReader = false) }
+        verify(collectHandle).cancel(any())
+
+        pay(StripeReaderType.STRIPE_M2)
+        scope.advanceTimeBy(61_000)
+        scope.runCurrent()
+        verify(collectHandle, times(2)).cancel(any())
     }
 
     @Test
