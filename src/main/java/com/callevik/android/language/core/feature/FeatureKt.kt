@@ -54,9 +54,15 @@ fun String.feature(): Feature = when (this) {
     Feature.LoginSignup.name -> Feature.LoginSignup
     Feature.InternalDeeplink.name -> Feature.InternalDeeplink
     Feature.ExternalDeeplink.name -> Feature.ExternalDeeplink
-    // A repeated branch is never reached, because the earlier branch with the same name matches
-    // first.
-    Feature.OrderChanges.name -> Feature.OrderChanges
+    Feature.AppCompliance.name -> Feature.AppCompliance
+    Feature.AppRating.name -> Feature.AppRating
+    Feature.Bookmarks.name -> Feature.Bookmarks
+    Feature.RemoteConfig.name -> Feature.RemoteConfig
+    Feature.UiFullEventCard.name -> Feature.UiFullEventCard
+    Feature.Startup.name -> Feature.Startup
+    Feature.AbandonCart.name -> Feature.AbandonCart
+    Feature.GuestList.name -> Feature.GuestList
+    Feature.CollectionDetails.name -> Feature.CollectionDetails
     Feature.AgeSignals.name -> Feature.AgeSignals
     Feature.RatingsAndReviews.name -> Feature.RatingsAndReviews
     else -> Feature.Unclaimed(this)
