@@ -53,8 +53,8 @@ interface RetrySimpleCall<T> : SimpleCall<T> {
         successCallback: (T) -> Unit,
         errorCallback: (ConnectionException) -> Unit
     ) {
-        // Counting starts at 0 and every attempt, the first included, runs on a clone, so this
-        // call itself is never enqueued.
+        // Counting starts at 0 and the first attempt runs on this call itself, so cancel() during
+        // that attempt stops its request, and with its callbacks dropped no retry follows.
         performRetryEnqueue(this, successCallback,errorCallback, 0)
     }
 
@@ -64,9 +64,9 @@ interface RetrySimpleCall<T> : SimpleCall<T> {
         errorCallback: (ConnectionException) -> Unit,
         count: Int
     ) {
-        // The original call is cloned every time, not the previous clone, so every attempt starts
+        // Each retry clones the original call, not the previous clone, so every attempt starts
         // from the same request.
-        retryCall.clone()
+        (if (count == 0) retryCall else retryCall.clone())
             .enqueue(
                 successCallback,
                 { connectionException ->

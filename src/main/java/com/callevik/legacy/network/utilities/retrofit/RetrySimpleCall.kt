@@ -10,6 +10,7 @@ private const val MAX_RETRY = 5
 interface RetrySimpleCall<T> : SimpleCall<T> {
 
     /**
+     * The first attempt runs on the call itself, so cancel() on it stops the request in flight.
      * Each retry enqueues a fresh clone, because a call that has already been enqueued cannot be
      * sent again.
      */
@@ -19,7 +20,7 @@ interface RetrySimpleCall<T> : SimpleCall<T> {
         errorCallback: (ConnectionException) -> Unit,
         retryCount: Int
     ) {
-        call.cloneCall().enqueue(successCallback) {
+        (if (retryCount == 0) call else call.cloneCall()).enqueue(successCallback) {
             if (it.isPermanent) {
                 errorCallback.invoke(it)
             } else {

@@ -9,6 +9,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Creating an order at the door (SellViewModel: createOrder(...).retryExecuteSuspending()) against
@@ -90,5 +93,19 @@ class RetrySimpleCallTest {
 
         assertEquals(500, failure.httpStatusCode)
         assertEquals(6, server.requestCount)
+    }
+
+    @Test
+    fun anOrderCancelledWhileItsRequestIsOnTheWayIsNeitherAnsweredNorTriedAgain() {
+        server.enqueue(MockResponse().setResponseCode(503).setHeadersDelay(500, TimeUnit.MILLISECONDS))
+        val answered = CountDownLatch(1)
+        val order = orders.createOrder("ev-1")
+        order.retryEnqueue({ answered.countDown() }, { answered.countDown() })
+        server.takeRequest()
+
+        order.cancel()
+
+        assertFalse(answered.await(2, TimeUnit.SECONDS))
+        assertEquals(1, server.requestCount)
     }
 }
