@@ -1,6 +1,7 @@
 package com.callevik.android.shared.bindings.analytics
 
 import com.callevik.android.analytics.Develytics
+import com.callevik.android.analytics.develytics.TracesStack
 import com.callevik.android.integrations.datadog.DevelyticsDatadog
 import dagger.Module
 import dagger.Provides
@@ -17,4 +18,8 @@ class DevelyticsModule {
         logDevelytics: LogDevelytics,
         datadogDevelytics: DevelyticsDatadog
     ): Develytics = DevelyticsDelegate(listOf(logDevelytics, datadogDevelytics))
+
+    @Provides
+    @Singleton
+    fun provideTracesStack(): TracesStack = TracesStack()
 }
