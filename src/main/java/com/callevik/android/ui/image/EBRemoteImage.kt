@@ -49,10 +49,12 @@ fun EBRemoteImage(
             .build(),
         contentDescription = stringResource(contentDescription),
         modifier = modifier,
-        placeholder = painterResource(id = placeHolderImage).forwardingPainter(
+        placeholder = forwardingPainter(
+            painter = painterResource(id = placeHolderImage),
             colorFilter = ColorFilter.tint(EBTheme.colors.ui200)
         ),
-        error = painterResource(id = errorImage).forwardingPainter(
+        error = forwardingPainter(
+            painter = painterResource(id = errorImage),
             colorFilter = ColorFilter.tint(EBTheme.colors.ui200)
         ),
         contentScale = contentScale,
