@@ -27,4 +27,12 @@ data class AddGuestRequestDto(
     val inviterName: String?,
     @Json(name = "email")
     val email: String?,
-)
+) {
+    @JsonClass(generateAdapter = true)
+    data class GuestTicketsDto(
+        @Json(name = "quantity")
+        val quantity: Int,
+        @Json(name = "ticket_class_id")
+        val ticketClassId: String,
+    )
+}
