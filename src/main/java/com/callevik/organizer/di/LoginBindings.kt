@@ -2,6 +2,7 @@ package com.callevik.organizer.di
 
 import com.callevik.organizer.dashboard.fragments.DashboardFragment
 import com.callevik.shared.login.di.OnboardingScreenBuilder
+import com.callevik.shared.login.di.SharedIsRebrandingEnabled
 import com.callevik.shared.utilities.ScreenBuilder
 
 import dagger.Module
@@ -21,5 +22,14 @@ class LoginBindings {
                 shouldNavigateToFeed: Boolean,
                 showSocialOnboardingOnly: Boolean
             ): ScreenBuilder = DashboardFragment.screenBuilder()
+        }
+
+    /**
+     * The organizer app is not rebranded (the login screens rebrand only the attendee app).
+     */
+    @Provides
+    fun providesIsRebrandingEnabled(): SharedIsRebrandingEnabled =
+        object : SharedIsRebrandingEnabled {
+            override fun invoke(): Boolean = false
         }
 }
