@@ -117,9 +117,8 @@ class BluetoothSearcher : Searcher {
         )
     }
 
-    override fun getType(): VipaDevice.ConnectionType {
-        return VipaDevice.ConnectionType.BT
-    }
+    override val type: VipaDevice.ConnectionType
+        get() = VipaDevice.ConnectionType.BT
 
     @ExperimentalCoroutinesApi
     override fun search(scanEventSubscriber: DeviceSubscriber?): Job {
@@ -160,7 +159,6 @@ class BluetoothSearcher : Searcher {
         }
     }
 
-    override fun getName(): String {
-        return "bluetooth"
-    }
+    override val name: String
+        get() = "bluetooth"
 }
