@@ -242,10 +242,10 @@ internal class PayWithTTPActivationViewModel @AssistedInject constructor(
     fun callErrorScreen(e: TerminalErrorsWithCode) {
         state {
             onLoadingError(
-                code = e,
+                terminalErrorCallback = e,
                 amount = amount,
                 currency = currency,
-                onEffect = ::effect
+                effect = ::effect
             )
         }
     }
