@@ -1,5 +1,6 @@
 package com.callevik.organizer.di.datadog
 
+import com.callevik.android.integrations.datadog.usecase.IsRebrandedEnabled
 import com.callevik.shared.analytics.di.TrackRebrandingStatusShared
 import dagger.Module
 import dagger.Provides
@@ -16,5 +17,14 @@ class IsRebrandedModule {
         return TrackRebrandingStatusShared {
             // No-op
         }
+    }
+
+    /**
+     * The organizer app is not rebranded, so this always answers false.
+     */
+    @Provides
+    @Singleton
+    fun provideIsRebrandingEnabled(): IsRebrandedEnabled = object : IsRebrandedEnabled {
+        override fun invoke(): Boolean = false
     }
 }
