@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
-import java.time.LocalDate
 
 /**
  * Preview-only composables with no logic to test, so they are kept out of the coverage report.
@@ -16,16 +15,16 @@ class CalendarBottomSheetPreview {
     @Preview(showBackground = false)
     @Composable
     fun ShowCalendarBottomSheet() = EBTheme(isSystemInDarkTheme()) {
-        // The session dates are already formatted display strings, while recurrenceStartDate stays
-        // a LocalDate. With no selected session, this preview shows the unselected list state.
-        CalendarBottomSheet(data = CalendarBottomSheetState.Content(
-            selectedSession = null,
-            availableSessions = listOf(
-                SessionInfo(id = 1, sessionStartDate = "January 1 at 11:00 PM", sessionEndDate = "May 1 at 11:30 PM", recurrenceStartDate = LocalDate.now()),
-                SessionInfo(id = 2, sessionStartDate = "January 2 at 11:00 PM", sessionEndDate = "May 1 at 11:30 PM", recurrenceStartDate = LocalDate.now()),
-                SessionInfo(id = 3, sessionStartDate = "January 3 at 11:00 PM", sessionEndDate = "May 1 at 11:30 PM", recurrenceStartDate = LocalDate.now()),
+        // Each date is given as display texts, its times in the subtitle. With no selected date,
+        // this preview shows the unselected list state.
+        CalendarBottomSheet(calendarState = CalendarBottomSheetState.Content(
+            selectedDate = null,
+            availableDates = listOf(
+                SessionInfo(year = "2024", day = "1", month = "January", subtitle = "11:00 PM to May 1 at 11:30 PM"),
+                SessionInfo(year = "2024", day = "2", month = "January", subtitle = "11:00 PM to May 1 at 11:30 PM"),
+                SessionInfo(year = "2024", day = "3", month = "January", subtitle = "11:00 PM to May 1 at 11:30 PM"),
             ),
-        ), onDateSelected = {}, onDismissRequest = {})
+        ), onDismiss = {})
     }
 
     /**
@@ -34,6 +33,6 @@ class CalendarBottomSheetPreview {
     @Preview(showBackground = false)
     @Composable
     fun LoadingCalendarBottomSheet() = EBTheme(isSystemInDarkTheme()) {
-        CalendarBottomSheet(data = CalendarBottomSheetState.Loading, onDateSelected = {}, onDismissRequest = {})
+        CalendarBottomSheet(calendarState = CalendarBottomSheetState.Loading, onDismiss = {})
     }
 }
