@@ -1,10 +1,7 @@
 package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
 
@@ -17,15 +14,12 @@ class OnboardingBottomSheetPreview {
     @Preview
     @Composable
     fun OnboardingBottomSheetPreviewLight() {
-        // Same arguments as the night preview. Only isDarkTheme differs, so changes to the texts
-        // or padding should be kept in step in both.
+        // Same arguments as the night preview. Only nightMode differs, so changes to the arguments
+        // should be kept in step in both. isVisible is true because the sheet draws nothing hidden.
         EBTheme(nightMode = false) {
             OnboardingBottomSheet(
-                titleText = "Only pay for processing",
-                summaryText = "Collects tap and pay and other eligible secure " +
-                    "payments on site. No separate app required.",
-                modifier = Modifier.padding(20.dp),
-                onClick = {},
+                isVisible = true,
+                onDismiss = {},
             )
         }
     }
@@ -38,11 +32,8 @@ class OnboardingBottomSheetPreview {
     fun OnboardingBottomSheetNightPreview() {
         EBTheme(nightMode = true) {
             OnboardingBottomSheet(
-                titleText = "Only pay for processing",
-                summaryText = "Collects tap and pay and other eligible secure " +
-                    "payments on site. No separate app required.",
-                modifier = Modifier.padding(20.dp),
-                onClick = {},
+                isVisible = true,
+                onDismiss = {},
             )
         }
     }
