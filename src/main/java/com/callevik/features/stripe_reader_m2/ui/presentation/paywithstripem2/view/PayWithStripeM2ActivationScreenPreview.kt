@@ -1,14 +1,12 @@
 package com.callevik.features.stripe_reader_m2.ui.presentation.paywithstripem2.view
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
+import com.callevik.features.stripe_reader_m2.ui.contract.paywithstripeM2.PayWithStripeM2ActivationViewState
 
 /**
  * Preview-only holder, excluded from coverage. Every callback is a no-op, so these previews show
@@ -18,29 +16,25 @@ import com.callevik.android.theme.EBTheme
 class PayWithStripeM2ActivationScreenPreview {
 
     /**
-     * Shows the SCANNING state on a Pixel 4 frame without a Scaffold or modifier, so it uses the
-     * screen's default modifier.
+     * Shows the Loading state on a Pixel 4 frame without a Scaffold around the screen.
      */
     @Preview(device = Devices.PIXEL_4)
     @Composable
     fun PayWithStripeM2ActivationScreenLoading() {
         EBTheme(nightMode = false) {
-            // onActivateReader takes two arguments. The lambda ignores both, so a change to its
-            // signature must be reflected here.
             PayWithStripeM2ActivationScreen(
-                activationState = PayWithStripeM2ActivationState.SCANNING,
-                onScanReader = {},
-                onActivateReader = { _, _ -> },
-                onCancelScanning = {},
-                onDiscardConnectErrors = {},
-                onSetupReader = {}
+                state = PayWithStripeM2ActivationViewState.Loading(),
+                onBackClick = {},
+                onOpenPaymentTutorial = {},
+                onClosePaymentTutorial = {},
+                onConnectToAnotherCardReader = {}
             )
         }
     }
 
     /**
-     * The NO_READER state is rendered inside a Scaffold with 40dp padding on a smaller Pixel 3A
-     * frame, unlike the SCANNING and TUTORIAL previews.
+     * The Disconnecting state is rendered inside a Scaffold on a smaller Pixel 3A frame, unlike the
+     * Loading and PaymentTutorial previews.
      */
     @Preview(device = Devices.PIXEL_3A)
     @Composable
@@ -48,21 +42,18 @@ class PayWithStripeM2ActivationScreenPreview {
         EBTheme(nightMode = false) {
             Scaffold {
                 PayWithStripeM2ActivationScreen(
-                    activationState = PayWithStripeM2ActivationState.NO_READER,
-                    modifier = Modifier
-                        .padding(40.dp),
-                    onScanReader = {},
-                    onActivateReader = { _, _ -> },
-                    onCancelScanning = {},
-                    onDiscardConnectErrors = {},
-                    onSetupReader = {}
+                    state = PayWithStripeM2ActivationViewState.Disconnecting(),
+                    onBackClick = {},
+                    onOpenPaymentTutorial = {},
+                    onClosePaymentTutorial = {},
+                    onConnectToAnotherCardReader = {}
                 )
             }
         }
     }
 
     /**
-     * Dark-theme twin of the light NO_READER preview. Keep the arguments identical so the two
+     * Dark-theme twin of the light Disconnecting preview. Keep the arguments identical so the two
      * differ only in theme.
      */
     @Preview(device = Devices.PIXEL_3A)
@@ -71,33 +62,29 @@ class PayWithStripeM2ActivationScreenPreview {
         EBTheme(nightMode = true) {
             Scaffold {
                 PayWithStripeM2ActivationScreen(
-                    activationState = PayWithStripeM2ActivationState.NO_READER,
-                    modifier = Modifier
-                        .padding(40.dp),
-                    onScanReader = {},
-                    onActivateReader = { _, _ -> },
-                    onCancelScanning = {},
-                    onDiscardConnectErrors = {},
-                    onSetupReader = {}
+                    state = PayWithStripeM2ActivationViewState.Disconnecting(),
+                    onBackClick = {},
+                    onOpenPaymentTutorial = {},
+                    onClosePaymentTutorial = {},
+                    onConnectToAnotherCardReader = {}
                 )
             }
         }
     }
 
     /**
-     * Covers the TUTORIAL state with the same no-op callbacks as the SCANNING preview.
+     * Covers the PaymentTutorial state with the same no-op callbacks as the Loading preview.
      */
     @Preview(device = Devices.PIXEL_4)
     @Composable
     fun PayWithStripeM2TutorialPreview() {
         EBTheme(nightMode = false) {
             PayWithStripeM2ActivationScreen(
-                activationState = PayWithStripeM2ActivationState.TUTORIAL,
-                onScanReader = {},
-                onActivateReader = { _, _ -> },
-                onCancelScanning = {},
-                onDiscardConnectErrors = {},
-                onSetupReader = {}
+                state = PayWithStripeM2ActivationViewState.PaymentTutorial(),
+                onBackClick = {},
+                onOpenPaymentTutorial = {},
+                onClosePaymentTutorial = {},
+                onConnectToAnotherCardReader = {}
             )
         }
     }
