@@ -23,13 +23,11 @@ internal class WiseposPairingCodeScreenPreview {
         // isDarkMode is set to match uiMode, since the theme takes its dark mode from this
         // argument.
         EBTheme(nightMode = false) {
-            // Shown in ConnectingState with a fixed six-digit sample code so the code layout
-            // renders at a realistic length.
+            // The screen keeps the typed code in its own state, so it is shown with the code
+            // field empty.
             WiseposPairingCodeScreen(
-                state = ConnectingState,
-                pairingPassword = "456987",
-                onBackClicked = {},
-                trackClickEvent = {},
+                showOrHideSheet = {},
+                onPairClick = {},
             )
         }
     }
@@ -41,14 +39,12 @@ internal class WiseposPairingCodeScreenPreview {
     )
     @Composable
     fun WiseposPairingCodeScreenPreviewDark() {
-        // Same screen and sample data as the light preview, so only the theme differs between the
+        // Same screen and arguments as the light preview, so only the theme differs between the
         // two.
         EBTheme(nightMode = true) {
             WiseposPairingCodeScreen(
-                state = ConnectingState,
-                pairingPassword = "456987",
-                onBackClicked = {},
-                trackClickEvent = {},
+                showOrHideSheet = {},
+                onPairClick = {},
             )
         }
     }
