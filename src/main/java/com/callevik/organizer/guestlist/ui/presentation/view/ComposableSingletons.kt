@@ -105,16 +105,16 @@ object `ComposableSingletons$GuestOrderDetailScreenKt` {
     // Sample order with a loaded list of attendees
     internal val lambda_8: @Composable () -> Unit = {
         Content(
-            state = GuestOrderDetailState.Content(
+            contentState = GuestOrderDetailState.Content(
                 GuestOrderUiModel(
                     orderId = "123456789",
                     mainGuestName = "Alex Morgan",
-                    ticketClassName = "General Admission 1234567890",
-                    partnerEmail = "alex@mail.example",
-                    allocatedByName = "Jamie Lee",
-                    accessibilityRequirements = "Requires wheelchair assistance",
-                    purchaseDate = "Tue, 22 Apr at 12:33 am",
-                    isOrderEditable = false
+                    ticketType = "General Admission 1234567890",
+                    guestEmail = "alex@mail.example",
+                    invitedBy = "Jamie Lee",
+                    note = "Requires wheelchair assistance",
+                    checkedInTime = "Tue, 22 Apr at 12:33 am",
+                    isEmailEnabled = false
                 ),
                 false,
                 GuestAttendeeState.Content(
@@ -132,9 +132,9 @@ object `ComposableSingletons$GuestOrderDetailScreenKt` {
                     true
                 )
             ),
-            onEditTicketClick = { },
-            onAttendeeCheckedIn = { },
-            onAttendeeUnCheckedIn = { }
+            onSendInvitationClick = { },
+            onPrintOrderClick = { },
+            onAttendeeCtaClick = { }
         )
     }
 
