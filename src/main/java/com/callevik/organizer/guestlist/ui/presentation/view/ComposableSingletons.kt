@@ -138,26 +138,26 @@ object `ComposableSingletons$GuestOrderDetailScreenKt` {
         )
     }
 
-    // Sample editable order while attendees are still loading
+    // Sample order with email and print enabled while attendees are still loading
     internal val lambda_9: @Composable () -> Unit = {
         Content(
-            state = GuestOrderDetailState.Content(
+            contentState = GuestOrderDetailState.Content(
                 GuestOrderUiModel(
                     orderId = "123456789",
                     mainGuestName = "Alex Morgan",
-                    ticketClassName = "General Admission 1234567890",
-                    partnerEmail = "alex@mail.example",
-                    allocatedByName = "Jamie Lee",
-                    accessibilityRequirements = "Requires wheelchair assistance",
-                    purchaseDate = "Tue, 22 Apr at 12:33 am",
-                    isOrderEditable = true
+                    ticketType = "General Admission 1234567890",
+                    guestEmail = "alex@mail.example",
+                    invitedBy = "Jamie Lee",
+                    note = "Requires wheelchair assistance",
+                    checkedInTime = "Tue, 22 Apr at 12:33 am",
+                    isEmailEnabled = true
                 ),
                 true,
                 GuestAttendeeState.Loading
             ),
-            onEditTicketClick = { },
-            onAttendeeCheckedIn = { },
-            onAttendeeUnCheckedIn = { }
+            onSendInvitationClick = { },
+            onPrintOrderClick = { },
+            onAttendeeCtaClick = { }
         )
     }
 }
