@@ -16,12 +16,12 @@ class PreviewClassForMlKit {
         // All callbacks are no-ops; a preview renders a fixed state and never scans or requests
         // permission.
         MlKitCameraPreview(
-            scanState = BarScanState.Loading,
+            barScanState = BarScanState.Loading,
             showDialog = false,
-            onBarcodeDetected = {},
-            onPermissionDenied = {},
-            onError = {},
-            onCloseDialog = {},
+            onSuccess = {},
+            onFailure = {},
+            onStayClicked = {},
+            onDialogClosed = {},
         )
     }
 
@@ -31,12 +31,12 @@ class PreviewClassForMlKit {
         // Same Loading state as the plain preview, but with showDialog set, so the dialog can be
         // checked on its own.
         MlKitCameraPreview(
-            scanState = BarScanState.Loading,
+            barScanState = BarScanState.Loading,
             showDialog = true,
-            onBarcodeDetected = {},
-            onPermissionDenied = {},
-            onError = {},
-            onCloseDialog = {},
+            onSuccess = {},
+            onFailure = {},
+            onStayClicked = {},
+            onDialogClosed = {},
         )
     }
 
@@ -44,12 +44,12 @@ class PreviewClassForMlKit {
     @Preview
     fun MlKitCameraPreviewScanSuccessPreview() {
         MlKitCameraPreview(
-            scanState = BarScanState.ScanSuccess(value = "123456789", barcodeType = "QR Code"),
+            barScanState = BarScanState.ScanSuccess(rawValue = "123456789", format = "QR Code"),
             showDialog = false,
-            onBarcodeDetected = {},
-            onPermissionDenied = {},
-            onError = {},
-            onCloseDialog = {},
+            onSuccess = {},
+            onFailure = {},
+            onStayClicked = {},
+            onDialogClosed = {},
         )
     }
 
@@ -58,12 +58,12 @@ class PreviewClassForMlKit {
     fun MlKitCameraPreviewErrorPreview() {
         // The error text is sample data shown only in the rendered preview.
         MlKitCameraPreview(
-            scanState = BarScanState.Error(message = "Camera not available"),
+            barScanState = BarScanState.Error(message = "Camera not available"),
             showDialog = false,
-            onBarcodeDetected = {},
-            onPermissionDenied = {},
-            onError = {},
-            onCloseDialog = {},
+            onSuccess = {},
+            onFailure = {},
+            onStayClicked = {},
+            onDialogClosed = {},
         )
     }
 }
