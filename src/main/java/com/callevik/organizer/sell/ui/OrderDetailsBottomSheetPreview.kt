@@ -19,39 +19,40 @@ import com.callevik.organizer.sell.ui.contract.paymentmethods.OrderTickets
 @ExcludeFromJacocoGeneratedReport
 class OrderDetailsBottomSheetPreview {
     /**
-     * Sample order shared by both previews: one ticket with an order fee and one without, plus
-     * fees with and without a string resource, so every row variant renders.
+     * Sample order shared by both previews: one ticket with an original price and one without,
+     * plus fees with and without a string resource and with and without a switch, so every row
+     * variant renders.
      */
     private val state = OrderDetailsUiModel(
         paymentMethod = PaymentMethod.CASH,
-        orderTickets = listOf(
+        tickets = listOf(
             OrderTickets(
-                ticketClassName = "General Admission",
-                quantity = 1,
-                basePrice = Price("GBP", 160),
-                orderFee = Price("GBP", 200)
+                ticketName = "General Admission",
+                ticketCount = 1,
+                ticketPrice = Price("GBP", 160),
+                ticketOriginalPrice = Price("GBP", 200)
             ),
             OrderTickets(
-                ticketClassName = "Very Expensive Ticket",
-                quantity = 1,
-                basePrice = Price("GBP", 10160),
-                orderFee = null
+                ticketName = "Very Expensive Ticket",
+                ticketCount = 1,
+                ticketPrice = Price("GBP", 10160),
+                ticketOriginalPrice = null
             )
         ),
         fees = listOf(
             OrderFeesTaxes(
-                nameResId = R.string.fee_breakdown_organizer_share,
-                hasTaxes = true,
+                name = R.string.fee_breakdown_organizer_share,
+                isEnabled = true,
                 value = Price("GBP", 0),
 
             ),
             OrderFeesTaxes(
-                nameResId = R.string.fee_breakdown_service_fee,
+                name = R.string.fee_breakdown_service_fee,
                 value = Price("GBP", 20),
             ),
             OrderFeesTaxes(
-                name = "Royalties",
-                nameResId = null,
+                groupName = "Royalties",
+                name = null,
                 value = Price("GBP", 100),
             ),
         ),
@@ -65,12 +66,12 @@ class OrderDetailsBottomSheetPreview {
     @Composable
     fun OrderDetailsBottomSheetItemPreview() {
         EBTheme(nightMode = false) {
-            // The click callback ignores both arguments and halfExpand does nothing, since a
+            // The click callback ignores both arguments and onDismiss does nothing, since a
             // preview has no interaction to handle.
             OrderDetailsBottomSheet(
                 state = OrderDetailsState.Content(state, { _, _ -> }),
-                shouldShowHalfExpandedBottomSheet = true,
-                halfExpand = { },
+                isVisible = true,
+                onDismiss = { },
             )
         }
     }
@@ -83,8 +84,8 @@ class OrderDetailsBottomSheetPreview {
         EBTheme(nightMode = true) {
             OrderDetailsBottomSheet(
                 state = OrderDetailsState.Content(state, { _, _ -> }),
-                shouldShowHalfExpandedBottomSheet = true,
-                halfExpand = { },
+                isVisible = true,
+                onDismiss = { },
             )
         }
     }
