@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 
 import com.callevik.android.language.core.ExcludeFromJacocoGeneratedReport
 import com.callevik.android.theme.EBTheme
+import com.callevik.organizer.R
 import com.callevik.organizer.session.domain.model.TimedEntrySessionInfo
 import com.callevik.organizer.session.ui.contract.SessionTimeUiModel
 
@@ -20,10 +21,10 @@ class SessionSelectionTimeSlotHeaderComponentPreview {
      * Built from the current clock, so the preview's session starts now and runs for one hour.
      */
     private val timedEntrySessionInfo = TimedEntrySessionInfo(
-        sessionId = "1234",
-        startDateTime = LocalDateTime.now(),
-        endDateTime = LocalDateTime.now().plusHours(1),
-        repeat = true,
+        id = "1234",
+        startDatetime = LocalDateTime.now(),
+        endDatetime = LocalDateTime.now().plusHours(1),
+        isActive = true,
     )
     /**
      * The label is fixed text and does not follow the session's start time.
@@ -32,12 +33,13 @@ class SessionSelectionTimeSlotHeaderComponentPreview {
 
     @Composable
     fun SessionSelectionTimeSlotHeaderComponentCollapsedPreview() {
-        // Follows the system dark setting so the preview can be checked in both themes.
+        // Follows the system dark setting so the preview can be checked in both themes. The
+        // heading is the title of the night group, where a 2:00am slot is listed.
         EBTheme(isSystemInDarkTheme()) {
             SessionSelectionTimeSlotHeaderComponent(
-                isExpanded = false,
-                timeSlot = sessionDateUiModel,
-                onHeaderTap = {},
+                heading = R.string.night_time_of_day,
+                isVisible = false,
+                onClick = {},
             )
         }
     }
@@ -48,9 +50,9 @@ class SessionSelectionTimeSlotHeaderComponentPreview {
         // state.
         EBTheme(isSystemInDarkTheme()) {
             SessionSelectionTimeSlotHeaderComponent(
-                isExpanded = true,
-                timeSlot = sessionDateUiModel,
-                onHeaderTap = {},
+                heading = R.string.night_time_of_day,
+                isVisible = true,
+                onClick = {},
             )
         }
     }
