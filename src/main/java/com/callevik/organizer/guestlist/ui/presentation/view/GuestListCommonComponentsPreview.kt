@@ -4,6 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.callevik.android.theme.EBTheme
+import com.callevik.organizer.R
 
 class GuestListCommonComponentsPreview {
 
@@ -37,11 +38,11 @@ class GuestListCommonComponentsPreview {
     @Composable
     fun GuestListErrorPreview() {
         EBTheme(isSystemInDarkTheme()) {
-            // Previews the empty-result error with a search message instead of a failure.
+            // Previews the error screen with a search message as its title and a retry button.
             GuestListError(
-                error = GuestListError.Empty("No Guests match this search"),
-                isLoading = false,
-                onEvent = {}
+                errorTitle = "No Guests match this search",
+                cta = R.string.try_again,
+                onPrimaryCTAClick = {}
             )
         }
     }
