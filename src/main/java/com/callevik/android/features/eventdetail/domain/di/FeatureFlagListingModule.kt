@@ -2,6 +2,7 @@ package com.callevik.android.features.eventdetail.domain.di
 
 import com.callevik.android.configuration.featureflag.FeatureFlagsStore
 import com.callevik.android.configuration.featureflag.model.FeatureFlag
+import com.callevik.android.features.eventdetail.domain.featureflag.ListingsArtistFlag
 import com.callevik.android.features.eventdetail.domain.featureflag.enableWaitlistListing
 import com.callevik.android.features.eventdetail.domain.featureflag.listingsDegradedFlag
 import com.callevik.android.language.core.feature.Feature
@@ -36,6 +37,19 @@ class FeatureFlagListingModule {
                     tag = Feature.Listings.name,
                     message = "ListingsDegradedEnabled: $enable",
                 )
+                return enable
+            }
+        }
+
+    @Provides
+    fun provideListingsArtistEnabled(
+        logger: Logger,
+        store: FeatureFlagsStore,
+    ): ListingsArtistEnabled =
+        object : ListingsArtistEnabled {
+            override fun invoke(): Boolean {
+                val enable = store[ListingsArtistFlag].isEnabled
+                logger.d(tag = Feature.Listings.name, message = "ListingsArtistEnabled: $enable")
                 return enable
             }
         }
