@@ -88,9 +88,9 @@ interface OrdersDao {
     suspend fun purge(date: String)
 
     /**
-     * This sets the answer flag on the pending row whose id matches; an unknown id changes
-     * nothing.
+     * Answering removes the pending row whose id matches, as Order.answer drops it from pending;
+     * an unknown id changes nothing.
      */
-    @Query("update pending_table set answer = 1 where id = :order")
+    @Query("delete from PendingOrderDto where id = :order")
     suspend fun answer(order: String)
 }
