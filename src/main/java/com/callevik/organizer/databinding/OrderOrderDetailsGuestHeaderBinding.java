@@ -8,11 +8,33 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.callevik.legacy.components.ui.CustomTypeFaceTextView;
+import com.callevik.legacy.components.ui.LabeledValue;
 import com.callevik.organizer.R;
 
 public abstract class OrderOrderDetailsGuestHeaderBinding extends ViewDataBinding {
-  protected OrderOrderDetailsGuestHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CustomTypeFaceTextView orderDetailEmail;
+
+  @NonNull
+  public final LabeledValue orderDetailEventName;
+
+  @NonNull
+  public final CustomTypeFaceTextView orderDetailName;
+
+  @NonNull
+  public final LabeledValue orderDetailOrder;
+
+  protected OrderOrderDetailsGuestHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomTypeFaceTextView orderDetailEmail,
+      LabeledValue orderDetailEventName,
+      CustomTypeFaceTextView orderDetailName,
+      LabeledValue orderDetailOrder) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.orderDetailEmail = orderDetailEmail;
+    this.orderDetailEventName = orderDetailEventName;
+    this.orderDetailName = orderDetailName;
+    this.orderDetailOrder = orderDetailOrder;
   }
 
   @NonNull

@@ -15,7 +15,11 @@ public class OrderOrderDetailsGuestHeaderBindingImpl extends OrderOrderDetailsGu
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.order_detail_name, 1);
+        sViewsWithIds.put(R.id.order_detail_email, 2);
+        sViewsWithIds.put(R.id.order_detail_event_name, 3);
+        sViewsWithIds.put(R.id.order_detail_order, 4);
     }
     // views
     @NonNull
@@ -24,10 +28,14 @@ public class OrderOrderDetailsGuestHeaderBindingImpl extends OrderOrderDetailsGu
     private long mDirtyFlags = -1L;
 
     public OrderOrderDetailsGuestHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private OrderOrderDetailsGuestHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.callevik.legacy.components.ui.CustomTypeFaceTextView) bindings[2]
+            , (com.callevik.legacy.components.ui.LabeledValue) bindings[3]
+            , (com.callevik.legacy.components.ui.CustomTypeFaceTextView) bindings[1]
+            , (com.callevik.legacy.components.ui.LabeledValue) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

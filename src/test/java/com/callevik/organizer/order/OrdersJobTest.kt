@@ -26,7 +26,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * The live event's orders are listed, one opens on its detail, and its confirmation is sent again.
- * A guest's order of two tickets, found by a search, has them all checked in from its detail, then all checked out.
+ * A guest's order of two tickets, found by a search, shows the guest and the event in its detail's header and has
+ * them all checked in from there, then all checked out.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -107,6 +108,9 @@ class OrdersJobTest {
 
         val details = run.screen<OrderDetailsFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val checkInOutAll = { run.activity.findViewById<TextView>(R.id.menu_item_check_in) }
+        run.awaitThat("the guest and the event in the header") {
+            details.findViewById<TextView>(R.id.order_detail_name)?.text.toString() == "Joan Clarke" && "Harbour Night" in run.shownTexts()
+        }
         run.awaitThat("the guest's tickets listed") { details.scrollBy(0, 40); "Clarke, Joan" in run.shownTexts() }
         run.awaitThat("check in all offered") { checkInOutAll().isShown && checkInOutAll().text.toString() == run.app.getString(R.string.check_in) }
         run.letAlarmsFire()

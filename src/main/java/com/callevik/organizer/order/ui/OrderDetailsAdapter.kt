@@ -247,6 +247,7 @@ class OrderDetailsAdapter(
         val row = rows[position]
         when (row.type) {
             RowType.ORDER_HEADER -> bindOrderHeader(holder.itemView, row)
+            RowType.GUEST_HEADER -> bindGuestHeader(holder.itemView, row)
             RowType.TICKET_ROW -> row.lineItem?.let { bindLineItem(holder.itemView, it) }
             RowType.TOTAL_PAID -> row.order?.let { order ->
                 val binding = DataBindingUtil.getBinding<OrderOrderDetailsTotalPaidBinding>(holder.itemView)!!
@@ -278,6 +279,15 @@ class OrderDetailsAdapter(
             OrganizerDateUtils.getOrderDisplayDate(context.resources, row.event, order)
         )
         binding.orderDetailPayment.setText(OrderUtils.getPaymentString(context, order))
+    }
+
+    private fun bindGuestHeader(view: View, row: Row) {
+        val order = row.order ?: return
+        val binding = DataBindingUtil.getBinding<OrderOrderDetailsGuestHeaderBinding>(view)!!
+        binding.orderDetailName.text = row.guest?.displayName ?: order.getDisplayName()
+        binding.orderDetailEmail.text = OrderUtils.getDisplayEmail(row.guest?.email ?: order.email)
+        row.event?.let { event -> binding.orderDetailEventName.setText(event.textName) }
+        binding.orderDetailOrder.setText(order.orderId)
     }
 
     /**
